@@ -1,0 +1,132 @@
+package api;
+
+import com.talronex.base.model.Result;
+import com.talronex.model.CardDetailInfo;
+import com.talronex.model.Deck;
+import com.talronex.model.Game;
+import com.talronex.model.GameCard;
+import com.talronex.model.auction.AuctionInfo;
+import com.talronex.net.ServiceBind;
+import com.talronex.net.config.NetService;
+import com.talronex.ui.widget.GameBar;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import response.PageData;
+import response.Resource;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Null query arguments are left out of the URL, so a null game key or sub key sends no game filter
+ * at all.
+ */
+@ServiceBind(service = NetService.CARD_VERSION)
+public interface CardApi2 {
+    @GET("products")
+    @NotNull
+    Flow<Result<PageData<GameCard>>> getProducts(@Query("card_version_id") int cardVersionId, @Query("condition") int condition, @Query("page") int page, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
+
+    @GET("wishes")
+    @NotNull
+    Flow<Result<PageData<GameCard>>> getWishes(@Query("card_version_id") int cardVersionId, @Query("page") int page, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
+
+    //获取鉴定商品
+    @GET("grading-products")
+    @NotNull
+    Flow<Result<PageData<GameCard>>> getGradingProducts(@Query("card_version_id") int cardVersionId, @Query("preview") int preview, @Query("game_key") @Nullable String gameKey, @Query("page") int page, @Query("authenticator_id") @Nullable Integer authenticatorId, @Query("sorting") @Nullable String sorting);
+
+    //根据 ID 获取卡牌
+    @GET("{card_version_id}")
+    @NotNull
+    Flow<Resource<CardDetailInfo>> getCardDetail(@Path("card_version_id") int cardVersionId, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
+
+    //获取卡牌模板的竞拍
+    @GET("auction-products")
+    @NotNull
+    Flow<PageData<AuctionInfo>> getAuctionByCardVersion(@Query("card_version_id") int cardVersionId, @Query("sorting") @NotNull String sorting, @Query("page") @Nullable Integer page, @Query("game_key") @Nullable String gameKey);
+
+    /**
+     * isRecommend is always sent, while category, onlyUpperSet and page may be null and then go
+     * unsent.
+     */
+    @GET("market-decks")
+    @NotNull
+    Flow<PageData<Deck>> getMarketDecks(
+            @Query("card_version_id") int cardVersionId,
+            @Query("market_deck_category_id") @Nullable Integer marketDeckCategoryId,
+            @Query("only_upper_set") @Nullable Integer onlyUpperSet,
+            @Query("is_recommend") int isRecommend,
+            @Query("page") @Nullable Integer page,
+            @Query("game_key") @Nullable String gameKey,
+            @Query("game_sub_key") @Nullable String gameSubKey
+    );
+
+    /**
+     * Bit n of the mask marks the n-th argument, counting cardVersionId as 0, as omitted. For
+     * example, 16 = 1<<4 replaces authenticatorId with null and 32 = 1<<5 replaces sorting.
+     */
+    final class DefaultImpls {
+        public static /* synthetic */ Flow getGradingProducts$default(CardApi2 cardApi2, int i, int i2, String str, int i3, Integer num, String str2, int i4, Object obj) {
+            // Only a null trailing marker is accepted; any other value aborts the call before a
+            // request is built.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGradingProducts");
+            }
+            return cardApi2.getGradingProducts(i, i2, str, i3, (i4 & 16) != 0 ? null : num, (i4 & 32) != 0 ? null : str2);
+        }
+
+        public static /* synthetic */ Flow getMarketDecks$default(CardApi2 cardApi2, int i, Integer num, Integer num2, int i2, Integer num3, String str, String str2, int i3, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMarketDecks");
+            }
+            // Mask 2 drops the category and 16 drops the page, but 4 sends onlyUpperSet as 0
+            // rather than leaving it out.
+            Integer num5 = (i3 & 2) != 0 ? null : num;
+            Integer num6 = (i3 & 4) != 0 ? Integer.valueOf(0) : num2;
+            Integer num7 = (i3 & 16) != 0 ? null : num3;
+            String gameKey;
+            // An omitted game key is read from the game currently selected in GameBar at call
+            // time. With no game selected it stays null, and Retrofit then leaves the query out.
+            if ((i3 & 32) != 0) {
+                Game value = GameBar.Companion.getCurrentGame().getValue();
+                gameKey = value == null ? null : value.getGameKey();
+            } else {
+                gameKey = str;
+            }
+            String gameSubKey;
+            // The sub key is looked up separately from the key, with the same null rule.
+            if ((i3 & 64) != 0) {
+                Game value = GameBar.Companion.getCurrentGame().getValue();
+                gameSubKey = value == null ? null : value.getGameSubKey();
+            } else {
+                gameSubKey = str2;
+            }
+            return cardApi2.getMarketDecks(i, num5, num6, i2, num7, gameKey, gameSubKey);
+        }
+
+        public static /* synthetic */ Flow getAuctionByCardVersion$default(CardApi2 cardApi2, int cardVersionId, String sorting, Integer page, String game, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAuctionByCardVersion");
+            }
+            // Bit 4 is page (index 2) and bit 8 is the game key (index 3). Sorting has no default
+            // and must always be passed.
+            if ((i & 4) != 0) {
+                page = null;
+            }
+            if ((i & 8) != 0) {
+                Game value = GameBar.Companion.getCurrentGame().getValue();
+                game = null;
+                if (value != null) {
+                    game = value.getGameKey();
+                }
+            }
+            return cardApi2.getAuctionByCardVersion(cardVersionId, sorting, page, game);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package api;
+
+import com.talronex.model.Category;
+import com.talronex.model.Game;
+import com.talronex.model.GlobalConfig;
+import com.talronex.model.NetFaceGroup;
+import com.talronex.model.ServiceTime;
+import com.talronex.net.ServiceBind;
+import com.talronex.net.config.NetService;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+import kotlinx.coroutines.flow.Flow;
+
+@ServiceBind(service = NetService.COMMON)
+public interface CommonApi {
+
+    /**
+     * getFace and getSticker share a return type, so only the address passed decides which list is
+     * loaded.
+     */
+    @GET
+    @NotNull
+    Flow<GlobalConfig> getConfig(
+            @NotNull @Url() String url
+    );
+
+    @GET
+    @NotNull
+    Flow<List<NetFaceGroup>> getSticker(
+            @NotNull @Url() String url
+    );
+
+    @GET
+    @NotNull
+    Flow<List<Game>> getGames(
+            @NotNull @Url() String url
+    );
+
+    @GET
+    @NotNull
+    Flow<ServiceTime> getServiceTime(
+            @NotNull @Url() String url
+    );
+
+    @GET
+    @NotNull
+    Flow<List<NetFaceGroup>> getFace(
+            @NotNull @Url() String url
+    );
+
+    @GET
+    @NotNull
+    Flow<List<Category>> getCategories(
+            @NotNull @Url() String url
+    );
+
+    /**
+     * Bit 1 of the mask means the url was omitted and a fixed address is used instead.
+     * getCategories has no helper here, so its url must always be given.
+     */
+    final class DefaultImpls {
+
+        public static /* synthetic */ Flow getConfig$default(CommonApi this_, String str, int i, Object obj) {
+            // A non-null trailing marker signals an unsupported super call and is rejected.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getConfig");
+            }
+            if ((i & 1) != 0) {
+                str = "https://cdn.tradingcards.example/configs/base_config.json";
+            }
+            return this_.getConfig(str);
+        }
+
+        public static /* synthetic */ Flow getFace$default(CommonApi this_, String str, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFace");
+            }
+            if ((i & 1) != 0) {
+                str = "https://cdn.tradingcards.example/configs/faces.json";
+            }
+            return this_.getFace(str);
+        }
+
+        public static /* synthetic */ Flow getGames$default(CommonApi this_, String str, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGames");
+            }
+            if ((i & 1) != 0) {
+                str = "https://cdn.tradingcards.example/configs/games.json";
+            }
+            return this_.getGames(str);
+        }
+
+        public static /* synthetic */ Flow getServiceTime$default(CommonApi this_, String str, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getServiceTime");
+            }
+            if ((i & 1) != 0) {
+                // Server time comes from the API host, not from the static config files the other
+                // defaults point at.
+                str = "https://api.tradingcards.example/api/ntp";
+            }
+            return this_.getServiceTime(str);
+        }
+
+        public static /* synthetic */ Flow getSticker$default(CommonApi this_, String str, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSticker");
+            }
+            if ((i & 1) != 0) {
+                str = "https://cdn.tradingcards.example/configs/stickers.json";
+            }
+            return this_.getSticker(str);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.game
+
+/**
+ * Null, unknown or differently cased keys all fall back to DefaultDeckRules.
+ */
+fun forGame(gameKey: String?): DeckRule = when (gameKey) {
+    "ygo" -> PlainDeckRules
+    "pkm" -> MarketDeckRules
+    else -> DefaultDeckRules
+}

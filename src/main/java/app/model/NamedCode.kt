@@ -1,0 +1,6 @@
+package app.model
+
+interface NamedCode {
+    val code: String
+    val name: String
+}

@@ -1,0 +1,53 @@
+package app.ui.pager
+
+import androidx.fragment.app.Fragment
+import com.vector.design.ui.adapter.pager.PagerItem
+
+fun ofFragments(cs: List<(Int) -> Fragment>, titles: List<String>? = null) =
+  PagerItem.f.a()
+    .g(titles).b(cs).a()
+
+/**
+ * The block fills a new list, which is then passed on in the block's place.
+ */
+fun ofBuilder(titles: List<String>? = null, c: MutableList<(Int) -> Fragment>.() -> Unit) =
+  PagerItem.f.a()
+    .g(titles).b(c.let { x ->
+      val l = mutableListOf<(Int) -> Fragment>()
+      x(l)
+      l
+    }).a()
+
+fun ofConstructors(vararg constructors: (Int) -> Fragment) =
+  PagerItem.f.a()
+    .c(*constructors).a()
+
+/**
+ * Unlike ofBuilder, block gets the list as an argument, and count and requiredCurrentItem are
+ * passed alongside it.
+ */
+fun ofCountBlock(
+  count: Int,
+  titles: List<String>? = null,
+  requiredCurrentItem: Int? = null,
+  block: (MutableList<(Int) -> Fragment>) -> Unit
+) =
+  PagerItem.f.a()
+    .f(count).g(titles).b(mutableListOf<(Int) -> Fragment>().apply(block))
+    .d(requiredCurrentItem)
+    .a()
+
+/**
+ * Takes one index-based factory instead of a list of them.
+ */
+fun ofCountFragments(
+  count: Int,
+  titles: List<String>? = null,
+  requiredCurrentItem: Int? = null,
+  createFragment: (i: Int) -> Fragment
+) =
+  PagerItem.f.a()
+    .f(count).g(titles)
+    .d(requiredCurrentItem)
+    .e(createFragment)
+    .a()

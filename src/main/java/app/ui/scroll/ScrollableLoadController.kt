@@ -1,0 +1,12 @@
+package app.ui.scroll
+
+import com.vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.SwipeRefresh
+
+interface ScrollableLoadController : SwipeRefresh.a, LoadMore.a {
+
+  /**
+   * Takes one listener type that covers both RecyclerView and AbsListView scrolling.
+   */
+  fun setScrollListener(listener: CombinedScrollListener)
+}

@@ -1,0 +1,55 @@
+package com.braritor.adapter
+
+import com.braritor.model.NetException
+import com.vector.ext.requireNotNullWithMessage
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
+
+class FlowCallAdapter<R>(
+    private val responseType: Type,
+) : CallAdapter<R, Flow<*>> {
+    /**
+     * Each collection enqueues the wrapped call and emits exactly one value: the response body, or
+     * nothing when the call fails.
+     */
+    override fun adapt(call: Call<R>): Flow<R> = flow {
+        val data = suspendCancellableCoroutine { con ->
+            call.enqueue(object : Callback<R> {
+                override fun onResponse(call: Call<R>, response: Response<R>) {
+                    if (response.isSuccessful) {
+                        con.resumeWith(
+                            Result.success(
+                                requireNotNullWithMessage(
+                                    response.body(),
+                                    "data is null"
+                                )
+                            )
+                        )
+                    } else {
+                        // A non-2xx response becomes a NetException holding the HTTP status code
+                        // as a string and the status message.
+                        val exception = NetException("${response.code()}","${response.message()}")
+                        con.resumeWith(Result.failure(exception))
+                    }
+                }
+
+                override fun onFailure(call: Call<R>, t: Throwable) {
+                    con.resumeWith(Result.failure(t))
+                }
+            })
+            // Cancelling the collecting coroutine also cancels the in-flight HTTP request.
+            con.invokeOnCancellation { call.cancel() }
+        }
+        emit(data)
+    }
+
+    override fun responseType(): Type = responseType
+
+
+}

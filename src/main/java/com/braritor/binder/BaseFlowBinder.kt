@@ -1,0 +1,93 @@
+package com.braritor.binder
+
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.braritor.ext.launchWith
+import com.braritor.model.NLive
+import com.braritor.model.NetException
+import app.error.ResultError
+import java.net.ConnectException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.r0_2
+import app.state2.ItemStore
+
+abstract class BaseFlowBinder<T>(
+    live: NLive<T>
+) : Binder<T>(live) {
+
+    private var job: Job? = null
+
+
+    private fun handleError(e1: Throwable) {
+        val tag = "api"
+        Log.e(tag, Log.getStackTraceString(e1))
+        // Cancellation is logged but never reported through setError or the ERROR state.
+        if (e1 is CancellationException) return
+        // Only NetException keeps its own code and message; ConnectException maps to "-90002" and
+        // any other failure to "-90001".
+        val code = if (e1 is NetException) e1.code
+        else if (e1 is ConnectException) "-90002" else "-90001"
+        val msg = if (e1 is NetException) e1.message
+        else if (e1 is ConnectException) "网络异常" else "内部错误"
+        val error = ResultError(code, msg, e1)
+        setError(error)
+        setState(NLive.State.ERROR)
+    }
+
+    override fun cancel() {
+        job?.cancel()
+        setState(NLive.State.CANCEL)
+    }
+
+
+    fun launch(
+        f: Flow<T>,
+        owner: LifecycleOwner?,
+        scope: CoroutineScope?,
+        start: CoroutineStart
+    ) {
+        val s = scope ?: owner?.lifecycleScope ?: r0_2.b()
+        // Each flowOn covers the operators above it back to the previous flowOn. So onStart runs
+        // on f1_2.e(), map runs on f1_2.c(), and onEach through catch run on f1_2.e().
+        job = f.onStart {
+            setState(NLive.State.LOADING)
+        }.flowOn(f1_2.e())
+            .map { r ->
+                val new = merger?.let { m ->
+                    m.merge(state.value, r)
+                } ?: r
+                // first is the merged value, or the raw one when no merger is set; second is the
+                // raw emission.
+                Pair<T, T>(new, r)
+            }.flowOn(f1_2.c())
+            .onEach { pair ->
+                val r = pair.second
+                ItemStore.items.forEach { liveO ->
+                    liveO.onChanged(r)
+                }
+                update(pair.first, pair.second)
+                setState(NLive.State.SUCCESS)
+            }.onCompletion {
+                // onCompletion sits above catch, so onFlowCompleted runs on success, failure and
+                // cancellation, and before handleError.
+                onFlowCompleted()
+            }.catch { e1 ->
+                handleError(e1)
+            }.flowOn(f1_2.e())
+            .launchWith(s, f1_2.c(), start)
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.braritor.binder
+
+import androidx.lifecycle.LifecycleOwner
+import com.braritor.model.NLive
+import core.request.handle.GlobalCallbacks
+import core.request.handle.RequestHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ *  描述 flow适配器
+ *
+ */
+class FlowBinder<T> internal constructor(private val flow: Flow<T>, live: NLive<T>) :
+    BaseFlowBinder<T>(live) {
+    /**
+     * Registered at construction, so every binder forwards its errors to all global listeners.
+     */
+    init {
+        // 将错误信息分发给所有全局回调
+        onError() { error ->
+            GlobalCallbacks.listeners().forEach { it(error.errorMessage()) }
+        }
+    }
+
+    override fun bindLifecycle(owner: LifecycleOwner?, start: CoroutineStart): RequestHandle<T> {
+        if (owner == null) {
+            launchFlow(flow, null, null, start)
+        } else {
+            // With an owner, GlobalScope is passed alongside it.
+            launchFlow(flow, owner, GlobalScope, start)
+        }
+        // The binder itself serves as the request handle.
+        return this
+    }
+
+    override fun bindScope(scope: CoroutineScope, start: CoroutineStart): RequestHandle<T> {
+        launchFlow(flow, null, scope, start)
+        return this
+    }
+}

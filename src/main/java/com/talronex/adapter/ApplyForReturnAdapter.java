@@ -1,0 +1,37 @@
+package com.talronex.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.talronex.R;
+import com.talronex.model.ReturnCardInfo;
+import com.talronex.ui.page.entrepot.ApplyForReturnActivity;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Rows are bound to the owning activity as well as the item, so the layout can call into
+ * ApplyForReturnActivity. The activity is held for the adapter's whole life.
+ */
+public final class ApplyForReturnAdapter extends SingleTypeAdapter<ReturnCardInfo> {
+    @NonNull
+    private final ApplyForReturnActivity activity;
+    public ApplyForReturnAdapter(@NonNull ApplyForReturnActivity activity) {
+        this.activity = activity;
+    }
+
+    @NonNull
+    public final ApplyForReturnActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public void onBind(@NonNull ReturnCardInfo item, @NonNull ViewDataBinding binding) {
+        binding.setVariable(1, activity);
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_apply_for_return;
+    }
+}

@@ -1,0 +1,82 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import app.image.CircleShaper;
+
+import com.talronex.R;
+import com.talronex.databinding.ItemBusinessBinding;
+import com.talronex.model.BrickStoreInfo;
+import com.talronex.ui.page.main.home.HomeNearbyFragment;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+import com.vector.ext.view.ViewKt;
+import com.vector.fitter.FitterFactory;
+
+/**
+ * Each row's margins depend on whether it is first, last or in between.
+ */
+public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
+    @NonNull2
+    private final HomeNearbyFragment fragment;
+    @NonNull2
+    private final CircleShaper decoration;
+
+    public BrickStoreAdapter(@NonNull2 HomeNearbyFragment fragment) {
+        super(null, 1, null);
+        this.fragment = fragment;
+        CircleShaper shaper = new CircleShaper(0, 0, 3, null);
+        decoration = shaper;
+    }
+
+    @NonNull2
+    public final HomeNearbyFragment getFragment() {
+        return fragment;
+    }
+
+    @NonNull2
+    public final CircleShaper getDecoration() {
+        return decoration;
+    }
+
+    @Override
+    public void onBind(@NonNull2 BrickStoreInfo item, @NonNull2 ViewDataBinding binding) {
+        // Binding the adapter itself lets the layout read getDecoration and getFragment.
+        binding.setVariable(2, this);
+        binding.setVariable(8, fragment);
+        binding.setVariable(12, item);
+        ItemBusinessBinding itemBinding = (ItemBusinessBinding) binding;
+
+        // First item gets a wider leading gap, last item a wider trailing gap
+        int pos = getPosition();
+        // A single item is both first and last; this branch wins, so it gets 18 leading and 6
+        // trailing.
+        if (pos == 0) {
+            // Every branch sets all four margins, so a row bound again at another position drops
+            // its earlier ones.
+            ViewKt.setMargins(itemBinding.rootLayout,
+                FitterFactory.Companion.fitterForMode().fit(18),
+                0,
+                FitterFactory.Companion.fitterForMode().fit(6),
+                0);
+        } else if (pos == getLastIndex()) {
+            ViewKt.setMargins(itemBinding.rootLayout,
+                0,
+                0,
+                FitterFactory.Companion.fitterForMode().fit(18),
+                0);
+        } else {
+            ViewKt.setMargins(itemBinding.rootLayout,
+                0,
+                0,
+                FitterFactory.Companion.fitterForMode().fit(6),
+                0);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_business;
+    }
+}

@@ -1,0 +1,51 @@
+package com.talronex.adapter
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.GameCard
+import com.talronex.ui.widget.imagepreview.GPreviewBuilder
+import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
+import com.vector.databinding.onBind.BindingCommand
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.design.ui.adapter.SingleTypeAdapter
+import app.image.CircleShaper
+
+class CardRateAdapter(val activity: Activity) : SingleTypeAdapter<GameCard>() {
+    val layoutConfig = CircleShaper()
+    /**
+     * Built once per adapter from a stateless object and shared by all rows.
+     */
+    val previewClickListener: BindingCommand = OnBindHelper.onClick(CardRateImagePreviewClick)
+
+    object CardRateImagePreviewClick : Function1<View, Unit> {
+        override fun invoke(view: View) {
+            // The item is read from the tag stored under the view's own id. Other tags do nothing.
+            when (val item = view.getTag(view.id)) {
+                is GameCard -> {
+                    val imageInfo = listOf(ImageViewInfo(item.image))
+                    // The cast requires the clicked view's context to be an Activity.
+                    GPreviewBuilder.a(view.context as Activity)
+                        .e(0)
+                        .n(false)
+                        .p(GPreviewBuilder.IndicatorType.Number)
+                        .f(imageInfo)
+                        .r()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_card_rate
+    }
+
+    override fun onBind(item: GameCard, binding: ViewDataBinding) {
+        binding.setVariable(2, this)
+        binding.setVariable(12, item)
+        // The activity is bound so the layout can reach it alongside the adapter and item.
+        binding.setVariable(1, activity)
+    }
+}

@@ -1,0 +1,26 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+public final class DynamicTagAdapter extends SingleTypeAdapter<String> {
+    public DynamicTagAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBind(@NonNull2 String item, @NonNull2 ViewDataBinding binding) {
+        // The adapter is bound beside the tag string so the row layout can reach it.
+        binding.setVariable(2, this);
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_dynamic_tag;
+    }
+}

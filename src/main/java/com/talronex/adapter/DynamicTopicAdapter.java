@@ -1,0 +1,56 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import app.image.CircleShaper;
+
+import com.talronex.R;
+import com.talronex.model.TopicItem;
+import com.talronex.ui.page.dynamic.DynamicActivity;
+import com.vector.design.ui.adapter.BindingListAdapter;
+
+public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
+    @NonNull2
+    private final CircleShaper decoration;
+    @NonNull2
+    private final DynamicActivity activity;
+
+    public DynamicTopicAdapter(@NonNull2 DynamicActivity activity) {
+        super(null, 1, null);
+        this.activity = activity;
+        CircleShaper shaper = new CircleShaper(0, 0, 3, null);
+        decoration = shaper;
+    }
+
+    @NonNull2
+    public final CircleShaper getDecoration() {
+        return decoration;
+    }
+
+    @NonNull2
+    public final DynamicActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position) instanceof TopicItem ? 0 : 1;
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        // Type numbers here must match getItemViewType.
+        return viewType == 0 ? R.layout.item_dynamic_topic : R.layout.item_dynamic_user;
+    }
+
+    @Override
+    public void bindItem(int position, @NonNull2 Object item, @NonNull2 ViewDataBinding binding) {
+        // Both this adapter and the activity are bound, letting either layout use getDecoration or
+        // call into the activity.
+        binding.setVariable(2, this);
+        binding.setVariable(1, activity);
+        binding.setVariable(12, item);
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.tencent.qcloud.tuikit.tuichat.component.face.Emoji;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Sticker list built from the chat kit's Emoji type; rows bind only the Emoji itself, nothing from
+ * the adapter.
+ */
+public final class EmojiAdapter extends SingleTypeAdapter<Emoji> {
+    public EmojiAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBind(@NonNull2 Emoji item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_sticker;
+    }
+}

@@ -1,0 +1,28 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.talronex.model.GameCard;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Each row binds only its GameCard, so the layout cannot rely on adapter state.
+ */
+public final class GameCardListAdapter extends SingleTypeAdapter<GameCard> {
+    public GameCardListAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBind(@NonNull2 GameCard item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_card_list;
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.talronex.model.IllegalData;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Lists IllegalData entries; rows bind only the entry itself, so adding fields means editing
+ * item_illegal.
+ */
+public final class IllegalDataAdapter extends SingleTypeAdapter<IllegalData> {
+    public IllegalDataAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBind(@NonNull2 IllegalData item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_illegal;
+    }
+}

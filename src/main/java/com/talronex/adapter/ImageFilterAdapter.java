@@ -1,0 +1,62 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import app.image.CornerShaper;
+
+import com.talronex.R;
+import com.talronex.model.ImageFilter;
+import com.vector.design.ui.adapter.BindingListAdapter;
+import com.vector.fitter.FitterFactory;
+
+public final class ImageFilterAdapter extends BindingListAdapter<ImageFilter> {
+    @NonNull2
+    private final CornerShaper decoration;
+    /**
+     * Starts at 0 until setSelectedPosition is called.
+     */
+    private int selectedPosition;
+
+    public ImageFilterAdapter() {
+        super(null, 1, null);
+        CornerShaper shaper = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(3));
+        decoration = shaper;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        ImageFilter item = getItem(position);
+        // A null item or one without the divider flag gets type 0, the normal filter layout.
+        return item != null && item.getDivider() ? 1 : 0;
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    @NonNull2
+    public final CornerShaper getDecoration() {
+        return decoration;
+    }
+
+    @Override
+    public void bindItem(int position, @NonNull2 ImageFilter item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(2, this);
+        binding.setVariable(12, item);
+        binding.setVariable(17, getPosition());
+    }
+
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        // Rebinds every row, so both the old and new selected rows redraw.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        // 0 must stay the plain filter layout to match getItemViewType.
+        return viewType == 0 ? R.layout.item_image_filter : R.layout.item_image_filter_divider;
+    }
+}

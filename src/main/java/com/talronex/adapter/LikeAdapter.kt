@@ -1,0 +1,37 @@
+package com.talronex.adapter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.InteractData
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.vector.databinding.onBind.BindingCommand
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.design.ui.adapter.SingleTypeAdapter
+import app.image.CircleShaper
+
+class LikeAdapter : SingleTypeAdapter<InteractData>() {
+
+    override fun onBind(data: InteractData, binding: ViewDataBinding) {
+        binding.setVariable(17, position)
+        binding.setVariable(12, data)
+        binding.setVariable(2, this)
+    }
+
+    /**
+     * The item is read from the tag stored under the view's own id. A missing or wrong-type tag
+     * makes the click a no-op.
+     */
+    val clickListener: BindingCommand = OnBindHelper.create { view: View ->
+        val interactData = view.getTag(view.id)
+        if (interactData is InteractData) {
+            // Opens the user detail page for fromUid.
+            UserDetailActivityCreator.create(interactData.fromUid).start(view.context)
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_like
+    
+    val decoration = CircleShaper()
+}

@@ -1,0 +1,35 @@
+package com.talronex.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.talronex.R;
+import com.talronex.model.OrderInfo;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+import app.image.CircleShaper;
+
+/**
+ * One CircleShaper per adapter, shared by all rows through getDimens(). The adapter is bound so
+ * the layout can reach it.
+ */
+public final class OrderAdapter extends SingleTypeAdapter<OrderInfo> {
+    @NonNull
+    private final CircleShaper dimens = new CircleShaper();
+
+    @NonNull
+    public final CircleShaper getDimens() {
+        return dimens;
+    }
+
+    @Override
+    public void onBind(@NonNull OrderInfo item, @NonNull ViewDataBinding binding) {
+        binding.setVariable(2, this);
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_order;
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.talronex.model.OrderReturnInfo;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Lists returned products; each row gets only its OrderReturnInfo, so all display logic lives in
+ * the item layout.
+ */
+public final class OrderReturnProductAdapter extends SingleTypeAdapter<OrderReturnInfo> {
+    public OrderReturnProductAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBind(@NonNull2 OrderReturnInfo item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_order_return_product;
+    }
+}

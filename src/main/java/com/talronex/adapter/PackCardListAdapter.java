@@ -1,0 +1,43 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import app.image.CornerShaper;
+
+import com.talronex.R;
+import com.talronex.model.CardVersionInfo;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+import com.vector.fitter.FitterFactory;
+
+/**
+ * Same item type as CardPackListAdapter, but with no dialog and a corner value of 6 instead of 4.
+ */
+public final class PackCardListAdapter extends SingleTypeAdapter<CardVersionInfo> {
+    @NonNull2
+    private final CornerShaper decoration;
+
+    public PackCardListAdapter() {
+        super(null, 1, null);
+        // Built once and shared by all rows; the layout reaches it through the bound adapter.
+        CornerShaper shaper = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(6));
+        decoration = shaper;
+    }
+
+    @NonNull2
+    public final CornerShaper getDecoration() {
+        return decoration;
+    }
+
+    @Override
+    public void onBind(@NonNull2 CardVersionInfo item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(2, this);
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_pack_card_list;
+    }
+}

@@ -1,0 +1,42 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.talronex.model.Game;
+import com.talronex.ui.widget.GameListPopupWindow;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Game picker inside GameListPopupWindow; the popup is bound as the listener so the row layout can
+ * call into it.
+ */
+public final class PopGameChooseAdapter extends SingleTypeAdapter<Game> {
+    @NonNull2
+    private final GameListPopupWindow chooseListener;
+
+    public PopGameChooseAdapter(@NonNull2 GameListPopupWindow chooseListener) {
+        super(null, 1, null);
+        this.chooseListener = chooseListener;
+    }
+
+    @NonNull2
+    public final GameListPopupWindow getChooseListener() {
+        return chooseListener;
+    }
+
+    @Override
+    public void onBind(@NonNull2 Game item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+        binding.setVariable(16, chooseListener);
+        // The row position is bound as well, so the listener can tell which index was used.
+        binding.setVariable(17, getPosition());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_pop_game_choose;
+    }
+}

@@ -1,0 +1,26 @@
+package com.talronex.adapter
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.GameCard
+
+class ProductListAdapter(
+    private val compact: Boolean = false
+) : SimpleBindingAdapter<GameCard>() {
+
+    val isCompact get() = compact
+
+    override fun bindItem(
+        position: Int,
+        data: GameCard?,
+        binding: ViewDataBinding?
+    ) {
+        // Nothing is bound without a binding. data may still be null and is passed on as it is.
+        binding ?: return
+        binding.setVariable(12, data)
+        binding.setVariable(2, this)
+        binding.setVariable(17, selectedPosition)
+    }
+
+    override fun getLayoutRes(position: Int): Int = R.layout.item_product_list
+}

@@ -1,0 +1,29 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.talronex.model.RecentPhoto;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Recent photo list; each row receives only its RecentPhoto, so any change of look belongs in the
+ * layout.
+ */
+public final class RecentPhotoAdapter extends SingleTypeAdapter<RecentPhoto> {
+    public RecentPhotoAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_view_photo;
+    }
+
+    @Override
+    public void onBind(@NonNull2 RecentPhoto item, @NonNull2 ViewDataBinding binding) {
+        binding.setVariable(12, item);
+    }
+}

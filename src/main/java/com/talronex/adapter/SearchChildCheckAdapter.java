@@ -1,0 +1,37 @@
+package com.talronex.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.talronex.R;
+import com.talronex.model.WarehouseProductInfo;
+import com.talronex.ui.page.entrepot.SearchChildCheckFragment;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+/**
+ * Rows get the hosting fragment alongside the item, so the layout can call into
+ * SearchChildCheckFragment. The fragment is kept for the adapter's whole life.
+ */
+public final class SearchChildCheckAdapter extends SingleTypeAdapter<WarehouseProductInfo> {
+    @NonNull
+    private final SearchChildCheckFragment fragment;
+    public SearchChildCheckAdapter(@NonNull SearchChildCheckFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    public final SearchChildCheckFragment getFragment() {
+        return fragment;
+    }
+
+    @Override
+    public void onBind(@NonNull WarehouseProductInfo item, @NonNull ViewDataBinding binding) {
+        binding.setVariable(8, fragment);
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_search_child_check;
+    }
+}

@@ -1,0 +1,37 @@
+package com.talronex.adapter
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.Product
+import com.talronex.ui.page.shop.SellCalendarActivity
+import com.vector.design.ui.adapter.SingleTypeAdapter
+
+class SellCalendarAdapter(val activity: SellCalendarActivity) :
+    SingleTypeAdapter<Product>() {
+    override val layoutId: Int
+        get() = R.layout.item_sell_calendar
+
+    override fun onBind(
+        item: Product,
+        binding: ViewDataBinding
+    ) {
+        // Data-binding variable ids
+        binding.setVariable(12, item)
+        binding.setVariable(16, this)
+    }
+
+    /**
+     * Starts false, so DiffUtil is off by default.
+     */
+    private var selectMode = false
+    override fun useDiffUtil(): Boolean {
+        return selectMode
+    }
+
+    /**
+     * Items count as the same only when Product's equals says so.
+     */
+    override fun areItemsSame(oldItem: Product, newItem: Product): Boolean {
+        return oldItem == newItem
+    }
+}

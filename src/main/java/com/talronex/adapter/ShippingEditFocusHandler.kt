@@ -1,0 +1,22 @@
+package com.talronex.adapter
+
+import android.view.View
+import android.widget.EditText
+import com.talronex.ui.page.user.edit.EditShippingActivity
+import com.vector.util.KeyboardUtils
+
+object ShippingEditFocusHandler : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val et = view as EditText
+        EditShippingActivity.setFocusedEditText(et)
+        // The field stays unfocusable until it is tapped, so focus is enabled here before the
+        // keyboard is requested for it.
+        et.apply {
+            isFocusable = true
+            isFocusableInTouchMode = true
+        }
+        view.requestFocus()
+        KeyboardUtils.focusAndShowKeyboard(EditShippingActivity.getFocusedEditText())
+    }
+}

@@ -1,0 +1,31 @@
+package com.talronex.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull2;
+
+import com.talronex.R;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+public final class StarAdapter extends SingleTypeAdapter<Number> {
+    public StarAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_star;
+    }
+
+    /**
+     * Items arrive as Number; only their int value reaches bindRating, so 3.7 becomes 3.
+     */
+    @Override
+    public void onBind(@NonNull2 Number item, @NonNull2 ViewDataBinding binding) {
+        bindRating(item.intValue(), binding);
+    }
+
+    public void bindRating(int item, @NonNull2 ViewDataBinding binding) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.talronex.adapter.deck
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.Deck
+import com.talronex.ui.page.deck.DeckThemeActivityCreator
+import com.vector.databinding.onBind.Bind
+import lib.base.kit.adapter.common.BindingAdapter
+import lib.base.recycler.manager.ItemManager
+
+class DeckAdapter(
+    val selectable: Boolean = false,
+    val editable: Boolean = false,
+    val showCount: Boolean = true
+) : BindingAdapter<Deck>() {
+
+    val manager = ItemManager()
+
+    override val layout: Int
+        get() = R.layout.item_deck
+
+    /**
+     * Taps open the deck theme page only when not editable; in edit mode they do nothing. The
+     * view's tag under its own id must hold a Deck, or the cast throws.
+     */
+    val clickBinding = Bind.createClick {
+        if (!editable) {
+            val item = it.getTag(it.id) as Deck
+            DeckThemeActivityCreator.create(item.gameKey, item.lan, item.categoryId, item.categoryName).start(it.context)
+        }
+    }
+
+    override fun bind(data: Deck, dataBinding: ViewDataBinding) {
+        dataBinding.setVariable(2, this)
+        dataBinding.setVariable(12, data)
+    }
+}

@@ -1,0 +1,50 @@
+package com.talronex.adapter.deck
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.MarketDeck
+import com.talronex.ui.page.deck.DeckService
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.vector.App
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.databinding.onBind.ViewPositionListener
+import com.vector.design.ui.adapter.SingleTypeAdapter
+import com.vector.util.LayoutManagers
+import v4.spanCount
+
+class MarketDeckGridAdapter(val page: DeckService) : SingleTypeAdapter<MarketDeck>() {
+    /**
+     * This is built on first use, so spanCount() is read once and the factory is then reused.
+     */
+    private val layoutManagers by lazy { LayoutManagers.grid(spanCount()) }
+
+    override fun getLayoutId(): Int = R.layout.item_deck_list_grid
+
+    fun getLayoutManager(): LayoutManagers.LayoutManagerFactory = layoutManagers
+
+    override fun onBind(item: MarketDeck, binding: ViewDataBinding) {
+        binding.setVariable(2, this)
+        binding.setVariable(12, item)
+        binding.setVariable(17, position)
+    }
+
+    /**
+     * Every read creates a new child adapter.
+     */
+    val cardAdapter get() = DeckCardGridAdapter(page)
+
+    /**
+     * h is the deck row, captured when the listener is built, and v is the card position inside
+     * it. A null list, null cards or an out-of-range card skips the click.
+     */
+    fun getCardClick(h: Int): ViewPositionListener {
+        return OnBindHelper.ItemClickBinder.click { _, v ->
+            val card = items?.get(h)?.cards?.getOrNull(v) ?: return@click
+            CardDetailActivityCreator.create(
+                card.cardVersionId,
+                card.gameKey,
+                card.gameSubKey
+            ).checkedTabPos(1).start(App.context())
+        }
+    }
+}

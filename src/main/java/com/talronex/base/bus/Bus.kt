@@ -1,0 +1,105 @@
+package com.talronex.base.bus
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.vector.ext.DummyTracker
+
+class Bus(
+    val owner: LifecycleOwner,
+    val live: EventLiveData<BusEvent>
+) : EventLiveData<BusEvent>() {
+    /**
+     * 无值回调
+     */
+    fun observeIfEmpty(name: String, action: () -> Unit): Bus {
+        subscribe(owner, live) {
+            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED
+                && it.name == name
+                && it.value == null
+            ) {
+                action()
+            }
+        }
+        return this
+    }
+
+    /**
+     * 任意值回调
+     */
+    inline fun <reified T> observeAny(name: String, crossinline listener: (T) -> Unit): Bus {
+        subscribe(owner, live) {
+            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED && it.name == name) {
+                val value = it.value
+                if (value != null) {
+                    // T is reified, so a value of another type throws ClassCastException here.
+                    // Null values never reach the listener.
+                    listener(value as T)
+                }
+                DummyTracker()
+            }
+        }
+        return this
+    }
+
+    /**
+     * 仅在 CREATED 状态时回调
+     */
+    inline fun <reified T> observeWhenCreated(name: String, crossinline listener: (T) -> Unit): Bus {
+        subscribe(owner, live) {
+            // Fires only while the state is exactly CREATED, not while STARTED or RESUMED.
+            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED
+                && owner.lifecycle.currentState == Lifecycle.State.CREATED
+                && it.name == name
+            ) {
+                val value = it.value
+                if (value != null) {
+                    listener(value as T)
+                }
+                DummyTracker()
+            }
+        }
+        return this
+    }
+
+    /**
+     * 用户可见时回调
+     */
+    inline fun <reified T> observeWhenResumed(name: String, crossinline listener: (T) -> Unit): Bus {
+        subscribe(owner, live) {
+            // Events that arrive while the owner is not resumed are skipped.
+            if (owner.lifecycle.currentState == Lifecycle.State.RESUMED && it.name == name) {
+                val value = it.value
+                if (value != null) {
+                    listener(value as T)
+                }
+                DummyTracker()
+            }
+        }
+        return this
+    }
+
+    fun subscribe(
+        owner: LifecycleOwner,
+        liveData: EventLiveData<BusEvent>,
+        observer: Observer<BusEvent>
+    ) {
+        // observeForever keeps the observer whatever the lifecycle state. The ON_DESTROY handler
+        // below is what detaches it.
+        liveData.observeForever(observer)
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    // The subscriber is looked up and dropped by the observer's hash code. The
+                    // lifecycle observer then removes itself, so this runs once.
+                    liveData.getSubscribers()[observer.hashCode()]?.let {
+                        liveData.removeObserver(it)
+                    }
+                    liveData.getSubscribers().remove(observer.hashCode())
+                    owner.lifecycle.removeObserver(this)
+                }
+            }
+        })
+    }
+}

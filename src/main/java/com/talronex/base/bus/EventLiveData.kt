@@ -1,0 +1,61 @@
+package com.talronex.base.bus
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.lang.ref.WeakReference
+
+/**
+ * Only observers registered through observeForever are wrapped before reaching LiveData.
+ */
+class EventLiveData<T> : MutableLiveData<T>() {
+    
+    // Forwards only values set after the wrapper was created
+    class ObserverWrapper<T>(observer: Observer<in T>, private val liveData: EventLiveData<*>) : Observer<T>{
+        
+        /**
+         * Held weakly, so once the observer is collected its changes are dropped.
+         */
+        private val observerRef = WeakReference(observer)
+        /**
+         * Starts at the version current when wrapped, so a value already held is not replayed.
+         */
+        private var lastVersion = liveData.version
+        
+        override fun onChanged(t: T) {
+            if (lastVersion < liveData.version){
+                observerRef.get()?.onChanged(t)
+                lastVersion = liveData.version
+            }
+        }
+    }
+    
+    private var version = -1
+    /**
+     * Keyed by hashCode, so an observer with an equal hash replaces the earlier entry.
+     */
+    var observers = HashMap<Int, Observer<T>>()
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        ObserverWrapper(observer, this).apply {
+            observers[observer.hashCode()] = this
+        }
+        super.observe(owner, observer)
+    }
+    
+    override fun observeForever(observer: Observer<in T>) {
+        ObserverWrapper(observer, this).apply { 
+            observers[observer.hashCode()] = this
+        }.let { super.observeForever(it) }
+    }
+    
+    override fun postValue(value: T) {
+        version++
+        MainThreadDispatcher.dispatch(this, value)
+    }
+    
+    override fun setValue(value: T) {
+        version++
+        super.setValue(value)
+    }
+}

@@ -1,0 +1,393 @@
+package com.talronex.base.ext
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.braritor.binder.Binder
+import com.braritor.model.NLive
+import com.talronex.base.model.Result
+import com.talronex.base.ui.widget.ErrorTipsDialog
+import com.talronex.base.ui.widget.showObjectToast
+import com.vector.App
+import com.vector.design.ui.activity.SimpleActivityEx
+import com.vector.design.ui.decor.ViewState
+import com.vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.dialog.LoadingDialog
+import com.vector.design.ui.frag.SimpleFragEx
+import com.vector.ext.DummyTracker
+import com.vector.ext.view.forEachChild
+import com.vector.view.scrollable.ListBindTarget
+import com.vector.view.scrollable.ListView
+import entity.CountData
+import entity.ListData
+import entity.PageData
+import entity.Resource
+import app.livedata.ObservableValue
+import page.ContentRootOwner
+import java.util.ArrayDeque
+
+const val UNAUTHORIZED_CODE = "401"
+const val FORBIDDEN_CODE = "403"
+const val ERROR_CODE_112 = "112"
+const val BAD_REQUEST_CODE = "400"
+
+
+/**
+ * Refresh replaces the list with the page's items, and null data clears it to null. Otherwise the
+ * page is appended to a fresh copy of the current items, and null data leaves them unchanged.
+ */
+fun <E, T : Resource<PageData<E>>> Binder<T>.bindPagedList(
+    liveData: ObservableValue<List<E>>,
+    refresh: Boolean
+) = apply {
+    observeData { resource ->
+        if (refresh) {
+            liveData.value = resource?.data()?.items()
+        } else {
+            // Builds a new list rather than mutating the current value, so the observed value is a
+            // different instance.
+            val items = mutableListOf<E>().also {
+                it.addAll(liveData.value.orEmpty())
+            }
+            items.addAll(resource?.data()?.items().orEmpty())
+
+            liveData.value = items
+        }
+    }
+}
+
+/**
+ * Same replace-or-append rule as bindPagedList, but for a Binder that carries PageData directly.
+ */
+fun <E, T : PageData<E>> Binder<T>.bindListItem(
+    liveData: ObservableValue<List<E>>,
+    refresh: Boolean
+) = apply {
+    observeData { pageData ->
+        if (refresh) {
+            liveData.value = pageData?.items()
+        } else {
+            val items = mutableListOf<E>().also {
+                it.addAll(liveData.value.orEmpty())
+            }
+            items.addAll(pageData?.items().orEmpty())
+
+            liveData.value = items
+        }
+    }
+}
+
+/**
+ * 广度优先查找 view 下的全部 ListView 并绑定加载更多
+ */
+private fun <T> bindAllListViews(binder: Binder<T>, owner: LifecycleOwner, view: View?) {
+    if (view == null) {
+        return
+    }
+
+    val listViews = mutableListOf<ListView>()
+    // Breadth-first walk. The head is peeked, its children are queued, then it is removed. A
+    // ListView that is also a ViewGroup still has its children scanned, so nested lists are found
+    // too.
+    val q = ArrayDeque<View>()
+    q.addLast(view)
+    while (q.isNotEmpty()) {
+        val firstChild = q.first
+        if (firstChild is ViewGroup) {
+            firstChild.forEachChild { q.addLast(it) }
+        }
+        if (firstChild is ListView) {
+            listViews.add(firstChild)
+        }
+        q.pollFirst()
+    }
+    // Binding happens after the walk, so the queue is never changed while load-more is being
+    // bound.
+    for (lstView in listViews) {
+        binder.bindLoadMore(owner, lstView)
+    }
+}
+
+fun <T> Binder<T>.bindActivityToast(activity: Activity) = apply {
+    observeError {
+        if (!it.message.isNullOrEmpty()) {
+            ErrorTipsDialog(it.message, activity).show()
+        }
+    }
+}
+
+fun <T> Binder<T>.bindFragmentToast(fragment: Fragment) = apply {
+    observeError {
+        if (!it.message.isNullOrEmpty()) {
+            // requireActivity throws if the fragment is detached when the error arrives.
+            ErrorTipsDialog(it.message, fragment.requireActivity()).show()
+        }
+    }
+}
+
+fun <T> Binder<T>.bindLoadMore(
+    owner: LifecycleOwner,
+    target: ListBindTarget<*>,
+    ignoreEnd: Boolean = false
+) = apply {
+    // Each type check below is independent, not else-if. A value matching several branches
+    // triggers several state calls, and the last one wins.
+    observeDataChange(owner) { result ->
+        if (result.second is List<*>) {
+            // Compares a short page with the configured page size. With a page size of 20, 15
+            // items gives NO_MORE, while exactly 20 gives loadComplete, so one more request may
+            // come back empty.
+            if ((result.second as List<*>).size < App.config().pageSize()) {
+                target.setLoadState(LoadMore.State.NO_MORE)
+            } else {
+                target.loadComplete()
+            }
+        }
+        DummyTracker()
+
+        if (result.second is Resource<*>) {
+            (result.second as Resource<*>).data().let { data ->
+                if (data is PageData<*>) {
+                    if (data.hasMore()) {
+                        target.loadComplete()
+                    } else {
+                        target.setLoadState(LoadMore.State.NO_MORE)
+                    }
+                }
+            }
+        }
+        DummyTracker()
+
+
+        if (result.second is Result<*>) {
+
+            (result.second as Result<*>).data.let { data ->
+                val pageData = if (data is Resource<*>) {
+                    data.data() as? PageData<*>
+                } else {
+                    data as? PageData<*>
+                }
+
+                if (pageData?.hasMore() == true) {
+                    target.loadComplete()
+                } else {
+                    target.setLoadState(LoadMore.State.NO_MORE)
+                }
+            }
+
+        }
+        DummyTracker()
+
+
+        if (result.second is CountData) {
+            if ((result.second as CountData).count() == 0) {
+                target.setLoadState(LoadMore.State.NO_MORE)
+            } else {
+                target.loadComplete()
+            }
+        }
+        DummyTracker()
+
+        if (result.second is PageData<*>) {
+            val it = result.second as PageData<*>
+
+            if (it.hasMore()) {
+                target.loadComplete()
+            } else {
+                // With ignoreEnd set, an exhausted list is always NO_MORE. Otherwise an empty
+                // final page shows END and a non-empty one shows NO_MORE.
+                if (ignoreEnd) {
+                    target.setLoadState(LoadMore.State.NO_MORE)
+                } else {
+                    if (it.items().isNullOrEmpty()) {
+                        target.setLoadState(LoadMore.State.END)
+                    } else {
+                        target.setLoadState(LoadMore.State.NO_MORE)
+                    }
+                }
+            }
+        }
+        DummyTracker()
+
+        if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is ListData<*>) {
+            val it = result.second as Pair<*, *>
+            // Missing list counts as 0 items, so it yields NO_MORE.
+            if ((it.second as? ListData<*>)?.list()?.size ?: 0 < App.config().pageSize()) {
+                target.setLoadState(LoadMore.State.NO_MORE)
+            } else {
+                target.loadComplete()
+            }
+        }
+        DummyTracker()
+
+        if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is PageData<*>) {
+            val it = result.second as Pair<*, *>
+
+            if (!(it.second as PageData<*>).hasMore()) {
+                target.setLoadState(LoadMore.State.NO_MORE)
+            } else {
+                target.loadComplete()
+            }
+        }
+        DummyTracker()
+
+        if (result.second is ListData<*>) {
+            if ((result.second as ListData<*>).list()?.size ?: 0 < App.config().pageSize()) {
+                target.setLoadState(LoadMore.State.NO_MORE)
+            } else {
+                target.loadComplete()
+            }
+        }
+        DummyTracker()
+
+    }
+    observeState(owner) {
+        // Any state other than LOADING, including CANCEL, stops the spinner.
+        if (it != NLive.State.LOADING) {
+            target.stopLoading()
+        }
+    }
+    observeFailure(owner) {
+        target.stopLoading()
+        // Loading is re-enabled after a failure so the user can retry the page.
+        target.setLoadEnabled(true)
+        if (ignoreEnd) {
+            target.setLoadState(LoadMore.State.ERROR)
+        } else {
+            (target as? ListView)?.let {
+                // END is set only for a ListView whose adapter has no data. With no adapter the
+                // count is null, and the state is left unchanged.
+                if (it.adapter?.dataCount() == 0) {
+                    target.setLoadState(LoadMore.State.END)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * 若 context 为 FragmentActivity，则按 Activity 自动绑定
+ */
+fun <T> Binder<T>.bindContext(context: Context) = apply {
+    // Other contexts bind nothing, neither lists nor loading dialog.
+    if (context is FragmentActivity) {
+        this.bindActivity(context)
+    }
+}
+
+/**
+ * 自动绑定全部Scrollable
+ */
+fun <T> Binder<T>.bindFragment(fragment: Fragment, noList: Boolean = false) = apply {
+    if (!noList) {
+        if (fragment is ContentRootOwner) {
+            bindAllListViews(this, fragment, fragment.contentRoot())
+        }
+        DummyTracker()
+    }
+    // fragment.activity may be null. The dialog is then skipped, because bindLoadingDialog ignores
+    // a null context.
+    this.bindLoadingDialog(fragment, fragment.activity)
+}
+
+/**
+ * 自动绑定全部Scrollable
+ */
+fun <T> Binder<T>.bindActivity(act: FragmentActivity, isCanCancel: Boolean = true) = apply {
+    if (act is ContentRootOwner) {
+        bindAllListViews(this, act, act.contentRoot())
+    }
+    DummyTracker()
+
+    this.bindLoadingDialog(act, act, isCanCancel)
+}
+
+private fun <T> Binder<T>.bindLoadingDialog(
+    owner: LifecycleOwner,
+    context: Context?,
+    isCanCancel: Boolean = true
+) = apply {
+    context?.let {
+        val d = LoadingDialog(it, isCanCancel)
+        // Cancelling the dialog cancels the in-flight request.
+        d.setOnCancel({ cancelRequest() })
+        this.observeState(owner) { state ->
+            if (state == NLive.State.LOADING) d.showLoading() else d.hideLoading()
+        }
+    }
+
+}
+
+fun <T> Binder<T>.bindMessage() = apply {
+    observeError { showObjectToast(this, it.message) }
+}
+
+fun <T> Binder<T>.bindContextWithMessage(context: Context) = bindContext(context).bindMessage()
+
+fun <T> Binder<T>.bindActivityWithMessage(act: FragmentActivity) =
+    bindActivity(act).bindMessage()
+
+fun <T> Binder<T>.bindFragWithMessage(frag: SimpleFragEx) = bindFragment(frag).bindMessage()
+
+fun <T> Binder<T>.bindActivityState(
+    ex: SimpleActivityEx,
+    needToast: Boolean = true,
+    noList: Boolean = false
+) = apply {
+    observeState(ex) { state ->
+        ex.setViewState(
+            when (state) {
+                NLive.State.LOADING -> ViewState.LOADING
+                NLive.State.ERROR -> ViewState.NORMAL
+                NLive.State.CANCEL -> ViewState.NORMAL
+                NLive.State.SUCCESS -> ViewState.NORMAL
+            }
+        )
+    }
+    if (needToast) {
+        bindMessage()
+    }
+    if (!noList) {
+        bindAllListViews(this, ex, ex.contentRoot())
+    }
+}
+
+
+fun <T> Binder<T>.bindFragmentState(ex: SimpleFragEx, noList: Boolean = false) = apply {
+    observeState(ex) { state ->
+        ex.setViewState(
+            when (state) {
+                NLive.State.LOADING -> ViewState.LOADING
+                NLive.State.ERROR -> ViewState.NORMAL
+                NLive.State.CANCEL -> ViewState.NORMAL
+                NLive.State.SUCCESS -> ViewState.NORMAL
+            }
+        )
+    }
+    // Unlike bindActivityState, the error message is always bound here.
+    bindMessage()
+    if (!noList) {
+        bindAllListViews(this, ex, ex.contentRoot())
+    }
+}
+
+/**
+ * 绑定页面状态和全部列表，不自动提示错误信息
+ */
+fun <T> Binder<T>.bindFragmentStateWithList(ex: SimpleFragEx) = apply {
+    observeState(ex) { state ->
+        ex.setViewState(
+            when (state) {
+                NLive.State.LOADING -> ViewState.LOADING
+                NLive.State.ERROR -> ViewState.NORMAL
+                NLive.State.CANCEL -> ViewState.NORMAL
+                NLive.State.SUCCESS -> ViewState.NORMAL
+            }
+        )
+    }
+    bindAllListViews(this, ex, ex.contentRoot())
+}

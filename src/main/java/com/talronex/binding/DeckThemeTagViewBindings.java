@@ -1,0 +1,57 @@
+package com.talronex.binding;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.BindingAdapter;
+
+import com.talronex.model.MarketCategories;
+import com.talronex.ui.widget.DeckThemeTagView;
+import com.vector.util.Res;
+
+import java.util.List;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DeckThemeTagViewBindings {
+    @NotNull
+    public static final DeckThemeTagViewBindings INSTANCE = new DeckThemeTagViewBindings();
+
+    @NotNull
+    private static final String deckTagData = "android:dttv_data";
+
+    @NotNull
+    private static final String deckTagFirstBackground = "android:dttv_firstBackground";
+
+    @NotNull
+    private static final String deckTagOtherBackground = "android:dttv_otherBackground";
+
+    @NotNull
+    private static final String deckTagLabelListener = "android:dttv_onLabelListener";
+
+    private DeckThemeTagViewBindings() {
+    }
+
+    @JvmStatic
+    @BindingAdapter(requireAll = false, value = {deckTagData, deckTagFirstBackground, deckTagOtherBackground, deckTagLabelListener})
+    public static final void bindLabels(@NotNull DeckThemeTagView deckThemeTagView, @Nullable List<MarketCategories> list, @Nullable Integer num, @Nullable Integer num2, @NotNull DeckThemeTagView.OnLabelClickListener onLabelClick) {
+        Drawable drawable = null;
+        Drawable drawable2;
+        if (num == null) {
+            drawable2 = null;
+        } else {
+            drawable2 = Res.getDrawable$default(Res.INSTANCE, num.intValue(), null, 2, null);
+        }
+        deckThemeTagView.setFirstLabelBackground(drawable2);
+        if (num2 != null) {
+            drawable = Res.getDrawable$default(Res.INSTANCE, num2.intValue(), null, 2, null);
+        }
+        deckThemeTagView.setOtherLabelBackground(drawable);
+        if (list != null) {
+            deckThemeTagView.setLabels(list);
+        }
+        deckThemeTagView.setOnLabelClickListener(onLabelClick);
+    }
+}

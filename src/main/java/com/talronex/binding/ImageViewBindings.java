@@ -1,0 +1,26 @@
+package com.talronex.binding;
+
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ImageViewBindings {
+    @NotNull
+    public static final ImageViewBindings INSTANCE = new ImageViewBindings();
+
+    @NotNull
+    private static final String drawableIcon = "android:drawable_icon";
+
+    private ImageViewBindings() {
+    }
+
+    @JvmStatic
+    @BindingAdapter(requireAll = true, value = {drawableIcon})
+    public static final void setIconResource(@NotNull ImageView imageView, int icon) {
+        imageView.setImageResource(icon);
+    }
+}

@@ -1,0 +1,81 @@
+package com.talronex.binding;
+
+import android.annotation.SuppressLint;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.databinding.BindingAdapter;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class WebViewBindings {
+    @NotNull
+    public static final WebViewBindings INSTANCE = new WebViewBindings();
+    @NotNull
+    private static final String webViewInterface = "android:webView_interface";
+
+    @NotNull
+    private static final String webViewClient = "android:webView_client";
+    @NotNull
+    private static final String webViewOpen = "android:webView_open";
+    @NotNull
+    private static final String webViewData = "android:webView_data";
+
+    private WebViewBindings() {
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @JvmStatic
+    @BindingAdapter(requireAll = false, value = {webViewInterface, webViewClient})
+    public static final void bindInterfaceAndClient(@NotNull WebView webView, @Nullable Object obj, @Nullable WebViewClient webViewClient) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setBlockNetworkImage(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setDomStorageEnabled(true);
+        settings.setMixedContentMode(0);
+        if (webViewClient != null) {
+            webView.setWebViewClient(webViewClient);
+        }
+        if (obj == null) {
+            return;
+        }
+        // Page scripts reach this object under the name "jhsapp"
+        webView.addJavascriptInterface(obj, "jhsapp");
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @JvmStatic
+    @BindingAdapter(requireAll = false, value = {webViewOpen})
+    public static final void openUrl(@NotNull WebView webView, @Nullable String str) {
+        if (str == null) {
+            return;
+        }
+        webView.loadUrl(str);
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @JvmStatic
+    @BindingAdapter({webViewData})
+    public static final void loadHtmlData(@NotNull WebView webView, @Nullable String str) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setBlockNetworkImage(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setDomStorageEnabled(true);
+        settings.setMixedContentMode(0);
+        if (str != null) {
+            webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.talronex.model
+
+class NetResponse<T> {
+    var data: T? = null
+    var code: String = ""
+    var message: String = ""
+
+    /**
+     * Only the exact string "1" counts as success; the default fails.
+     */
+    val isSuccessful: Boolean
+        get() = code == "1"
+}

@@ -1,0 +1,15 @@
+package com.talronex.net.api
+
+import android.net.Uri
+import androidx.annotation.Keep
+import n2.c_2
+
+@Keep
+data class FileInfo(
+    @c_2("filename")
+    val filename: String? = null,
+    @c_2("url")
+    val url: String? = null,
+    val uri: Uri? = null,
+    val showPath: String? = null
+)

@@ -1,0 +1,44 @@
+package com.talronex.net.callBack
+
+import com.talronex.model.NetResponse
+import com.vector.design.ui.activity.SimpleActivityEx
+import com.vector.design.ui.decor.ViewState
+import com.vector.ext.toast
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+abstract class ActivityCallBack<T>(
+    private val activity: SimpleActivityEx,
+    private val showToast: Boolean = false
+) : Callback<NetResponse<T>> {
+    init {
+        activity.setViewState(ViewState.LOADING)
+    }
+
+    override fun onResponse(call: Call<NetResponse<T>>, response: Response<NetResponse<T>>) {
+        if (response.isSuccessful && response.body() != null) {
+            response.body()?.let { res ->
+                if (res.isSuccessful()) {
+                    onSuccess(res.data)
+                    activity.setViewState(ViewState.NORMAL)
+                } else {
+                    handleError(true, res.code, res.message)
+                }
+            }
+        } else {
+            handleError(false, "${response.code()}", response.message())
+        }
+    }
+
+    override fun onFailure(call: Call<NetResponse<T>>, t: Throwable) {
+        handleError(false, ERROR_NO_NET, t.localizedMessage)
+    }
+
+    abstract fun onSuccess(data: T?)
+
+    open fun handleError(fromServer: Boolean, code: String, message: String) {
+        if (showToast) message.toast()
+        activity.setViewState(ViewState.ERROR)
+    }
+}

@@ -1,0 +1,23 @@
+package com.talronex.ui.dialog.deck;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talronex.R;
+import com.talronex.model.DeckCard;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+import annotations.NonNull2;
+
+public final class DeckCardAdapter extends SingleTypeAdapter<DeckCard> {
+    @Override
+    public void onBind(@NonNull2 DeckCard item, @NonNull2 ViewDataBinding binding) {
+        // Binds the card as binding variable 12, so the item_cover layout has to declare a
+        // variable under that id.
+        binding.setVariable(12, item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_cover;
+    }
+}

@@ -1,0 +1,65 @@
+package com.talronex.ui.dialog.deck;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talronex.R;
+import com.talronex.model.DeckEnvironment;
+import com.talronex.ui.page.deck.DeckService;
+import com.vector.design.ui.adapter.SingleTypeAdapter;
+
+import annotations.NonNull2;
+
+/**
+ * Each row can read the adapter's selection state and listener through the binding, not just its
+ * own item.
+ */
+public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironment> {
+    private final int defaultIndex;
+
+    @NonNull2
+    private final DeckService listener;
+    private int selectedIndex;
+
+    /**
+     * The selection starts at defaultIndex but is stored separately, so getDefaultIndex keeps
+     * reporting the initial choice after the user moves it.
+     */
+    public DeckEnvironmentAdapter(int defaultIndex, @NonNull2 DeckService listener) {
+        this.defaultIndex = defaultIndex;
+        this.listener = listener;
+        selectedIndex = defaultIndex;
+    }
+
+    @Override
+    public void onBind(@NonNull2 DeckEnvironment item, @NonNull2 ViewDataBinding binding) {
+        // Every row gets the item, this adapter and the whole data list.
+        binding.setVariable(12, item);
+        binding.setVariable(16, this);
+        binding.setVariable(17, getData());
+    }
+
+    public final void setSelectedIndex(int index) {
+        // Negative indexes clamp to 0, but values past the end of the list are stored as given. A
+        // full refresh follows so every row re-reads the selection.
+        this.selectedIndex = Math.max(index, 0);
+        notifyDataSetChanged();
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    @NonNull2
+    public final DeckService getListener() {
+        return listener;
+    }
+
+    public final int getDefaultIndex() {
+        return defaultIndex;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_environment;
+    }
+}

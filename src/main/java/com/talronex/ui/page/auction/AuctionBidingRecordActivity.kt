@@ -1,0 +1,79 @@
+package com.talronex.ui.page.auction
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.adapter.auction.AuctionBidingAdapter
+import com.talronex.base.ext.execute
+import com.talronex.base.ext.here
+import com.talronex.base.ext.setupBackNav
+import com.talronex.base.ext.showLoading
+import com.talronex.base.ext.then
+import com.talronex.databinding.ActivityAuctionBidingRecordBinding
+import com.talronex.databinding.ViewHeaderBidingRecordBinding
+import com.talronex.ui.BaseActivity
+import com.talronex.viewmodel.auction.AuctionBidingRecordViewModel
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.util.LayoutManagers
+import inject.annotation.creator.Creator
+import inject.annotation.creator.InjectExtra
+import list.ListConfig
+
+@Creator
+class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>() {
+
+    @InjectExtra
+    var auctionId: Int = 0
+
+    val listConfig = ListConfig()
+    val adapter: AuctionBidingAdapter by lazy { AuctionBidingAdapter() }
+    val layoutManager by lazy { LayoutManagers.linear() }
+
+    /**
+     * The header is inflated once, on first access. It needs a lifecycleOwner so its LiveData
+     * bindings update.
+     */
+    val rootView by lazy {
+        ViewHeaderBidingRecordBinding.inflate(layoutInflater).apply {
+            onBinder = this@AuctionBidingRecordActivity
+        }.apply {
+            lifecycleOwner = this@AuctionBidingRecordActivity
+        }.root
+    }
+
+    /**
+     * Pull-to-refresh reloads prices and reports to the refresh control it was given.
+     */
+    val refreshHandler = OnBindHelper.Paging.refresh {
+        viewModel.loadPrices(auctionId).here(this, it).execute()
+    }
+
+    /**
+     * Load-more fetches records, not prices, and uses the pager state for the next page.
+     */
+    val loadMoreHandler = OnBindHelper.Paging.loadMore { target, state ->
+        viewModel.loadRecords(auctionId, state).then(this, target, true)
+    }
+
+    override fun initData() {
+        super.initData()
+        reload()
+    }
+
+    override fun reload() {
+        // The first load and reloads use a full loading indicator instead of the refresh control.
+        viewModel.loadPrices(auctionId).showLoading(this)
+    }
+
+    override fun initAppBar() {
+        appBar.setupBackNav(this)
+        appBar.mid.configure {
+            setTextRes(R.string.biding_record)
+        }
+    }
+
+    override fun createBinding(): ViewDataBinding =
+        ActivityAuctionBidingRecordBinding.inflate(layoutInflater).apply {
+            onBinder = this@AuctionBidingRecordActivity
+            viewModel = this@AuctionBidingRecordActivity.viewModel
+        }
+}

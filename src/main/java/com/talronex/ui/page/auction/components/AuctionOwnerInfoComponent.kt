@@ -1,0 +1,80 @@
+package com.talronex.ui.page.auction.components
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.talronex.databinding.ActivityAuctionDetailBinding
+import com.talronex.databinding.ViewstubAuctionOwnerInfoBinding
+import com.talronex.ui.BaseComponent
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.viewmodel.auction.AuctionDetailViewModel
+import com.talronex.viewmodel.auction.components.AuctionFollowViewModel
+import com.vector.databinding.onBind.OnBindHelper
+import app.image.CircleShaper
+
+/**
+ * Shows the fourth stub with the seller info and the follow toggle.
+ */
+class AuctionOwnerInfoComponent(
+    private val activity: AppCompatActivity,
+    private val rootBinding: ActivityAuctionDetailBinding
+) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
+    activity, activity, rootBinding
+) {
+    private var binding: ViewstubAuctionOwnerInfoBinding? = null
+    
+    val statsConfig = CircleShaper()
+    
+    /**
+     * Activity-scoped, so any other user of AuctionFollowViewModel in this activity sees the same
+     * followed state.
+     */
+    val ownerViewModel by lazy {
+        ViewModelProvider(activity).get(AuctionFollowViewModel::class.java)
+    }
+
+    /**
+     * Does nothing until auction extra info with a seller uid has loaded.
+     */
+    val followClickListener = OnBindHelper.command {
+        viewModel.auctionExtLive.value?.sellerUid?.let { ownerId ->
+            ownerViewModel.toggleFollow(activity, ownerId)
+        }
+    }
+
+    val sellerDetailClickListener = OnBindHelper.command {
+        viewModel.auctionExtLive.value?.sellerUid?.let { ownerId ->
+            SellerDetailActivityCreator.create(ownerId, null)
+                .start(activity)
+        }
+    }
+
+    override fun createViewModel(): AuctionDetailViewModel {
+        return ViewModelProvider(activity).get(AuctionDetailViewModel::class.java)
+    }
+
+    /**
+     * Each new extra-info value replaces the local followed state with the server's
+     * sellerFollowed, including any toggle made since.
+     */
+    private fun observeSellerFollowed(host: LifecycleOwner) {
+        viewModel.auctionExtLive.observeNonNull(host) {
+            ownerViewModel.followed.value = it.sellerFollowed
+        }
+    }
+
+    override fun onHostReady(host: LifecycleOwner) {
+        rootBinding.fourthStub.setOnInflateListener { _, v ->
+            binding = DataBindingUtil.bind(v)
+            binding!!.ownerInfoComponent = this
+            binding!!.lifecycleOwner = host
+        }
+        if (rootBinding.fourthStub.isInflated.not()) {
+            rootBinding.fourthStub.viewStub?.inflate()
+        }
+
+        // Runs whether or not the stub was inflated here, because it does not touch binding.
+        observeSellerFollowed(host)
+    }
+}

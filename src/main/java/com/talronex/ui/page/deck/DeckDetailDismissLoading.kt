@@ -1,0 +1,7 @@
+package com.talronex.ui.page.deck
+
+class DeckDetailDismissLoading(
+    private val activity: DeckDetailActivity,
+) {
+    fun dismiss(): Unit? = activity.getLoadingDialog()?.dismiss()
+}

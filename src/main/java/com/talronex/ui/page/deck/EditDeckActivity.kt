@@ -1,0 +1,457 @@
+package com.talronex.ui.page.deck
+
+import android.animation.ObjectAnimator
+import android.graphics.Color
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.AppBarLayout
+import com.talronex.R
+import com.talronex.adapter.deck.DeckCardAdapter
+import com.talronex.adapter.deck.DeckCardGridAdapter
+import com.talronex.adapter.deck.DeckClassifyAdapter
+import com.talronex.base.bus.AppBus
+import com.talronex.base.bus.on
+import com.talronex.base.ext.assign
+import com.talronex.base.ext.attach
+import com.talronex.base.ext.bindList
+import com.talronex.base.ext.bindLoadMore
+import com.talronex.base.ui.widget.toast
+import com.talronex.databinding.ActivityEditDeckBinding
+import com.talronex.ext.dp
+import com.talronex.ext.safeSize
+import com.talronex.ext.toGame
+import com.talronex.model.Deck
+import com.talronex.model.DeckCard
+import com.talronex.repo.main.shop.ShopRepository
+import com.talronex.ui.BaseActivity
+import com.talronex.ui.dialog.deck.DeckCardDialog
+import com.talronex.ui.dialog.deck.EditDeckDialog
+import com.talronex.ui.widget.CommonSearchView
+import com.talronex.ui.widget.CustomGameIndicatorView
+import com.talronex.viewmodel.deck.EditDeckViewModel
+import com.vector.databinding.adapter.ListViewBindingAdapter
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.design.ui.adapter.BindingListAdapter
+import com.vector.design.ui.delegate.LoadMore
+import com.vector.ext.bind.bindView
+import com.vector.util.LayoutManagers
+import com.vector.util.Res
+import com.vector.util.ScreenUtil2
+import com.vector.view.scrollable.ListBindTarget
+import com.vector.view.scrollable.ListView
+import app.decoration.ListDividerDecoration
+import helper.EditDeckHelper
+import inject.annotation.creator.Creator
+import inject.annotation.creator.InjectExtra
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.LiveInt
+import livedata.LiveValue
+import app.util.Logger
+import com.talronex.ui.page.deck.DeckService
+import v4.deckSpanCount
+
+@Creator
+class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
+    companion object {
+        val TAG: String = EditDeckActivity::class.java.simpleName
+    }
+
+    @InjectExtra
+    var deckUuid: String? = null
+
+    @InjectExtra
+    var gameKey: String? = null
+
+    @InjectExtra
+    var lan: String? = null
+
+    /**
+     * The lazy result is kept after the first read. If it is read before allGames has an entry
+     * with this key and language, it stays null for the life of the page.
+     */
+    val game by lazy {
+        ShopRepository.allGames.firstOrNull {
+            it.gameKey == gameKey &&
+                it.language == lan
+        }
+    }
+
+    private var tabIndex = 0
+
+    private val previewList by bindView<ListView>(R.id.previewList)
+    private val bottomLayout by bindView<View>(R.id.bottomLayout)
+    private val searchLayout by bindView<CommonSearchView>(R.id.searchLayout)
+    private val titleTv by bindView<TextView>(R.id.titleTv)
+    private val appbarLayout by bindView<AppBarLayout>(R.id.appbarLayout)
+    private val cardList by bindView<ListView>(R.id.cardList)
+    private val indicator by bindView<CustomGameIndicatorView>(R.id.indicator)
+    private val flashView by bindView<View>(R.id.flashView)
+
+    val cardAdapter by lazy { DeckClassifyAdapter(viewModel) }
+    val horizontalLayout by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
+    val editListener = OnBindHelper.Item.click { _, position ->
+        val card = viewModel.deckCards.value?.getOrNull(position) ?: return@click
+        DeckCardDialog.create(card).show(supportFragmentManager, "edit")
+    }
+    val cardEditListener = OnBindHelper.Item.click { _, position ->
+        val card = viewModel.searchCards.value?.getOrNull(position) ?: return@click
+        DeckCardDialog.create(card).show(supportFragmentManager, "edit")
+    }
+    val indicatorState = LiveInt(0)
+
+    val deckCardAdapter by lazy { DeckCardAdapter(viewModel, true) }
+    val deckListAdapter by lazy { DeckCardGridAdapter(viewModel, true) }
+    val listLayout by lazy { LayoutManagers.linear() }
+    val gridLayout by lazy { LayoutManagers.grid(deckSpanCount()) }
+
+    val cardListHolder by lazy { LiveValue<BindingListAdapter<DeckCard>>(deckCardAdapter) }
+    val previewGridConfig by lazy {
+        ListDividerDecoration.newInstance {
+            lineWidth = 1.dp
+            colorRes = Res.color(R.color.common_bg_color)
+        }
+    }
+    val previewGridHolder by lazy { LiveValue<ListDividerDecoration?>(previewGridConfig) }
+
+    val refreshClickHandler = OnBindHelper.click { onRefreshClick() }
+    val searchClickHandler = OnBindHelper.click { viewModel.reloadCards.trigger() }
+    val searchActionHandler = OnBindHelper.EditorAction.action { _: TextView, actionId: Int ->
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            onRefreshClick()
+            true
+        } else {
+            false
+        }
+    }
+
+    val tabSelectedHandler = OnBindHelper.onIndex { index: Int ->
+        if (tabIndex == index) {
+            return@onIndex
+        }
+        tabIndex = index
+        if (tabIndex == 0) {
+            ListViewBindingAdapter.setLayoutManager(cardList, listLayout, false)
+            cardListHolder.update(deckCardAdapter)
+            previewGridHolder.update(previewGridConfig)
+            indicatorState.update(0)
+            // Tab 0 shows a linear list with 1dp dividers. Other tabs show a grid with no divider
+            // decoration and a 10dp indicator offset.
+            previewGridConfig.lineWidth = 1.dp
+        } else {
+            ListViewBindingAdapter.setLayoutManager(cardList, gridLayout, false)
+            cardListHolder.update(deckListAdapter)
+            previewGridHolder.update(null)
+            indicatorState.update(10.dp)
+            previewGridConfig.lineWidth = 0
+        }
+    }
+
+    val filterChangedHandler: (Map<String, String>?) -> Unit = {
+        viewModel.setFilters(it)
+        searchDeck()
+    }
+
+    val cardSelectedHandler: (Int) -> Unit = {
+        viewModel.selectedClassify.update(viewModel.classifies.value?.getOrNull(it))
+        viewModel.classifyChanged.update(true)
+        cardAdapter.notifyDataSetChanged()
+    }
+    val backClickHandler = OnBindHelper.click {
+        onBackPressed()
+    }
+    val dialogClickHandler = OnBindHelper.click {
+        val deck = viewModel.deck.value ?: return@click
+        // All three fields are needed to save straight away; otherwise the dialog asks for them.
+        // The true payload lets the success handler open the detail page.
+        if (!deck.name.isNullOrEmpty() &&
+            !deck.cover.isNullOrEmpty() &&
+            !deck.environment.isNullOrEmpty()
+        ) {
+            AppBus.post(
+                if (deck.uuid.isNullOrEmpty()) "create_deck" else "update_deck",
+                true
+            )
+        } else {
+            EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, true)
+                .show(supportFragmentManager, "request")
+        }
+    }
+
+    // Cycles to the next deck type, wrapping around to the first one
+    val classifyClickHandler = OnBindHelper.click {
+        val list = game?.deckClassify ?: return@click
+        // indexOf gives -1 when the current type is null or not in the list, so the click picks
+        // the first type. With three types, index 2 becomes 3 and wraps to 0.
+        list.indexOf(viewModel.deckType.value)
+            .plus(1)
+            .let { if (it == list.size) 0 else it }
+            .also {
+                viewModel.deckType.update(list.getOrNull(it))
+                viewModel.deckTypeChanged.value = true
+            }
+    }
+
+    val infoClickHandler = OnBindHelper.click {
+        val deck = viewModel.deck.value ?: return@click
+        EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, false)
+            .show(supportFragmentManager, "info")
+    }
+
+    val loadMoreHandler =
+        OnBindHelper.Paging.loadMore { listView: ListBindTarget<*>, state: LoadMore.State ->
+            viewModel.loadMoreCards(gameKey, lan, state).bindLoadMore(this, listView, true)
+        }
+
+    val itemReloadHandler = OnBindHelper.Item.click { _, _ -> onItemReload() }
+
+    val flashHelper = EditDeckHelper()
+    val flashAnimator by lazy {
+        // Alpha goes 0→1→0, and repeatCount 1 plays it twice: two flashes over 2 × 350 = 700 ms.
+        ObjectAnimator.ofFloat(flashView, "alpha", 0f, 1f, 0f).apply {
+            repeatCount = 1
+            duration = 350
+            interpolator = LinearInterpolator()
+        }
+    }
+
+    override fun createBinding(): ViewDataBinding {
+        return ActivityEditDeckBinding.inflate(layoutInflater).also {
+            it.setActivity(this)
+            it.setViewModel(viewModel)
+        }
+    }
+
+    override fun initData() {
+        viewModel.initGame(gameKey)
+        // The loading state is set before the observers are attached. Data arrives through the
+        // games and deck observers below.
+        viewModel.pageLoading.value = true
+        ScreenUtil2.setStatusBarColor(this, Color.WHITE)
+        setStatusBarStyle(viewModel.statusBarStyle.value)
+        observeViewModel()
+    }
+
+    override fun initView() {
+        titleTv.text =
+            Res.string(if (deckUuid.isNullOrEmpty()) R.string.deck_new else R.string.deck_edit)
+    }
+
+    override fun onBackPressed() {
+        viewModel.deck.value.also {
+            // && binds tighter than ||, so the page closes without asking only when there is no
+            // deck, or the deck is empty and has neither name nor cover.
+            if (it == null || it.isEmpty() && it.name.isNullOrEmpty() && it.cover.isNullOrEmpty()) {
+                super.onBackPressed()
+            } else {
+                DeckActionDialog().apply {
+                    setOnDiscard {
+                        super.onBackPressed()
+                    }
+
+                    setOnSave {
+                        val deck = viewModel.deck.value ?: return@setOnSave
+                        with(deck) {
+                            if (name.isNullOrEmpty() || cover.isNullOrEmpty()) {
+                                EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, true)
+                                    .show(supportFragmentManager, "request")
+                            } else {
+                                // Posts false so that saving on exit only finishes the page and
+                                // never opens the detail page.
+                                AppBus.post(
+                                    if (uuid.isNullOrEmpty()) "create_deck" else "update_deck",
+                                    false
+                                )
+                            }
+                        }
+                    }
+                }.show(supportFragmentManager, "exit")
+            }
+        }
+    }
+
+    private fun onRefreshClick() {
+        resetAppBar()
+        searchDeck()
+    }
+
+    private fun onItemReload() {
+        // Taps made while the flash is still playing are ignored, so it is not restarted partway
+        // through.
+        if (flashAnimator.isRunning) {
+            return
+        }
+        flashAnimator.start()
+    }
+
+    private fun resetAppBar() {
+        // Scrolls the card list to its first item. The safe cast means nothing else happens when
+        // the app bar has no AppBarLayout.Behavior.
+        cardList.scrollToItem(0, false)
+        ((appbarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior)
+            ?.h(0)
+    }
+
+    private fun searchDeck() {
+        viewModel.setKeyword(searchLayout.text)
+        viewModel.loadCards(gameKey, lan).attach(this).assign()
+    }
+
+    private fun observeViewModel() {
+        viewModel.classifyChanged.observeNonNull(this) {
+            viewModel.filterDeckCards()
+            // After filtering, the preview goes back to the top so the new classify's cards are
+            // seen from their start.
+            previewList.scrollToItem(0, false)
+        }
+
+        viewModel.deckTypeChanged.observeNonNull(this) {
+            viewModel.refreshDeckStats()
+            viewModel.filterDeckCards()
+        }
+
+        AppBus.on<DeckCard>(
+            "edit_deck_add_card",
+            this
+        ) { card ->
+            val type = viewModel.deckType.value ?: return@on
+            // Add events are dropped until both the deck type and the deck have been set.
+            val deck = viewModel.deck.value ?: return@on
+            if (DeckService.forGame(gameKey).canAdd(deck, card)) {
+                // Switching to the card's classify first gives the list time to update before the card is added
+                var delayMillis = 0L
+                if (viewModel.selectedClassify.value?.key != card.classify) {
+                    viewModel.classifies.value?.find {
+                        it.key == card.classify
+                    }?.let {
+                        viewModel.selectedClassify.update(it)
+                        // The !! holds because find has just matched an element of this same
+                        // non-null list.
+                        indicator.currentItem = viewModel.classifies.value!!.indexOf(it)
+                        viewModel.classifyChanged.update(true)
+                        // The wait is added only when the classify actually changed. It stays 0
+                        // when the card already matches the selected classify, or when no classify
+                        // has the card's key.
+                        delayMillis = 100
+                    }
+                }
+                lifecycleScope.launch(Dispatchers.Main) {
+                    delay(delayMillis)
+                    deck.addCard(type, card)
+                    viewModel.refreshDeckStats()
+                    viewModel.refreshPreview()
+                    // Runs after the optional wait so that the new card lands in the list for the
+                    // classify just selected.
+                    previewList.scrollToItem(0, false)
+                }
+            }
+        }
+        AppBus.on<DeckCard>(
+            "edit_deck_remove_card",
+            this
+        ) { card ->
+            val type = viewModel.deckType.value ?: return@on
+            viewModel.deck.value?.removeCard(type, card)
+            viewModel.refreshDeckStats()
+            viewModel.refreshPreview()
+        }
+        AppBus.on<DeckCard>(
+            "edit_deck_delete_card",
+            this
+        ) { card ->
+            val type = viewModel.deckType.value ?: return@on
+            viewModel.deck.value?.removeCard(type, card, true)
+            viewModel.refreshDeckStats()
+            viewModel.refreshPreview()
+        }
+
+        AppBus.on<Boolean>("create_deck", this) { showDialog ->
+            Logger.d(TAG, "start create deck")
+            viewModel.createDeck()
+                .onSuccess {
+                    AppBus.post("create_deck_success")
+                    toast(Res.string(R.string.deck_create_success))
+                    // The detail page opens only for a new deck, and only when the save came from
+                    // the dialog button rather than from the exit dialog.
+                    if (showDialog && deckUuid.isNullOrEmpty()) {
+                        DeckDetailActivityCreator.create(it?.uuid, gameKey).start(this)
+                    }
+                    finish()
+                }.attach(this).assign()
+        }
+
+        AppBus.on<Boolean>("update_deck", this) { showDialog ->
+            Logger.d(TAG, "start update deck")
+            viewModel.updateDeck()
+                .onSuccess {
+                    AppBus.post(
+                        "update_deck_success",
+                        viewModel.deck.value
+                    )
+                    if (showDialog && deckUuid.isNullOrEmpty()) {
+                        DeckDetailActivityCreator.create(deckUuid, gameKey).start(this)
+                    }
+                    finish()
+                }.attach(this).assign()
+        }
+
+        ShopRepository.gamesLiveData.observeNonNull(this) {
+            val classify = game?.deckClassifySafe
+            viewModel.classifies.update(classify)
+            viewModel.loadFilters(gameKey, lan)
+            // An existing deck is loaded by uuid. A new deck is built locally and marked ready at
+            // once, because there is nothing to fetch.
+            if (deckUuid.isNullOrEmpty().not()) {
+                viewModel.loadDeck(deckUuid)
+            } else {
+                viewModel.deck.update(
+                    Deck(
+                        gameKey = gameKey,
+                        language = lan
+                    ).apply {
+                        game = gameKey.toGame()
+                    }
+                )
+                viewModel.deckReady.value = true
+            }
+        }
+
+        viewModel.deck.observeNonNull(this) {
+            // This runs only on the first deck value, so reloading the deck keeps the classify and
+            // deck type the user already chose. The type switch shows only when there is more than
+            // one deck type.
+            if (viewModel.selectedClassify.value == null) {
+                val classify = game?.deckClassifySafe
+                viewModel.selectedClassify.update(classify?.getOrNull(0))
+                viewModel.showTypeSwitch.update(game?.deckClassify.safeSize() > 1)
+                viewModel.deckType.update(game?.deckClassify?.getOrNull(0))
+            }
+        }
+
+        viewModel.deckReady.observeNonNull(this) {
+            resetAppBar()
+            // Old search results are cleared before the new load. The check skips an extra update
+            // when the list is already empty.
+            if (viewModel.searchCards.value?.isNotEmpty() == true) {
+                viewModel.searchCards.update(emptyList())
+            }
+            viewModel.refreshDeckStats()
+            viewModel.loadCards(gameKey, lan).bindList(this, cardList)
+            viewModel.loadDeckInfo(gameKey, lan)
+        }
+
+        viewModel.reloadCards.observeNonNull(this) {
+            resetAppBar()
+            if (viewModel.searchCards.value?.isNotEmpty() == true) {
+                viewModel.searchCards.update(emptyList())
+            }
+            viewModel.loadCards(gameKey, lan).attach(this).assign()
+        }
+    }
+}

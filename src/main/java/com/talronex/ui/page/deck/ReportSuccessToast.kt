@@ -1,0 +1,14 @@
+package com.talronex.ui.page.deck
+
+import com.talronex.R
+import com.talronex.base.ui.widget.showObjectToast
+
+internal class ReportSuccessToast(private val activity: DeckDetailActivity) : (Unit?) -> Unit {
+
+    /**
+     * The argument is ignored, so a null result shows the same toast.
+     */
+    override fun invoke(p1: Unit?) {
+        activity.showObjectToast(R.string.report_success)
+    }
+}

@@ -1,0 +1,71 @@
+package com.talronex.ui.page.detail;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.talronex.model.RateCompany;
+
+import java.lang.reflect.Type;
+
+import q2.a;
+
+/**
+ * Carries the RateCompany to CardRateChildFragment as a String argument under "company". get
+ * writes it and inject reads it back.
+ */
+public final class CardRateChildFragmentCreator {
+  private RateCompany company;
+
+  private boolean clearTop;
+
+  private CardRateChildFragmentCreator() {
+  }
+
+  public static CardRateChildFragmentCreator create(@Nullable RateCompany company) {
+    CardRateChildFragmentCreator instance = new CardRateChildFragmentCreator();
+    instance.company = company;
+    return instance;
+  }
+
+  public static void inject(CardRateChildFragment instance) {
+    Bundle arguments = instance.getArguments();
+    if (arguments == null) {
+      return;
+    }
+    if (arguments.containsKey("company")) {
+      String key = "company";
+      Type type = new a<RateCompany>() {}.getType();
+      com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+      // This cast is outside the try, so a non-String value throws. A failure inside the try only
+      // prints the trace and leaves the company unset.
+      String json = (String) arguments.get(key);
+      try {
+        instance.setCompany((RateCompany) gson.h(json, type));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public CardRateChildFragmentCreator clearTop() {
+    clearTop = true;
+    return this;
+  }
+
+  public CardRateChildFragment get() {
+    Bundle bundle = new Bundle();
+    // With a null company no "company" key is written, so inject skips the setter.
+    if (company != null) {
+      com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+      try {
+        bundle.putString("company", gson.i(company));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+    CardRateChildFragment fragment = new CardRateChildFragment();
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+}

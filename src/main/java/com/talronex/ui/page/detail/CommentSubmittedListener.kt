@@ -1,0 +1,12 @@
+package com.talronex.ui.page.detail
+
+class CommentSubmittedListener(
+    private val activity: CardDetailActivity
+) : (Unit?) -> Unit {
+    /**
+     * The value is ignored, and any success only notifies the activity.
+     */
+    override fun invoke(p1: Unit?) {
+        activity.onCommentPosted()
+    }
+}

@@ -1,0 +1,15 @@
+package com.talronex.ui.page.detail
+
+import com.talronex.viewmodel.detail.CardDetailViewModel
+
+// 重新加载卡牌详情。
+class DetailReloadAction(
+    private val activity: CardDetailActivity
+) : () -> Unit {
+    /**
+     * Each reload uses the activity's current game and tcg uuid.
+     */
+    override fun invoke() {
+        (activity.getViewModel() as CardDetailViewModel).loadDetail(activity.getGame(), activity.getTcgUuid())
+    }
+}

@@ -1,0 +1,10 @@
+package com.talronex.ui.page.detail
+
+import product.ProductAdapter
+
+object ProductAdapterFactory : () -> ProductAdapter {
+    /**
+     * Each call builds a new ProductAdapter, and the caller owns that instance.
+     */
+    override fun invoke(): ProductAdapter = ProductAdapter()
+}

@@ -1,0 +1,10 @@
+package com.talronex.ui.page.detail
+
+import divider.DividerStyle
+
+object TabStyleProvider : () -> DividerStyle {
+    override fun invoke(): DividerStyle {
+        // Each call builds a new style, set up by TabStyleConfigurator.
+        return DividerStyle.create(TabStyleConfigurator)
+    }
+}

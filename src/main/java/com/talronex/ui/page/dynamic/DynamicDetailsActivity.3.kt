@@ -1,0 +1,565 @@
+package com.talronex.ui.page.dynamic
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.text.method.MovementMethod
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.AppBarLayout
+import com.talronex.R
+import com.talronex.adapter.ReviewListAdapter
+import com.talronex.base.bus.AppBus
+import com.talronex.base.ext.bindListView
+import com.talronex.base.ext.bindLoadMore
+import com.talronex.base.ext.bindState
+import com.talronex.base.ext.request
+import com.talronex.base.ext.requestWith
+import com.talronex.base.ext.withLoading
+import com.talronex.base.ui.widget.toast
+import com.talronex.binding.GroupIVClickType
+import com.talronex.databinding.DynamicDetailsActivityBinding
+import com.talronex.databinding.TopFollowBinding
+import com.talronex.ext.addShareAction
+import com.talronex.ext.checkLogin
+import com.talronex.ext.dpToPx
+import com.talronex.model.Constants
+import com.talronex.model.RefreshType
+import com.talronex.model.ReviewListInfo
+import com.talronex.model.User
+import com.talronex.model.sendEventDynamicRefresh
+import com.talronex.mmkv.UserSession
+import com.talronex.repo.ReportReasonRepo
+import com.talronex.ui.BaseActivity
+import com.talronex.ui.ShareActivity2Creator
+import com.talronex.ui.dialog.ReportCommentDialog
+import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.deck.MyDeckActivityCreator
+import com.talronex.ui.page.detail.AtUserActivityCreator
+import com.talronex.ui.page.mapview.MapActivityCreator
+import com.talronex.ui.page.shop.InsertCardActivityCreator
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.ui.widget.ConfirmPopupWindow
+import com.talronex.ui.widget.RemarkEditView
+import com.talronex.ui.widget.UserBar
+import com.talronex.ui.widget.imagepreview.GPreviewBuilder
+import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
+import com.talronex.ui.widget.tagedittext.model.TagModel
+import com.talronex.ui.widget.tagedittext.model.WatchTagType
+import com.talronex.utils.ImagePicker
+import com.talronex.utils.KeyboardHeightProvider
+import com.talronex.utils.ShareTracker
+import com.talronex.viewmodel.dynamic.DynamicDetailsViewModel
+import com.vector.databinding.onBind.OnBind
+import com.vector.databinding.onBind.State
+import com.vector.design.ui.dialog.LoadingDialog
+import com.vector.ext.bind.bindView
+import com.vector.ext.runDelayed
+import com.vector.ext.view.gone
+import com.vector.ext.view.margin
+import com.vector.ext.view.visible
+import com.vector.fitter.Fitter
+import com.vector.util.LayoutManagers
+import com.vector.util.Res
+import com.vector.util.ScreenUtil
+import com.vector.util.StatusBarUtil
+import com.vector.view.scrollable.ListView
+import decoration.ListDecoration
+import inject.annotation.creator.Creator
+import inject.annotation.creator.InjectExtra
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.watch
+import tagmodel.AtTag
+
+@Creator
+class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
+
+    @InjectExtra
+    var dcId: Int? = 0
+
+    @InjectExtra(true)
+    var scroll: Boolean? = false
+
+    var reviewInfo: ReviewListInfo? = null
+    private var reportDialog: ReportCommentDialog? = null
+    val movementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+    val negativeOffset = -ScreenUtil.statusBarHeight()
+    val itemDecoration = ListDecoration()
+    private var loadingDialog: LoadingDialog? = null
+    val listView: ListView by bindView(R.id.listView)
+    val edit: TextView by bindView(R.id.edit)
+    val editHeader: TextView by bindView(R.id.editHeader)
+    val shadowView: View by bindView(R.id.shadowView)
+    val mAppBarLayout: AppBarLayout by bindView(R.id.appBarLayout)
+    private var pausedState = false
+    val remarkView: RemarkEditView by bindView(R.id.remarkEditView)
+
+    private var userBar: UserBar? = null
+    var followView: View? = null
+
+    // The first sort-type emission is the initial value, not a user change
+    private var firstSortChange = true
+
+    private val imagePicker = ImagePicker(this) { uri -> uploadImage(uri) }
+
+    @SuppressLint("ResourceType")
+    private fun observeViewModel() {
+        // The follow button only shows on someone else's dynamic; on your own it stays hidden.
+        viewModel.detail.watch {
+            if (it.userID != UserSession.userId()) {
+                followView?.visible()
+            } else {
+                followView?.gone()
+            }
+        }
+        viewModel.user.observe(this) {
+            userBar?.user?.update(it)
+        }
+
+        viewModel.selectedSortType.watch { sortType ->
+            if (firstSortChange) {
+                firstSortChange = false
+                return@watch
+            }
+            // Later sort changes reload the review list from the first page. The tracked action is
+            // the pair's first element, and -1 stands in for a missing content id.
+            loadReviews()
+            ShareTracker.trackAction(viewModel.detail.value?.gameName, viewModel.detail.value?.dynamicContentID ?: -1, sortType.first)
+        }
+    }
+
+    private fun loadDynamicWatchTag(type: WatchTagType, isTouch: Boolean, text: String) {
+        when (type) {
+            WatchTagType.AT -> {
+                // The picker opens only for a bare "@" being touched, with no text after it. Its
+                // request code 10000 must match the check in onActivityResult.
+                if (isTouch && text.isEmpty()) {
+                    AtUserActivityCreator.create(UserSession.userId())
+                        .start(this, 10000)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun uploadImage(uri: Uri?) {
+        uri ?: return
+        // Any earlier loading dialog is dismissed before the reference is replaced, so it cannot
+        // stay on screen with nothing left to close it.
+        loadingDialog?.dismissDialog()
+        loadingDialog = LoadingDialog(this).apply {
+            showDialog()
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Dismissing the dialog and adding the image are view operations, so they switch back
+            // to the main dispatcher.
+            withContext(Dispatchers.Main) {
+                loadingDialog?.dismissDialog()
+                reportDialog?.addImage(uri)
+            }
+        }
+    }
+
+    private fun registerBusEvents() {
+        AppBus.instance.of(this).apply {
+            // All five tag events do the same thing: they insert the chosen tag at the remark
+            // editor's cursor. The observers are registered through of(this).
+            observe<TagModel>("dynamic_clicked_label") {
+                remarkView.editText.insertTag(it)
+            }
+        }
+        AppBus.instance.of(this).apply {
+            observe<TagModel>("choose_pack_success") {
+                remarkView.editText.insertTag(it)
+            }
+        }
+        AppBus.instance.of(this).apply {
+            observe<TagModel>("choose_card_success") {
+                remarkView.editText.insertTag(it)
+            }
+        }
+        AppBus.instance.of(this).apply {
+            observe<TagModel>("choose_desire_success") {
+                remarkView.editText.insertTag(it)
+            }
+        }
+        AppBus.instance.of(this).apply {
+            observe<TagModel>("choose_deck_success") {
+                remarkView.editText.insertTag(it)
+            }
+        }
+    }
+
+    fun likeReview(reviewId: Int) {
+        viewModel.likeReview(reviewId).onSuccess {
+            ShareTracker.trackAction(viewModel.detail.value?.gameName, dcId, "点赞评论")
+        }
+    }
+
+    fun shareDynamic() {
+        ShareActivity2Creator.create(Constants.SHARE_DYNAMIC)
+            .dynamicId(dcId)
+            .gameKey(viewModel.detail.value?.gameKey).start(this)
+    }
+
+    override fun onRetry() {
+        // After the detail is refreshed, its like, review and favorite states and counts are
+        // broadcast so other lists showing this item can update.
+        viewModel.refreshDetail(dcId ?: 0).onSuccess {
+            sendEventDynamicRefresh(RefreshType.ITEM,
+                dcId,
+                viewModel.detail.value?.isLike,
+                viewModel.detail.value?.likeCount,
+                viewModel.detail.value?.reviewed,
+                viewModel.detail.value?.reviewCount,
+                viewModel.detail.value?.isFavorite,
+                viewModel.detail.value?.favoriteCount
+            )
+        }.request()
+    }
+
+    override fun initData() {
+        KeyboardHeightProvider.watch(this, object : KeyboardHeightProvider.KeyboardListener {
+            override fun onKeyboardHidden(height: Int) {
+                // Hiding the keyboard also closes the input panel. This is why onPause saves the
+                // panel state first.
+                viewModel.inputVisible.update(false)
+            }
+
+            override fun onKeyboardShown(height: Int) {}
+        })
+
+        observeViewModel()
+        registerBusEvents()
+
+        viewModel.loadDynamic(dcId ?: 0).onSuccess {
+            if (scroll == true) {
+                // With scroll set, the app bar collapses 100 ms after the dynamic loads, so the
+                // reviews come into view.
+                mAppBarLayout.postDelayed({ mAppBarLayout.setExpanded(false) }, 100)
+            }
+            // -1 stands in for a missing content id.
+            ShareTracker.trackView(it?.first?.gameName, it?.first?.dynamicContentID ?: -1)
+        }.bindState(this, false)
+    }
+
+    fun showReportDialog(review: ReviewListInfo) {
+        reportDialog?.dismissDialog()
+        // Only one report dialog is kept open; a new report replaces the previous one.
+        reportDialog = ReportCommentDialog(this,
+            ReportReasonRepo.reasons(),
+            imagePicker,
+            { info ->
+                viewModel.reportReview(review.reviewID ?: 0, info.reason, info.content, info.images)
+                    .onSuccess { reportDialog?.dismissDialog() }
+                    .request()
+                    .withLoading(this)
+            })
+        ReportReasonRepo.load(lifecycleScope)
+        reportDialog?.showDialog()
+    }
+
+    override fun initView() {
+        setFocusClearEnabled(false)
+        navBar.setBackgroundColor(Res.color(R.color.white))
+        StatusBarUtil.lightMode(this)
+        userBar = UserBar(this).apply {
+            hideUser.value = false
+            setUserClick {
+                val user = userBar?.user?.value
+                UserDetailActivityCreator.create(user?.id).start(this@DynamicDetailsActivity)
+            }
+        }
+
+        navBar.start.add(userBar)
+        (navBar.start.layoutParams as RelativeLayout.LayoutParams).apply {
+            addRule(RelativeLayout.LEFT_OF, R.id.app_bar_end)
+            addRule(RelativeLayout.ALIGN_PARENT_START)
+        }
+
+        followView = navBar.end.addItem {
+            paddingEnd(dpToPx(6))
+            height(Fitter.get().dp(36))
+            val followBinding = TopFollowBinding.inflate(layoutInflater)
+            followBinding.setFollowState(viewModel.followState)
+            followBinding.root.setOnClickListener {
+                checkLogin {
+                    // When the state cannot follow, the user is already following, so unfollowing
+                    // asks for confirmation first. Following goes ahead directly and then
+                    // refetches the detail.
+                    if (!viewModel.followState.canFollow()) {
+                        UseDialog(this@DynamicDetailsActivity).apply {
+                            setContent(Res.string(R.string.common_unfollow_confirm))
+                            setOnClickRightButton {
+                                viewModel.follow(viewModel.followState)?.request()
+                            }
+                        }.showDialog()
+                    } else {
+                        viewModel.follow(viewModel.followState)?.onSuccess {
+                            onRetry()
+                        }?.request()
+                    }
+                }
+            }
+
+            followBinding.lifecycleOwner = this@DynamicDetailsActivity
+            view(followBinding.root)
+        }
+        // The button is hidden until the detail arrives and shows whose dynamic this is.
+        followView?.gone()
+
+        navBar.addShareAction { shareDynamic() }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 10000 is the request code of the @-user picker
+        if (requestCode == 10000) {
+            if (resultCode == Activity.RESULT_OK) {
+                val responseUser = data?.getParcelableExtra<User>("at_user")
+                if (responseUser != null) {
+                    // The single character before the cursor is removed first: the "@" that opened
+                    // the picker. The tag then takes its place.
+                    remarkView.editText.text.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
+                    remarkView.editText.insertTag(AtTag(responseUser.name, responseUser.id))
+                }
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                // On cancel the stray "@" is removed as well, but only when there is text to
+                // delete.
+                if (remarkView.editText.text.isNotEmpty()) {
+                    remarkView.editText.text.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
+                }
+            }
+        }
+    }
+
+    override fun fitStatusBar() = true
+
+    override fun createBinding(): ViewDataBinding {
+        return DynamicDetailsActivityBinding.inflate(layoutInflater).apply {
+            host = this@DynamicDetailsActivity
+            vm = viewModel
+        }
+    }
+
+    override fun onPause() {
+        // This is read before super.onPause, because the keyboard hiding during pause would
+        // otherwise record the panel as closed.
+        pausedState = viewModel.inputVisible.value == true
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The saved panel state is restored after a 100 ms delay instead of immediately on resume.
+        runDelayed(delayMillis = 100L) { viewModel.inputVisible.update(pausedState) }
+    }
+
+    /**
+     * The pair's first element is used for tracking. The second is sent as the sort parameter of
+     * the review requests.
+     */
+    val sortTypeListener: (Pair<String, String>) -> Unit = {
+        viewModel.selectedSortType.value = it
+    }
+
+    val appBarStateHandler = OnBind.AppBar.onStateChanged { layout, state ->
+        if (state == State.COLLAPSED) {
+            // When collapsed, the shadow shows only if there are reviews beneath it, and it is
+            // pushed 48 dp down below the bar. When expanded, it always shows with no margin.
+            if (viewModel.reviews.value?.isNotEmpty() == true) {
+                shadowView.visible()
+            } else {
+                shadowView.gone()
+            }
+            shadowView.margin(0, Fitter.get().dp(48), 0, 0)
+        } else {
+            shadowView.visible()
+            shadowView.margin(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * Paging uses the same sort key as loadReviews, so the pages that follow keep the current
+     * order.
+     */
+    val loadMoreHandler = OnBind.Paging.onLoadMore { target, state ->
+        viewModel.loadReviews(
+            Constants.TYPE_DYNAMIC,
+            viewModel.selectedSortType.value?.second,
+            dcId ?: 0, state)
+            .bindLoadMore(this, target, true).request()
+    }
+
+    val replyAdapter: ReviewListAdapter by lazy {
+        ReviewListAdapter(this)
+    }
+
+    val layoutManager: LayoutManagers.LayoutManagerFactory by lazy {
+        LayoutManagers.linear()
+    }
+
+    fun loadReviews() {
+        viewModel.loadReviews(
+            Constants.TYPE_DYNAMIC,
+            viewModel.selectedSortType.value?.second,
+            dcId ?: 0)
+            .bindListView(this, listView).request()
+    }
+
+    fun createImageClickListener(): (View, Int, GroupIVClickType) -> Unit = { view, pos, type ->
+        if (viewModel.detail.value?.images != null) {
+            val list: MutableList<ImageViewInfo> = ArrayList()
+            val rect = Rect()
+            view.getGlobalVisibleRect(rect)
+            viewModel.detail.value?.images?.forEach {
+                list.add(ImageViewInfo(it, rect))
+            }
+            val indicatorType = when (type) {
+                GroupIVClickType.SINGLE_CLICK -> GPreviewBuilder.IndicatorType.NONE
+                GroupIVClickType.ITEM_CLICK -> GPreviewBuilder.IndicatorType.Number
+                GroupIVClickType.MORE_CLICK -> GPreviewBuilder.IndicatorType.Number
+            }
+            GPreviewBuilder.from(this)
+                .setTitle(Res.string(R.string.view_the_image))
+                .setData(list)
+                .setSingleFling(false)
+                .setCurrentIndex(pos)
+                .setDrag(false)
+                .setType(indicatorType)
+                .start()
+        }
+    }
+
+    val mapClickHandler = OnBind.click {
+        // Does nothing until the detail has loaded.
+        val dynamic = viewModel.detail.value ?: return@click
+        MapActivityCreator.create(dynamic.longitude, dynamic.latitude, dynamic.location)
+            .address(dynamic.location).start(it.context)
+    }
+
+    val remarkCommandHandler = OnBind.click {
+        val id = viewModel.detail.value?.dynamicContentID ?: return@click
+        // The owner gets a delete action and everyone else gets report. The popup is shifted 55 dp
+        // left of the anchor.
+        if (viewModel.detail.value?.userID == UserSession.userId()) {
+            ConfirmPopupWindow(this, Res.string(R.string.common_delete),
+                OnBind.click {
+                    viewModel.deleteDynamic(id).onSuccess {
+                        // The dynamic no longer exists, so the screen closes once the delete
+                        // succeeds.
+                        finish()
+                    }.request()
+                }
+            )
+                .showAsDropDown(it, -Fitter.get().dp(55), 0)
+        } else {
+            ConfirmPopupWindow(this, Res.string(R.string.common_report),
+                OnBind.click { viewModel.reportDynamicContent(id).request() }
+            )
+                .showAsDropDown(it, -Fitter.get().dp(55), 0)
+        }
+    }
+
+    val commentClickHandler = OnBind.click {
+        checkLogin {
+            // Clearing reviewInfo makes the next send post a top-level comment instead of a reply.
+            reviewInfo = null
+            viewModel.inputVisible.update(true)
+        }
+    }
+
+    val favoriteClickHandler = OnBind.click {
+        checkLogin {
+            viewModel.dynamicFavoriteToggle()
+        }
+    }
+
+    val likeClickHandler = OnBind.click {
+        checkLogin {
+            viewModel.dynamicLikeToggle()
+        }
+    }
+
+    val scrollTopClickHandler = OnBind.click {
+        // Collapsing happens only for a logged-in user when reviews exist. The comment action then
+        // always runs and does its own login check.
+        if (UserSession.token().isNotEmpty()) {
+            if (viewModel.reviews.value?.isNotEmpty() == true) {
+                mAppBarLayout.setExpanded(false)
+            }
+        }
+        commentClickHandler.action.invoke(it)
+    }
+
+    val editHeaderClickHandler = OnBind.click {
+        checkLogin {
+            viewModel.inputVisible.update(true)
+        }
+    }
+
+    val remarkListener = object : RemarkEditView.AllViewListener() {
+        override fun onClick(v: View, onClickType: RemarkEditView.OnClickType) {
+            when (onClickType) {
+                RemarkEditView.OnClickType.AT -> {
+                    // Typing "@" here triggers the tag watcher, which opens the @-user picker.
+                    // Nothing happens when the editor has no text object.
+                    remarkView.editText.text?.insert(remarkView.editText.selectionStart, "@") ?: return
+                }
+                RemarkEditView.OnClickType.CARD -> {
+                    InsertCardActivityCreator.create(5, -1)
+                        .start(this@DynamicDetailsActivity)
+                }
+                RemarkEditView.OnClickType.DESIRE -> {
+                    InsertDesiresActivityCreator.create().start(this@DynamicDetailsActivity)
+                }
+                RemarkEditView.OnClickType.DECK -> {
+                    MyDeckActivityCreator.create().insertDeck(true)
+                        .start(this@DynamicDetailsActivity)
+                }
+                RemarkEditView.OnClickType.SEND -> {
+                    val content = remarkView.editText.uploadFormatText
+                    // Empty content is never sent; a toast shows instead. On success the editor is
+                    // cleared and the reviews reload from the first page.
+                    if (content.isNotEmpty()) {
+                        if (reviewInfo != null) {
+                            // A non-null reviewInfo means this is a reply to that review. A
+                            // missing review id falls back to 0.
+                            viewModel.replyReview(reviewInfo?.reviewID ?: 0, content)
+                                .onSuccess {
+                                    remarkView.editText.setText("")
+                                    loadReviews()
+                                }
+                                .requestWith(this@DynamicDetailsActivity)
+                        } else {
+                            viewModel.sendComment(Constants.TYPE_DYNAMIC, dcId ?: 0, content)
+                                .onSuccess {
+                                    remarkView.editText.setText("")
+                                    loadReviews()
+                                }
+                                .requestWith(this@DynamicDetailsActivity)
+                        }
+                    } else {
+                        toast(Res.string(R.string.common_empty_notice))
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+
+        override fun onTagChanged(type: WatchTagType, isTouch: Boolean, text: String) {
+            loadDynamicWatchTag(type, isTouch, text)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.talronex.ui.page.dynamic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Builds and launches DynamicGameActivity. The "from" key must stay identical in newIntent, both
+ * start methods and inject.
+ */
+public final class DynamicGameActivityCreator {
+  private String from;
+
+  private boolean clearTop;
+
+  private DynamicGameActivityCreator() {
+  }
+
+  public static DynamicGameActivityCreator create() {
+    return new DynamicGameActivityCreator();
+  }
+
+  /**
+   * A missing "from" key, or no extras, leaves the activity's default in place.
+   */
+  public static void inject(DynamicGameActivity activity, Intent target) {
+    Bundle data = target.getExtras();
+    if (data == null) {
+        return;
+    }
+    if (data.containsKey("from")) {
+        activity.setFrom((String) data.get("from"));
+    }
+  }
+
+  /**
+   * A null from is omitted, so inject does not call setFrom.
+   */
+  public static Intent newIntent(@NonNull Context cxt, @Nullable String from) {
+    Intent intent = new Intent(cxt, DynamicGameActivity.class);
+    if (from != null) {
+    		intent.putExtra("from", (String) from);
+    }
+    return intent;
+  }
+
+  public DynamicGameActivityCreator from(String from) {
+    this.from = from;
+    return this;
+  }
+
+  public DynamicGameActivityCreator clearTop() {
+    this.clearTop = true;
+    return this;
+  }
+
+  public void start(@Nullable Context ctx) {
+    if (ctx == null) {
+        return;
+    }
+    Intent intent = new Intent(ctx, DynamicGameActivity.class);
+    if (from != null) {
+        intent.putExtra("from", (String) from);
+    }
+    // A non-Activity context needs NEW_TASK, or startActivity fails.
+    if (!(ctx instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    // clearTop adds NEW_TASK too, even from an Activity.
+    if (clearTop) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+    ctx.startActivity(intent);
+  }
+
+  /**
+   * The result returns via the host's onActivityResult. clearTop is ignored on this path. Any host
+   * other than Activity or Fragment throws.
+   */
+  public void start(Object objectHost, int requestCode) {
+    Context ctx = null;
+    if (objectHost instanceof Activity) {
+        ctx = (Context) objectHost;
+    } else if (objectHost instanceof Fragment) {
+        ctx = ((Fragment) objectHost).getContext();
+    } else {
+        throw new IllegalStateException("objectHost must be one of activity or fragment");
+    }
+    Intent intent = new Intent(ctx, DynamicGameActivity.class);
+    if (from != null) {
+        intent.putExtra("from", (String) from);
+    }
+    if (objectHost instanceof Activity) {
+        ((Activity) objectHost).startActivityForResult(intent, requestCode);
+    } else if (objectHost instanceof Fragment) {
+        ((Fragment) objectHost).startActivityForResult(intent, requestCode);
+    }
+  }
+}

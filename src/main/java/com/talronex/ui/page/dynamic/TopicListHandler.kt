@@ -1,0 +1,27 @@
+package com.talronex.ui.page.dynamic
+
+import com.talronex.model.TopicItem
+import paging.PageData
+
+private class TopicListHandler(
+    private val activity: DynamicActivity
+) : (PageData<TopicItem>?) -> Unit {
+
+    override fun invoke(topics: PageData<TopicItem>?) {
+        activity.listViewOf.finishLoading(0, false)
+
+        // Becomes true only when some loaded topic's name equals the keyword exactly.
+        activity.hasChanges = false
+        val items = activity.viewModel.items
+        items.value?.forEach {
+            if (activity.viewModel.keyword.value == it.topicName) {
+                activity.hasChanges = true
+            }
+        }
+
+        // Offer the typed keyword as a new topic when no existing topic matches it
+        if (!activity.hasChanges && activity.viewModel.keyword.value != "") {
+            (items.value as MutableList<TopicItem>).add(0, TopicItem(activity.viewModel.keyword.value))
+        }
+    }
+}

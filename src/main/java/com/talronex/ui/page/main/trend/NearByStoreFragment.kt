@@ -1,0 +1,124 @@
+package com.talronex.ui.page.main.trend
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.talronex.base.bus.AppBus
+import com.talronex.base.ext.bindListItem
+import com.talronex.base.ext.bindLoadMore
+import com.talronex.databinding.FragmentNearbyStoreBinding
+import com.talronex.ui.BaseFragment
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.ui.page.user.ShopOwnerConfirmActivityCreator
+import com.talronex.utils.map.TencentLocationHelper
+import com.talronex.viewmodel.main.trend.TrendViewModel2
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.design.ui.decor.ViewState
+import search.SearchViewModel
+import inject.annotation.creator.Creator
+import inject.annotation.creator.InjectExtra
+import permission.PermissionChecker
+
+@Creator
+class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
+
+    /**
+     * Chooses the loading mode: reload on each keyword from the activity, or load by location.
+     */
+    @InjectExtra(true)
+    var search: Boolean = false
+
+    override fun onCreateView(): ViewDataBinding {
+        return FragmentNearbyStoreBinding.inflate(layoutInflater).also {
+            it.fragment = this
+            it.viewModel = viewModel
+        }
+    }
+
+    val adapter by lazy(AdapterFactory)
+
+    val activityViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
+    }
+
+    val layoutManagers by lazy(LayoutManagerFactory)
+
+    val decoration by lazy(DecorationFactory)
+
+    /**
+     * The load-more state from the list is passed straight to the next nearby-stores request.
+     */
+    val loadMoreBinder = OnBindHelper.LoadMoreBinder.create { scrollable, state ->
+        viewModel.loadNearbyStores(state).bindLoadMore(this@NearByStoreFragment, scrollable, true)
+    }
+
+    val shopOwnerClickBinder = OnBindHelper.create {
+        ShopOwnerConfirmActivityCreator.create().start(activity)
+    }
+
+    val itemClickBinder = OnBindHelper.ItemClickBinder.create { view, position ->
+        viewModel.stores.value?.getOrNull(position)?.let {
+            SellerDetailActivityCreator.create(it.uid, null).start(activity)
+        }
+    }
+
+    private var locationRequested = false
+
+    private fun loadData() {
+        // Skips the call while a load is already showing, so requests do not overlap.
+        if (viewState == ViewState.LOADING) return
+        viewModel.loadNearbyStoresByLocation().bindListItem(this)
+    }
+
+    override fun initData() {
+        if (search) {
+            // The SearchViewModel is scoped to the activity. Every value sets the keyword first,
+            // so the reload uses it.
+            activityViewModel.stores.observe(this) { keyword ->
+                viewModel.setKeyword(keyword)
+                loadData()
+            }
+            AppBus.bind(this)
+                .on("verifying") {
+                    // Reset to 0 in place, then notifyChange so views bound to user refresh.
+                    viewModel.user.value?.verifyStatus = 0
+                    viewModel.user.notifyChange()
+                }
+        } else {
+            requestLocation()
+        }
+    }
+
+    override fun requestLocation() {
+        // Both callbacks still load. loading stays true when fine location is missing or location
+        // is off, so onResume can retry.
+        TencentLocationHelper.requestLocationPermissionForFragment(this, {
+            if (PermissionChecker.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (!TencentLocationHelper.isLocationEnabled2()) {
+                    viewModel.loading.value = true
+                }
+            } else {
+                viewModel.loading.value = true
+            }
+            loadData()
+            locationRequested = true
+        }) {
+            viewModel.loading.value = true
+            loadData()
+            locationRequested = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Waits until the first permission flow has finished before retrying.
+        if (!locationRequested) return
+        val permitted = PermissionChecker.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
+        val enabled = TencentLocationHelper.isLocationEnabled2()
+        // Retries only after a flagged load, once permission and location are both available.
+        // Clearing loading makes the retry happen once.
+        if (viewModel.loading.value == true && permitted && enabled) {
+            viewModel.loading.value = false
+            loadData()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talronex.ui.page.shop
+
+import com.talronex.base.bus.AppBus
+import com.talronex.viewmodel.shop.AuctionViewModel
+
+class UpdateAuctionSuccessHandler(
+    private val activity: ProductEditActivity
+) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        activity.getBaseViewModel().dismissLoading()
+        // The current auction info may be null; it is sent as is before the page closes.
+        AppBus.send(
+            "update_auction_success",
+            (activity.viewModel as AuctionViewModel).auctionInfoLive.value
+        )
+
+        activity.finish()
+    }
+}

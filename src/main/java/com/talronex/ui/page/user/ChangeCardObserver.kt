@@ -1,0 +1,32 @@
+package com.talronex.ui.page.user
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.talronex.base.bus.Bus
+import com.talronex.base.bus.Event
+import com.talronex.model.WantCard
+import com.vector.ext.DummyTracker
+
+class ChangeCardObserver(
+    private val bus: Bus,
+    private val key: String,
+    private val activity: WantCardListActivity
+) : Observer<Event> {
+    override fun onChanged(it: Event) {
+        // Events arriving after the owner is destroyed are dropped.
+        if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return
+        }
+        // Replaces the equal card in a copy of the list, then reassigns it so LiveData observers
+        // receive the new list.
+        if (it.flagText == key) {
+            if (it.anyValue is WantCard) {
+                val iCard = it.anyValue as WantCard
+                val list = activity.viewModel.wantCards.value?.toMutableList()
+                list?.set(list.indexOf(iCard), iCard)
+                activity.viewModel.wantCards.value = list
+            }
+            DummyTracker()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.talronex.ui.page.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Builder for ChooseBusinessActivity. The selectBusiness list is not put into the intent directly.
+ * The result of gson.i is stored instead, and inject turns it back with gson.h and the
+ * List<BusinessInfo> type.
+ */
+public final class ChooseBusinessActivityCreator {
+    private List<BusinessInfo> selectBusiness;
+
+    private String from;
+
+    private boolean clearTop;
+
+    private ChooseBusinessActivityCreator() {
+    }
+
+    public static ChooseBusinessActivityCreator create(@Nullable List<BusinessInfo> selectBusiness) {
+        ChooseBusinessActivityCreator builder = new ChooseBusinessActivityCreator();
+        builder.selectBusiness = selectBusiness;
+        return builder;
+    }
+
+    public static void inject(ChooseBusinessActivity guide, Intent data) {
+        Bundle bundle = data.getExtras();
+        if(bundle == null) return;
+
+        if (bundle.containsKey("selectBusiness")) {
+            Object obj = bundle.get("selectBusiness");
+            Type selectBusinessType = new q2.a<List<BusinessInfo>>() {}.getType();
+            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            // This cast sits outside the try, so a non-String "selectBusiness" extra throws
+            // ClassCastException out of inject.
+            String json = (String) obj;
+            try {
+                guide.setSelectBusiness((java.util.List<com.talronex.ui.page.user.BusinessInfo>) gson.h(json, selectBusinessType));
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (bundle.containsKey("from")) {
+            Object obj = bundle.get("from");
+            guide.setFrom((java.lang.String) obj);
+        }
+    }
+
+    public static Intent newIntent(@NonNull Context context,
+            @Nullable List<BusinessInfo> selectBusiness,
+            @Nullable String from) {
+        Intent intent = new Intent(context, ChooseBusinessActivity.class);
+
+        if (selectBusiness != null) {
+            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            try {
+                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (from != null) {
+            intent.putExtra("from", from);
+        }
+
+        return intent;
+    }
+
+    public ChooseBusinessActivityCreator clearTop() {
+        this.clearTop = true;
+        return this;
+    }
+
+    public ChooseBusinessActivityCreator from(String from) {
+        this.from = from;
+        return this;
+    }
+
+    public void start(@Nullable Context context) {
+        if(context == null) return;
+
+        Intent intent = new Intent(context, ChooseBusinessActivity.class);
+
+        // A null list writes no extra. An empty list is still passed through i.
+        if (selectBusiness != null) {
+            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            try {
+                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (from != null) {
+            intent.putExtra("from", from);
+        }
+
+        // Non-Activity contexts need FLAG_ACTIVITY_NEW_TASK to start an activity.
+        if(!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if(clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public void start(Object objectHost, int requestCode) {
+        Context context = null;
+        boolean isActivityHost = false;
+        if(objectHost instanceof android.app.Activity) {
+            context = (Context) objectHost;
+            isActivityHost = true;
+        } else if(objectHost instanceof androidx.fragment.app.Fragment) {
+            context = ((androidx.fragment.app.Fragment) objectHost).getContext();
+        } else {
+            // Only Activity and Fragment hosts are accepted. Anything else stops here, before
+            // serialization.
+            throw new IllegalStateException("objectHost must be one of activity or fragment");
+        }
+        Intent intent = new Intent(context, ChooseBusinessActivity.class);
+
+        if (selectBusiness != null) {
+            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            try {
+                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (from != null) {
+            intent.putExtra("from", from);
+        }
+
+        if(isActivityHost) {
+            ((android.app.Activity) objectHost).startActivityForResult(intent, requestCode);
+        }else if(objectHost instanceof androidx.fragment.app.Fragment) {
+            ((androidx.fragment.app.Fragment) objectHost).startActivityForResult(intent, requestCode);
+        }
+    }
+}

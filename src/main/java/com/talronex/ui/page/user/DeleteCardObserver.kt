@@ -1,0 +1,31 @@
+package com.talronex.ui.page.user
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.talronex.base.bus.Bus
+import com.talronex.base.bus.Event
+import com.vector.ext.DummyTracker
+import com.vector.ext.removeLastWhere
+
+class DeleteCardObserver(
+    private val bus: Bus, private val key: String,
+    private val activity: WantCardListActivity
+) : Observer<Event> {
+    override fun onChanged(it: Event) {
+        // Events arriving after the owner is destroyed are dropped.
+        if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return
+        }
+        // Removes only the last card with the given id from a copy, then reassigns it. A null list
+        // stays null.
+        if (it.flagText == key) {
+            if (it.anyValue is Int) {
+                val id = it.anyValue as Int
+                val list = activity.viewModel.wantCards.value?.toMutableList()
+                list?.removeLastWhere { it.id == id }
+                activity.viewModel.wantCards.value = list
+            }
+            DummyTracker()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talronex.utils
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+
+object JsonUtils {
+   var gson = GsonBuilder().create()
+
+    @Throws(Exception::class)
+    fun <T> fromJsonList(json: String?, clazz: Class<T>?): List<T> {
+        val result: MutableList<T> = ArrayList()
+        // Throws if the JSON is not an array. Each element is converted with clazz on its own.
+        val asJsonArray = JsonParser().parse(json).asJsonArray
+        for (element in asJsonArray) {
+            result.add(gson.fromJson(element, clazz))
+        }
+        return result
+    }
+
+    fun toJson(obj: Any): String = gson.toJson(obj)
+}

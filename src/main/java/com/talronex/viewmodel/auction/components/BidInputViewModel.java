@@ -1,0 +1,41 @@
+package com.talronex.viewmodel.auction.components;
+
+import base.BaseViewModel;
+
+import com.talronex.model.auction.BidingInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+import livedata.ObservableBoolean;
+import app.livedata.ObservableString;
+import app.livedata.ObservableValue;
+
+/**
+ * Holds the bid input text, the bid chosen to act on, and whether input is enabled. bidEnabled
+ * starts true, so input stays enabled until something sets it false.
+ */
+public final class BidInputViewModel extends BaseViewModel {
+    @NotNull
+    private final ObservableString bidText = new ObservableString();
+
+    @NotNull
+    private final ObservableValue<BidingInfo> selectedBid = new ObservableValue<>();
+
+    @NotNull
+    private final ObservableBoolean bidEnabled = new ObservableBoolean(true);
+
+    @NotNull
+    public final ObservableString getBidText() {
+        return this.bidText;
+    }
+
+    @NotNull
+    public final ObservableValue<BidingInfo> getSelectedBid() {
+        return this.selectedBid;
+    }
+
+    @NotNull
+    public final ObservableBoolean getBidEnabled() {
+        return this.bidEnabled;
+    }
+}

@@ -1,0 +1,41 @@
+package com.talronex.viewmodel.auction.components;
+
+import base.BaseViewModel;
+
+import com.talronex.model.auction.BidingInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+import livedata.ObservableInt;
+import app.livedata.ObservableString;
+import app.livedata.ObservableValue;
+
+import java.util.List;
+
+/**
+ * Holds the bid list, bid text and bid state. bidText starts as an empty string, while
+ * BidInputViewModel's bidText uses the no-argument constructor.
+ */
+public final class BidListViewModel extends BaseViewModel {
+    @NotNull
+    private final ObservableValue<List<BidingInfo>> bids = new ObservableValue();
+    @NotNull
+    private final ObservableString bidText = new ObservableString("");
+    @NotNull
+    private final ObservableInt bidState = new ObservableInt();
+
+    @NotNull
+    public final ObservableValue<List<BidingInfo>> getBids() {
+        return this.bids;
+    }
+
+    @NotNull
+    public final ObservableString getBidText() {
+        return bidText;
+    }
+
+    @NotNull
+    public final ObservableInt getBidState() {
+        return bidState;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talronex.viewmodel.deck
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.applySchedulers
+import com.talronex.base.ext.bindPagingData
+import com.talronex.model.DeckTheme
+import com.vector.design.ui.delegate.LoadMore
+import core.request.handle.RequestHandle
+import core.request.handle.RequestHandle.Companion.launch
+import core.request.handle.RequestHandle.Companion.onFinally
+import core.app.base.paging.PagedData
+import core.app.base.paging.PagingHelper
+import core.app.base.viewmodel.BaseViewModel
+import core.app.network.ApiFactory
+import core.app.network.api.OrderListApi
+import core.state.LiveState
+
+class HotDeckListViewModel : BaseViewModel() {
+    private val paging = PagingHelper()
+
+    val themes = LiveState<List<DeckTheme>>()
+
+    /**
+     * gameKey, language and themeId are passed through unchanged, nulls included. The page number
+     * comes from paging.load(state).
+     */
+    fun fetchData(
+        gameKey: String?,
+        language: String?,
+        themeId: Int?,
+        state: LoadMore.State? = null
+    ): RequestHandle<PagedData<DeckTheme>> {
+        // load() must run before isRefresh() is read so that bindPagingData learns whether to
+        // replace or append. finish() runs on success or failure.
+        return ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+            .run { fetchHotDeckThemes(gameKey, language, themeId, 0, paging.load(state).page()) }
+            .applySchedulers().bindPagingData(themes, paging.isRefresh())
+            .onFinally { paging.finish() }.launch(viewModelScope)
+    }
+}

@@ -1,0 +1,49 @@
+package com.talronex.viewmodel.deck
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.applySchedulers
+import com.talronex.model.DeckEnvironment
+import com.talronex.ui.page.deck.HotDeckListFragmentCreator
+import core.request.handle.RequestHandle
+import core.request.handle.RequestHandle.Companion.launch
+import core.request.handle.RequestHandle.Companion.onSuccess
+import core.app.base.viewmodel.BaseViewModel
+import core.app.network.ApiFactory
+import core.app.network.api.OrderListApi
+import core.app.ui.common.state.HotDeckState
+import core.app.ui.common.state.HotDeckStateImpl
+import core.state.LiveState
+import core.state.ObservableInt
+import core.view.widget.tab.pager.data.PagerData
+import core.view.widget.tab.pager.data.pagerDataOf
+
+/**
+ * Shared hot-deck state is delegated to HotDeckStateImpl.
+ */
+class HotDeckViewModel : BaseViewModel(), HotDeckState by HotDeckStateImpl() {
+    val environmentTabs = LiveState<PagerData>()
+    val tabVisibility = ObservableInt(View.VISIBLE)
+
+    fun fetchEnvironments(
+        gameKey: String?,
+        lan: String?
+    ): RequestHandle<List<DeckEnvironment>?> {
+        return ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+            .fetchDeckEnvironments(gameKey, lan).applySchedulers()
+            .onSuccess {
+                // A null result leaves both the tabs and their visibility as they were.
+                it ?: return@onSuccess
+                // Tabs are only shown when there is more than one environment
+                tabVisibility.setValue(if (it.size > 1) View.VISIBLE else View.GONE)
+                // Pages and titles share one order. Each page factory ignores its index and builds
+                // from its own captured environment id. A null name becomes an empty title.
+                environmentTabs.update(
+                    pagerDataOf(
+                        it.map { de -> { _: Int -> HotDeckListFragmentCreator.create(de.id, gameKey, lan).get() } },
+                        it.map { item -> item.name.orEmpty() }
+                    )
+                )
+            }.launch(viewModelScope)
+    }
+}

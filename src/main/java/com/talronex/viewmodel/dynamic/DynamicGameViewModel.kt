@@ -1,0 +1,26 @@
+package com.talronex.viewmodel.dynamic
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.applySchedulers
+import com.talronex.model.Game
+import core.request.handle.RequestHandle
+import core.request.handle.RequestHandle.Companion.launch
+import core.request.handle.RequestHandle.Companion.onSuccess
+import core.app.base.viewmodel.BaseViewModel
+import core.app.network.ApiFactory
+import core.app.network.api.GameListApi
+import core.state.LiveState
+
+class DynamicGameViewModel : BaseViewModel() {
+    val games = LiveState<List<Game>>()
+
+    /**
+     * Each call replaces games with the full result, with no paging.
+     */
+    fun getDynamicGames(): RequestHandle<List<Game>> {
+        return ApiFactory.create(GameListApi::class.java, true, false, false, true, 60L, true)
+            .fetchDynamicGames().applySchedulers()
+            .onSuccess { games.setValue(it) }
+            .launch(viewModelScope)
+    }
+}

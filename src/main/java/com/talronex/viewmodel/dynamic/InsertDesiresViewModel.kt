@@ -1,0 +1,42 @@
+package com.talronex.viewmodel.dynamic
+
+import androidx.lifecycle.viewModelScope
+import api.WantBuyApi
+import com.braritor.ext.toBinder
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListItem
+import com.talronex.model.WantBuyList
+import com.talronex.net.ApiClient
+import com.talronex.ui.widget.GameBar
+import com.vector.design.ui.delegate.LoadMore
+import kotlinx.coroutines.flow.map
+import app.livedata.ObservableValue
+import pagination.PageLoader
+import viewmodel.BaseViewModel
+
+class InsertDesiresViewModel : BaseViewModel() {
+    private val paging = PageLoader()
+    val wantBuyList = NLive<List<WantBuyList>>()
+
+    /**
+     * Snapshot of the game selected in GameBar when this model is built; later changes there are
+     * not followed.
+     */
+    val selectedGame = ObservableValue(GameBar.selectedGame().value)
+
+    fun getWantBuyList(state: LoadMore.State? = null) = ApiClient.create(WantBuyApi::class.java, true, false, false, true, 60L, true)
+        .getWantBuyList(selectedGame.value?.gameKey, selectedGame.value?.gameSubKey, paging.load(state).page)
+        .map {
+            // tag every item with the currently selected game
+            it.data?.onEach { item -> item.game = selectedGame.value }
+            // Items are tagged in place and the same response is passed on.
+            it
+        }
+        .toBinder()
+        .bindListItem(wantBuyList, paging.isFirstPage())
+        .error {
+            // A failed page resets paging before the next load.
+            paging.reset()
+        }
+        .launch(viewModelScope)
+}

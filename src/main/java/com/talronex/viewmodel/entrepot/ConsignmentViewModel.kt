@@ -1,0 +1,41 @@
+package com.talronex.viewmodel.entrepot
+
+import androidx.lifecycle.viewModelScope
+import api.BanUserRequest
+import base.BaseViewModel
+import com.braritor.ext.toBinder
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListItem
+import com.talronex.model.CardConsignmentInfo
+import com.talronex.net.ApiClient
+import com.vector.design.ui.delegate.LoadMore
+import pagination.PageLoader
+
+class ConsignmentViewModel : BaseViewModel() {
+
+    val consignments = NLive<List<CardConsignmentInfo>>()
+    /**
+     * Both load functions share this PageLoader and the consignments list, so the page position
+     * carries over when switching between them.
+     */
+    private val paging = PageLoader()
+
+    /**
+     * state is the status filter sent to the server; state2 drives paging.
+     */
+    fun loadConsignments(state: String, state2: LoadMore.State? = null) =
+        ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+            .listConsignments(state, paging.update(state2).page)
+            .toBinder()
+            .bindListItem(consignments, paging.loadMore())
+            .andThen { paging.finish() }
+            .launch(viewModelScope)
+
+    fun loadConsignmentsFiltered(state: String, state2: LoadMore.State? = null) =
+        ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+            .listFilteredConsignments(state, paging.update(state2).page)
+            .toBinder()
+            .bindListItem(consignments, paging.loadMore())
+            .andThen { paging.finish() }
+            .launch(viewModelScope)
+}

@@ -1,0 +1,9 @@
+package com.talronex.viewmodel.entrepot;
+
+import base.BaseViewModel;
+
+/**
+ * Adds no state or behaviour to BaseViewModel.
+ */
+public final class EntrepotEmptyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,32 @@
+package com.talronex.viewmodel.entrepot
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.request
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindList
+import com.talronex.model.SoldProductInfo
+import com.vector.design.ui.delegate.LoadMore
+import core.app.base.paging.PagingHelper
+import core.app.base.viewmodel.BaseViewModel
+import core.app.network.ApiFactory
+import core.app.network.api.OrderListApi
+
+class SearchSoldViewModel : BaseViewModel() {
+
+    private val loader = PagingHelper()
+    private val soldProductList = NLive<List<SoldProductInfo>>()
+
+    /**
+     * The API takes gameId, gameKey, then the page from loader. A failed request calls
+     * loader.loadFailed() so paging can retry.
+     */
+    fun getSoldProducts(
+        gameId: Int? = null, gameKey: String? = null, state: LoadMore.State? = null
+    ) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+        .getSoldProducts(gameId, gameKey, loader.getPageable(state).page)
+        .request().bindList(soldProductList, loader.status()).onError { loader.loadFailed() }.start(viewModelScope)
+
+    fun getSoldProductList() = soldProductList
+
+
+}

@@ -1,0 +1,146 @@
+package com.talronex.viewmodel.login
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import api.AuthApi
+import api.UserApi
+import com.braritor.binder.Binder
+import com.braritor.ext.toBinder
+import com.talronex.R
+import com.talronex.model.UpdateUserInfoResult
+import com.talronex.model.User
+import com.talronex.net.ApiClient
+import com.talronex.ui.page.login.LoginActivity
+import com.talronex.utils.ShareTracker
+import com.talronex.viewmodel.UploadViewModel
+import com.vector.util.Res
+import app.error.ResultError
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import livedata.ObservableBoolean
+import livedata.ObservableInt
+import app.livedata.ObservableString
+import app.livedata.ObservableValue
+
+/**
+ * Holds login form state, the resend-code countdown and a single-flight guard shared by both login
+ * paths.
+ */
+open class LoginViewModel : UploadViewModel() {
+    private val countdownSeconds = 120
+    var countdownRequest: Binder<*>? = null
+    var loginInProgress = false
+
+    val type = ObservableInt(LoginActivity.defaultType)
+    val messageData = ObservableString()
+    val resendEnabled = ObservableBoolean(false)
+    val resendText = ObservableString()
+    val avatarUriData = ObservableValue<Uri>()
+    val loading = ObservableBoolean(false)
+
+    fun updateUserInfo(token: String, account: String?, mobile: String?): Binder<UpdateUserInfoResult> =
+        toBinder(
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).updateUserInfo(
+                token, account = account, mobile = mobile
+            )
+        )
+            .bind(viewModelScope)
+
+    fun sendVerificationCode(mobile: String, type: String, smsCode: String?): Binder<Unit> =
+        toBinder(ApiClient.create(AuthApi::class.java, true, false, false, true, 60L, true).sendCode(mobile, type, smsCode)).bind(viewModelScope)
+
+    fun startResendCountdown(): Binder<*> {
+        // Cancels any running countdown first, so two countdowns never write the resend state at
+        // once.
+        countdownRequest?.cancel()
+        // Emits the remaining seconds once per second, down to zero.
+        return toBinder(flow {
+            // Emits 121 values, 120 down to 0, one second apart, so the resend button is enabled
+            // after about 120 seconds.
+            for (i in countdownSeconds downTo 0) {
+                emit(i)
+                delay(1000)
+            }
+        }).onSuccess { remaining ->
+            if (remaining > 0) {
+                resendEnabled.value = false
+                resendText.value = Res.formatString(R.string.login_resend_count, remaining)
+            } else {
+                resendEnabled.value = true
+                resendText.value = Res.getString(R.string.login_resend)
+            }
+        }.bind(viewModelScope).also {
+            countdownRequest = it
+        }
+    }
+
+    fun checkPhone(mobile: String): Binder<Unit> =
+        toBinder(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).checkPhone(mobile)).bind(viewModelScope)
+
+    private fun trackLogin(
+        user: User?,
+        path: String,
+        isSuccess: Boolean,
+        reason: String? = null
+    ) {
+        ShareTracker.track(path, isSuccess, user?.isNewUser, reason)
+    }
+
+    fun login(requestBody: String): Binder<User>? {
+        // Returns null while a login is running, so callers must handle a null Binder. This guard
+        // is shared with loginOrSignup.
+        if (loginInProgress) {
+            return null
+        }
+        // Set before the request starts. Both onSuccess and onError clear it.
+        loginInProgress = true
+        return toBinder(
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).thirdPartyLogin(requestBody)
+                .flatMapLatest {
+                    // Tracked as a success once the first call returns, before the profile fetch.
+                    // A later getUser error is still tracked as a failure in onError.
+                    trackLogin(it, "微信", true)
+                    // Fetch the full profile and keep the login credentials on it.
+                    ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
+                        .map { apiResult ->
+                            apiResult.token = it.token
+                            apiResult.sig = it.sig
+                            apiResult
+                        }
+                }
+        ).onSuccess {
+            loginInProgress = false
+        }.onError { it: ResultError ->
+            loginInProgress = false
+            // No user is available on failure, so isNewUser is passed as null.
+            trackLogin(null, "微信", false, it.message)
+        }.bind(viewModelScope)
+    }
+
+    fun loginOrSignup(mobile: String, smsCode: String): Binder<User>? {
+        if (loginInProgress) {
+            return null
+        }
+        loginInProgress = true
+        return toBinder(
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, smsCode)
+                .flatMapLatest {
+                    trackLogin(it, "手机号", true)
+                    // Fetch the full profile and keep the login credentials on it.
+                    ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
+                        .map { apiResult ->
+                            apiResult.token = it.token
+                            apiResult.sig = it.sig
+                            apiResult
+                        }
+                }
+        ).onSuccess {
+            loginInProgress = false
+        }.onError {
+            trackLogin(null, "手机号", false, it.message)
+            loginInProgress = false
+        }.bind(viewModelScope)
+    }
+}

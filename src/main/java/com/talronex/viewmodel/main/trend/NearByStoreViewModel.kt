@@ -1,0 +1,64 @@
+package com.talronex.viewmodel.main.trend
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.toHandle
+import com.talronex.base.ext.bindPaged
+import com.talronex.mmkv.UserKV
+import com.talronex.model.BrickStoreInfo
+import com.talronex.model.JLocation
+import com.talronex.utils.map.LocationManager
+import com.vector.design.ui.delegate.LoadMore
+import f.h.d.RequestHandle
+import f.h.d.hide
+import f.h.d.start
+import f.n.g.i.PagedData
+import f.n.g.i.PagingHelper
+import f.n.g.l.BaseViewModel
+import f.n.m.ApiFactory
+import f.n.m.c.OrderListApi
+import f.p.LiveState
+import f.p.ObservableBoolean
+import j.b.v3.h_2
+
+class NearByStoreViewModel : BaseViewModel() {
+    /**
+     * Holds the page number shared by fetchData and locationAndFetch.
+     */
+    private val pager = PagingHelper()
+
+    val storeList = LiveState<List<BrickStoreInfo>>()
+
+    val currentUser = LiveState(UserKV.user)
+
+    val loading = ObservableBoolean(false)
+
+    var longitude: Double? = null
+    var latitude: Double? = null
+    var keyword: String? = null
+
+    /**
+     * A null state prepares the first page. The hide callback rolls the pager back so the prepared
+     * page is requested again next time.
+     */
+    fun fetchData(state: LoadMore.State? = null): RequestHandle<PagedData<BrickStoreInfo>> =
+        ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+            .getBrickStores(longitude, latitude, keyword, "nearby", 0, pager.prepare(state).page())
+            .toHandle()
+            .bindPaged(storeList, pager.callback())
+            .hide { pager.rollback() }
+            .start(viewModelScope)
+
+    // Takes the current location, remembers it and then loads the first page of nearby stores
+    fun locationAndFetch(): RequestHandle<PagedData<BrickStoreInfo>> =
+        h_2.F0(LocationManager.singleLocation()) { location: JLocation? ->
+            longitude = location?.longitude
+            // When no location is found, both coordinates become null and are sent as null.
+            latitude = location?.latitude
+            // Preparing with null always restarts from the first page for the new location.
+            ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+                .getBrickStores(longitude, latitude, keyword, "nearby", 0, pager.prepare(null).page())
+        }
+            .toHandle()
+            .bindPaged(storeList, pager.callback())
+            .start(viewModelScope)
+}

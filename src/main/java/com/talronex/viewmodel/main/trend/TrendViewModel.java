@@ -1,0 +1,34 @@
+package com.talronex.viewmodel.main.trend;
+
+import androidx.lifecycle.ViewModelKt;
+
+import annotations.NonNull;
+
+import api.DynamicApi;
+
+import base.BaseViewModel;
+
+import com.braritor.binder.Binder;
+import com.braritor.ext.FlowKt;
+import com.talronex.net.ApiClient;
+
+import kotlin.Unit;
+
+/**
+ * Trend ids go to DynamicApi endpoints; each call creates a new client and ends with the
+ * view-model scope.
+ */
+public class TrendViewModel extends BaseViewModel {
+
+    @NonNull
+    public final Binder<Unit> loadTrendFollow(int trendId) {
+        return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
+                .reportDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+    }
+
+    @NonNull
+    public final Binder<Unit> loadTrendLikes(int trendId) {
+        return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
+                .likeDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+    }
+}

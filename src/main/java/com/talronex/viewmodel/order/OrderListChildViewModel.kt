@@ -1,0 +1,43 @@
+package com.talronex.viewmodel.order
+
+import androidx.lifecycle.viewModelScope
+
+import com.braritor.ext.toRequest
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListAndEmit
+import com.talronex.model.OrderInfo
+import com.vector.design.ui.delegate.LoadMore
+
+import lib.app.api.ApiFactory
+import lib.app.api.service.OrderListApi
+import lib.app.core.paging.PagedData
+import lib.app.core.paging.PagingHelper
+import lib.app.core.vm.BaseViewModel
+import lib.net.call.RequestHandle
+
+class OrderListChildViewModel : BaseViewModel() {
+
+    private val pager = PagingHelper()
+    private val orderList = NLive<List<OrderInfo>>()
+    fun getOrderList(): NLive<List<OrderInfo>> = orderList
+
+    /**
+     * withState(state) runs while the request arguments are built, before pageMode() is read, so
+     * the page index and the bind mode both reflect this load.
+     */
+    fun getData(
+        keyWords: String,
+        dealType: String?,
+        state: LoadMore.State? = null
+    ): RequestHandle<PagedData<OrderInfo>> =
+        ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+            .getOrderList(keyWords, dealType, pager.withState(state).pageIndex())
+            .toRequest()
+            .bindListAndEmit(orderList, pager.pageMode())
+            .onError {
+                // Only errors call finishLoading here. Successful pages go through
+                // bindListAndEmit.
+                pager.finishLoading()
+            }
+            .launch(viewModelScope)
+}

@@ -1,0 +1,43 @@
+package com.talronex.viewmodel.order
+
+import androidx.lifecycle.viewModelScope
+
+import com.braritor.ext.toRequest
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListAndEmit
+import com.talronex.model.SellerOrderInfo
+import com.vector.design.ui.delegate.LoadMore
+
+import lib.app.api.ApiFactory
+import lib.app.api.service.OrderListApi
+import lib.app.core.paging.PagedData
+import lib.app.core.paging.PagingHelper
+import lib.app.core.vm.BaseViewModel
+import lib.net.call.RequestHandle
+
+class SellerOrderListViewModel : BaseViewModel() {
+
+    private val pager = PagingHelper()
+    private val sellerOrderList = NLive<List<SellerOrderInfo>>()
+    fun getSellerOrderList(): NLive<List<SellerOrderInfo>> = sellerOrderList
+
+    /**
+     * Same flow as OrderListChildViewModel. The state is applied to the pager before pageIndex and
+     * pageMode are read, so both match this request.
+     */
+    fun getData(
+        keyWords: String,
+        dealType: String?,
+        state: LoadMore.State? = null
+    ): RequestHandle<PagedData<SellerOrderInfo>> =
+        ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+            .getSellerOrderList(keyWords, dealType, pager.withState(state).pageIndex())
+            .toRequest()
+            .bindListAndEmit(sellerOrderList, pager.pageMode())
+            .onError {
+                // Only errors call finishLoading here. Successful pages are handled by
+                // bindListAndEmit.
+                pager.finishLoading()
+            }
+            .launch(viewModelScope)
+}

@@ -1,0 +1,34 @@
+package com.talronex.viewmodel.photo;
+
+import annotations.NonNull;
+
+import app.livedata.ObservableInt2;
+import app.livedata.ObservableString;
+import base.BaseViewModel;
+
+public final class PhotoViewModel extends BaseViewModel {
+    @NonNull
+    private final ObservableString photoState;
+
+    @NonNull
+    private final ObservableInt2 photoCount;
+
+    /**
+     * Both holders are built without an explicit start value, unlike pageNumber in
+     * EntrepotViewModel.
+     */
+    public PhotoViewModel() {
+        photoState = new ObservableString(null, 1, null);
+        photoCount = new ObservableInt2(null, 1, null);
+    }
+
+    @NonNull
+    public final ObservableString getPhotoState() {
+        return photoState;
+    }
+
+    @NonNull
+    public final ObservableInt2 getPhotoCount() {
+        return photoCount;
+    }
+}

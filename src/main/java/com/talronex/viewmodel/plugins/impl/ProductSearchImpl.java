@@ -1,0 +1,38 @@
+package com.talronex.viewmodel.plugins.impl;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import annotations.NonNull;
+
+import api.ReviewApi;
+
+import plugins.ImageErrorContract;
+
+import com.braritor.binder.Binder;
+import com.braritor.ext.FlowKt;
+import com.talronex.net.ApiClient;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Holds no state; every call builds a new ReviewApi client.
+ */
+public final class ProductSearchImpl implements ImageErrorContract {
+
+    @Override
+    @NonNull
+    public Binder<Unit> searchProducts(
+            int page,
+            @NonNull String query,
+            @NonNull String cardVersionCode,
+            @NonNull List<String> imageIds,
+            @NonNull String appId,
+            @NonNull LifecycleCoroutineScope lifecycleOwner) {
+        // Bound to the caller's scope, so cancellation follows that lifecycle rather than any view
+        // model.
+        return Binder.bind(FlowKt.wrap(ApiClient.create(ReviewApi.class, true, false, false, true, 60L, true)
+                .postReview(page, query, cardVersionCode, imageIds, appId)), lifecycleOwner, null, 2, null);
+    }
+}

@@ -1,0 +1,43 @@
+package com.talronex.viewmodel.shop;
+
+import androidx.lifecycle.ViewModelKt;
+
+import api.BanUserRequest;
+
+import com.braritor.binder.Binder;
+import com.braritor.ext.FlowKt;
+import com.braritor.model.NLive;
+import com.talronex.model.BankDetail;
+import com.talronex.net.ApiClient;
+
+import java.util.List;
+
+import state.BaseViewModel;
+
+/**
+ * Holds the bank details looked up for one owner and bvn pair.
+ */
+public final class BankDetailViewModel extends BaseViewModel {
+   @e9.d_2
+   private final NLive<List<BankDetail>> bankDetailsLive = new NLive<>(null, 1, null);
+
+   @e9.d_2
+   public final NLive<List<BankDetail>> getBankDetailsLive() {
+      return this.bankDetailsLive;
+   }
+
+   /**
+    * The result is written into bankDetailsLive and also returned through the Binder. Only owner
+    * and bvn are passed explicitly.
+    */
+   @e9.d_2
+   public final Binder<List<BankDetail>> fetchBankDetails(@e9.d_2 String owner, @e9.d_2 String bvn) {
+      NLive<List<BankDetail>> live = this.bankDetailsLive;
+      return Binder.bind(
+            FlowKt.requestInto(
+               BanUserRequest.DefaultImpls.getBankDetails(
+                  ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true), owner, bvn, null, 4, null),
+               live),
+            ViewModelKt.getViewModelScope(this), null, 2, null);
+   }
+}

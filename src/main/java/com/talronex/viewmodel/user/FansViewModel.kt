@@ -1,0 +1,42 @@
+package com.talronex.viewmodel.user
+
+import c.v.k0
+
+import com.talronex.base.ext.bindList
+import com.talronex.model.User
+
+import common.app.base.paging.Paging
+import common.app.base.viewmodel.BaseViewModel
+import common.app.net.ApiFactory
+import common.app.net.api.FansApi
+import common.app.net.api.UserRelationApi
+
+import eth.ext.toNewBinder
+import eth.model.NLive
+
+import vector.design.ui.delegate.LoadMore
+
+class FansViewModel : BaseViewModel() {
+    /**
+     * Page cursor for loadUsers. prepare() is called while the request is built, and finish() runs
+     * in onComplete.
+     */
+    private val loadMore = Paging()
+
+    val users = NLive<List<User>>()
+
+    fun loadFansPage(fansId: Int) = ApiFactory.create(UserRelationApi::class.java, false, false, false).follow(fansId)
+        .toNewBinder()
+        .launch(k0.a(this))
+
+    /**
+     * getFans arguments are evaluated before bindList, so isFirstPage already reflects the page
+     * that prepare() picked for this request.
+     */
+    fun loadUsers(fansId: Int, loadState: LoadMore.State? = null) =
+        ApiFactory.create(FansApi::class.java, true, false, false).getFans(fansId, loadMore.prepare(loadState).page)
+        .toNewBinder()
+        .bindList(users, loadMore.isFirstPage)
+        .onComplete { loadMore.finish() }
+        .launch(k0.a(this))
+}

@@ -1,0 +1,100 @@
+package com.talronex.viewmodel.user
+
+import androidx.lifecycle.viewModelScope
+import api.BanUserRequest
+import com.braritor.binder.Binder
+import com.braritor.ext.toBinder
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListItem
+import com.talronex.model.WantBuyList
+import com.talronex.net.ApiClient
+import com.talronex.ui.widget.GameBar
+import com.vector.design.ui.delegate.LoadMore
+import kotlinx.coroutines.flow.map
+import paging.PageData
+import paging.PageLoader
+import state.BaseViewModel
+
+class WantBuyViewModel : BaseViewModel() {
+    private val pager = PageLoader()
+
+    private val wantBuyLive = NLive<List<WantBuyList>>()
+    /**
+     * Starts as an empty list, so observers get a value before the first load; wantBuyLive starts
+     * without one.
+     */
+    private val recommendLive: NLive<List<WantBuyList>> = NLive(listOf())
+
+    fun getWantBuyLive() = wantBuyLive
+    fun getRecommendLive() = recommendLive
+
+    /**
+     * 加载求购列表
+     */
+    fun getWantBuyList(state: LoadMore.State? = null): Binder<PageData<WantBuyList>> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        // The page number comes from pager.pageOf(state); state is the caller's load-more state
+        // and defaults to null.
+        return api.getWantBuyPage(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = pager.pageOf(state).page)
+                .map {
+                    // A null list is left as is; otherwise every item is tagged with the game
+                    // selected when the response arrives.
+                    it.list?.forEach { item -> item.game = GameBar.selectedGame.value }
+                    it
+                }
+                .toBinder()
+                .bindListItem(wantBuyLive, pager.hasMore)
+                .onFailure { pager.retry() }
+                .bind(viewModelScope)
+    }
+
+    /**
+     * 加载推荐求购
+     */
+    fun getRecommend(): Binder<PageData<WantBuyList>> {
+        val api = ApiClient.create(BanUserRequest::class.java, false, false, false, true, 60L, true)
+        // Only page 1 with a single item is requested, so no pager is involved and hasMore is
+        // passed as a fixed true.
+        return api.getRecommendWantBuy(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = 1, pageSize = 1)
+                .map {
+                    it.list?.forEach { item -> item.game = GameBar.selectedGame.value }
+                    it
+                }
+                .toBinder()
+                .bindListItem(recommendLive, true)
+                .bind(viewModelScope)
+    }
+
+    /**
+     * 删除求购
+     */
+    fun delete(id: Int): Binder<Unit> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        return api.deleteWantBuy(id = id).toBinder().bind(viewModelScope)
+    }
+
+    /**
+     * 更新求购
+     */
+    fun updateWantBuy(id: Int, name: String?): Binder<Unit> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        return api.updateWantBuy(id, name).toBinder().bind(viewModelScope)
+    }
+
+    fun fetchWantBuyStatus(id: Int): Binder<Unit> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        return api.getWantBuyStatus(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, pageSize = id)
+                .toBinder()
+                .bind(viewModelScope)
+    }
+
+    /**
+     * 获取单个求购详情
+     */
+    fun fetchWantBuy(id: String): Binder<WantBuyList> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        return api.getWantBuy(id = id, gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey)
+                .toBinder()
+                .bind(viewModelScope)
+    }
+}

@@ -1,0 +1,81 @@
+package com.talronex.viewmodel.user
+
+import androidx.lifecycle.viewModelScope
+import api.BanUserRequest
+import api.CardInfoApi
+import base.BaseViewModel
+import com.braritor.ext.asBinder
+import com.braritor.model.NLive
+import com.talronex.base.ext.bindListItem
+import com.talronex.model.CardPack
+import com.talronex.model.WantCard
+import com.talronex.net.ApiClient
+import com.talronex.ui.widget.GameBar
+import com.vector.design.ui.delegate.LoadMore
+import kotlinx.coroutines.flow.map
+import app.livedata.ObservableBoolean2
+import app.livedata.ObservableValue
+import state.PageLoader
+
+class WantCardListViewModel : BaseViewModel() {
+    private val loader = PageLoader()
+    val refreshing = ObservableBoolean2(false)
+    val wantCards = NLive<List<WantCard>>()
+    val cardPacks = ObservableValue<List<CardPack>>()
+
+    /**
+     * Fetches card info and, as a side effect, fills cardPacks before the response is passed on
+     * unchanged.
+     */
+    fun getCardInfo(cardId: Int) = ApiClient.get(CardInfoApi::class.java, true, true, true, true, 60L, true)
+        .getCardInfo(cardId)
+        .map {
+            // Flatten every version's packs into one list for the pack picker
+            val data = mutableListOf<CardPack>()
+            // With no versions, an empty list is still posted, which clears the pack picker.
+            it.data.versions?.forEach { version ->
+                version.pack?.forEach { p ->
+                    p.minPrice = version.minPrice ?: 0f
+                    // For number "001", rarity "SR" and nameCN "X", this gives "001 [SR] X".
+                    p.versionStr = version.number.plus(" [")
+                        .plus(version.rarity).plus("] ").plus(p.nameCN)
+                    p.versionId = version.id
+                    p.image = version.image
+                    data.add(p)
+                }
+            }
+            // Posted inside map, so cardPacks is set before later binder steps see the response.
+            cardPacks.postValue(data)
+            it
+        }
+        .asBinder()
+        .bindScope(viewModelScope)
+
+
+    fun getData(
+        page: Int, cardName: String?, loadMoreState: LoadMore.State? = null,
+        condition: String? = null,
+        isEn: String? = null
+    ) = ApiClient.get(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        .getWantCards(
+            cardName,
+            page,
+            perPage = loader.update(loadMoreState).perPage(),
+            condition = condition,
+            isEn = isEn
+        )
+        .map {
+            // The game is read when the response arrives, not when the request started. A null
+            // data list is left untagged.
+            it.data?.forEach { card ->
+                card.game = GameBar.currentGame().value
+            }
+            // loader.update() runs while the request arguments are built, before isRefresh() below
+            // is read, so the refresh flag reflects this load.
+            it
+        }
+        .asBinder()
+        .bindListItem(wantCards, loader.isRefresh())
+        .withCatch { loader.rollback() }
+        .bindScope(viewModelScope)
+}

@@ -1,0 +1,124 @@
+package com.talronex.viewmodel.user.detail
+
+import com.talronex.R
+import com.talronex.mmkv.UserKV
+import com.talronex.model.Constants
+import com.talronex.ui.page.search.fragments.desire.SearchUserDetailDesireFragmentCreator
+import com.talronex.ui.page.search.fragments.global.SearchDeckFragmentCreator
+import com.talronex.ui.page.search.fragments.user.SearchUserTrendFragmentCreator
+import com.talronex.ui.page.user.detail.UserLikeFragmentCreator
+import com.talronex.ui.page.user.detail.UserTrendFragmentCreator
+import com.talronex.ui.page.user.wish.DesireFragmentCreator
+import com.vector.util.Res
+import core.common.arch.viewmodel.BaseViewModel
+import core.state.LiveBoolean
+import core.state.LiveInt
+import core.state.LiveState
+import core.state.PageState
+import core.ui.widget.tab.pager.factory.TabFactory
+import core.ui.widget.tab.pager.factory.TabItem
+
+class UserDetailViewModel : BaseViewModel() {
+    var isSelf = LiveBoolean(true)
+    var tabs = LiveState<TabItem>()
+    var tabIndex = LiveInt(0)
+    var pageState = PageState()
+
+    fun initData(
+        uid: Int,
+        search: Boolean,
+        index: Int?
+    ) {
+        // Whether uid matches the stored UserKV.userId decides between the five-tab and three-tab
+        // layouts.
+        val isSelf = uid == UserKV.userId
+
+        // The qualified this is needed because the local isSelf shadows the property.
+        this@UserDetailViewModel.isSelf.value = isSelf
+        if (isSelf) {
+            // The five titles and the five creator lambdas must stay in the same order, since tab
+            // position pairs each title with its fragment.
+            tabs.value = TabFactory.create(
+                4, listOf(
+                    Res.getString(R.string.common_trend),
+                    Res.getString(R.string.card_bot_like),
+                    Res.getString(R.string.wish_title),
+                    Res.getString(R.string.common_collection),
+                    Res.getString(R.string.deck)
+                ), index
+            ) {
+                // Entries are lambdas, so TabFactory decides when each fragment is built.
+                addAll(
+                    listOf(
+                        {
+                            if (search)
+                                // In search mode the Search creators are used, and index matches
+                                // this tab's position.
+                                SearchUserTrendFragmentCreator.create(
+                                    Constants.DYNAMIC_SORTING[0],
+                                    uid
+                                ).index(0).get()
+                            else
+                                UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[0], uid).get()
+                        },
+                        {
+                            UserLikeFragmentCreator.create(uid)
+                                .search(search)
+                                .index(1)
+                                .get()
+                        },
+                        { if (search) SearchUserDetailDesireFragmentCreator.create().index(2).get() else DesireFragmentCreator.create().get() },
+                        {
+                            // The collection tab reuses the trend fragment with DYNAMIC_SORTING[5]
+                            // in place of DYNAMIC_SORTING[0].
+                            if (search)
+                                SearchUserTrendFragmentCreator.create(
+                                    Constants.DYNAMIC_SORTING[5],
+                                    uid
+                                ).index(3).get()
+                            else
+                                UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[5], uid)
+                                    .index(3).get()
+                        },
+                        {
+                            // refreshNow is turned off in search mode.
+                            SearchDeckFragmentCreator.create()
+                                .uid(uid)
+                                .showTopDivider(true)
+                                .refreshNow(!search)
+                                .get()
+                        }
+                    )
+                )
+            }
+        } else {
+            // Other users get three tabs (trend, wish, deck). Likes and collection only appear on
+            // the user's own profile.
+            tabs.value = TabFactory.create(
+                2, listOf(Res.getString(R.string.common_trend), Res.getString(R.string.wish_title), Res.getString(R.string.deck)), index
+            ) {
+                addAll(
+                    listOf(
+                        {
+                            if (search)
+                                SearchUserTrendFragmentCreator.create(
+                                    Constants.DYNAMIC_SORTING[0],
+                                    uid
+                                ).index(0).get()
+                            else
+                                UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[0], uid).index(1).get()
+                        },
+                        { if (search) SearchUserDetailDesireFragmentCreator.create().uid(uid).get() else DesireFragmentCreator.create().uid(uid).get() },
+                        {
+                            SearchDeckFragmentCreator.create()
+                                .uid(uid)
+                                .showTopDivider(true)
+                                .refreshNow(!search)
+                                .get()
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.talronex.viewmodel.user.detail
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.json
+import com.talronex.base.ext.bind
+import com.talronex.model.Game
+import com.talronex.model.Product
+import com.vector.design.ui.delegate.LoadMore
+import kotlinx.coroutines.flow.map
+import lib.app.base.paging.PagingHelper
+import lib.app.base.viewmodel.BaseViewModel
+import lib.app.game.GameHelper
+import lib.app.net.ApiFactory
+import lib.app.net.api.OrderListApi
+import lib.state.LiveState
+
+class UserLikeChildViewModel : BaseViewModel() {
+
+    var userId: String? = null
+    var game: Game? = null
+
+    val loadMore = PagingHelper()
+    val products = LiveState<List<Product>>()
+
+    /**
+     * Loads one page of the user's liked products, filtered by type and the selected game; paging
+     * parameters come from loadMore, and a failure is reported back to it.
+     */
+    fun getData(type: String?, state: LoadMore.State? = null) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+        .getLikedProducts(type, game?.gameKey, game?.gameSubKey, userId, loadMore.before(state).after())
+        .map {
+            // Attach the resolved game to every product of the page
+            it.body()?.forEach { item ->
+                item.game = GameHelper.findGame(item.gameKey, item.gameSubKey)
+            }
+            // The response itself is passed on, so json() still gets it after the games are
+            // attached.
+            it
+        }
+        .json()
+        .bind(products, loadMore.bindMode())
+        .onError { loadMore.loadFailed() }
+        .launch(viewModelScope)
+}

@@ -1,0 +1,45 @@
+package com.talronex.viewmodel.user.detail
+
+import androidx.lifecycle.viewModelScope
+import com.braritor.ext.json
+import com.talronex.model.User
+import lib.app.base.viewmodel.BaseViewModel
+import lib.app.net.ApiFactory
+import lib.app.net.api.FollowApi
+import lib.app.net.api.UserApi
+import lib.state.LiveBoolean
+import lib.state.LiveState
+
+class UserViewModel : BaseViewModel() {
+
+    val user = LiveState<User>()
+    val followed = LiveBoolean(false)
+
+    fun fetchUser(id: Int) = ApiFactory.create(UserApi::class.java, true, false, false, true, 60L, true)
+        .getUser(id)
+        .json()
+        .onSuccess { user ->
+            this.user.update(user)
+            // handleFollow starts from this server value; anything other than false, null
+            // included, makes it unfollow.
+            this.followed.value = user?.followed
+        }
+        .launch(viewModelScope)
+
+    // Switches the follow state at once and reverts it when the request fails
+    fun handleFollow() = (if (followed.value == false) {
+        // Set before the request so the state flips immediately; onError restores false.
+        followed.value = true
+        ApiFactory.create(FollowApi::class.java, false, false, false, true, 60L, true)
+            .follow(user.value.id)
+            .json()
+            .onError { followed.value = false }
+    } else {
+        // Cleared before the request; onError restores true.
+        followed.value = false
+        ApiFactory.create(FollowApi::class.java, false, false, false, true, 60L, true)
+            .unfollow(user.value.id)
+            .json()
+            .onError { followed.value = true }
+    }).launch(viewModelScope)
+}

@@ -1,0 +1,52 @@
+package com.talronex.viewmodel.user.edit;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.braritor.binder.Binder;
+import com.braritor.ext.FlowKt;
+import com.talronex.mmkv.UserSession;
+import com.talronex.model.UpdateUserInfoResult;
+import com.talronex.model.User;
+import com.talronex.net.ApiClient;
+import com.talronex.viewmodel.UploadViewModel;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import api.UserApi;
+
+import app.livedata.ObservableValue;
+
+public final class EditUserInfoViewModel extends UploadViewModel {
+    @NonNull
+    private final ObservableValue<User> user;
+
+    public EditUserInfoViewModel() {
+        super();
+        // The user is read from UserSession only here, so later session changes are not picked up
+        // automatically.
+        user = new ObservableValue<>(UserSession.INSTANCE.getUser());
+    }
+
+    @NonNull
+    public final ObservableValue<User> getUser() {
+        return this.user;
+    }
+
+    // Each set bit in the mask passes null for the matching argument.
+    public static Binder updateUserInfo$default(EditUserInfoViewModel editUserInfoViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, Object obj) {
+        return editUserInfoViewModel.updateUserInfo((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : str8, (i & 256) != 0 ? null : str9);
+    }
+
+    /**
+     * Null arguments are forwarded as given; this method never fills them from the current user.
+     */
+    @NonNull
+    public final Binder<UpdateUserInfoResult> updateUserInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable String str7, @Nullable String str8, @Nullable String str9) {
+        UserApi user_api = ApiClient.create(UserApi.class, true, false, false, true, 60L, true);
+        // str9 goes in the eighth slot and str8 in the ninth. Mask 512 sets bit 9, so the tenth
+        // UserApi argument takes its default.
+        return Binder.of(FlowKt.unwrap(UserApi.DefaultImpls.updateUserInfo(user_api, str, str2, str3, str4, str5, str6, str7, str9, str8, null, 512, null)), ViewModelKt.getViewModelScope(this), null, 2, null);
+    }
+
+}

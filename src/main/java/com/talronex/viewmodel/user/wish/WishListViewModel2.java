@@ -1,0 +1,47 @@
+package com.talronex.viewmodel.user.wish;
+
+import state.BaseViewModel;
+
+import com.talronex.model.Game;
+
+import annotations.NonNull;
+
+import app.livedata.ObservableInt2;
+import app.livedata.ObservableString;
+import app.livedata.ObservableValue;
+
+/**
+ * Wish-list page state: a game holder, a selected index and a loading string.
+ */
+public final class WishListViewModel2 extends BaseViewModel {
+    @NonNull
+    private final ObservableValue<Game> games;
+    @NonNull
+    private final ObservableInt2 selectedIndex;
+    @NonNull
+    private final ObservableString loading;
+
+    public WishListViewModel2() {
+        super();
+        games = new ObservableValue<Game>(null, 1, null);
+        // Starts at 0, so the first entry counts as selected before any user action.
+        selectedIndex = new ObservableInt2(Integer.valueOf(0));
+        loading = new ObservableString(null, 1, null);
+    }
+
+    @NonNull
+    public final ObservableValue<Game> getGames() {
+        return this.games;
+    }
+
+    @NonNull
+    public final ObservableString getLoading() {
+        return this.loading;
+    }
+
+    @NonNull
+    public final ObservableInt2 getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder;
+
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextFaceMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.component.face.Emoji;
+import com.tencent.qcloud.tuikit.tuichat.component.face.FaceGroup;
+import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager;
+
+import java.util.List;
+
+/**
+ * Shows a custom face sticker found by name in FaceManager's custom face groups.
+ */
+public class TextFaceMessageHolder extends MessageContentHolder {
+
+    private ImageView contentImage;
+    private ImageView videoPlayBtn;
+    private TextView videoDurationText;
+
+    public TextFaceMessageHolder(View itemView) {
+        super(itemView);
+        contentImage = itemView.findViewById(R.id.content_image_iv);
+        videoPlayBtn = itemView.findViewById(R.id.video_play_btn);
+        videoDurationText = itemView.findViewById(R.id.video_duration_tv);
+    }
+
+    @Override
+    public int getVariableLayout() {
+        return R.layout.message_adapter_content_image;
+    }
+
+    @Override
+    public void layoutVariableViews(final TUIMessageBean msg, final int position) {
+        // Clears the bubble background so the sticker is drawn on its own.
+        msgContentFrame.setBackground(null);
+        TextFaceMessageBean imageMessage = (TextFaceMessageBean) msg;
+        performCustomFace(imageMessage, position);
+    }
+
+
+    @Override
+    public void setHighLightBackground(int color) {
+        // The drawable can be null, for example before a Glide load finishes, so tinting is
+        // skipped.
+        Drawable drawable = contentImage.getDrawable();
+        if (drawable != null) {
+            drawable.setColorFilter(color, PorterDuff.Mode.SRC_OVER);
+        }
+    }
+
+    @Override
+    public void clearHighLightBackground() {
+        Drawable drawable = contentImage.getDrawable();
+        if (drawable != null) {
+            drawable.setColorFilter(null);
+        }
+    }
+
+    private void performCustomFace(TextFaceMessageBean imageMessage, final int position) {
+        videoPlayBtn.setVisibility(View.GONE);
+        videoDurationText.setVisibility(View.GONE);
+        // Removes every bracket, so "[smile]" becomes "smile" to match Emoji desc.
+        String emojiName = imageMessage.getExtra().replace("[", "").replace("]", "");
+        List<FaceGroup> emojiList = FaceManager.getCustomFaceList();
+        Emoji emoji1 = null;
+        // There is no break, so when descs repeat, the last match across all groups wins.
+        for (FaceGroup emoji : emojiList) {
+            List<Emoji> faces = emoji.getFaces();
+            for (Emoji ee : faces) {
+                String desc = ee.getDesc();
+                if (TextUtils.equals(desc, emojiName)) {
+                    emoji1 = ee;
+                }
+            }
+        }
+        // With no match, the image view keeps whatever drawable and size the reused holder last
+        // had.
+        if (emoji1 == null) {
+            return;
+        }
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(emoji1.getWidth(), emoji1.getHeight());
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        contentImage.setLayoutParams(params);
+        if (emoji1.getIconUrl() == null) {
+            // Cuts at the first dot, so "cat.gif" becomes "cat" and "a.b.gif" becomes "a".
+            emojiName = emojiName.contains(".gif") ? emojiName.substring(0, emojiName.indexOf(".")) : emojiName;
+            emojiName = emojiName.contains(".png") ? emojiName.substring(0, emojiName.indexOf(".")) : emojiName;
+            Bitmap bitmap = FaceManager.getCustomBitmap(1, emojiName);
+            if (bitmap != null) {
+                contentImage.setImageBitmap(bitmap);
+            } else {
+                // Falls back to the raw extra, brackets included.
+                bitmap = FaceManager.getEmoji(imageMessage.getExtra());
+                if (bitmap == null) {
+                    // face_delete is shown when neither lookup yields a bitmap.
+                    contentImage.setImageDrawable(itemView.getContext().getResources().getDrawable(R.drawable.face_delete));
+                } else {
+                    contentImage.setImageBitmap(bitmap);
+                }
+            }
+        } else {
+            GlideEngine.loadImage(contentImage, emoji1.getIconUrl());
+        }
+    }
+}

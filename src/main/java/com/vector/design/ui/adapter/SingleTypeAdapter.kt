@@ -1,0 +1,24 @@
+package com.vector.design.ui.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * 一次只能显示一种数据项的适配器
+ */
+abstract class SingleTypeAdapter<T> constructor(lifecycleOwner: LifecycleOwner? = null) : BindingListAdapter<T>(lifecycleOwner) {
+
+    /**
+     * Every view type maps to the same layout, and the view type is ignored when binding.
+     */
+    final override fun getLayoutId(viewType: Int): Int = getLayoutId()
+
+    abstract fun getLayoutId(): Int
+
+    final override fun onBind(viewType: Int, value: T, binding: ViewDataBinding) {
+        onBind(value, binding)
+    }
+
+    abstract fun onBind(value: T, binding: ViewDataBinding)
+
+}

@@ -1,0 +1,40 @@
+package com.vector.design.ui.frag
+
+import android.content.Intent
+import com.vector.design.ui.decor.DecorView
+import com.vector.ext.fragmentViewModel
+import viewmodel.BaseViewModel
+
+abstract class ViewModelFragment<VM : BaseViewModel> : SimpleFragEx() {
+
+    private var viewModel: VM? = null
+
+    /**
+     * Throws if called before createDecorView has run, that is, before onCreateView.
+     */
+    fun getViewModel(): VM = viewModel!!
+
+    override fun lazyLoad() {
+        // Called on every lazyLoad, even when already loaded and the base returns early.
+        getViewModel().onLazyLoad()
+        super.lazyLoad()
+    }
+
+    override fun onResultData(requestCode: Int, resultCode: Int, data: Intent?) {
+        getViewModel().onResultData(requestCode, resultCode, data)
+    }
+
+    /**
+     * 创建自定义ViewModel
+     * - 若未创建则使用默认的[fragmentViewModel]
+     */
+    open fun createViewModel(): VM? {
+        return null
+    }
+
+    final override fun createDecorView(): DecorView {
+        // Assigned before super builds the content, which may call getViewModel.
+        viewModel = createViewModel() ?: fragmentViewModel()
+        return super.createDecorView()
+    }
+}

@@ -1,0 +1,85 @@
+package com.vector.design.ui.nav
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.annotation.DrawableRes
+import com.vector.ext.view.onClick
+import com.vector.util.LayoutParamsBuilder
+
+class ImageNavItem(context: Context) : NavItem(context) {
+    var width = 0
+    var height = 0
+
+    @DrawableRes
+    var imageRes: Int = 0
+    var imageDrawable: Drawable? = null
+    var autoMirrored = false
+    var imageTint: ColorStateList? = null
+    var contentBackgroundRes: Int = 0
+    var marginStart = 0
+    var marginEnd = 0
+
+    /**
+     * Read once from AppBar.config when the item is built. Later config changes do not reach this
+     * item.
+     */
+    var size = dpToPx(AppBar.config.iconSize)
+
+    var horizontalPadding = dpToPx(AppBar.config.iconPadding)
+
+    fun createView(context: Context): View {
+        val relativeLayout = RelativeLayout(context)
+        val imageView = ImageView(context)
+
+        // Priority: explicit width and height (both non-zero), then a square of size, then
+        // wrap_content. The size branch keeps the ImageView's default scale type.
+        val layoutParams =
+            when {
+                width != 0 && height != 0 -> {
+                    imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                    LayoutParamsBuilder.relativeLayoutParams(width, height)
+                }
+                size != 0 -> LayoutParamsBuilder.relativeLayoutParams(size, size)
+                else -> {
+                    imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                    LayoutParamsBuilder.relativeLayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                }
+            }
+
+        if (imageRes != 0) {
+            imageView.setImageResource(imageRes)
+        }
+        // Applied after imageRes, so a set drawable replaces the resource image.
+        imageDrawable?.let { imageView.setImageDrawable(it) }
+        imageTint?.let { imageView.imageTintList = it }
+        // Applies to whichever drawable was set last. It does nothing when no image is set.
+        if (autoMirrored) {
+            imageView.drawable?.setAutoMirrored(true)
+        }
+
+        imageView.setPadding(horizontalPadding, 0, horizontalPadding, 0)
+        layoutParams.marginStart = marginStart
+        layoutParams.marginEnd = marginEnd
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+        relativeLayout.addView(imageView, layoutParams)
+
+        // The listener goes on the outer layout, so the whole item area is clickable.
+        clickListener?.let { listener -> relativeLayout.onClick { listener(it) } }
+
+        // This background goes on the image only. It is separate from applyBackground, which this
+        // class does not call.
+        if (contentBackgroundRes != 0) {
+            imageView.setBackgroundResource(contentBackgroundRes)
+        }
+
+        return relativeLayout
+    }
+}

@@ -1,0 +1,6 @@
+package com.vector.ext.view
+
+/**
+ * Four edge values; not a data class, so equality is identity.
+ */
+class Insets(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -1,0 +1,10 @@
+package com.vector.util
+
+/**
+ * Wraps the receiver unchanged; the function name only picks the ResourceValue kind.
+ */
+fun Int.colorInt(): ResourceValue = ResourceValue.ColorValue(this)
+
+fun Int.colorRes(): ResourceValue = ResourceValue.ColorResValue(this)
+
+fun Int.drawableRes() : ResourceValue = ResourceValue.DrawableResValue(this)

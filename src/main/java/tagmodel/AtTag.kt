@@ -1,0 +1,49 @@
+package tagmodel
+
+import app.ui.tagedit.TagInfo
+import com.talronex.R
+import com.talronex.ui.widget.tagedittext.TagStringUtil
+import com.vector.util.Res
+
+/**
+ * User mention tag written out as <a>AT,label,count</a>.
+ */
+class AtTag constructor(
+    private var label: String = "",
+    private var count: Int = 0,
+) : TagInfo {
+
+    public override fun getTagName(): String {
+        // The builder takes count before label, the reverse of the constructor.
+        return TagStringUtil.buildUserTag(count, label)
+    }
+
+    public override fun getTagText(): String {
+        return String.format("<a>%s,%s,%s</a>", "AT", label, count)
+    }
+
+    public override fun getTagPosition(): Int {
+        return Res.k(R.color.service_charge_color)
+    }
+
+    public override fun getTagData(): String {
+        // Shown as "@" plus the label and a quarter space; count is not shown.
+        return "@" + label + Res.w(R.string.quarter_space)
+    }
+
+    fun getLabel(): String {
+        return label
+    }
+
+    fun getCount(): Int {
+        return count
+    }
+
+    fun setLabel(label: String) {
+        this.label = label
+    }
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+}

@@ -1,0 +1,8 @@
+package vector.config
+
+/**
+ * AppBarConfig.state starts as LINEAR.
+ */
+enum class AppBarState {
+    LINEAR, FLOATING
+}

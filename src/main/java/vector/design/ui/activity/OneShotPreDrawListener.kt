@@ -1,0 +1,28 @@
+package vector.design.ui.activity
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+internal class OneShotPreDrawListener(
+    private val view: View,
+    private val removeAfterDraw: Boolean,
+    private val observer: ViewTreeObserver,
+    private val listener: (View) -> Unit
+) : ViewTreeObserver.OnPreDrawListener {
+
+    override fun onPreDraw(): Boolean {
+        listener(view)
+        // With removeAfterDraw false the listener unregisters after its first call, so it runs
+        // once.
+        if (!removeAfterDraw) {
+            if (this.observer.isAlive) {
+                this.observer.removeOnPreDrawListener(this)
+            } else {
+                this.view.viewTreeObserver.removeOnPreDrawListener(this)
+            }
+        }
+        // True lets the pending draw go ahead.
+        return true
+    }
+
+}
