@@ -17,9 +17,9 @@ import com.talronex.utils.StringUtil
 import com.vector.fitter.FitterFactory
 import kotlin.jvm.JvmOverloads
 import app.util.Logger
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
-import navigator.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 /**
  * A MagicIndicator whose titles come from data, one per item. The selected title is tracked in
@@ -130,26 +130,26 @@ class CustomGameIndicatorView @JvmOverloads constructor(
             readAttributes(attrs)
             @Suppress("LeakingThis")
             navigator = object : CommonNavigator(getContext()) {
-                override fun adjustItemParams(index: Int, params: LinearLayout.LayoutParams?) {
+                override fun configTitleLayoutParams(index: Int, params: LinearLayout.LayoutParams?) {
                     if (index > 0) {
                         // Gap between titles is xOffset - 7 design units, converted to px; the
                         // default 12 gives 5.
-                        params?.leftMargin = FitterFactory.getOrCreate().toPx(xOffset - 7)
+                        params?.leftMargin = FitterFactory.getOrCreate().intDpToPx(xOffset - 7)
                     } else {
 
                         // The first title uses pHorizontal when it is non-zero, otherwise pStart.
                         params?.leftMargin =
-                            FitterFactory.getOrCreate().toPx(if (pHorizontal == 0) pStart else pHorizontal)
+                            FitterFactory.getOrCreate().intDpToPx(if (pHorizontal == 0) pStart else pHorizontal)
                     }
                     // With empty data this compares against -1, so no title gets the right margin.
                     if (index == (data?.size ?: 0) - 1) {
-                        params?.rightMargin = FitterFactory.getOrCreate().toPx(pHorizontal)
+                        params?.rightMargin = FitterFactory.getOrCreate().intDpToPx(pHorizontal)
                     }
                 }
             }
             navigator?.isFollowTouch = false
             // adjustMode is copied only here, at construction.
-            navigator?.adjustMode = adjustMode
+            navigator?.isAdjustMode = adjustMode
             navigator?.isSmoothScroll = true
             navigator?.isEnablePivotScroll = true
             navigator?.scrollPivotX = 0.3f
@@ -166,8 +166,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     // mColor is read when the indicator is created, so setColor rebuilds the
                     // adapter for a new color to show.
                     return ShopPagerIndicator(context, false, mColor).apply {
-                        setLineRectBottom(FitterFactory.getOrCreate().toPx(36))
-                        setXOffset(FitterFactory.getOrCreate().toPx(this@CustomGameIndicatorView.xOffset))
+                        setLineRectBottom(FitterFactory.getOrCreate().intDpToPx(36))
+                        setXOffset(FitterFactory.getOrCreate().intDpToPx(this@CustomGameIndicatorView.xOffset))
                     }
                 }
 
@@ -194,8 +194,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     simplePagerTitleView.rightPadding = xOffset * (if (i + 1 == data?.size) 2 else 1)
                     simplePagerTitleView.applyPadding()
                     simplePagerTitleView.setSelectedColor(selectTextColor)
-                    simplePagerTitleView.selectBold = true
-                    simplePagerTitleView.unSelectedBold = true
+                    simplePagerTitleView.isSelectBold = true
+                    simplePagerTitleView.isUnSelectedBold = true
                     simplePagerTitleView.normalTextSize = normalTextSize
                     simplePagerTitleView.selectTextSize = selectTextSize
                     simplePagerTitleView.setOnClickListener {

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.AnyRes
-import badge.BadgeRule
+import com.talronex.base.magicindicator.commonnavigator.titles.badge.BadgeRule
 import com.talronex.R
 import com.talronex.base.magicindicator.MagicIndicator
 import com.talronex.base.magicindicator.commonnavigator.CommonNavigator
@@ -19,9 +19,9 @@ import com.talronex.base.magicindicator.commonnavigator.titles.badge.BadgePagerT
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.view.pager.ViewPager
-import indicatorbase.IPagerIndicator
-import indicatorbase.IPagerTitleView
-import indicatorbase.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 class DotIndicatorView @JvmOverloads constructor(
         context: Context, attr: AttributeSet? = null) : MagicIndicator(context, attr) {
@@ -128,12 +128,12 @@ class DotIndicatorView @JvmOverloads constructor(
                 override fun getIndicator(ctx: Context): IPagerIndicator {
                     var indicator = LinePagerIndicator(ctx)
                     indicator.setMode(2)
-                    indicator.setLineHeight(FitterFactory.fitterForMode().fit(lineHeight))
-                    indicator.setLineWidth(FitterFactory.fitterForMode().fit(lineWidth))
-                    indicator.setRoundRadius(FitterFactory.fitterForMode().fit(roundRadius))
+                    indicator.setLineHeight(FitterFactory.getOrCreate().dpToPx(lineHeight).toFloat())
+                    indicator.setLineWidth(FitterFactory.getOrCreate().dpToPx(lineWidth).toFloat())
+                    indicator.setRoundRadius(FitterFactory.getOrCreate().dpToPx(roundRadius).toFloat())
                     indicator.setColors(lineColor)
-                    indicator.setYOffset(FitterFactory.fitterForMode().fit(yOffset))
-                    indicator.setXOffset(FitterFactory.fitterForMode().fitInt(xOffset))
+                    indicator.setYOffset(FitterFactory.getOrCreate().dpToPx(yOffset).toFloat())
+                    indicator.setXOffset(FitterFactory.getOrCreate().intDpToPx(xOffset))
                     if (this@DotIndicatorView.isSlideZoom) {
                         indicator.setStartInterpolator(AccelerateInterpolator())
                         indicator.setEndInterpolator(DecelerateInterpolator())
@@ -168,10 +168,10 @@ class DotIndicatorView @JvmOverloads constructor(
                     // fitted value.
                     simplePagerTitleView.leftPadding = xOffset
                     simplePagerTitleView.rightPadding = xOffset
-                    simplePagerTitleView.updatePadding()
+                    simplePagerTitleView.applyPadding()
                     simplePagerTitleView.setSelectedColor(selectTextColor)
-                    simplePagerTitleView.selectBold = isSelectBold
-                    simplePagerTitleView.unSelectedBold = isUnSelectedBold
+                    simplePagerTitleView.isSelectBold = isSelectBold
+                    simplePagerTitleView.isUnSelectedBold = isUnSelectedBold
                     simplePagerTitleView.normalTextSize = normalTextSize
                     simplePagerTitleView.selectTextSize = selectTextSize
                     // The listener is called first with the tab index. A tap on the current page
@@ -201,12 +201,12 @@ class DotIndicatorView @JvmOverloads constructor(
                         badgeState.second.let {
                             if (it) {
                                 var view = TextView(ctx)
-                                view.setWidth(FitterFactory.fitterForMode().fitInt(8))
-                                view.setHeight(FitterFactory.fitterForMode().fitInt(8))
+                                view.setWidth(FitterFactory.getOrCreate().intDpToPx(8))
+                                view.setHeight(FitterFactory.getOrCreate().intDpToPx(8))
                                 view.setBackground(Res.getDrawable(R.drawable.bg_album_select_))
                                 badgePagerTitleView.setBadgeView(view)
                                 badgePagerTitleView.setAutoCancelBadge(false)
-                                badgePagerTitleView.setXBadgeRule(BadgeRule(BadgeAnchor.CONTENT_RIGHT, FitterFactory.fitterForMode().fitInt(6)))
+                                badgePagerTitleView.setXBadgeRule(BadgeRule(BadgeAnchor.CONTENT_RIGHT, FitterFactory.getOrCreate().intDpToPx(6)))
                                 badgePagerTitleView.setYBadgeRule(BadgeRule(BadgeAnchor.CONTENT_TOP, 0))
                             }
                         }

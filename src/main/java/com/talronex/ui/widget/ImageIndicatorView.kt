@@ -14,9 +14,9 @@ import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceGroup
 import com.vector.fitter.FitterFactory
 import com.vector.view.pager.ViewPager
-import v3.IPagerIndicator
-import v3.IPagerTitleView
-import v3.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 @SuppressLint("ViewConstructor")
 class ImageIndicatorView : MagicIndicator {
@@ -98,7 +98,7 @@ class ImageIndicatorView : MagicIndicator {
             commonNavigator = object : CommonNavigator(context) {
                 override fun configTitleLayoutParams(index: Int, params: LinearLayout.LayoutParams?) {
                     params?.apply {
-                        marginEnd = FitterFactory.fitterForMode().scale(6)
+                        marginEnd = FitterFactory.getOrCreate().intDpToPx(6)
                     }
                 }
             }

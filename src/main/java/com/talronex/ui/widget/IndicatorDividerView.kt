@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.vector.fitter.FitterFactory
-import v3.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
 
 class IndicatorDividerView : FrameLayout, IPagerTitleView {
     constructor(context: Context) : this(context, null)
@@ -18,7 +18,7 @@ class IndicatorDividerView : FrameLayout, IPagerTitleView {
         View(context).apply {
             setBackgroundColor(Color.BLACK)
         }.also { v ->
-            val param = LayoutParams(FitterFactory.fitterForMode().scale(1), FitterFactory.fitterForMode().scale(12), Gravity.CENTER)
+            val param = LayoutParams(FitterFactory.getOrCreate().intDpToPx(1), FitterFactory.getOrCreate().intDpToPx(12), Gravity.CENTER)
             addView(v, param)
         }
     }

@@ -13,11 +13,11 @@ import com.talronex.base.magicindicator.commonnavigator.indicators.LinePagerIndi
 import com.talronex.base.magicindicator.commonnavigator.titles.PagerTitleImageView
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
-import com.vector.fitter.Fitter
+import com.vector.fitter.FitterFactory
 import com.vector.view.pager.ViewPager
-import v3.IPagerIndicator
-import v3.IPagerTitleView
-import v3.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : MagicIndicator(context, attrs) {
 
@@ -39,12 +39,12 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
                             mode = 2
-                            lineHeight = Fitter.obtain().fitFloat(this@TextImageIndicator.lineHeight)
-                            lineWidth = Fitter.obtain().fitFloat(this@TextImageIndicator.lineWidth)
-                            roundRadius = Fitter.obtain().fitFloat(this@TextImageIndicator.roundRadius)
+                            lineHeight = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.lineHeight).toFloat()
+                            lineWidth = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.lineWidth).toFloat()
+                            roundRadius = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.roundRadius).toFloat()
                             setColors(this@TextImageIndicator.lineColor)
-                            yOffset = Fitter.obtain().fitFloat(this@TextImageIndicator.yOffset)
-                            xOffset = Fitter.obtain().fitInt(this@TextImageIndicator.xOffset)
+                            yOffset = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.yOffset).toFloat()
+                            xOffset = FitterFactory.getOrCreate().intDpToPx(this@TextImageIndicator.xOffset)
                             if (slideZoom) {
                                 startInterpolator = AccelerateInterpolator()
                                 endInterpolator = DecelerateInterpolator()
@@ -75,15 +75,15 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                                 // The same fitted xOffset used to shift the indicator line also
                                 // pads each title on both sides.
                                 this@titleView.setPadding(
-                                    Fitter.obtain().fitInt(this@TextImageIndicator.xOffset), 0,
-                                    Fitter.obtain().fitInt(this@TextImageIndicator.xOffset), 0
+                                    FitterFactory.getOrCreate().intDpToPx(this@TextImageIndicator.xOffset), 0,
+                                    FitterFactory.getOrCreate().intDpToPx(this@TextImageIndicator.xOffset), 0
                                 )
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, this@TextImageIndicator.normalTextSize)
                                 selectedColor = this@TextImageIndicator.selectTextColor
-                                selectedBold = this@TextImageIndicator.selectBold
-                                unSelectedBold = this@TextImageIndicator.unSelectedBold
-                                normalSize = this@TextImageIndicator.normalTextSize
-                                selectedSize = this@TextImageIndicator.selectTextSize
+                                isSelectBold = this@TextImageIndicator.selectBold
+                                isUnSelectedBold = this@TextImageIndicator.unSelectedBold
+                                normalTextSize = this@TextImageIndicator.normalTextSize
+                                selectTextSize = this@TextImageIndicator.selectTextSize
                                 setOnClickListener {
                                     listener?.invoke(i)
                                     // Tapping the tab that is already selected calls clickOnRepeat

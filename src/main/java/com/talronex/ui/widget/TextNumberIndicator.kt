@@ -15,9 +15,9 @@ import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.fitter.FitterFactory
 import com.vector.view.pager.ViewPager
-import v3.IPagerIndicator
-import v3.IPagerTitleView
-import v3.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 /**
  * Builds its title row from data and follows viewPager; each title shows a label and an optional
@@ -51,14 +51,14 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
                         mode = 2
                         // Line dimensions and offsets are passed through the fitter, while the
                         // text sizes below are applied in sp without it.
-                        lineHeight = FitterFactory.fitterForMode().scale(this@TextNumberIndicator.lineHeight)
-                        lineWidth = FitterFactory.fitterForMode().scale(this@TextNumberIndicator.lineWidth)
-                        roundRadius = FitterFactory.fitterForMode().scale(this@TextNumberIndicator.roundRadius)
+                        lineHeight = FitterFactory.getOrCreate().dpToPx(this@TextNumberIndicator.lineHeight).toFloat()
+                        lineWidth = FitterFactory.getOrCreate().dpToPx(this@TextNumberIndicator.lineWidth).toFloat()
+                        roundRadius = FitterFactory.getOrCreate().dpToPx(this@TextNumberIndicator.roundRadius).toFloat()
                         setColors(this@TextNumberIndicator.lineColor)
-                        this.yOffset = FitterFactory.fitterForMode().scale(this@TextNumberIndicator.yOffset)
+                        this.yOffset = FitterFactory.getOrCreate().dpToPx(this@TextNumberIndicator.yOffset).toFloat()
                         // xOffset also becomes the left and right padding of every title, so one
                         // value sets both the indicator shift and the title spacing.
-                        xOffset = FitterFactory.fitterForMode().scaleInt(this@TextNumberIndicator.xOffset)
+                        xOffset = FitterFactory.getOrCreate().intDpToPx(this@TextNumberIndicator.xOffset)
 
                         if (this@TextNumberIndicator.slideZoom) {
                             startInterpolator = AccelerateInterpolator()
@@ -85,17 +85,17 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
                             }
                             tv.normalColor = this@TextNumberIndicator.normalTextColor
                             setPadding(
-                                FitterFactory.fitterForMode().scaleInt(this@TextNumberIndicator.xOffset),
+                                FitterFactory.getOrCreate().intDpToPx(this@TextNumberIndicator.xOffset),
                                 0,
-                                FitterFactory.fitterForMode().scaleInt(this@TextNumberIndicator.xOffset),
+                                FitterFactory.getOrCreate().intDpToPx(this@TextNumberIndicator.xOffset),
                                 0
                             )
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, this@TextNumberIndicator.normalTextSize)
                             tv.selectedColor = this@TextNumberIndicator.selectTextColor
-                            tv.selectBold = this@TextNumberIndicator.selectBold
-                            tv.unSelectBold = this@TextNumberIndicator.unSelectedBold
-                            tv.normalSize = this@TextNumberIndicator.normalTextSize
-                            tv.selectSize = this@TextNumberIndicator.selectTextSize
+                            tv.isSelectBold = this@TextNumberIndicator.selectBold
+                            tv.isUnSelectedBold = this@TextNumberIndicator.unSelectedBold
+                            tv.normalTextSize = this@TextNumberIndicator.normalTextSize
+                            tv.selectTextSize = this@TextNumberIndicator.selectTextSize
                             setOnClickListener {
                                 onTitleClick(i)
                             }

@@ -13,9 +13,9 @@ import com.talronex.base.magicindicator.commonnavigator.indicators.LinePagerIndi
 import com.talronex.base.magicindicator.commonnavigator.titles.SimplePagerTitleView
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
-import indicator.IPagerIndicator
-import indicator.IPagerTitleView
-import indicator.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 class SlideIndicatorFreeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -85,7 +85,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
     var lineColor: Int = Color.parseColor("#000000")
         set(value){
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
 
     /**
@@ -94,7 +94,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
     var normalTextColor:Int = Color.parseColor("#87888A")
         set(value){
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
 
     /**
@@ -103,7 +103,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
     var selectTextColor:Int = Color.parseColor("#000000")
         set(value){
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
 
     /**
@@ -164,7 +164,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
         navigator = CommonNavigator(context).apply {
             isAdjustMode = this@SlideIndicatorFreeView.isAdjustMode
         }
-        navigator?.adapter = object : MagicIndicatorAdapter {
+        navigator?.adapter = object : MagicIndicatorAdapter() {
             // Null data gives zero titles.
             override fun getCount(): Int = data?.size ?: 0
 
@@ -178,14 +178,14 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
                     // Each size passes through FitterFactory scaling, so the fields above are
                     // given unscaled.
                     lineHeight =
-                        FitterFactory.fitterForMode().scale(this@SlideIndicatorFreeView.lineHeight)
+                        FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorFreeView.lineHeight).toFloat()
                     this.lineWidth =
-                        FitterFactory.fitterForMode().scale(this@SlideIndicatorFreeView.lineWidth)
+                        FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorFreeView.lineWidth).toFloat()
                     this.roundRadius =
-                        FitterFactory.fitterForMode().scale(this@SlideIndicatorFreeView.roundRadius)
-                    colors = this@SlideIndicatorFreeView.lineColor
-                    this.yOffset = FitterFactory.fitterForMode().scale(this@SlideIndicatorFreeView.yOffset)
-                    this.xOffset = FitterFactory.fitterForMode().scaleInt(this@SlideIndicatorFreeView.xOffset)
+                        FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorFreeView.roundRadius).toFloat()
+                    setColors(this@SlideIndicatorFreeView.lineColor)
+                    this.yOffset = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorFreeView.yOffset).toFloat()
+                    this.xOffset = FitterFactory.getOrCreate().intDpToPx(this@SlideIndicatorFreeView.xOffset)
 
                     // Without zoom no interpolators are set and the indicator keeps its own.
                     if (isSlideZoom) {
@@ -217,24 +217,20 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
 
                 badgePagerTitleView.apply {
                     setNormalColor(this@SlideIndicatorFreeView.normalTextColor) // 普通的文本颜色
-                    o = this@SlideIndicatorFreeView.xOffset
-                    p = this@SlideIndicatorFreeView.xOffset
-                    // o and p hold xOffset only for the f() call, then take the normal colour;
-                    // keep this order.
-                    f()
-                    o = this@SlideIndicatorFreeView.normalTextColor
-                    p = this@SlideIndicatorFreeView.normalTextColor
+                    leftPadding = this@SlideIndicatorFreeView.xOffset
+                    rightPadding = this@SlideIndicatorFreeView.xOffset
+                    applyPadding()
                     setSelectedColor(this@SlideIndicatorFreeView.selectTextColor) // 选中的文本颜色
-                    this.m =
+                    this.isSelectBold =
                         this@SlideIndicatorFreeView.isSelectBold // 选中的时候，是否开启加粗
-                    this.n = this@SlideIndicatorFreeView.isUnSelectedBold
+                    this.isUnSelectedBold = this@SlideIndicatorFreeView.isUnSelectedBold
                     this.setTextSize(this@SlideIndicatorFreeView.normalTextSize) //普通大文本
-                    this.k = this@SlideIndicatorFreeView.normalTextSize //普通大文本
-                    this.j = this@SlideIndicatorFreeView.selectTextSize //选中大文本
+                    this.normalTextSize = this@SlideIndicatorFreeView.normalTextSize //普通大文本
+                    this.selectTextSize = this@SlideIndicatorFreeView.selectTextSize //选中大文本
                     // Goes through the override below, so title clicks also reach
                     // mSelectedListener.
                     setOnClickListener {
-                        this@SlideIndicatorFreeView.c(index)
+                        this@SlideIndicatorFreeView.onPageSelected(index)
                     }
                 }
 
@@ -251,9 +247,9 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
 
     var mSelectedListener: OnItemSelectedListener? = null
 
-    override fun c(position: Int) {
-        super.c(position)
-        // Called after super.c. Exceptions from the listener are swallowed and never reach the
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // Called after super.onPageSelected. Exceptions from the listener are swallowed and never reach the
         // caller.
         try {
             mSelectedListener?.onItemSelected(position)

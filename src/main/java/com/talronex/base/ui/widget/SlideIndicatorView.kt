@@ -15,9 +15,9 @@ import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.view.pager.ScrollableViewPager
 import com.vector.view.pager.ViewPager
-import v3.IPagerIndicator
-import v3.IPagerTitleView
-import v3.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 /**
  * Tab strip driven by a ViewPager. leftPadding, rightPadding and isAdjustMode are copied into the
@@ -87,12 +87,12 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 							mode = 2
 							// Indicator sizes and offsets pass through the fitter; the title
 							// offsets below use the raw values.
-							lineHeight = FitterFactory.get().fit(this@SlideIndicatorView.lineHeight)
-							lineWidth = FitterFactory.get().fit(this@SlideIndicatorView.lineWidth)
-							roundRadius = FitterFactory.get().fit(this@SlideIndicatorView.roundRadius)
+							lineHeight = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorView.lineHeight).toFloat()
+							lineWidth = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorView.lineWidth).toFloat()
+							roundRadius = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorView.roundRadius).toFloat()
 							setColors(lineColor)
-							yOffset = FitterFactory.get().fit(this@SlideIndicatorView.yOffset)
-							xOffset = FitterFactory.get().fit(this@SlideIndicatorView.xOffset)
+							yOffset = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorView.yOffset).toFloat()
+							xOffset = FitterFactory.getOrCreate().intDpToPx(this@SlideIndicatorView.xOffset)
 							if (isSlideZoom) {
 								startInterpolator = AccelerateInterpolator()
 								endInterpolator = DecelerateInterpolator()
@@ -122,14 +122,14 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 
 							normalColor = normalTextColor
 
-							xOffset = this@SlideIndicatorView.xOffset
-							yOffset = this@SlideIndicatorView.xOffset
-							applyOffset()
+							leftPadding = this@SlideIndicatorView.xOffset
+							rightPadding = this@SlideIndicatorView.xOffset
+							applyPadding()
 
 							selectedColor = selectTextColor
 							isSelectBold = this@SlideIndicatorView.isSelectBold
 							isUnSelectedBold = this@SlideIndicatorView.isUnSelectedBold
-							selectNormalTextSize = this@SlideIndicatorView.normalTextSize
+							normalTextSize = this@SlideIndicatorView.normalTextSize
 							selectTextSize = this@SlideIndicatorView.selectTextSize
 							// listener fires on every tap. Tapping the current tab calls
 							// clickOnRepeat instead of switching; otherwise the pager jumps

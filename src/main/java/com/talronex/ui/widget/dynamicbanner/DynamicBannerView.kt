@@ -112,7 +112,7 @@ class DynamicBannerView @JvmOverloads constructor(
                 "$width:$height"
         }
         DynamicImageNavigator(context).also {
-            it.setCircleCount(list.size)
+            it.circleCount = list.size
         }.let {
             magicIndicator.navigator = it
         }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.talronex.base.magicindicator.DensityUtil;
 
-import indicator.PagerTitleListener;
+import com.talronex.base.magicindicator.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Tab title that recolors, rescales and bolds itself on select. Its content edges come from the
  * centered text, not from the view bounds.
  */
-public class AuctionPagerTitleView extends AppCompatTextView implements PagerTitleListener {
+public class AuctionPagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
 
     public int normalColor;
     public int selectedColor;

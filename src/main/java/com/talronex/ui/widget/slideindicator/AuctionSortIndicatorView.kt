@@ -12,9 +12,9 @@ import com.talronex.base.magicindicator.commonnavigator.CommonNavigator
 import com.talronex.base.magicindicator.commonnavigator.indicators.WrapPagerIndicator
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
-import pagerindicator.IPagerIndicator
-import pagerindicator.IPagerTitleView
-import pagerindicator.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 class AuctionSortIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -101,10 +101,10 @@ class AuctionSortIndicatorView @JvmOverloads constructor(
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = WrapPagerIndicator(context)
                 indicator.roundRadius =
-                    FitterFactory.createDefault(context).fitFloat(this@AuctionSortIndicatorView.roundRadius)
+                    FitterFactory.getOrCreate().dpToPx(this@AuctionSortIndicatorView.roundRadius).toFloat()
                 indicator.setFillColor(this@AuctionSortIndicatorView.fillColor)
                 indicator.verticalPadding =
-                    FitterFactory.createDefault(context).fitInt(this@AuctionSortIndicatorView.verticalPadding)
+                    FitterFactory.getOrCreate().intDpToPx(this@AuctionSortIndicatorView.verticalPadding)
                 indicator.horizontalPadding =
                     FitterFactory.createDefault(context)
                         .fitInt(this@AuctionSortIndicatorView.horizontalPadding)

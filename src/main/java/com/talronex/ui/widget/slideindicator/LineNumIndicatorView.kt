@@ -14,9 +14,9 @@ import com.talronex.base.magicindicator.commonnavigator.CommonNavigator
 import com.talronex.base.magicindicator.commonnavigator.indicators.LinePagerIndicator
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
-import v3.IPagerIndicator
-import v3.IPagerTitleView
-import v3.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 open class LineNumIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
     var reselectWhenLayout = true
         set(value) {
             field = value
-            navigator?.reselectWhenLayout = field
+            navigator?.setReselectWhenLayout(field)
         }
 
     // 指示器线
@@ -55,7 +55,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
     var lineColor = Res.color(R.color.jhs_bg_light) // 指示器颜色
         set(value) {
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
 
     // Item 文字样式
@@ -68,12 +68,12 @@ open class LineNumIndicatorView @JvmOverloads constructor(
     var normalTextColor = Res.color(R.color.jhs_lv_1) // 文字未选中颜色
         set(value) {
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
     var selectTextColor = Res.color(R.color.jhs_lv_1) // 文字选中颜色
         set(value) {
             field = value
-            navigator?.e()
+            navigator?.refresh()
         }
     var isSelectBold = true
     var isUnSelectedBold = true
@@ -102,6 +102,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
                 override fun getIndicator(context: Context): IPagerIndicator = FitterFactory
                     .getOrCreate()
                     .run {
+                        fun fitFloat(dp: Float) = dpToPx(dp).toFloat()
                         LinePagerIndicator(context).apply {
                             mode = 2
                             lineHeight = fitFloat(this@LineNumIndicatorView.lineHeight)
@@ -109,7 +110,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
                             roundRadius = fitFloat(this@LineNumIndicatorView.lineRoundRadius)
                             setColors(this@LineNumIndicatorView.lineColor)
                             yOffset = fitFloat(this@LineNumIndicatorView.yOffset)
-                            xOffset = fitInt(this@LineNumIndicatorView.xOffset)
+                            xOffset = intDpToPx(this@LineNumIndicatorView.xOffset)
 
                             // With isSlideZoom false the indicator keeps its default
                             // interpolators.
@@ -156,14 +157,14 @@ open class LineNumIndicatorView @JvmOverloads constructor(
                         }
 
                         normalColor = this@LineNumIndicatorView.normalTextColor
-                        xOffSet = this@LineNumIndicatorView.xOffset
-                        endXOffSet = this@LineNumIndicatorView.xOffset
-                        applyXOffset()
+                        leftPadding = this@LineNumIndicatorView.xOffset
+                        rightPadding = this@LineNumIndicatorView.xOffset
+                        applyPadding()
                         selectedColor = this@LineNumIndicatorView.selectTextColor
-                        selectBold = this@LineNumIndicatorView.isSelectBold
-                        unSelectedBold = this@LineNumIndicatorView.isUnSelectedBold
-                        normalSize = this@LineNumIndicatorView.normalTextSize
-                        selectSize = this@LineNumIndicatorView.selectTextSize
+                        isSelectBold = this@LineNumIndicatorView.isSelectBold
+                        isUnSelectedBold = this@LineNumIndicatorView.isUnSelectedBold
+                        normalTextSize = this@LineNumIndicatorView.normalTextSize
+                        selectTextSize = this@LineNumIndicatorView.selectTextSize
 
                         // A tap on the current tab only fires clickOnRepeat. Any other tab jumps
                         // the indicator with zero offset and becomes curPos.
@@ -172,7 +173,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
                                 index -> clickOnRepeat?.invoke(this@LineNumIndicatorView)
                                 else -> {
                                     navigator?.pagerIndicator?.onPageScrolled(index, 0f, 0)
-                                    this@LineNumIndicatorView.c(index)
+                                    this@LineNumIndicatorView.onPageSelected(index)
                                     curPos = index
                                 }
                             }

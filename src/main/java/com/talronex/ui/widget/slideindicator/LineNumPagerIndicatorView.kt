@@ -15,9 +15,9 @@ import com.talronex.base.magicindicator.commonnavigator.indicators.LinePagerIndi
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.view.pager.ViewPager
-import pagernavigator.IPagerIndicator
-import pagernavigator.IPagerTitleView
-import pagernavigator.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
 
 class LineNumPagerIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                     // or after viewPager both work.
                     override fun getCount(): Int = data?.size ?: 0
 
-                    override fun getCurrentPosition(): Int {
+                    override fun getCurrentIndex(): Int {
                         return currentIndex
                     }
 
@@ -54,14 +54,14 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                             // Line sizes are scaled by the fitter each time an indicator is built.
                             // xOffset uses fitInt because it is an Int.
                             lineHeight =
-                                FitterFactory.fitterForMode().fit(this@LineNumPagerIndicatorView.lineHeight)
+                                FitterFactory.getOrCreate().dpToPx(this@LineNumPagerIndicatorView.lineHeight).toFloat()
                             lineWidth =
-                                FitterFactory.fitterForMode().fit(this@LineNumPagerIndicatorView.lineWidth)
+                                FitterFactory.getOrCreate().dpToPx(this@LineNumPagerIndicatorView.lineWidth).toFloat()
                             roundRadius =
-                                FitterFactory.fitterForMode().fit(this@LineNumPagerIndicatorView.lineRoundRadius)
+                                FitterFactory.getOrCreate().dpToPx(this@LineNumPagerIndicatorView.lineRoundRadius).toFloat()
                             setColors(lineColor)
-                            yOffset = FitterFactory.fitterForMode().fit(this@LineNumPagerIndicatorView.yOffset)
-                            xOffset = FitterFactory.fitterForMode().fitInt(this@LineNumPagerIndicatorView.xOffset)
+                            yOffset = FitterFactory.getOrCreate().dpToPx(this@LineNumPagerIndicatorView.yOffset).toFloat()
+                            xOffset = FitterFactory.getOrCreate().intDpToPx(this@LineNumPagerIndicatorView.xOffset)
                             // Without slide zoom, the indicator keeps the default interpolators.
                             if (isSlideZoom) {
                                 startInterpolator = AccelerateInterpolator()
@@ -72,7 +72,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
 
                     override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                         val view = ZoomTitleView(context).apply {
-                            textSize = normalTextSize
+                            textSize = this@LineNumPagerIndicatorView.normalTextSize
                             data?.let {
                                 val item = it[position]
                                 if (item is IndicatorItem) {
@@ -103,14 +103,14 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                             setNormalColor(normalTextColor)
                             // The title offsets use the raw xOffset, not the fitted value given to
                             // the indicator.
-                            startOffset = xOffset
-                            endOffset = xOffset
-                            applyOffsets()
+                            leftPadding = xOffset
+                            rightPadding = xOffset
+                            applyPadding()
                             setSelectedColor(selectTextColor)
-                            selectBold = isSelectBold
-                            unSelectedBold = isUnSelectedBold
-                            normalSize = normalTextSize
-                            selectSize = selectTextSize
+                            isSelectBold = this@LineNumPagerIndicatorView.isSelectBold
+                            isUnSelectedBold = this@LineNumPagerIndicatorView.isUnSelectedBold
+                            normalTextSize = this@LineNumPagerIndicatorView.normalTextSize
+                            selectTextSize = this@LineNumPagerIndicatorView.selectTextSize
                             setOnClickListener {
                                 // A click on the tab already shown reports a repeat click instead of switching
                                 if (viewPager?.currentItem == position) {
@@ -158,7 +158,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
         set(value) {
             field = value
             // Before viewPager is assigned there is no navigator, so this only stores the list.
-            navigator?.adapter?.notifyDataChanged()
+            navigator?.adapter?.notifyDataSetChanged()
         }
 
     var clickOnRepeat: ((View) -> Unit)? = null
@@ -228,11 +228,11 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
         // Lists longer than data are ignored, because title views exist only for data positions.
         if (items.size <= data!!.size) {
             items.forEachIndexed { index, item ->
-                val oldItem = items[index]
+                val oldItem = data!![index]
                 if (item is IndicatorItem && oldItem is IndicatorItem && item.displayContent() == oldItem.displayContent()) {
                     // getTitleView always creates a ZoomTitleView, which is why this cast is made.
-                    val view = navigator?.titleViewAt(index) as ZoomTitleView
-                    oldItem.apply {
+                    val view = navigator?.getPagerTitleView(index) as ZoomTitleView
+                    item.apply {
                         var content: CharSequence = displayContent()
                         val count = displayCount()
                         if (isShowCount) {
@@ -262,6 +262,6 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
         // Moves only the indicator. The pager is not changed, and the adapter is notified so the
         // new position is shown.
         currentIndex = position
-        navigator?.adapter?.notifyDataChanged()
+        navigator?.adapter?.notifyDataSetChanged()
     }
 }
