@@ -19,6 +19,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
+        LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
+        LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
+        LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
+        LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
+        LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
+        LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
+        LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
+        LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -53,6 +63,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_fragment:
+                if ("layout/activity_fragment_0".equals(tag)) {
+                    return new com.talronex.databinding.FrameContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.empty_item_deck_card_cover:
+                if ("layout/empty_item_deck_card_cover_0".equals(tag)) {
+                    return new com.talronex.databinding.CoverImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for empty_item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.empty_item_deck_card_cover_blue:
+                if ("layout/empty_item_deck_card_cover_blue_0".equals(tag)) {
+                    return new com.talronex.databinding.CoverItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for empty_item_deck_card_cover_blue is invalid. Received: " + tag);
+            case R.layout.fragment_empty:
+                if ("layout/fragment_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.ConstraintBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_deck_empty:
+                if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.EmptyContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_deck_empty is invalid. Received: " + tag);
+            case R.layout.item_image_filter_divider:
+                if ("layout/item_image_filter_divider_0".equals(tag)) {
+                    return new com.talronex.databinding.PlaceholderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_filter_divider is invalid. Received: " + tag);
+            case R.layout.item_pop_filter:
+                if ("layout/item_pop_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.PairTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_filter is invalid. Received: " + tag);
+            case R.layout.item_pop_list:
+                if ("layout/item_pop_list_0".equals(tag)) {
+                    return new com.talronex.databinding.TextItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_list is invalid. Received: " + tag);
+            case R.layout.item_star:
+                if ("layout/item_star_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_star is invalid. Received: " + tag);
+            case R.layout.view_game_choose:
+                if ("layout/view_game_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_game_choose is invalid. Received: " + tag);
         }
         return null;
     }
