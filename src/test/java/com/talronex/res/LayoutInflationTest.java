@@ -1,0 +1,77 @@
+package com.talronex.res;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.talronex.DataBinderMapperImpl;
+import com.talronex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Inflates every layout that the app's binder mapper knows through DataBindingUtil, and checks
+ * that each comes back as a binding that holds every view, include and view stub it declares.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutInflationTest {
+
+    @Test
+    public void everyMappedLayoutInflatesWithAllItsViews() throws Exception {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int mapped = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            int layoutId = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != layoutId) {
+                continue;
+            }
+            mapped++;
+            ViewDataBinding binding;
+            try {
+                binding = DataBindingUtil.inflate(inflater, layoutId, new FrameLayout(context), false);
+            } catch (Throwable e) {
+                throw new AssertionError(layout.getName() + " fails to inflate: " + e, e);
+            }
+            assertNotNull(layout.getName() + " gives no binding", binding);
+            checkHeldViews(layout.getName(), binding);
+        }
+        assertTrue("the mapper maps no layout", mapped > 0);
+    }
+
+    private static void checkHeldViews(String layout, ViewDataBinding binding) throws IllegalAccessException {
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || !Modifier.isFinal(f.getModifiers())) {
+                    continue;
+                }
+                Class<?> t = f.getType();
+                if (!View.class.isAssignableFrom(t) && !ViewDataBinding.class.isAssignableFrom(t)
+                        && t != ViewStubProxy.class) {
+                    continue;
+                }
+                f.setAccessible(true);
+                Object value = f.get(binding);
+                if (value == null || (value instanceof ViewStubProxy && ((ViewStubProxy) value).getViewStub() == null)) {
+                    fail(layout + ": " + c.getSimpleName() + "." + f.getName() + " is missing");
+                }
+            }
+        }
+    }
+}
