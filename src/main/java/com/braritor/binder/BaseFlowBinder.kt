@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.MainScope
 import app.state2.ItemStore
 
 abstract class BaseFlowBinder<T>(
@@ -52,18 +52,18 @@ abstract class BaseFlowBinder<T>(
     }
 
 
-    fun launch(
+    fun launchFlow(
         f: Flow<T>,
         owner: LifecycleOwner?,
         scope: CoroutineScope?,
         start: CoroutineStart
     ) {
-        val s = scope ?: owner?.lifecycleScope ?: r0_2.b()
+        val s = scope ?: owner?.lifecycleScope ?: MainScope()
         // Each flowOn covers the operators above it back to the previous flowOn. So onStart runs
-        // on f1_2.e(), map runs on f1_2.c(), and onEach through catch run on f1_2.e().
+        // on Dispatchers.Main, map runs on Dispatchers.IO, and onEach through catch run on Dispatchers.Main.
         job = f.onStart {
             setState(NLive.State.LOADING)
-        }.flowOn(f1_2.e())
+        }.flowOn(Dispatchers.Main)
             .map { r ->
                 val new = merger?.let { m ->
                     m.merge(state.value, r)
@@ -71,7 +71,7 @@ abstract class BaseFlowBinder<T>(
                 // first is the merged value, or the raw one when no merger is set; second is the
                 // raw emission.
                 Pair<T, T>(new, r)
-            }.flowOn(f1_2.c())
+            }.flowOn(Dispatchers.IO)
             .onEach { pair ->
                 val r = pair.second
                 ItemStore.items.forEach { liveO ->
@@ -85,8 +85,8 @@ abstract class BaseFlowBinder<T>(
                 onFlowCompleted()
             }.catch { e1 ->
                 handleError(e1)
-            }.flowOn(f1_2.e())
-            .launchWith(s, f1_2.c(), start)
+            }.flowOn(Dispatchers.Main)
+            .launchWith(s, Dispatchers.IO, start)
     }
 
 

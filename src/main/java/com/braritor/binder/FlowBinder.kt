@@ -2,8 +2,8 @@ package com.braritor.binder
 
 import androidx.lifecycle.LifecycleOwner
 import com.braritor.model.NLive
+import com.braritor.binder.Binder as RequestHandle
 import core.request.handle.GlobalCallbacks
-import core.request.handle.RequestHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope

@@ -1,0 +1,71 @@
+package app.livedata
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A value holder that the data bindings follow through updateLiveDataRegistration. Made without a
+ * value it stays unset: observers hear nothing until a value is set.
+ */
+open class ObservableValue<T> : MutableLiveData<T> {
+    private val initial: T?
+
+    constructor() : super() {
+        initial = null
+    }
+
+    constructor(initial: T?) : super(initial) {
+        this.initial = initial
+    }
+
+    /**
+     * The form that Java callers use for the call without arguments (mask bit 0 set: no value).
+     */
+    constructor(initial: T?, mask: Int, marker: Any?) : this() 
+
+    open fun get(): T? = value
+
+    fun set(value: T?) {
+        this.value = value
+    }
+
+    /**
+     * Sets the value; off the main thread it is posted.
+     */
+    fun update(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
+    }
+
+    /**
+     * Hands the current value to the observers again, for changes made inside it.
+     */
+    fun notifyChange() {
+        update(value)
+    }
+
+    fun notifyChanged() = notifyChange()
+
+    fun refresh() = notifyChange()
+
+    /**
+     * Back to the value given at construction.
+     */
+    fun reset() {
+        update(initial)
+    }
+
+    fun observe(block: (T) -> Unit) = observeNonNull(null, block)
+
+    /**
+     * Observers get only non-null values; without an owner they stay for the holder's life.
+     */
+    fun observeNonNull(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
+        val observer = Observer<T> { if (it != null) block(it) }
+        if (owner == null) observeForever(observer) else observe(owner, observer)
+        return observer
+    }
+
+    fun observeValue(owner: LifecycleOwner? = null, block: (T) -> Unit) = observeNonNull(owner, block)
+}

@@ -1,0 +1,166 @@
+package com.braritor.binder
+
+import androidx.lifecycle.LifecycleOwner
+import app.error.ResultError
+import com.braritor.model.NLive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A request whose result goes into an NLive: the callers hang their handlers on it (success, error,
+ * state, completion) and then start it in a scope or with a lifecycle owner.
+ */
+abstract class Binder<T>(live: NLive<T>) {
+
+    /**
+     * The value the result is written into.
+     */
+    val state: NLive<T> = live
+
+    /**
+     * Joins the value held so far with a new result (a list that grows page by page).
+     */
+    fun interface Merger<T> {
+        fun merge(old: T?, new: T): T
+    }
+
+    var merger: Merger<T>? = null
+        private set
+
+    private val dataObserver = Observer<T>()
+    private val changeObserver = Observer<Pair<T, T>>()
+    private val stateObserver = Observer<NLive.State>()
+    private val errorObserver = Observer<ResultError>()
+    private val completeObserver = Observer<Unit>()
+
+    var error: ResultError? = null
+        private set
+    var requestState: NLive.State? = null
+        private set
+
+    fun live(): NLive<T> = state
+
+    fun merge(merger: Merger<T>) = apply { this.merger = merger }
+
+    protected fun setState(state: NLive.State) {
+        requestState = state
+        stateObserver.dispatch(state)
+    }
+
+    protected fun setError(error: ResultError) {
+        this.error = error
+        errorObserver.dispatch(error)
+    }
+
+    /**
+     * Stores the merged value and tells the observers: data handlers get the merged value, change
+     * handlers the pair of merged and raw result.
+     */
+    protected fun update(merged: T, raw: T) {
+        state.update(merged)
+        dataObserver.dispatch(merged)
+        changeObserver.dispatch(merged to raw)
+    }
+
+    protected fun onFlowCompleted() {
+        completeObserver.dispatch(Unit)
+    }
+
+    abstract fun bindLifecycle(
+        owner: LifecycleOwner?,
+        start: CoroutineStart = CoroutineStart.DEFAULT
+    ): Binder<T>
+
+    abstract fun bindScope(
+        scope: CoroutineScope,
+        start: CoroutineStart = CoroutineStart.DEFAULT
+    ): Binder<T>
+
+    open fun cancel() {}
+
+    fun cancelRequest() = cancel()
+
+    fun observeData(owner: LifecycleOwner? = null, block: (T) -> Unit) =
+        apply { dataObserver.observe(owner, block) }
+
+    fun observeDataChange(owner: LifecycleOwner? = null, block: (Pair<T, T>) -> Unit) =
+        apply { changeObserver.observe(owner, block) }
+
+    fun observeState(owner: LifecycleOwner? = null, block: (NLive.State) -> Unit) =
+        apply { stateObserver.observe(owner, block) }
+
+    fun observeError(owner: LifecycleOwner? = null, block: (ResultError) -> Unit) =
+        apply { errorObserver.observe(owner, block) }
+
+    fun observeFailure(owner: LifecycleOwner? = null, block: (ResultError) -> Unit) =
+        observeError(owner, block)
+
+    fun observeComplete(owner: LifecycleOwner? = null, block: () -> Unit) =
+        apply { completeObserver.observe(owner) { block() } }
+
+    fun onSuccess(block: (T) -> Unit) = observeData(null, block)
+
+    fun onError(block: (ResultError) -> Unit) = observeError(null, block)
+
+    fun onFailure(block: (ResultError) -> Unit) = observeError(null, block)
+
+    fun onState(block: (NLive.State) -> Unit) = observeState(null, block)
+
+    fun onLoading(block: (Boolean) -> Unit) =
+        observeState(null) { block(it == NLive.State.LOADING) }
+
+    /**
+     * Runs once the request has ended, after success, failure or cancellation.
+     */
+    fun onComplete(block: () -> Unit) = observeComplete(null, block)
+
+    fun andThen(block: () -> Unit) = onComplete(block)
+
+    fun launch(scope: CoroutineScope) = bindScope(scope)
+
+    fun launch(owner: LifecycleOwner) = bindLifecycle(owner)
+
+    fun start(scope: CoroutineScope) = bindScope(scope)
+
+    fun start(owner: LifecycleOwner) = bindLifecycle(owner)
+
+    fun bind(scope: CoroutineScope) = bindScope(scope)
+
+    fun bind(owner: LifecycleOwner? = null) = bindLifecycle(owner)
+
+    fun launchIn(scope: CoroutineScope) = bindScope(scope)
+
+    fun attach(scope: CoroutineScope) = bindScope(scope)
+
+    fun attach(owner: LifecycleOwner) = bindLifecycle(owner)
+
+    companion object {
+        /**
+         * A binder for the flow, started in the scope.
+         */
+        @JvmStatic
+        fun <T> create(flow: Flow<T>, scope: CoroutineScope): Binder<T> =
+            FlowBinder(flow, NLive()).bindScope(scope)
+
+        @JvmStatic
+        fun <T> create(flow: Flow<T>, owner: LifecycleOwner? = null): Binder<T> =
+            FlowBinder(flow, NLive()).bindLifecycle(owner)
+
+        @JvmStatic
+        fun <T> of(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+
+        @JvmStatic
+        fun <T> bind(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+
+        @JvmStatic
+        fun <T> launch(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+
+        @JvmStatic
+        fun <T> onSuccess(binder: Binder<T>, block: (T) -> Unit): Binder<T> = binder.onSuccess(block)
+
+        @JvmStatic
+        fun <T> onError(binder: Binder<T>, block: (ResultError) -> Unit): Binder<T> =
+            binder.onError(block)
+    }
+}

@@ -1,0 +1,66 @@
+package com.braritor.ext
+
+import androidx.lifecycle.LifecycleOwner
+import app.livedata.ObservableValue
+import com.braritor.binder.Binder
+import com.braritor.binder.FlowBinder
+import com.braritor.model.NLive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Collects the flow in the scope, on the given context.
+ */
+fun <T> Flow<T>.launchWith(
+    scope: CoroutineScope,
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT
+): Job = launchInScope(this, scope, context, start)
+
+/**
+ * A binder that writes the flow's result into data; it runs once bound to a scope or an owner.
+ */
+fun <T> Flow<T>.toBinder(data: NLive<T> = NLive()): Binder<T> = FlowBinder(this, data)
+
+fun <T> Flow<T>.toNewBinder(): Binder<T> = toBinder(NLive())
+
+/**
+ * Unless refreshing, each new list is appended to the items held so far.
+ */
+fun <E, T : List<E>> Flow<T>.toListBinder(data: NLive<T>, refresh: Boolean): Binder<T> =
+    toBinder(data).merge { old: T?, new: T ->
+        @Suppress("UNCHECKED_CAST")
+        if (refresh) new else (ArrayList<E>().apply {
+            addAll(old ?: emptyList())
+            addAll(new)
+        } as T)
+    }
+
+fun <T> Flow<T>.asBinder(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.asBinder(scope: CoroutineScope): Binder<T> = toBinder().bindScope(scope)
+
+fun <T> Flow<T>.asBinder(owner: LifecycleOwner): Binder<T> = toBinder().bindLifecycle(owner)
+
+fun <T> Flow<T>.toFlow(): Binder<T> = toBinder()
+
+/**
+ * A binder whose results go into live.
+ */
+fun <T> Flow<T>.bindTo(live: ObservableValue<T>): Binder<T> =
+    if (live is NLive<T>) toBinder(live) else toBinder().onSuccess { live.update(it) }
+
+fun <T> Flow<T>.collectInto(live: ObservableValue<T>): Binder<T> = bindTo(live)
+
+fun <T> Flow<T>.asResult(): Binder<T> = toBinder()
+
+/**
+ * The request itself runs on the IO dispatcher; its result is handled on the main thread.
+ */
+fun <T> Flow<T>.applySchedulers(): Binder<T> = flowOn(Dispatchers.IO).toBinder()
