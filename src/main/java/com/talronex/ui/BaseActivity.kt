@@ -14,7 +14,7 @@ import com.vector.util.DisplayUtils
 import com.vector.util.KeyboardUtils
 import com.vector.util.Res
 import inject.annotation.creator.InjectExtra
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 abstract class BaseActivity<VM : BaseViewModel> : ActivityEx<VM>() {
 

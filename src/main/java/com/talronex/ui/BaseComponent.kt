@@ -3,7 +3,7 @@ package com.talronex.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelStoreOwner
-import state.BaseViewModel
+import app.state.BaseViewModel
 import kotlin.LazyThreadSafetyMode
 
 abstract class BaseComponent<out OwnerViewModel : BaseViewModel, out Binding : ViewDataBinding>(

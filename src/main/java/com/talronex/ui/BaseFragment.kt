@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.talronex.base.bus.AppBus
 import com.vector.util.DisplayUtils
 import fragment.FragmentEx
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 abstract class BaseFragment<VM : BaseViewModel> : FragmentEx<VM>() {
 

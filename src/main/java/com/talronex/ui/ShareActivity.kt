@@ -45,7 +45,7 @@ import core.kit.ui.dialog.loading.FragmentExt
 import core.kit.window.applyStatusBarColor
 import core.state.LiveState
 import inject.annotation.creator.Creator
-import injector.annotations.arg.Arg
+import inject.annotation.creator.InjectExtra as Arg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import app.util.Logger
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {

@@ -1,7 +1,7 @@
 package com.talronex.viewmodel
 
 import api.CommonApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import livedata.ObservableBoolean
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder

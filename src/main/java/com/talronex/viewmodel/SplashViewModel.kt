@@ -3,7 +3,7 @@ package com.talronex.viewmodel
 import com.braritor.ext.toFlow
 import com.talronex.model.GlobalConfig
 import f.h.d.RequestHandle
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.n.l.Account
 import f.n.m.ApiFactory
 import f.n.m.c.ConfigApi

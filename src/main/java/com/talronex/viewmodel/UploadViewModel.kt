@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import api.UserApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.bindIn
 import com.braritor.binder.onError
 import com.braritor.binder.onSuccess

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vector.design.ui.activity.ActivityEx
 import com.vector.design.ui.frag.ViewModelFragment
 import com.vector.util.ClassFinder
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import kotlin.reflect.KClass
 
 /**

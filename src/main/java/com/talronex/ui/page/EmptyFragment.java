@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talronex.databinding.FragmentEmptyBinding;
 import com.talronex.ui.BaseFragment;
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 import annotations.NonNull2;
 import inject.annotation.creator.Creator;

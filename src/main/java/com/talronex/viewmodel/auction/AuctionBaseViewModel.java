@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.auction;
 
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Adds no members; all behaviour comes from BaseViewModel.

@@ -14,7 +14,7 @@ import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import paging.PageData
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class AuctionBidingRecordViewModel : BaseViewModel() {
     val bidingList = ObservableValue<List<BidingInfo>>()

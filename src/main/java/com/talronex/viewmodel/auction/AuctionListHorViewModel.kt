@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import app.livedata.ObservableValue
 import paging.PageData
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class AuctionListHorViewModel : BaseViewModel() {
     var keyword: String? = null

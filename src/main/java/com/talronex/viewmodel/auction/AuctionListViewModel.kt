@@ -3,7 +3,7 @@ package com.talronex.viewmodel.auction
 import androidx.lifecycle.viewModelScope
 import api.AuctionApi
 import api.MarketProductApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.asBinder
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.Banner

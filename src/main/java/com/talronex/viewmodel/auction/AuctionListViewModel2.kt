@@ -6,7 +6,7 @@ import com.vector.util.Res
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import app.ui.pager.PagerBuilder
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class AuctionListViewModel2 : BaseViewModel() {
 

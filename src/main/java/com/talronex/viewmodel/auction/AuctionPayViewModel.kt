@@ -8,7 +8,7 @@ import com.talronex.model.UserAddress
 import com.talronex.net.ApiClient
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class AuctionPayViewModel : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import com.vector.util.Res
 import app.livedata.ObservableInt2
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import state.BaseViewModel
+import app.state.BaseViewModel
 import java.text.DecimalFormat
 import kotlin.math.ceil
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.talronex.model.ImageFilter
 import com.talronex.model.StickerGroup
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.p.LiveInt
 import f.p.LiveState
 

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.deck
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import state.BaseViewModel
+import app.state.BaseViewModel
 import app.livedata.ObservableBoolean2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue

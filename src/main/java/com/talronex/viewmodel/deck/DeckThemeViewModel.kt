@@ -3,7 +3,7 @@ package com.talronex.viewmodel.deck
 import androidx.lifecycle.viewModelScope
 import api.DeckApi
 import api.DeckRequestBody
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.request
 import com.braritor.ext.wrapFlow
 import com.talronex.base.ext.bindListItem

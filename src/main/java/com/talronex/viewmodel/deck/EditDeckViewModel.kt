@@ -36,7 +36,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
 

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.deck
 
 import androidx.lifecycle.viewModelScope
 import api.DeckApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.bindState
 import com.braritor.binder.defaultPageStateBinder
 import com.braritor.ext.applyDefaults

@@ -10,7 +10,7 @@ import core.request.handle.RequestHandle.Companion.launch
 import core.request.handle.RequestHandle.Companion.onFinally
 import core.app.base.paging.PagedData
 import core.app.base.paging.PagingHelper
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
 import core.state.LiveState

@@ -8,7 +8,7 @@ import com.talronex.ui.page.deck.HotDeckListFragmentCreator
 import core.request.handle.RequestHandle
 import core.request.handle.RequestHandle.Companion.launch
 import core.request.handle.RequestHandle.Companion.onSuccess
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
 import core.app.ui.common.state.HotDeckState

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import api.DeckApi
 import api.DeckRequestBody
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.bindState
 import com.braritor.binder.defaultPageStateBinder
 import com.braritor.ext.applyDefaults

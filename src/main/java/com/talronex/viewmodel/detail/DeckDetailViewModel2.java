@@ -10,7 +10,7 @@ import api.CardApi2;
 import livedata.ObservableBoolean;
 import livedata.ObservableInt;
 import app.livedata.ObservableValue;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.braritor.binder.Binder;
 import com.braritor.ext.FlowKt;

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.dynamic;
 
 import app.livedata.ObservableValue;
 
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import annotations.NonNull;
 

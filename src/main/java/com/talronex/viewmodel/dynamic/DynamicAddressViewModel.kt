@@ -13,7 +13,7 @@ import core.request.handle.RequestHandle.Companion.launch
 import core.request.handle.RequestHandle.Companion.onFinally
 import core.request.handle.RequestHandle.Companion.onSuccess
 import core.app.base.paging.PagingHelper
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.TencentNearbyApi
 import core.state.LiveState

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.dynamic;
 
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Adds no state or behaviour to BaseViewModel.

@@ -6,7 +6,7 @@ import com.talronex.model.Game
 import core.request.handle.RequestHandle
 import core.request.handle.RequestHandle.Companion.launch
 import core.request.handle.RequestHandle.Companion.onSuccess
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.GameListApi
 import core.state.LiveState

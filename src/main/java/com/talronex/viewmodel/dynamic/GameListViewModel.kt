@@ -6,7 +6,7 @@ import com.braritor.ext.toBinder
 import com.talronex.model.Game
 import com.talronex.net.ApiClient
 import app.livedata.ObservableValue
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 class GameListViewModel : BaseViewModel() {
     val games = ObservableValue<List<Game>?>()

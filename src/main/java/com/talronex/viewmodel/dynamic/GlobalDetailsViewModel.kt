@@ -6,7 +6,7 @@ import api.CardApi2
 import api.PackApi
 import data.Resource
 import app.livedata.ObservableValue
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder
 import com.talronex.ext.findGameByKeyAndSubKey

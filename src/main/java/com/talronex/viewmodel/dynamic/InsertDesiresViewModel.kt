@@ -12,7 +12,7 @@ import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableValue
 import pagination.PageLoader
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 class InsertDesiresViewModel : BaseViewModel() {
     private val paging = PageLoader()

@@ -13,7 +13,7 @@ import livedata.ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import pagination.PageLoader
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 class NearbyAddressViewModel : BaseViewModel() {
     var location: JLocation? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.ConsignmentApi
 import api.WarehouseApi
 
-import base.BaseViewModel
+import app.state.BaseViewModel
 
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot
 import com.talronex.R
 import com.talronex.ui.page.entrepot.ConsignmentOrderFragmentCreator
 import com.vector.util.Res
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.ui.design.widget.tab.pager.pagersOf
 
 class ConsignmentOrderViewModel(val type: Int) : BaseViewModel() {

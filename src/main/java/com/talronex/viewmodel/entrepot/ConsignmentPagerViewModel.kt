@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.entrepot
 
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.talronex.R
 import com.talronex.ui.page.entrepot.ConsignmentOrderFragmentCreator
 import com.vector.util.Res

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.entrepot
 
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.toBinder
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot;
 import annotations.NonNull;
 
 import app.livedata.ObservableBoolean2;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 public final class EntrepotLoadingViewModel extends BaseViewModel {
     @NonNull

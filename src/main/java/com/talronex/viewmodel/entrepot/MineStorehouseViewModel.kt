@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import app.livedata.ObservableInt2
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.asPageFlow
 import com.braritor.ext.bindToLive

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot
 import androidx.lifecycle.viewModelScope
 import api.ProductApi
 import api.SearchApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.bindTo
 import com.braritor.ext.toBinder
 import com.braritor.model.NLive

@@ -8,7 +8,7 @@ import com.talronex.model.CardProductNew
 import com.talronex.model.WarehouseProductInfo
 import com.vector.design.ui.delegate.LoadMore
 import core.app.base.paging.PagingHelper
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
 

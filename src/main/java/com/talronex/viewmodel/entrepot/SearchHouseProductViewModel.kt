@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.talronex.base.ext.bindLive
 import com.talronex.core.paging.Paging
-import com.talronex.core.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import com.talronex.model.GameCard
 import com.talronex.net.api.ProductService
 import com.talronex.net.createService

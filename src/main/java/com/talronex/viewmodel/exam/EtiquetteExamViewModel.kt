@@ -2,7 +2,7 @@ package com.talronex.viewmodel.exam
 
 import androidx.lifecycle.viewModelScope
 import api.ExamApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder
 import com.talronex.R

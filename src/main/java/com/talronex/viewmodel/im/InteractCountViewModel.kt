@@ -2,7 +2,7 @@ package com.talronex.viewmodel.im
 
 import androidx.lifecycle.viewModelScope
 import api.InteractApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.asResult
 import com.braritor.ext.collectInto
 import com.braritor.model.NLive

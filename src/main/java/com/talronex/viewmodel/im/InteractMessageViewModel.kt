@@ -10,7 +10,7 @@ import f.h.d.onResult
 import f.h.d.start
 import f.n.g.d.Analytics
 import f.n.g.d.EventPage
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.n.m.ApiFactory
 import f.n.m.c.ImagePreviewAction
 

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.im
 
 import androidx.lifecycle.viewModelScope
 import api.InteractApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.asResult
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.InteractData

@@ -13,7 +13,7 @@ import lib.app.api.ApiFactory
 import lib.app.api.service.OrderListApi
 import lib.app.api.service.OrderProductSet
 import lib.app.api.service.OrderRequestApi
-import lib.app.core.vm.BaseViewModel
+import app.state.BaseViewModel
 import lib.app.game.GameHelper
 import lib.live.LiveState
 import lib.net.call.RequestHandle

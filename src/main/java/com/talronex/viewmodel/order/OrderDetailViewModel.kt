@@ -7,7 +7,7 @@ import api.OrderApi
 import app.livedata.ObservableBoolean2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableString
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.collectInto
 import com.braritor.ext.toResultFlow
 import com.braritor.model.NLive

@@ -8,7 +8,7 @@ import annotations.Nullable;
 import api.SellerOrderApi;
 
 import app.livedata.ObservableValue;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.braritor.binder.Binder;
 import com.braritor.ext.FlowKt;

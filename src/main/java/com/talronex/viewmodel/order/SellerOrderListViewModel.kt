@@ -12,7 +12,7 @@ import lib.app.api.ApiFactory
 import lib.app.api.service.OrderListApi
 import lib.app.core.paging.PagedData
 import lib.app.core.paging.PagingHelper
-import lib.app.core.vm.BaseViewModel
+import app.state.BaseViewModel
 import lib.net.call.RequestHandle
 
 class SellerOrderListViewModel : BaseViewModel() {

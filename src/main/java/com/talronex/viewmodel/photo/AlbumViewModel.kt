@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.braritor.ext.asRequest
 import com.talronex.model.Album
 import common.app.album.AlbumRepository
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.flow.request.RequestHandle
 import common.live.LiveSignal
 import common.live.LiveState

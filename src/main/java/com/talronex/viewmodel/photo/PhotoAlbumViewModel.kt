@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import state.BaseViewModel
+import app.state.BaseViewModel
 import kotlin.math.max
 
 class PhotoAlbumViewModel : BaseViewModel() {

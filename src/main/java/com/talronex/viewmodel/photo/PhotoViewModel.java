@@ -4,7 +4,7 @@ import annotations.NonNull;
 
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 public final class PhotoViewModel extends BaseViewModel {
     @NonNull

@@ -11,7 +11,7 @@ import com.vector.design.ui.delegate.LoadMore
 import app.livedata.ObservableValue
 import paging.PageData
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class RecentPhotoViewModel : BaseViewModel() {
     private val pager = PageLoader()

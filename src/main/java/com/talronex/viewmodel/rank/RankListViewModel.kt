@@ -2,7 +2,7 @@ package com.talronex.viewmodel.rank
 
 import androidx.lifecycle.viewModelScope
 import api.RankingApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.toBinder
 import com.braritor.model.NLive
 import com.talronex.ext.findGameByKeyAndSubKey

@@ -9,7 +9,7 @@ import com.talronex.ui.page.rank.RankListFragmentCreator
 import common.app.base.analytics.Analytics
 import common.app.base.analytics.trackEvent
 import common.app.base.paging.PagingHelper
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi
 import common.flow.request.RequestHandle

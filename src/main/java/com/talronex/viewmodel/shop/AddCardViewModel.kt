@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.shop
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.bindToLiveWithFlag
 import com.braritor.model.NLive

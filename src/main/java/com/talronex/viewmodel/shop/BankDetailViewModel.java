@@ -12,7 +12,7 @@ import com.talronex.net.ApiClient;
 
 import java.util.List;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Holds the bank details looked up for one owner and bvn pair.

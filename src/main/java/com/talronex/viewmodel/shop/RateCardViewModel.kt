@@ -2,7 +2,7 @@ package com.talronex.viewmodel.shop
 
 import androidx.lifecycle.viewModelScope
 import api.ProductApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
 import com.talronex.base.ext.bindListItem

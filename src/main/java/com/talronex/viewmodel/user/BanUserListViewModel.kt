@@ -2,7 +2,7 @@ package com.talronex.viewmodel.user
 
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
 import com.braritor.model.NLive

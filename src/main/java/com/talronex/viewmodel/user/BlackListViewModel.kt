@@ -10,7 +10,7 @@ import core.app.api.ApiFactory
 import core.app.api.service.OrderListApi
 import core.app.base.paging.PagedData
 import core.app.base.paging.PagingHelper
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.request.handle.RequestHandle
 
 class BlackListViewModel : BaseViewModel() {

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.user
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import app.livedata.ObservableValue
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.scheduleFlow
 import com.talronex.R

@@ -9,7 +9,7 @@ import com.talronex.model.CoinLog
 import com.talronex.model.User
 import com.vector.design.ui.delegate.LoadMore
 import core.common.arch.paging.PagingHelper
-import core.common.arch.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.common.net.ApiFactory
 import core.common.net.api.OrderListApi
 import core.common.net.api.UserApi

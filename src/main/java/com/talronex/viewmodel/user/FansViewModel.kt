@@ -6,7 +6,7 @@ import com.talronex.base.ext.bindList
 import com.talronex.model.User
 
 import common.app.base.paging.Paging
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.net.ApiFactory
 import common.app.net.api.FansApi
 import common.app.net.api.UserRelationApi

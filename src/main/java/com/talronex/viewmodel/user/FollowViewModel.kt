@@ -7,7 +7,7 @@ import com.talronex.base.ext.binder
 import com.talronex.model.User
 import com.vector.design.ui.delegate.LoadMore
 import core.common.arch.paging.PagingHelper
-import core.common.arch.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.common.net.ApiFactory
 import core.common.net.api.FollowApi
 import core.flow.request.asRequest

@@ -12,7 +12,7 @@ import api.BanUserRequest;
 
 import annotations.NonNull;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import common.BooleanLive
 import common.StringLive
 import common.ValueLive
 import common.app.base.paging.Paging
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.filter.FilterBar
 import common.app.net.ApiFactory
 import common.app.net.api.SellingApi

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.user
 
 import androidx.lifecycle.viewModelScope
 import api.CartApi
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
 import com.braritor.model.NLive

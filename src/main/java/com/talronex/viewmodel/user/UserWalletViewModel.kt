@@ -5,7 +5,7 @@ import api.BanUserRequest
 import api.UserApi2
 import paging.PageData
 import paging.PageLoader
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.scheduleFlow
 import com.braritor.ext.withLiveSet

@@ -14,7 +14,7 @@ import com.talronex.ui.widget.GameBar
 import com.vector.ext.isValid
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableBoolean2
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class WantBuyMatchViewModel : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import paging.PageData
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class WantBuyViewModel : BaseViewModel() {
     private val pager = PageLoader()

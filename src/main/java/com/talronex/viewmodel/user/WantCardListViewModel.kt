@@ -3,7 +3,7 @@ package com.talronex.viewmodel.user
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import api.CardInfoApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.asBinder
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem

@@ -1,7 +1,7 @@
 package com.talronex.base.ui.activity
 
 import com.vector.design.ui.activity.ActivityEx
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Deprecated("Don't extend this class")
 abstract class BaseActivity<VM : BaseViewModel> : ActivityEx<VM>() {

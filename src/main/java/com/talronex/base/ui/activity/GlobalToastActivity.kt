@@ -8,7 +8,7 @@ import com.vector.ext.setNavBarStyleByColor
 import databinding.GlobalToastBinding
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class GlobalToastActivity : TransparentActivity<BaseViewModel>() {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import com.vector.util.ScreenUtil2
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 abstract class TransparentActivity<T :BaseViewModel>: BaseActivity<T>() {
     private var openEnterAnimRes: Int = 0

@@ -8,7 +8,7 @@ import com.talronex.ext.addSearchButton
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.search.SearchActivityCreator
 import inject.annotation.creator.Creator
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class AuctionMyBidsActivity : BaseActivity<BaseViewModel>() {

@@ -84,13 +84,13 @@ import tagmodel.AtTag
 @Creator
 class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
-    @inject.annotation.creator.a
+    @inject.annotation.creator.InjectExtra
     var deckUuid: String = ""
 
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var gameDeck: Game? = null
 
-    @inject.annotation.creator.a
+    @inject.annotation.creator.InjectExtra
     var gameKey: String? = ""
 
     /**

@@ -75,7 +75,7 @@ import com.vector.util.StatusBarUtil
 import com.vector.util.statusBarHeight
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
-import inject.annotation.creator.a
+import inject.annotation.creator.InjectExtra as a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

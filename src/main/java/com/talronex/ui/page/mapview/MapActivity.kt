@@ -30,7 +30,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.bind.bindView
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocationListener {

@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.livedata.ObservableValue
 import paging.PageStore
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,

@@ -2,7 +2,7 @@ package com.talronex.ui.page.order
 
 import android.content.res.ColorStateList
 import androidx.databinding.ViewDataBinding
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.setupBackNav

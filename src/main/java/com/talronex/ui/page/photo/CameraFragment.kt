@@ -30,7 +30,7 @@ import com.vector.ext.FileOps
 import com.vector.ext.bind.bindView
 import com.vector.util.Res
 import inject.annotation.creator.Creator
-import state.BaseViewModel
+import app.state.BaseViewModel
 import app.util.Logger
 import java.io.File
 import java.text.SimpleDateFormat

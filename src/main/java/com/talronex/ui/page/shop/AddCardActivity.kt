@@ -47,13 +47,13 @@ open class AddCardActivity : BaseActivity<AddCardViewModel>() {
         const val TYPE_6 = 6
     }
 
-    @inject.annotation.creator.a
+    @inject.annotation.creator.InjectExtra
     var type: Int = -1
 
-    @inject.annotation.creator.a
+    @inject.annotation.creator.InjectExtra
     var wid: Int = -1
 
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var priceType: Int? = null
 
     val listView: RecyclerView by bindView(R.id.pack)

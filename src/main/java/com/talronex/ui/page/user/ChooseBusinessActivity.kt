@@ -23,7 +23,7 @@ import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableValue
-import state.BaseViewModel
+import app.state.BaseViewModel
 import java.util.Collections
 
 @Creator

@@ -18,7 +18,7 @@ import com.talronex.ui.dialog.AddressDialog2
 import com.talronex.ui.dialog.EditUserDialog
 import com.talronex.utils.ImagePicker
 import eth.ext.toNewBinder
-import extras.annotation.field.Extra
+import inject.annotation.creator.InjectExtra as Extra
 import flow.binder.attach
 import flow.binder.companionOnSuccess
 import i.b.v3.F0

@@ -16,7 +16,7 @@ import com.talronex.model.User
 import com.talronex.ui.BaseActivity
 import com.talronex.viewmodel.user.FansViewModel
 
-import inject.annotation.Extra
+import inject.annotation.creator.InjectExtra as Extra
 import inject.annotation.creator.Creator
 
 import vector.ext.bind.bind

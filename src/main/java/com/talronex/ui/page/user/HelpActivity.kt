@@ -1,7 +1,7 @@
 package com.talronex.ui.page.user
 
 import androidx.databinding.ViewDataBinding
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.HelpBinding
 import com.talronex.ui.BaseActivity

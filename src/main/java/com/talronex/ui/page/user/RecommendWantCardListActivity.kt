@@ -20,7 +20,7 @@ import inject.annotation.creator.Creator
 import kotlin.collections.getOrNull
 import app.livedata.ObservableValue
 import paging.PageLoader
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class RecommendWantCardListActivity : BaseActivity<BaseViewModel>() {

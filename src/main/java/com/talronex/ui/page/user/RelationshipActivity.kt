@@ -9,7 +9,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.search.SearchActivityCreator
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class RelationshipActivity : BaseActivity<BaseViewModel>() {

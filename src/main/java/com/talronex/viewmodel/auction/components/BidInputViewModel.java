@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.auction.components;
 
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.talronex.model.auction.BidingInfo;
 

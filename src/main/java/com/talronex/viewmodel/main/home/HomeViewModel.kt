@@ -5,7 +5,7 @@ import com.talronex.ui.page.main.home.HomeFollowFragmentCreator
 import com.talronex.ui.page.main.home.HomeNearbyFragmentCreator
 import com.talronex.ui.page.main.home.HomeRecommendFragmentCreator
 import com.vector.util.Res
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.v.k.a.c.h.FragmentPagers
 import f.v.k.a.c.h.PagerFactory
 

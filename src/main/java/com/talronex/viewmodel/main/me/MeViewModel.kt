@@ -2,7 +2,7 @@ package com.talronex.viewmodel.main.me
 
 import androidx.lifecycle.viewModelScope
 import api.UserApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.collectInto
 import com.braritor.model.NLive
 import com.talronex.model.GlobalConfig

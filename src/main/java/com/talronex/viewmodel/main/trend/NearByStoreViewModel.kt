@@ -13,7 +13,7 @@ import f.h.d.hide
 import f.h.d.start
 import f.n.g.i.PagedData
 import f.n.g.i.PagingHelper
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.n.m.ApiFactory
 import f.n.m.c.OrderListApi
 import f.p.LiveState

@@ -6,7 +6,7 @@ import annotations.NonNull;
 
 import api.DynamicApi;
 
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.braritor.binder.Binder;
 import com.braritor.ext.FlowKt;

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.main.trend
 
 import androidx.lifecycle.viewModelScope
 import api.BrickStoreApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.toLoadingFlow
 import com.talronex.base.ext.bindListItem
 import com.talronex.mmkv.UserSession

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.search.cardrepo
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.ObservableValue
-import base.BaseViewModel
+import app.state.BaseViewModel
 import app.util.Logger
 import api.CardInfoApi
 import api.ProductApi

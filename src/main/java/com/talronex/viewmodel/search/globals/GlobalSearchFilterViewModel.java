@@ -3,7 +3,7 @@ package com.talronex.viewmodel.search.globals;
 import annotations.NonNull;
 
 import app.livedata.ObservableValue;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.talronex.model.Game;
 

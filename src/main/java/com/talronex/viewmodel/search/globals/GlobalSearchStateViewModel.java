@@ -6,7 +6,7 @@ import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
-import base.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.talronex.model.Game;
 import com.talronex.model.Rarity;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.DeckApi
 import api.DeckRequestBody
 import api.LikedApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.wrap
 import com.talronex.base.ext.bindListItem

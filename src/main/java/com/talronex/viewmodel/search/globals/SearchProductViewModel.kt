@@ -3,7 +3,7 @@ package com.talronex.viewmodel.search.globals
 import androidx.lifecycle.viewModelScope
 import livedata.ObservableInt
 import app.livedata.ObservableValue
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.toFlow
 import com.talronex.base.ext.bindListItem

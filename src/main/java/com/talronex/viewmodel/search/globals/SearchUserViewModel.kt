@@ -2,7 +2,7 @@ package com.talronex.viewmodel.search.globals
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.ObservableValue
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.toFlow
 import com.talronex.base.ext.bindListItem

@@ -10,7 +10,7 @@ import com.talronex.ui.page.user.detail.UserLikeFragmentCreator
 import com.talronex.ui.page.user.detail.UserTrendFragmentCreator
 import com.talronex.ui.page.user.wish.DesireFragmentCreator
 import com.vector.util.Res
-import core.common.arch.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.state.LiveBoolean
 import core.state.LiveInt
 import core.state.LiveState

@@ -8,7 +8,7 @@ import com.talronex.model.Product
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import lib.app.base.paging.PagingHelper
-import lib.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import lib.app.game.GameHelper
 import lib.app.net.ApiFactory
 import lib.app.net.api.OrderListApi

@@ -5,7 +5,7 @@ import com.talronex.model.Constants
 import com.talronex.model.Game
 import com.talronex.ui.page.user.detail.UserLikeChildFragmentCreator
 import com.vector.util.Res
-import lib.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import lib.state.LiveEvent
 import lib.state.LiveInt
 import lib.state.LiveState

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.user.detail
 import androidx.lifecycle.viewModelScope
 import com.braritor.ext.json
 import com.talronex.model.User
-import lib.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import lib.app.net.ApiFactory
 import lib.app.net.api.FollowApi
 import lib.app.net.api.UserApi

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.user.selling
 
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.talronex.R
 import com.talronex.model.Constants
 import com.talronex.model.auction.IndicatorTabData

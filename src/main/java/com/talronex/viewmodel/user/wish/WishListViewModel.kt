@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import app.livedata.ObservableValue
 import paging.PageData
 import paging.PageLoader
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 open class WishListViewModel : BaseViewModel() {
     var game: Game? = null

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.user.wish;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 import com.talronex.model.Game;
 

@@ -3,7 +3,7 @@ package com.vector.design.ui.activity
 import android.content.Intent
 import com.vector.design.ui.decor.DecorView
 import com.vector.ext.activityViewModel
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 /**
  *

@@ -3,7 +3,7 @@ package com.vector.design.ui.frag
 import android.content.Intent
 import com.vector.design.ui.decor.DecorView
 import com.vector.ext.fragmentViewModel
-import viewmodel.BaseViewModel
+import app.state.BaseViewModel
 
 abstract class ViewModelFragment<VM : BaseViewModel> : SimpleFragEx() {
 

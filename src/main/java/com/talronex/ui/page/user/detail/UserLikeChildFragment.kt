@@ -23,7 +23,7 @@ import core.app.search.viewmodel.SearchViewModel
 import core.app.ui.widget.list.decoration.SpaceDecoration
 import core.flow.subscribe
 import core.vector.unit.Dimens
-import extras.annotation.field.Arg
+import inject.annotation.creator.InjectExtra as Arg
 import inject.annotation.creator.Creator
 
 @Creator

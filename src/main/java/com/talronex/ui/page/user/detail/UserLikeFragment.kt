@@ -3,7 +3,7 @@ package com.talronex.ui.page.user.detail
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
-import argument.annotation.field.Argument
+import inject.annotation.creator.InjectExtra as Argument
 import com.talronex.R
 import com.talronex.model.Game
 import com.talronex.ui.BaseFragment

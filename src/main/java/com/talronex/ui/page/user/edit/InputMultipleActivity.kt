@@ -10,7 +10,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableString
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class InputMultipleActivity : BaseActivity<BaseViewModel>() {

@@ -15,7 +15,7 @@ import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.util.Screen
 import inject.annotation.creator.Creator
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 @Creator
 class SellingActivity : BaseActivity<BaseViewModel>() {

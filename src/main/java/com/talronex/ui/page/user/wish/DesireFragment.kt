@@ -22,13 +22,13 @@ import app.ui.pager.PagerBuilder
 
 @inject.annotation.creator.Creator
 class DesireFragment: BaseFragment<WishListViewModel2>() {
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var search: Boolean = false
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var type: Int = 0
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var index: Int = 0
-    @inject.annotation.creator.a(true)
+    @inject.annotation.creator.InjectExtra(true)
     var uid: Int? = null
 
     val detailViewModel by lazy {

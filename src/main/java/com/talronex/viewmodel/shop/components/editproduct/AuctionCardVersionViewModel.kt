@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.AuctionApi
 import livedata.ObservableInt
 import app.livedata.ObservableString
-import state.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.asBinder
 import com.talronex.net.ApiClient
 

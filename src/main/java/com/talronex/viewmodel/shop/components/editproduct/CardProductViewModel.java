@@ -4,7 +4,7 @@ import com.talronex.model.CardProductNew;
 
 import app.livedata.ObservableValue;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Holds only the current CardProductNew, which starts null.

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * allGameCards and filteredGameCards are rebuilt by splitByCondition. gameCardsLive shows one of

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.shop.components.editproduct;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Holds no state. It only extends BaseViewModel.

@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.shop.components.editproduct
 
 import app.livedata.ObservableString
-import state.BaseViewModel
+import app.state.BaseViewModel
 
 class ProductTextLimitViewModel : BaseViewModel() {
     private var title: String? = null

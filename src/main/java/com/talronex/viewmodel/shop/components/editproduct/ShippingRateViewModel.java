@@ -15,7 +15,7 @@ import java.util.List;
 import livedata.ObservableInt;
 import app.livedata.ObservableString;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * The two rate indices are plain fields, so setting them notifies no observer.

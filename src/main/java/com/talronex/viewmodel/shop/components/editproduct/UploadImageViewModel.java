@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.livedata.ObservableValue;
 
-import state.BaseViewModel;
+import app.state.BaseViewModel;
 
 /**
  * Both lists start with the same emptyUploadImage tile. Removing and re-adding the tile depends on

@@ -1,7 +1,7 @@
 package com.talronex.ui.page.search.fragments.desire
 
 import androidx.lifecycle.ViewModelProvider
-import args.annotation.state.VectorArg
+import inject.annotation.creator.InjectExtra as VectorArg
 import com.talronex.ui.page.user.wish.DesireFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import inject.annotation.creator.Creator

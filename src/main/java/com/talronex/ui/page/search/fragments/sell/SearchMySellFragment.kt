@@ -20,7 +20,7 @@ import com.talronex.ui.BaseFragment
 import com.talronex.ui.dialog.SoldOutCardDialog
 import com.talronex.viewmodel.user.SellingViewModel
 import core.flow.launchOnSuccess
-import fragment.args.annotation.ArgsField
+import inject.annotation.creator.InjectExtra as ArgsField
 import inject.annotation.creator.Creator
 import lib.list.listener.factory.ItemClickFactory
 import lib.list.listener.factory.LoadMoreFactory
