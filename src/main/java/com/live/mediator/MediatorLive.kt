@@ -3,7 +3,7 @@ package com.live.mediator
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import lib.live.LiveState
+import app.livedata.ObservableValue as LiveState
 
 open class MediatorLive<T>(data: T? = null) : LiveState<T>() {
     private val sources: MutableList<SourceObserver<T>> by lazy(LazyThreadSafetyMode.NONE) {
@@ -62,7 +62,7 @@ open class MediatorLive<T>(data: T? = null) : LiveState<T>() {
             source.removeObserver(this)
         }
 
-        override fun onChanged(data: V?) {
+        override fun onChanged(data: V) {
             observer.onChanged(data)
         }
     }

@@ -32,7 +32,7 @@ import com.vector.util.LayoutManagers;
 import com.vector.view.scrollable.ListView;
 
 import app.decoration.ListDividerDecoration;
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
       }
    }
 
-   private boolean onChangeTabState(ObservableInt tabState, int fieldId) {
+   private boolean onChangeTabState(ObservableInt2 tabState, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             // 0x2 is the tab bit, part of mask 0xc2 that drives tab selection and list visibility.
@@ -107,7 +107,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
       }
    }
 
-   private boolean onChangeDefaultFlag(ObservableInt defaultFlag, int fieldId) {
+   private boolean onChangeDefaultFlag(ObservableInt2 defaultFlag, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             // 0x8 is read through mask 0xc8, which sets the two option selections.
@@ -119,7 +119,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
       }
    }
 
-   private boolean onChangeCountState(ObservableInt countState, int fieldId) {
+   private boolean onChangeCountState(ObservableInt2 countState, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             // 0x4 is read through mask 0xc4, which sets the product count text.
@@ -614,13 +614,13 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
             result = onChangeUserAddress((ObservableValue)object, fieldId);
             break;
          case 1:
-            result = onChangeTabState((ObservableInt)object, fieldId);
+            result = onChangeTabState((ObservableInt2)object, fieldId);
             break;
          case 2:
-            result = onChangeCountState((ObservableInt)object, fieldId);
+            result = onChangeCountState((ObservableInt2)object, fieldId);
             break;
          case 3:
-            result = onChangeDefaultFlag((ObservableInt)object, fieldId);
+            result = onChangeDefaultFlag((ObservableInt2)object, fieldId);
             break;
          case 4:
             result = onChangeCardList((NLive)object, fieldId);

@@ -22,7 +22,7 @@ import com.vector.databinding.onBind.BindingCommand;
 import com.vector.network.image.NImageView;
 
 import app.image.CornerShaper;
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 /**
@@ -123,7 +123,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
     case 1:
       return onChangeBottomBanner((ObservableValue<Banner>) object, fieldId);
     case 2:
-      return onChangeLoading((ObservableBoolean) object, fieldId);
+      return onChangeLoading((ObservableBoolean2) object, fieldId);
     }
     return false;
   }
@@ -149,7 +149,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
     return false;
   }
 
-  private boolean onChangeLoading(final ObservableBoolean object, final int fieldId) {
+  private boolean onChangeLoading(final ObservableBoolean2 object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 4L;

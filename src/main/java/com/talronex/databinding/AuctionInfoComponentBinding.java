@@ -138,14 +138,14 @@ public class AuctionInfoComponentBinding extends ViewstubAuctionInfoBinding {
         // the auction LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeSubscribed((livedata.ObservableBoolean) object, fieldId);
+                return onChangeSubscribed((app.livedata.ObservableBoolean2) object, fieldId);
             case 1:
                 return onChangeAuctionInfo((com.braritor.model.NLive<com.talronex.model.auction.AuctionInfo>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSubscribed(livedata.ObservableBoolean Subscribed, int fieldId) {
+    private boolean onChangeSubscribed(app.livedata.ObservableBoolean2 Subscribed, int fieldId) {
         // Only fieldId 0 (the value itself) marks the bit. Other ids return false, so no rebind is
         // scheduled.
         if (fieldId == 0) {

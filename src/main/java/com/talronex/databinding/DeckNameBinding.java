@@ -16,7 +16,7 @@ import com.talronex.ui.dialog.deck.DeckEnvironmentAdapter;
 import com.talronex.ui.page.deck.DeckService;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 
-import livedata.ObservableStateField;
+import app.livedata.ObservableValue;
 
 /**
  * Binds one row of the environment list to a single TextView. The text is the environment name.
@@ -78,12 +78,12 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
     public boolean onFieldChange(int fieldId, Object object, int observerType) {
         switch (fieldId) {
             case 0:
-                return onStateChanged((ObservableStateField) object, observerType);
+                return onStateChanged((ObservableValue) object, observerType);
         }
         return false;
     }
 
-    private boolean onStateChanged(ObservableStateField item, int observerType) {
+    private boolean onStateChanged(ObservableValue item, int observerType) {
         switch (observerType) {
             case 0:
                 synchronized (this) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.image.CircleShaper;
 import kotlin.Unit;
-import livedata.ObservableStateField;
+import app.livedata.ObservableValue;
 
 /**
  * Binds one follow-feed item from four variables: detail, position, fragment and adapter. It also
@@ -243,11 +243,11 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
         // Local field 0 is the only observed field, the following count registered in n().
         switch (localFieldId) {
             case 0 :
-                return onChangeCollectLiveAtPosition((ObservableStateField) object, fieldId);
+                return onChangeCollectLiveAtPosition((ObservableValue) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCollectLiveAtPosition(ObservableStateField CollectLiveAtPosition, int fieldId) {
+    private boolean onChangeCollectLiveAtPosition(ObservableValue CollectLiveAtPosition, int fieldId) {
         // fieldId 0 means a whole-object change. Only that sets bit 0x1; any other field id
         // returns false and requests no rebind.
         if (fieldId == 0) {

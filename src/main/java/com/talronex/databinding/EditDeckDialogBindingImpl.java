@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.decoration.ListDividerDecoration;
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
 
@@ -167,13 +167,13 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
         // loading, 1 environments, 2 cover card, 3 saving, 4 deck, 5 card tag.
         switch (localFieldId) {
         case 0 :
-            return onChangeLoading(((ObservableInt) object), fieldId);
+            return onChangeLoading(((ObservableInt2) object), fieldId);
         case 1 :
             return onChangeEnvironments(((NLive<List<DeckEnvironment>>) object), fieldId);
         case 2 :
             return onChangeCoverCard(((ObservableValue<DeckCard>) object), fieldId);
         case 3 :
-            return onChangeSaving(((ObservableInt) object), fieldId);
+            return onChangeSaving(((ObservableInt2) object), fieldId);
         case 4 :
             return onChangeDeck(((NLive<com.talronex.model.Deck>) object), fieldId);
         case 5 :
@@ -182,7 +182,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
         return false;
     }
 
-    private boolean onChangeLoading(ObservableInt Loading, int fieldId) {
+    private boolean onChangeLoading(ObservableInt2 Loading, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty; other ids return
         // false and trigger no rebind.
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
         return false;
     }
 
-    private boolean onChangeSaving(ObservableInt Saving, int fieldId) {
+    private boolean onChangeSaving(ObservableInt2 Saving, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -363,7 +363,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
             if ((dirtyFlags & 0xdfL) != 0) {
                 EditDeckViewModel deckInfoViewModel = (deckInfo != null) ? deckInfo.getViewModel() : null;
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    ObservableInt deckInfoViewModelLoading = (deckInfoViewModel != null) ? deckInfoViewModel.getLoading() : null;
+                    ObservableInt2 deckInfoViewModelLoading = (deckInfoViewModel != null) ? deckInfoViewModel.getLoading() : null;
                     updateLiveDataRegistration(0, deckInfoViewModelLoading);
                     // safeUnbox turns a missing view model or null value into 0 for bindLoading.
                     deckInfoLoadingValue = safeUnbox((deckInfoViewModelLoading != null) ? deckInfoViewModelLoading.getValue() : null);
@@ -374,7 +374,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
                     deckInfoEnvironmentsValue = (deckInfoViewModelEnvironments != null) ? deckInfoViewModelEnvironments.getValue() : null;
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    ObservableInt deckInfoViewModelSaving = (deckInfoViewModel != null) ? deckInfoViewModel.getSaving() : null;
+                    ObservableInt2 deckInfoViewModelSaving = (deckInfoViewModel != null) ? deckInfoViewModel.getSaving() : null;
                     updateLiveDataRegistration(3, deckInfoViewModelSaving);
                     // Stays a boxed Integer; null reaches bindTextColor when the view model or its
                     // saving value is missing.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 import com.talronex.R;
@@ -140,13 +140,13 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilterState((ObservableBoolean) object, fieldId);
+                return onChangeFilterState((ObservableBoolean2) object, fieldId);
             case 1 :
                 return onChangeRarityList((ObservableValue<List<Rarity>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterState(ObservableBoolean FilterState, int fieldId) {
+    private boolean onChangeFilterState(ObservableBoolean2 FilterState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.decoration.ListDividerDecoration;
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 /**
@@ -65,7 +65,7 @@ public class HomeNearbyFragmentBinding extends FragmentHomeNearbyBinding {
                 return onChangeAdapterValue((ObservableValue<com.vector.design.ui.adapter.SingleTypeAdapter<com.talronex.model.DynamicDetail>>) object, fieldId);
             }
             case 1 : {
-                return onChangeModelFlag((ObservableBoolean) object, fieldId);
+                return onChangeModelFlag((ObservableBoolean2) object, fieldId);
             }
             case 2 : {
                 return onChangeListValue((ObservableValue<java.util.List<com.talronex.model.DynamicDetail>>) object, fieldId);
@@ -84,7 +84,7 @@ public class HomeNearbyFragmentBinding extends FragmentHomeNearbyBinding {
         }
         return false;
     }
-    private boolean onChangeModelFlag(ObservableBoolean modelFlag, int fieldId) {
+    private boolean onChangeModelFlag(ObservableBoolean2 modelFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

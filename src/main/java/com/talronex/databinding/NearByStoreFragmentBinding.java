@@ -26,7 +26,7 @@ import com.vector.util.LayoutManagers;
 import com.vector.view.scrollable.ListView;
 
 import app.decoration.ListDividerDecoration;
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
     case 0:
       return onChangeUser((ObservableValue<User>) object, fieldId);
     case 1:
-      return onChangeLoading((ObservableBoolean) object, fieldId);
+      return onChangeLoading((ObservableBoolean2) object, fieldId);
     case 2:
       return onChangeBrickStores((ObservableValue<List<BrickStoreInfo>>) object, fieldId);
     }
@@ -153,7 +153,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
     return false;
   }
 
-  private boolean onChangeLoading(final ObservableBoolean object, final int fieldId) {
+  private boolean onChangeLoading(final ObservableBoolean2 object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 2L;

@@ -316,7 +316,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             case 0 :
                 return onChangeExpress((com.braritor.model.NLive<java.util.List<com.talronex.model.ExpressData>>) object, fieldId);
             case 1 :
-                return onChangeLoadState((state.ObservableStateField) object, fieldId);
+                return onChangeLoadState((app.livedata.ObservableValue) object, fieldId);
             case 2 :
                 return onChangeDetail((com.braritor.model.NLive<com.talronex.model.OrderDetailInfo>) object, fieldId);
         }
@@ -333,7 +333,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadState(state.ObservableStateField LoadState, int fieldId) {
+    private boolean onChangeLoadState(app.livedata.ObservableValue LoadState, int fieldId) {
         // Same rule as the express list, for bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {

@@ -21,9 +21,9 @@ import com.talronex.viewmodel.shop.components.editproduct.ProductDescViewModel;
 import com.vector.databinding.adapter.ColorBindingAdapter;
 import com.vector.databinding.onBind.TextChangedCallback;
 
-import livedata.BooleanLive;
-import livedata.IntLive;
-import livedata.StringLive;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
+import app.livedata.ObservableString;
 
 /**
  * Drives the product description editor from descComponent: which input group is shown, whether
@@ -105,19 +105,19 @@ public class ProductDescBinding extends ProductEditDescBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDescLabel((StringLive) object, fieldId);
+                return onChangeDescLabel((ObservableString) object, fieldId);
             case 1:
-                return onChangeEditable((BooleanLive) object, fieldId);
+                return onChangeEditable((ObservableBoolean2) object, fieldId);
             case 2:
-                return onChangeDescMode((IntLive) object, fieldId);
+                return onChangeDescMode((ObservableInt2) object, fieldId);
             case 3:
-                return onChangeExtraLabel((StringLive) object, fieldId);
+                return onChangeExtraLabel((ObservableString) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeDescLabel(
-            StringLive descLabel, int fieldId
+            ObservableString descLabel, int fieldId
     ) {
         if (fieldId != 0) {
             return false;
@@ -129,7 +129,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
     }
 
     private boolean onChangeEditable(
-            BooleanLive editable, int fieldId
+            ObservableBoolean2 editable, int fieldId
     ) {
         if (fieldId != 0) {
             return false;
@@ -141,7 +141,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
     }
 
     private boolean onChangeDescMode(
-            IntLive descMode, int fieldId
+            ObservableInt2 descMode, int fieldId
     ) {
         if (fieldId != 0) {
             return false;
@@ -153,7 +153,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
     }
 
     private boolean onChangeExtraLabel(
-            StringLive extraLabel, int fieldId
+            ObservableString extraLabel, int fieldId
     ) {
         if (fieldId != 0) {
             return false;

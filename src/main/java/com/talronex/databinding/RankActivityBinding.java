@@ -32,7 +32,7 @@ import com.talronex.ui.widget.RankIndicatorView;
 import java.util.List;
 
 import kotlin.Unit;
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 import t7.l_2;
 
@@ -76,25 +76,25 @@ public class RankActivityBinding extends RankBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeRankRefresh(((ObservableInt) object), fieldId);
+                return onChangeRankRefresh(((ObservableInt2) object), fieldId);
             }
             case 1 : {
                 return onChangePagerItems(((ObservableValue<PagerItem>) object), fieldId);
             }
             case 2 : {
-                return onChangeRankTotal(((ObservableInt) object), fieldId);
+                return onChangeRankTotal(((ObservableInt2) object), fieldId);
             }
             case 3 : {
-                return onChangeRankCounter(((ObservableInt) object), fieldId);
+                return onChangeRankCounter(((ObservableInt2) object), fieldId);
             }
             case 4 : {
                 return onChangeRankTypeInfo(((ObservableValue<RankTypeInfo>) object), fieldId);
             }
             case 5 : {
-                return onChangeRankCount(((ObservableInt) object), fieldId);
+                return onChangeRankCount(((ObservableInt2) object), fieldId);
             }
             case 6 : {
-                return onChangeTabState(((ObservableInt) object), fieldId);
+                return onChangeTabState(((ObservableInt2) object), fieldId);
             }
         }
         return false;
@@ -103,7 +103,7 @@ public class RankActivityBinding extends RankBinding  {
      * Only fieldId 0 (the whole value changed) counts. Each handler sets just its own bit, so only
      * the views fed by that LiveData are rebound.
      */
-    private boolean onChangeRankRefresh(ObservableInt RankRefresh, int fieldId) {
+    private boolean onChangeRankRefresh(ObservableInt2 RankRefresh, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -125,7 +125,7 @@ public class RankActivityBinding extends RankBinding  {
         }
         return false;
     }
-    private boolean onChangeRankTotal(ObservableInt RankTotal, int fieldId) {
+    private boolean onChangeRankTotal(ObservableInt2 RankTotal, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class RankActivityBinding extends RankBinding  {
         }
         return false;
     }
-    private boolean onChangeRankCounter(ObservableInt RankCounter, int fieldId) {
+    private boolean onChangeRankCounter(ObservableInt2 RankCounter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class RankActivityBinding extends RankBinding  {
         }
         return false;
     }
-    private boolean onChangeRankCount(ObservableInt RankCount, int fieldId) {
+    private boolean onChangeRankCount(ObservableInt2 RankCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class RankActivityBinding extends RankBinding  {
         }
         return false;
     }
-    private boolean onChangeTabState(ObservableInt TabState, int fieldId) {
+    private boolean onChangeTabState(ObservableInt2 TabState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -118,7 +118,7 @@ public class ReplyListBinding
   /**
    * Called for slot 1, which executeBindings registers to the reply count LiveData; sets bit 0x2.
    */
-  private boolean onChangeActivityField(livedata.ObservableStateField paramObservableStateField, int paramInt)
+  private boolean onChangeActivityField(app.livedata.ObservableValue paramObservableStateField, int paramInt)
   {
     // Only property id 0, a change of the whole value, marks the slot dirty; other ids report no
     // change.
@@ -216,7 +216,7 @@ public class ReplyListBinding
     case 0: 
       return onChangeReviewField((app.livedata.ObservableBoolean2)paramObject, paramInt2);
     case 1: 
-      return onChangeActivityField((livedata.ObservableStateField)paramObject, paramInt2);
+      return onChangeActivityField((app.livedata.ObservableValue)paramObject, paramInt2);
     case 2: 
       return onChangeReplyDetail((livedata.CardInfoLiveHolder)paramObject, paramInt2);
     case 3: 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import livedata.ObservableBoolean;
-import livedata.ObservableInt;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
 import com.talronex.binding.CardPackBindingAdapter;
@@ -133,15 +133,15 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
             case 0 :
                 return onIndicatorTabsChanged((ObservableValue<List<IndicatorTabData>>) object, fieldId);
             case 1 :
-                return onFlagChanged((ObservableInt) object, fieldId);
+                return onFlagChanged((ObservableInt2) object, fieldId);
             case 2 :
                 return onSellerListChanged((ObservableValue<List<FilterInfo>>) object, fieldId);
             case 3 :
-                return onPageChanged((ObservableInt) object, fieldId);
+                return onPageChanged((ObservableInt2) object, fieldId);
             case 4 :
                 return onRarityListChanged((ObservableValue<List<Rarity>>) object, fieldId);
             case 5 :
-                return onStateChanged((ObservableBoolean) object, fieldId);
+                return onStateChanged((ObservableBoolean2) object, fieldId);
             case 6 :
                 return onFilterListChanged((ObservableValue<List<FilterInfo>>) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
         }
         return false;
     }
-    private boolean onFlagChanged(ObservableInt ViewModelPageState, int fieldId) {
+    private boolean onFlagChanged(ObservableInt2 ViewModelPageState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
         }
         return false;
     }
-    private boolean onPageChanged(ObservableInt ViewModelPage, int fieldId) {
+    private boolean onPageChanged(ObservableInt2 ViewModelPage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
         }
         return false;
     }
-    private boolean onStateChanged(ObservableBoolean ViewModelState, int fieldId) {
+    private boolean onStateChanged(ObservableBoolean2 ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -26,7 +26,7 @@ import com.vector.databinding.onBind.BindCallback;
 import com.vector.databinding.onBind.BindingAction;
 import com.vector.databinding.onBind.BindingCommand;
 
-import livedata.ObservableStateField;
+import app.livedata.ObservableValue;
 
 /**
  * Binds the sold-out card dialog. Each refresh pass recomputes only the groups whose dirty bits
@@ -336,7 +336,7 @@ public class SoldOutCardDialogBinding2 extends SoldOutCardDialogBinding {
         }
     }
 
-    private boolean onChangeCount(ObservableStateField countQuantity1, int fieldId) {
+    private boolean onChangeCount(ObservableValue countQuantity1, int fieldId) {
         // Only field id 0, the whole-object change, marks the count as dirty. Returning true asks
         // the base class for a rebind.
         if (fieldId == 0) {
@@ -348,7 +348,7 @@ public class SoldOutCardDialogBinding2 extends SoldOutCardDialogBinding {
         return false;
     }
 
-    private boolean onChangeCondition(ObservableStateField mConditionValueValue, int fieldId) {
+    private boolean onChangeCondition(ObservableValue mConditionValueValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -373,10 +373,10 @@ public class SoldOutCardDialogBinding2 extends SoldOutCardDialogBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeCount((ObservableStateField) object, fieldId);
+                return onChangeCount((ObservableValue) object, fieldId);
             }
             case 1: {
-                return onChangeCondition((ObservableStateField) object, fieldId);
+                return onChangeCondition((ObservableValue) object, fieldId);
             }
         }
         return false;

@@ -21,7 +21,7 @@ import com.vector.databinding.adapter.ViewPagerBindingAdapter;
 import com.vector.view.pager.ViewPager;
 
 import indicator.PagerTabBindingAdapter;
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 
 import java.util.List;
 
@@ -119,12 +119,12 @@ public class StorehouseSearchBinding extends FragmentSearchMyStorehouseBinding {
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
     case 0:
-      return onChangeLoading((ObservableBoolean) object, fieldId);
+      return onChangeLoading((ObservableBoolean2) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLoading(final ObservableBoolean object, final int fieldId) {
+  private boolean onChangeLoading(final ObservableBoolean2 object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1L;

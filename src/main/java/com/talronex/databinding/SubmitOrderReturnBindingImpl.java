@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.decoration.ListDividerDecoration;
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import com.braritor.model.NLive;
 import com.talronex.adapter.OrderReturnProductAdapter;
 import com.talronex.binding.ListBindingAdapter;
@@ -175,7 +175,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
             case 0 :
                 return onChangeVmReturnDetail((NLive<OrderReturnDetail>) object, fieldId);
             case 1 :
-                return onChangeVmCardNum((ObservableInt) object, fieldId);
+                return onChangeVmCardNum((ObservableInt2) object, fieldId);
             case 2 :
                 return onChangeVmReturnList((NLive<List<OrderReturnInfo>>) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
         }
         return false;
     }
-    private boolean onChangeVmCardNum(ObservableInt Vm, int fieldId) {
+    private boolean onChangeVmCardNum(ObservableInt2 Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

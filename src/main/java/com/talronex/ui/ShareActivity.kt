@@ -43,7 +43,7 @@ import core.kit.AppContext
 import core.kit.metrics.Dimens
 import core.kit.ui.dialog.loading.FragmentExt
 import core.kit.window.applyStatusBarColor
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra as Arg
 import kotlinx.coroutines.Dispatchers

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import livedata.ObservableBoolean;
-import livedata.ObservableInt;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface FilterInfoObservable {
     void selectItems(@NotNull List<FilterInfo> items, int selectedIndex);
 
     @NotNull
-    ObservableBoolean getLoading();
+    ObservableBoolean2 getLoading();
 
     @NotNull
     Function1<FilterInfo, Unit> getSelectionListener();
@@ -43,7 +43,7 @@ public interface FilterInfoObservable {
     void setLoading();
 
     @NotNull
-    ObservableInt getSelectedIndex();
+    ObservableInt2 getSelectedIndex();
 
     final class DefaultImpls {
         // Bit 0 of mask selects the default owner (null).

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import livedata.ObservableBoolean;
-import livedata.ObservableInt;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class FilterInfoViewModel implements FilterInfoObservable {
     private final ObservableValue<FilterInfo> selectedItems = new ObservableValue<FilterInfo>();
 
     @NotNull
-    private final ObservableInt selectedIndex = new ObservableInt(0);
+    private final ObservableInt2 selectedIndex = new ObservableInt2(0);
 
     @NotNull
     private final ObservableValue<FilterInfo> selectedItemsSource = new ObservableValue<FilterInfo>();
@@ -52,11 +52,11 @@ public final class FilterInfoViewModel implements FilterInfoObservable {
     }
 
     @NotNull
-    private final ObservableBoolean loading = new ObservableBoolean();
+    private final ObservableBoolean2 loading = new ObservableBoolean2();
 
     @Override
     @NotNull
-    public ObservableBoolean getLoading() {
+    public ObservableBoolean2 getLoading() {
         return this.loading;
     }
 
@@ -104,7 +104,7 @@ public final class FilterInfoViewModel implements FilterInfoObservable {
 
     @NotNull
     @Override
-    public ObservableInt getSelectedIndex() {
+    public ObservableInt2 getSelectedIndex() {
         return this.selectedIndex;
     }
 }

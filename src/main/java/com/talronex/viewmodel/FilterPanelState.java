@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
 
-import livedata.ObservableBoolean;
-import livedata.ObservableInt;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
 
@@ -34,7 +34,7 @@ public interface FilterPanelState {
     LayoutManagers.LayoutManagerType getLayoutManager();
 
     @NotNull
-    ObservableInt getCheckedSource();
+    ObservableInt2 getCheckedSource();
 
     /**
      * Each pair holds two strings.
@@ -45,13 +45,13 @@ public interface FilterPanelState {
     Function1<Integer, Unit> getPositionListener();
 
     @NotNull
-    ObservableBoolean getNameFilterSource();
+    ObservableBoolean2 getNameFilterSource();
 
     @NotNull
-    ObservableBoolean getSearchSource();
+    ObservableBoolean2 getSearchSource();
 
     @NotNull
-    ObservableBoolean getTextFilterSource();
+    ObservableBoolean2 getTextFilterSource();
 
     void setRarities(@NotNull List<Rarity> rarities);
 
@@ -67,7 +67,7 @@ public interface FilterPanelState {
     boolean isChecked();
 
     @NotNull
-    ObservableInt getStateSource();
+    ObservableInt2 getStateSource();
 
     @NotNull
     BindingCommand bindPanelView(@NotNull View view);
@@ -91,10 +91,10 @@ public interface FilterPanelState {
     ObservableString getSearchAdapter();
 
     @NotNull
-    ObservableBoolean getGameFilterSource();
+    ObservableBoolean2 getGameFilterSource();
 
     @NotNull
-    ObservableBoolean getRarityPanelSource();
+    ObservableBoolean2 getRarityPanelSource();
 
     void bindTextView(@NotNull TextView textView);
 

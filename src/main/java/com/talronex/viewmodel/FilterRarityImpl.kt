@@ -3,9 +3,9 @@ package com.talronex.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import com.talronex.model.Rarity
 import f.n.r.FilterRarity
-import f.p.LiveState
-import f.p.LiveString
-import f.p.ObservableBoolean
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableString as LiveString
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 
 /**
  * Holds the rarity filter selection and the observable state around it.

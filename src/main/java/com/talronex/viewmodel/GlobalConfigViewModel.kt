@@ -2,7 +2,7 @@ package com.talronex.viewmodel
 
 import api.CommonApi
 import app.state.BaseViewModel
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder
 import com.talronex.mmkv.AppSettings

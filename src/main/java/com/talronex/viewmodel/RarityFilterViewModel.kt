@@ -1,7 +1,7 @@
 package com.talronex.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import com.talronex.model.Rarity

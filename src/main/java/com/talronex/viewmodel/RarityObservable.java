@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 import com.talronex.model.Rarity;
@@ -25,7 +25,7 @@ public interface RarityObservable {
     String getRaritySearchText();
 
     @NotNull
-    ObservableBoolean getRarityFilterSource();
+    ObservableBoolean2 getRarityFilterSource();
 
     @NotNull
     Function1<List<Rarity>, Unit> getRaritySelectionListener();

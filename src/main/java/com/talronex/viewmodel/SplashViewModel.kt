@@ -9,7 +9,7 @@ import f.n.m.ApiFactory
 import f.n.m.c.ConfigApi
 import f.n.q.ConfigCache
 import f.n.q.NetworkMonitor
-import f.p.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import f.v.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

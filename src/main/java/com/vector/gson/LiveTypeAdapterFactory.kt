@@ -11,12 +11,12 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 import app.livedata.ImagePreviewAction
-import app.livedata.LiveState
-import app.livedata.LiveBoolean
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableBoolean2 as LiveBoolean
 import app.livedata.LiveDouble
-import app.livedata.LiveInt
+import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.LiveLong
-import app.livedata.LiveString
+import app.livedata.ObservableString as LiveString
 
 class LiveTypeAdapterFactory : TypeAdapterFactory {
 

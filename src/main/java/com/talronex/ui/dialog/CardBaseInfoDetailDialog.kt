@@ -20,7 +20,7 @@ import core.app.databinding.DialogCardBaseInfoDetailBinding
 import core.app.game.GameHelper
 import core.app.ui.common.preview.ImagePreviewAction
 import core.app.ui.dialog.BaseDialog
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 /**
  * 卡牌基础信息详情弹窗

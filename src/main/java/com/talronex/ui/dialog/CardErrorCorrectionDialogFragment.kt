@@ -14,7 +14,7 @@ import core.app.base.ext.fragment.showToast
 import core.app.report.upload.callback.UploadInfoCallback
 import core.app.report.upload.impl.ReportUploader
 import core.http.request.RequestHandle
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 /**
  * Correction report for one card version. Both arguments must be present, or the dialog closes

@@ -17,7 +17,7 @@ import com.talronex.model.CardProduct
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.SellerDetailViewModel
 
-import lib.ObservableValue
+import app.livedata.ObservableValue
 import lib.observe
 import lib.app.adapter.ProductAdapter
 import lib.app.databinding.DialogCardProductBinding

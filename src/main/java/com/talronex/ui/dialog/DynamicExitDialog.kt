@@ -7,7 +7,7 @@ import com.talronex.R
 import com.vector.databinding.onBind.Bind
 import core.app.databinding.DialogDynamicExitBinding
 import core.app.ui.dialog.BaseDialog
-import core.state.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 
 /**
  * Exit prompt with three choices. Each button runs its callback if one is set, then always

@@ -11,7 +11,7 @@ import app.core.databinding.DialogEditUserMultipleBinding
 import app.core.ui.base.action.DialogAction
 import app.core.ui.base.action.SimpleDialogAction
 import app.core.util.input.filter.TextFilter
-import app.state.LiveString
+import app.livedata.ObservableString as LiveString
 import com.vector.databinding.onBind.Bind
 
 class EditUserMultipleDialog(

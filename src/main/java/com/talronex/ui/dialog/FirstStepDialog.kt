@@ -17,7 +17,7 @@ import app.core.ui.theme.ThemeConfig
 import app.request.ext.failure
 import app.request.ext.launch
 import app.request.ext.success
-import app.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import com.braritor.ext.flowOnIo
 import com.talronex.R
 import com.talronex.adapter.deck.DeckFirstStepAdapter

@@ -8,8 +8,8 @@ import com.vector.databinding.onBind.Bind
 import com.vector.util.Res
 import common.app.databinding.DialogNoticeBinding
 import common.app.ui.base.BaseDialog
-import common.observable.ObservableBoolean
-import common.observable.ObservableValue
+import app.livedata.ObservableBoolean2 as ObservableBoolean
+import app.livedata.ObservableValue
 
 /**
  * Both buttons start hidden; callers must turn on the ones they need.

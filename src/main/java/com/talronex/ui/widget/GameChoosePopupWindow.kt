@@ -13,7 +13,7 @@ import base.app.databinding.PopupGameChooseBinding
 import base.core.binding.command.BindingProperty
 import base.core.binding.command.ItemBindingProperty
 import base.state.IntLiveState
-import base.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import com.talronex.model.Game
 import com.vector.databinding.onBind.Bind
 import com.vector.util.LayoutManagers

@@ -13,7 +13,7 @@ import base.app.databinding.PopupGamesBinding
 import base.app.databinding.PopupGamesDeckBinding
 import base.app.store.AppStore
 import base.core.util.Dimens
-import base.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import com.talronex.model.Game
 import com.talronex.repo.main.shop.ShopRepo
 import com.vector.databinding.onBind.Bind

@@ -15,7 +15,7 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.utils.JsonUtils
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import paging.PageLoader

@@ -6,8 +6,8 @@ import com.talronex.model.ImageFilter
 import com.talronex.model.StickerGroup
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
 import app.state.BaseViewModel
-import f.p.LiveInt
-import f.p.LiveState
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 
 class EditPhotoViewModel : BaseViewModel() {
     /**

@@ -3,8 +3,8 @@ package com.talronex.viewmodel.deck
 import androidx.lifecycle.viewModelScope
 import app.game.GameRules
 import app.image.CornerShaper
-import livedata.ObservableBoolean
-import livedata.ObservableInt
+import app.livedata.ObservableBoolean2 as ObservableBoolean
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import com.braritor.binder.Binder
 import com.braritor.ext.validate

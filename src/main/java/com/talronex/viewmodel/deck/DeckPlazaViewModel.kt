@@ -26,7 +26,7 @@ import com.vector.design.ui.delegate.LoadMore
 import com.vector.util.Res
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import okhttp3.MediaType.Companion.toMediaType

@@ -14,7 +14,7 @@ import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.DeckRecommendApi
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class DeckRecommendViewModel : BaseViewModel() {
     private val paging = PagingHelper()

@@ -13,7 +13,7 @@ import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class HotDeckListViewModel : BaseViewModel() {
     private val paging = PagingHelper()

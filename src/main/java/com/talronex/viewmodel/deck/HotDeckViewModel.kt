@@ -13,8 +13,8 @@ import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
 import core.app.ui.common.state.HotDeckState
 import core.app.ui.common.state.HotDeckStateImpl
-import core.state.LiveState
-import core.state.ObservableInt
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableInt2 as ObservableInt
 import core.view.widget.tab.pager.data.PagerData
 import core.view.widget.tab.pager.data.pagerDataOf
 

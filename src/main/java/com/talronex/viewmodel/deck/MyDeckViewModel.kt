@@ -22,7 +22,7 @@ import com.talronex.utils.JsonUtils
 import com.vector.design.ui.adapter.pager.PagerItem
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

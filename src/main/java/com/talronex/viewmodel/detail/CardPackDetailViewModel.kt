@@ -23,7 +23,7 @@ import com.talronex.viewmodel.FilterPanelState
 import com.talronex.viewmodel.UploadViewModel
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import paging.PageLoader

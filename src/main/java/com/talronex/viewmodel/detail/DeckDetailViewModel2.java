@@ -7,8 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 import api.CardApi2;
 
-import livedata.ObservableBoolean;
-import livedata.ObservableInt;
+import app.livedata.ObservableBoolean2;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 import app.state.BaseViewModel;
 
@@ -79,10 +79,10 @@ public final class DeckDetailViewModel2
      * Starts at 0, so requests send a size of 0 until a value is set.
      */
     @NotNull
-    private final ObservableInt pageSize = new ObservableInt(0);
+    private final ObservableInt2 pageSize = new ObservableInt2(0);
 
     @NotNull
-    public final ObservableInt getPageSize() {
+    public final ObservableInt2 getPageSize() {
         return pageSize;
     }
 
@@ -91,67 +91,67 @@ public final class DeckDetailViewModel2
      */
     @NotNull
     @Override
-    public ObservableInt getTextRed() {
+    public ObservableInt2 getTextRed() {
         return this.themeStyle.getTextRed();
     }
 
     @NotNull
     @Override
-    public ObservableInt getFlashBackground() {
+    public ObservableInt2 getFlashBackground() {
         return this.themeStyle.getFlashBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getCountBackground() {
+    public ObservableInt2 getCountBackground() {
         return this.themeStyle.getCountBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getWhiteColor() {
+    public ObservableInt2 getWhiteColor() {
         return this.themeStyle.getWhiteColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getDarkAccentColor() {
+    public ObservableInt2 getDarkAccentColor() {
         return this.themeStyle.getDarkAccentColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getSecondaryRedColor() {
+    public ObservableInt2 getSecondaryRedColor() {
         return this.themeStyle.getSecondaryRedColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getCardListBackground() {
+    public ObservableInt2 getCardListBackground() {
         return this.themeStyle.getCardListBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getAccentColor() {
+    public ObservableInt2 getAccentColor() {
         return this.themeStyle.getAccentColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getHeaderTextColor() {
+    public ObservableInt2 getHeaderTextColor() {
         return this.themeStyle.getHeaderTextColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getEnvironmentCheckBackground() {
+    public ObservableInt2 getEnvironmentCheckBackground() {
         return this.themeStyle.getEnvironmentCheckBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getCornerRadius() {
+    public ObservableInt2 getCornerRadius() {
         return this.themeStyle.getCornerRadius();
     }
 
@@ -165,55 +165,55 @@ public final class DeckDetailViewModel2
 
     @NotNull
     @Override
-    public ObservableInt getSaveButton() {
+    public ObservableInt2 getSaveButton() {
         return this.themeStyle.getSaveButton();
     }
 
     @NotNull
     @Override
-    public ObservableBoolean getSaveEnabled() {
+    public ObservableBoolean2 getSaveEnabled() {
         return this.themeStyle.getSaveEnabled();
     }
 
     @NotNull
     @Override
-    public ObservableInt getTypeButtonBackground() {
+    public ObservableInt2 getTypeButtonBackground() {
         return this.themeStyle.getTypeButtonBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getCursorBackground() {
+    public ObservableInt2 getCursorBackground() {
         return this.themeStyle.getCursorBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getActivityBackground() {
+    public ObservableInt2 getActivityBackground() {
         return this.themeStyle.getActivityBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getAccentRedColor() {
+    public ObservableInt2 getAccentRedColor() {
         return this.themeStyle.getAccentRedColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getSaveDialogButton() {
+    public ObservableInt2 getSaveDialogButton() {
         return this.themeStyle.getSaveDialogButton();
     }
 
     @NotNull
     @Override
-    public ObservableInt getBottomButtonBackground() {
+    public ObservableInt2 getBottomButtonBackground() {
         return this.themeStyle.getBottomButtonBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getDarkBlueColor() {
+    public ObservableInt2 getDarkBlueColor() {
         return this.themeStyle.getDarkBlueColor();
     }
 
@@ -227,49 +227,49 @@ public final class DeckDetailViewModel2
 
     @NotNull
     @Override
-    public ObservableInt getPageBackground() {
+    public ObservableInt2 getPageBackground() {
         return this.themeStyle.getPageBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getTopBackground() {
+    public ObservableInt2 getTopBackground() {
         return this.themeStyle.getTopBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getLevel1Color() {
+    public ObservableInt2 getLevel1Color() {
         return this.themeStyle.getLevel1Color();
     }
 
     @NotNull
     @Override
-    public ObservableInt getBlueColor() {
+    public ObservableInt2 getBlueColor() {
         return this.themeStyle.getBlueColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getRedColor() {
+    public ObservableInt2 getRedColor() {
         return this.themeStyle.getRedColor();
     }
 
     @NotNull
     @Override
-    public ObservableInt getTopBlueBackground() {
+    public ObservableInt2 getTopBlueBackground() {
         return this.themeStyle.getTopBlueBackground();
     }
 
     @NotNull
     @Override
-    public ObservableInt getCardCoverLayout() {
+    public ObservableInt2 getCardCoverLayout() {
         return this.themeStyle.getCardCoverLayout();
     }
 
     @NotNull
     @Override
-    public ObservableInt getGroupMineBlueBackground() {
+    public ObservableInt2 getGroupMineBlueBackground() {
         return this.themeStyle.getGroupMineBlueBackground();
     }
 }

@@ -16,9 +16,9 @@ import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.TencentNearbyApi
-import core.state.LiveState
-import core.state.ObservableBoolean
-import core.state.ObservableField
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableBoolean2 as ObservableBoolean
+import app.livedata.ObservableValue as ObservableField
 import kotlinx.coroutines.flow.flatMapLatest
 
 class DynamicAddressViewModel : BaseViewModel() {

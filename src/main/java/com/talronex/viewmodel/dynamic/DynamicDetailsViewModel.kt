@@ -14,8 +14,8 @@ import com.vector.design.ui.delegate.LoadMore
 import api.DynamicApi
 import api.ReviewApi
 import api.UserFollowApi
-import livedata.ObservableBoolean
-import livedata.ObservableInt
+import app.livedata.ObservableBoolean2 as ObservableBoolean
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import kotlinx.coroutines.flow.zip
 

@@ -9,7 +9,7 @@ import core.request.handle.RequestHandle.Companion.onSuccess
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.GameListApi
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class DynamicGameViewModel : BaseViewModel() {
     val games = LiveState<List<Game>>()

@@ -9,7 +9,7 @@ import com.talronex.net.ApiClient
 import com.talronex.utils.map.TencentLocationHelper
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.flatMapConcat
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import pagination.PageLoader

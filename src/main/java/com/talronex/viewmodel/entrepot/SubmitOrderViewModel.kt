@@ -8,7 +8,7 @@ import com.talronex.viewmodel.UploadViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi
 import core.app.network.api.WarehouseOrderApi
-import core.live.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class SubmitOrderViewModel : UploadViewModel() {
     val expressNames = LiveState<List<String>>()

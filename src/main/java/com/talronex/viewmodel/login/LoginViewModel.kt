@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
-import livedata.ObservableInt
+import app.livedata.ObservableBoolean2 as ObservableBoolean
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 

@@ -15,7 +15,7 @@ import lib.app.api.service.OrderProductSet
 import lib.app.api.service.OrderRequestApi
 import app.state.BaseViewModel
 import lib.app.game.GameHelper
-import lib.live.LiveState
+import app.livedata.ObservableValue as LiveState
 import lib.net.call.RequestHandle
 
 class OrderConfirmViewModel : BaseViewModel() {

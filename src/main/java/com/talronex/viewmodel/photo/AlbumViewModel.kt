@@ -7,7 +7,7 @@ import common.app.album.AlbumRepository
 import app.state.BaseViewModel
 import common.flow.request.RequestHandle
 import common.live.LiveSignal
-import common.live.LiveState
+import app.livedata.ObservableValue as LiveState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

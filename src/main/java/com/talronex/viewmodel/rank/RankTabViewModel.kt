@@ -12,7 +12,7 @@ import com.talronex.model.RankTypeInfo
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.rank.RankListFragmentCreator
 import com.vector.design.ui.adapter.pager.PagerItem
-import livedata.ObservableInt
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import app.ui.pager.PagerBuilder
 import paging.PageLoader

@@ -13,8 +13,8 @@ import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi
 import common.flow.request.RequestHandle
-import common.live.LiveInt
-import common.live.LiveState
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 import common.ui.widget.tab.pager.config.TabConfig
 import common.ui.widget.tab.pager.config.tabConfigOf
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableValue;
 
 import provider.CardProductProvider;
@@ -38,9 +38,9 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
    @e9.d_2
    private final NLive<AuctionInfo> auctionInfoLive = new NLive<>(null, 1, null);
    @e9.d_2
-   private final ObservableBoolean loadingState = new ObservableBoolean(true);
+   private final ObservableBoolean2 loadingState = new ObservableBoolean2(true);
    @e9.d_2
-   private final ObservableBoolean idleState = new ObservableBoolean(false);
+   private final ObservableBoolean2 idleState = new ObservableBoolean2(false);
 
    /**
     * Nullable fields (price, bidIncrement, minBuyerLevel, reservedPrice) are passed on as they
@@ -150,12 +150,12 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
    }
 
    @e9.d_2
-   public final ObservableBoolean getIdleState() {
+   public final ObservableBoolean2 getIdleState() {
       return this.idleState;
    }
 
    @e9.d_2
-   public final ObservableBoolean getLoadingState() {
+   public final ObservableBoolean2 getLoadingState() {
       return this.loadingState;
    }
 

@@ -20,9 +20,9 @@ import com.talronex.viewmodel.UploadViewModel
 import common.app.api.ApiFactory
 import common.app.api.service.OrderListApi
 import common.app.util.QrCodeUtil
-import common.live.LiveBoolean
+import app.livedata.ObservableBoolean2 as LiveBoolean
 import common.live.LiveList
-import common.live.LiveState
+import app.livedata.ObservableValue as LiveState
 import common.ui.metrics.Dimens
 
 open class SellerConfirmViewModel : UploadViewModel() {

@@ -8,9 +8,9 @@ import com.talronex.model.WantCard
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.FilterBarImpl
 
-import common.BooleanLive
-import common.StringLive
-import common.ValueLive
+import app.livedata.ObservableBoolean2 as BooleanLive
+import app.livedata.ObservableString as StringLive
+import app.livedata.ObservableValue as ValueLive
 import common.app.base.paging.Paging
 import app.state.BaseViewModel
 import common.app.filter.FilterBar

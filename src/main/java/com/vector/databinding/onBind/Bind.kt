@@ -24,7 +24,7 @@ import app.ext.binding.listener.KeyListener
 import app.ext.binding.listener.LoadMoreDoneListener
 import app.ext.binding.listener.LoadMoreListener
 import app.ext.binding.listener.LongClickListener
-import app.ext.binding.listener.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.ext.binding.listener.OffsetChangedListener
 import app.ext.binding.listener.PageErrorListener
 import app.ext.binding.listener.PageFinishedListener

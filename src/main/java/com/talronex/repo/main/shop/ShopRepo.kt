@@ -16,7 +16,7 @@ import common.app.net.api.OrderListApi
 import common.request.flow.launchIn
 import common.request.flow.onError
 import common.request.flow.onSuccess
-import common.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import kotlinx.coroutines.flow.Flow
 
 object ShopRepo {

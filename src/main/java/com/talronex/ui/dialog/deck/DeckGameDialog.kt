@@ -13,7 +13,7 @@ import lib.app.adapter.GameAdapter
 import lib.app.databinding.DialogDeckGameBinding
 import lib.app.settings.AppSettings
 import lib.app.ui.base.BaseDialog
-import lib.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import lib.vector.unit.Dimens
 
 class DeckGameDialog(

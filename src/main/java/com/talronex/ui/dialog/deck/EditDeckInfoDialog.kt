@@ -26,8 +26,8 @@ import lib.app.ui.dialog.BaseDialog
 import lib.app.ui.dialog.adapter.CoverCardAdapter
 import lib.app.ui.dialog.adapter.EnvironmentAdapter
 import lib.app.util.dp
-import lib.livedata.LiveState
-import lib.livedata.TextLiveData
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableString as TextLiveData
 import lib.vector.util.hideKeyboard
 
 class EditDeckInfoDialog : BaseDialog() {

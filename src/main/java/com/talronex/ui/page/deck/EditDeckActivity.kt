@@ -51,8 +51,8 @@ import inject.annotation.creator.InjectExtra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveInt
-import livedata.LiveValue
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveValue
 import app.util.Logger
 import com.talronex.ui.page.deck.DeckService
 import v4.deckSpanCount

@@ -37,7 +37,7 @@ import com.vector.fitter.Fitter
 import divider.Divider
 
 import app.livedata.ObservableValue
-import observable.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 
 import inject.annotation.creator.Creator
 

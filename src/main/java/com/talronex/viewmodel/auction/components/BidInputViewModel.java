@@ -6,7 +6,7 @@ import com.talronex.model.auction.BidingInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import livedata.ObservableBoolean;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
 
@@ -22,7 +22,7 @@ public final class BidInputViewModel extends BaseViewModel {
     private final ObservableValue<BidingInfo> selectedBid = new ObservableValue<>();
 
     @NotNull
-    private final ObservableBoolean bidEnabled = new ObservableBoolean(true);
+    private final ObservableBoolean2 bidEnabled = new ObservableBoolean2(true);
 
     @NotNull
     public final ObservableString getBidText() {
@@ -35,7 +35,7 @@ public final class BidInputViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableBoolean getBidEnabled() {
+    public final ObservableBoolean2 getBidEnabled() {
         return this.bidEnabled;
     }
 }

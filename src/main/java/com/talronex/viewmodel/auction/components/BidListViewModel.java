@@ -6,7 +6,7 @@ import com.talronex.model.auction.BidingInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
 
@@ -22,7 +22,7 @@ public final class BidListViewModel extends BaseViewModel {
     @NotNull
     private final ObservableString bidText = new ObservableString("");
     @NotNull
-    private final ObservableInt bidState = new ObservableInt();
+    private final ObservableInt2 bidState = new ObservableInt2();
 
     @NotNull
     public final ObservableValue<List<BidingInfo>> getBids() {
@@ -35,7 +35,7 @@ public final class BidListViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableInt getBidState() {
+    public final ObservableInt2 getBidState() {
         return bidState;
     }
 }

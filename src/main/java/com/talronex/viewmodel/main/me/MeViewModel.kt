@@ -10,7 +10,7 @@ import com.talronex.model.User
 import com.talronex.model.UserNumber
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 

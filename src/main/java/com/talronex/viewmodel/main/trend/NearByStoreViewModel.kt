@@ -16,8 +16,8 @@ import f.n.g.i.PagingHelper
 import app.state.BaseViewModel
 import f.n.m.ApiFactory
 import f.n.m.c.OrderListApi
-import f.p.LiveState
-import f.p.ObservableBoolean
+import app.livedata.ObservableValue as LiveState
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import j.b.v3.h_2
 
 class NearByStoreViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import com.talronex.net.ApiClient
 import com.talronex.utils.map.TencentLocationHelper
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.flatMapLatest
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 import paging.PageLoader
 

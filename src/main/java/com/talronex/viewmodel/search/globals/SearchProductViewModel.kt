@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.search.globals
 
 import androidx.lifecycle.viewModelScope
-import livedata.ObservableInt
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import app.state.BaseViewModel
 import com.braritor.binder.Binder

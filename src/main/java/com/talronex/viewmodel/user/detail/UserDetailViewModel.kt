@@ -11,9 +11,9 @@ import com.talronex.ui.page.user.detail.UserTrendFragmentCreator
 import com.talronex.ui.page.user.wish.DesireFragmentCreator
 import com.vector.util.Res
 import app.state.BaseViewModel
-import core.state.LiveBoolean
-import core.state.LiveInt
-import core.state.LiveState
+import app.livedata.ObservableBoolean2 as LiveBoolean
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 import core.state.PageState
 import core.ui.widget.tab.pager.factory.TabFactory
 import core.ui.widget.tab.pager.factory.TabItem

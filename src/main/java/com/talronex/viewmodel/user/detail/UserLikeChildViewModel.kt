@@ -12,7 +12,7 @@ import app.state.BaseViewModel
 import lib.app.game.GameHelper
 import lib.app.net.ApiFactory
 import lib.app.net.api.OrderListApi
-import lib.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class UserLikeChildViewModel : BaseViewModel() {
 

@@ -7,8 +7,8 @@ import com.talronex.ui.page.user.detail.UserLikeChildFragmentCreator
 import com.vector.util.Res
 import app.state.BaseViewModel
 import lib.state.LiveEvent
-import lib.state.LiveInt
-import lib.state.LiveState
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 import lib.view.kit.adapter.pager.factory.PagerBuilder
 
 class UserLikeViewModel : BaseViewModel() {

@@ -7,8 +7,8 @@ import app.state.BaseViewModel
 import lib.app.net.ApiFactory
 import lib.app.net.api.FollowApi
 import lib.app.net.api.UserApi
-import lib.state.LiveBoolean
-import lib.state.LiveState
+import app.livedata.ObservableBoolean2 as LiveBoolean
+import app.livedata.ObservableValue as LiveState
 
 class UserViewModel : BaseViewModel() {
 

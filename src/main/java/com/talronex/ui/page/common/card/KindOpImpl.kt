@@ -2,7 +2,7 @@ package com.talronex.ui.page.common.card
 
 import com.vector.databinding.onBind.Bind
 import base.app.page.common.card.op.KindOp
-import base.observable.ObservableValue
+import app.livedata.ObservableValue
 
 class KindOpImpl : KindOp {
 

@@ -18,7 +18,7 @@ import common.app.base.bus.Buses
 import common.app.base.view.list.decoration.DecorationBuilder
 import common.app.api.ApiFactory
 import common.app.api.service.RateApi
-import common.app.ui.card.rate.op.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import common.app.ui.card.rate.op.RateOp
 import common.state.ScoreState
 import common.kit.binding.property.BindingProperty

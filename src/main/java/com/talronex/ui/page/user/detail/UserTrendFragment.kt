@@ -29,7 +29,7 @@ import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.ObservableInt
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableString
 import livedata.onNullOrEmpty
 import viewmodel.SearchViewModel

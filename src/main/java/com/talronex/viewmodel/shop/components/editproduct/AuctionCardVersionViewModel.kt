@@ -2,7 +2,7 @@ package com.talronex.viewmodel.shop.components.editproduct
 
 import androidx.lifecycle.viewModelScope
 import api.AuctionApi
-import livedata.ObservableInt
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableString
 import app.state.BaseViewModel
 import com.braritor.ext.asBinder

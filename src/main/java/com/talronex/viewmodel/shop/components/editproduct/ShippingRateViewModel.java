@@ -12,7 +12,7 @@ import com.talronex.net.ApiClient;
 
 import java.util.List;
 
-import livedata.ObservableInt;
+import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 
 import app.state.BaseViewModel;
@@ -28,9 +28,9 @@ public final class ShippingRateViewModel extends BaseViewModel {
    private int currentRateIndex = 1;
    private int selectedRateIndex;
    @e9.d_2
-   private final ObservableInt zeroCounter = new ObservableInt(0);
+   private final ObservableInt2 zeroCounter = new ObservableInt2(0);
    @e9.d_2
-   private final ObservableInt oneCounter = new ObservableInt(1);
+   private final ObservableInt2 oneCounter = new ObservableInt2(1);
    @e9.d_2
    private final ObservableString rateSelectionState = new ObservableString(null, 1, null);
    /**
@@ -61,7 +61,7 @@ public final class ShippingRateViewModel extends BaseViewModel {
    }
 
    @e9.d_2
-   public final ObservableInt getOneCounter() {
+   public final ObservableInt2 getOneCounter() {
       return this.oneCounter;
    }
 
@@ -71,7 +71,7 @@ public final class ShippingRateViewModel extends BaseViewModel {
    }
 
    @e9.d_2
-   public final ObservableInt getZeroCounter() {
+   public final ObservableInt2 getZeroCounter() {
       return this.zeroCounter;
    }
 
