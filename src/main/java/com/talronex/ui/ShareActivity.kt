@@ -43,9 +43,9 @@ import core.kit.AppContext
 import core.kit.metrics.Dimens
 import core.kit.ui.dialog.loading.FragmentExt
 import core.kit.window.applyStatusBarColor
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 import inject.annotation.creator.Creator
-import injector.annotations.arg.Arg
+import inject.annotation.creator.InjectExtra as Arg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

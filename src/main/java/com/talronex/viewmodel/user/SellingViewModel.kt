@@ -8,11 +8,11 @@ import com.talronex.model.WantCard
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.FilterBarImpl
 
-import common.BooleanLive
-import common.StringLive
-import common.ValueLive
+import app.livedata.ObservableBoolean2 as BooleanLive
+import app.livedata.ObservableString as StringLive
+import app.livedata.ObservableValue as ValueLive
 import common.app.base.paging.Paging
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.filter.FilterBar
 import common.app.net.ApiFactory
 import common.app.net.api.SellingApi
