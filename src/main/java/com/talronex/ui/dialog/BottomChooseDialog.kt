@@ -18,7 +18,7 @@ import common.view.action.ViewActions
 
 import kotlin.math.max
 
-import vector.util.Res
+import com.vector.util.Res
 
 class BottomChooseDialog(
     val data: List<Pair<String, String>>,

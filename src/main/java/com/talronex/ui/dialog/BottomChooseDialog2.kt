@@ -16,7 +16,7 @@ import base.ui.widget.dialog.holder.DialogViewHolder
 import common.metrics.Dimension
 import common.view.action.ViewActions
 
-import vector.util.Res
+import com.vector.util.Res
 
 class BottomChooseDialog2(
     context: Context,

@@ -30,7 +30,7 @@ import lib.app.util.view.message.toast
 import request.ext.subscribe
 
 import vector.network.image.NImageView
-import vector.util.LayoutManagers
+import com.vector.util.LayoutManagers
 
 class CardProductDialog(
     context: Context,

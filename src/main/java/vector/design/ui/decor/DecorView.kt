@@ -17,7 +17,7 @@ import vector.design.ui.nav.AppBar
 import vector.design.ui.nav.AppBar2
 import vector.ext.view.hide
 import vector.ext.view.show
-import vector.util.Res
+import com.vector.util.Res
 
 /**
  * Stacks content, loading and error views plus an optional app bar; instances come only from

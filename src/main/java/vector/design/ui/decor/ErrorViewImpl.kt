@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import core.Design
 import vector.R
-import vector.util.Res
+import com.vector.util.Res
 
 class ErrorViewImpl @JvmOverloads
 constructor(

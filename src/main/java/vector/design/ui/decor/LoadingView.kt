@@ -8,7 +8,7 @@ import core.Design
 import core.ext.inflateView
 import core.layout.relativeParams
 import vector.R
-import vector.util.Res
+import com.vector.util.Res
 import vector.view.ProgressView
 
 class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -14,7 +14,7 @@ import n.k.a.h.a
 import n.l.d0.d
 import n.l.d0.e
 import vector.ext.view.onClick
-import vector.util.Res
+import com.vector.util.Res
 
 class TextAttrs(context: Context) : a(context) {
 

@@ -23,7 +23,7 @@ import vector.ext.bind.bind
 import vector.ui.listener.impl.ItemClickListeners
 import vector.ui.listener.impl.LoadMoreListeners
 import vector.unit.Dimension
-import vector.util.LayoutManagers
+import com.vector.util.LayoutManagers
 import vector.view.scrollable.ListView
 
 @Creator

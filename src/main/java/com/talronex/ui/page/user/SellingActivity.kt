@@ -42,8 +42,8 @@ import vector.ext.bind.bindView
 import vector.ext.view.hide
 import vector.ext.view.show
 import vector.ext.view.showKeyboard
-import vector.util.LayoutManagers
-import vector.util.Res
+import com.vector.util.LayoutManagers
+import com.vector.util.Res
 import vector.view.scrollable.ListView
 
 @Creator

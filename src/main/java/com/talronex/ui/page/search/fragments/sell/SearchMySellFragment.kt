@@ -27,7 +27,7 @@ import lib.list.listener.factory.LoadMoreFactory
 import lib.util.Dimens
 import vector.design.ui.frag.SimpleFragEx
 import vector.ext.bind.bindView
-import vector.util.LayoutManagers
+import com.vector.util.LayoutManagers
 import vector.view.scrollable.ListView
 
 @Creator

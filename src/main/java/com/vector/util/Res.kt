@@ -1,0 +1,73 @@
+package com.vector.util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.vector.App
+
+/**
+ * Reads the app's resources through the application context.
+ */
+object Res {
+
+    private val context: Context get() = App.context()
+
+    @JvmStatic
+    fun string(@StringRes id: Int): String = context.getString(id)
+
+    @JvmStatic
+    fun str(@StringRes id: Int): String = string(id)
+
+    @JvmStatic
+    fun w(@StringRes id: Int): String = string(id)
+
+    /**
+     * The string, formatted with [args] when there are any.
+     */
+    @JvmStatic
+    fun getString(@StringRes id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
+
+    @JvmStatic
+    fun format(@StringRes id: Int, vararg args: Any?): String = context.getString(id, *args)
+
+    @JvmStatic
+    fun formatString(@StringRes id: Int, vararg args: Any?): String = context.getString(id, *args)
+
+    @JvmStatic
+    fun color(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+    @JvmStatic
+    fun getColor(@ColorRes id: Int): Int = color(id)
+
+    @JvmStatic
+    fun k(@ColorRes id: Int): Int = color(id)
+
+    @JvmStatic
+    fun getColorStateList(@ColorRes id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDrawable(@DrawableRes id: Int, theme: Resources.Theme? = null): Drawable? =
+        ResourcesCompat.getDrawable(context.resources, id, theme)
+
+    /** Read through [context], so its theme resolves the drawable's attributes. */
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    @JvmStatic
+    fun drawable(@DrawableRes id: Int): Drawable? = getDrawable(id)
+
+    @JvmStatic
+    fun drawable(context: Context, @DrawableRes id: Int): Drawable? = getDrawable(context, id)
+
+    @JvmStatic
+    fun dimen(context: Context, @DimenRes id: Int): Float = context.resources.getDimension(id)
+}
