@@ -12,7 +12,7 @@ import com.talronex.net.createService
 import eth.ext.toNewBinder
 import eth.model.NLive
 
-import vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.LoadMore
 
 class SearchHouseProductViewModel : BaseViewModel() {
 	private val repository = Paging()

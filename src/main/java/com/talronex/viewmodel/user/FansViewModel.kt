@@ -14,7 +14,7 @@ import common.app.net.api.UserRelationApi
 import eth.ext.toNewBinder
 import eth.model.NLive
 
-import vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.LoadMore
 
 class FansViewModel : BaseViewModel() {
     /**

@@ -23,7 +23,7 @@ import common.app.util.JsonUtil
 import eth.ext.toNewBinder
 import eth.model.NLive
 
-import vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.LoadMore
 
 class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
     private val loadMore = Paging()

@@ -24,7 +24,7 @@ import vector.ui.listener.impl.ItemClickListeners
 import vector.ui.listener.impl.LoadMoreListeners
 import vector.unit.Dimension
 import com.vector.util.LayoutManagers
-import vector.view.scrollable.ListView
+import com.vector.view.scrollable.ListView
 
 @Creator
 class FansActivity : BaseActivity<FansViewModel>() {

@@ -44,7 +44,7 @@ import vector.ext.view.show
 import vector.ext.view.showKeyboard
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
-import vector.view.scrollable.ListView
+import com.vector.view.scrollable.ListView
 
 @Creator
 class SellingActivity : BaseActivity<SellingViewModel>() {

@@ -28,7 +28,7 @@ import lib.util.Dimens
 import vector.design.ui.frag.SimpleFragEx
 import vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
-import vector.view.scrollable.ListView
+import com.vector.view.scrollable.ListView
 
 @Creator
 class SearchMySellFragment : BaseFragment<CommonViewModel>() {

@@ -1,0 +1,194 @@
+package com.vector.view.scrollable
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talronex.R
+import com.vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.SwipeRefresh
+import com.vector.util.LayoutManagers
+
+/**
+ * A pull-to-refresh list that loads more pages as it scrolls to its end. The items are shown by
+ * [scrollable]; a footer after them shows the load-more state (loading, no more, failed: tap to
+ * retry).
+ */
+class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SwipeRefreshLayout(context, attrs), ListBindTarget<RecyclerView>, SwipeRefresh.a {
+
+    override val scrollable: RecyclerView = RecyclerView(context).also {
+        addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** The items' adapter as the list holds it. */
+    class Adapter(val data: RecyclerView.Adapter<*>) {
+        /** The number of items, without the footer. */
+        fun dataCount(): Int = data.itemCount
+    }
+
+    var adapter: Adapter? = null
+        private set
+
+    private val footer = Footer()
+
+    private val loadMore = LoadMore(scrollable) { state -> onLoadMore?.invoke(this, state) }
+
+    /** Called with [LoadMore.State.LOADING] when the next page is wanted. */
+    var onLoadMore: ((ListBindTarget<*>, LoadMore.State) -> Unit)? = null
+
+    private var refreshListener: OnRefreshListener? = null
+
+    init {
+        loadMore.onStateChanged = { footer.update() }
+        // No page is asked for while the first one is refreshed.
+        loadMore.canLoad = { !isRefreshing }
+    }
+
+    fun setAdapter(data: RecyclerView.Adapter<*>?) {
+        adapter = data?.let { Adapter(it) }
+        scrollable.adapter = data?.let { ConcatAdapter(it, footer) }
+    }
+
+    fun setLayoutManager(type: LayoutManagers.LayoutManagerType?) {
+        val manager = type?.create(scrollable)
+        if (manager is GridLayoutManager) {
+            // The footer takes a whole row.
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (position >= (adapter?.dataCount() ?: 0)) manager.spanCount else 1
+            }
+        }
+        scrollable.layoutManager = manager
+    }
+
+    fun setNoMoreText(text: CharSequence?) {
+        footer.noMoreText = text
+        footer.update()
+    }
+
+    override fun setOnRefreshListener(listener: OnRefreshListener?) {
+        refreshListener = listener
+        super.setOnRefreshListener(listener)
+    }
+
+    /** Loads the first page again: more pages may follow it. */
+    fun refresh() {
+        loadMore.state = LoadMore.State.IDLE
+        refreshListener?.onRefresh()
+    }
+
+    /** [refresh], showing the refresh indicator until [stopLoading]. */
+    override fun autoRefresh() {
+        isRefreshing = true
+        refresh()
+    }
+
+    fun reload() = autoRefresh()
+
+    override fun setEnabledRefresh(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
+    override fun setLoadState(state: LoadMore.State) {
+        loadMore.state = state
+    }
+
+    fun setLoadMoreState(state: LoadMore.State) = setLoadState(state)
+
+    override fun loadComplete() = loadMore.complete()
+
+    fun loadMoreComplete() = loadComplete()
+
+    fun finishLoadMore() = loadComplete()
+
+    override fun setLoadEnabled(enabled: Boolean) {
+        loadMore.enabled = enabled
+        footer.update()
+    }
+
+    override fun stopLoading() {
+        isRefreshing = false
+        if (loadMore.state == LoadMore.State.LOADING) loadMore.complete()
+    }
+
+    /** [stopLoading] after [delay] ms; with [noMore], no further page is asked for. */
+    fun finishLoad(delay: Int, noMore: Boolean) {
+        postDelayed({
+            stopLoading()
+            if (noMore) setLoadState(LoadMore.State.NO_MORE)
+        }, delay.toLong())
+    }
+
+    fun scrollToPosition(position: Int, smooth: Boolean) {
+        if (smooth) scrollable.smoothScrollToPosition(position) else scrollable.scrollToPosition(position)
+    }
+
+    fun scrollToTop(position: Int, smooth: Boolean) = scrollToPosition(position, smooth)
+
+    fun scrollToItem(position: Int, smooth: Boolean) = scrollToPosition(position, smooth)
+
+    fun moveToPosition(position: Int, smooth: Boolean) = scrollToPosition(position, smooth)
+
+    fun scrollTo(position: Int, smooth: Boolean) = scrollToPosition(position, smooth)
+
+    private class FooterHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    /** One row after the items while a page loads, all are in, or loading failed. */
+    private inner class Footer : RecyclerView.Adapter<FooterHolder>() {
+        var noMoreText: CharSequence? = null
+        private var shown: LoadMore.State? = null
+
+        private fun visibleState(): LoadMore.State? {
+            val state = loadMore.state
+            val hasData = (adapter?.dataCount() ?: 0) > 0
+            return when {
+                !loadMore.enabled || !hasData -> null
+                state == LoadMore.State.LOADING || state == LoadMore.State.NO_MORE ||
+                    state == LoadMore.State.ERROR -> state
+                else -> null
+            }
+        }
+
+        fun update() {
+            val old = shown
+            val new = visibleState()
+            shown = new
+            when {
+                old == null && new != null -> notifyItemInserted(0)
+                old != null && new == null -> notifyItemRemoved(0)
+                new != null -> notifyItemChanged(0)
+            }
+        }
+
+        override fun getItemCount(): Int = if (shown != null) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterHolder {
+            val text = TextView(parent.context)
+            val padding = (16 * parent.resources.displayMetrics.density).toInt()
+            text.setPadding(padding, padding, padding, padding)
+            text.gravity = Gravity.CENTER
+            text.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            return FooterHolder(text)
+        }
+
+        override fun onBindViewHolder(holder: FooterHolder, position: Int) {
+            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+            val state = shown
+            holder.text.text = when (state) {
+                LoadMore.State.NO_MORE -> noMoreText ?: context.getString(R.string.vector_load_more_no_more)
+                LoadMore.State.ERROR -> context.getString(R.string.vector_load_more_error)
+                else -> context.getString(R.string.vector_load_more_loading)
+            }
+            holder.text.setOnClickListener(if (state == LoadMore.State.ERROR) ({ loadMore.load() }) else null)
+        }
+    }
+}
