@@ -1,4 +1,4 @@
-package vector.view.pager
+package com.vector.view.pager
 
 import android.content.Context
 import android.os.Message
