@@ -19,7 +19,7 @@ import com.talronex.viewmodel.user.FansViewModel
 import inject.annotation.Extra
 import inject.annotation.creator.Creator
 
-import vector.ext.bind.bind
+import com.vector.ext.bind.bind
 import vector.ui.listener.impl.ItemClickListeners
 import vector.ui.listener.impl.LoadMoreListeners
 import vector.unit.Dimension

@@ -38,7 +38,7 @@ import shared.subscribe
 import support.unit.Dimens
 import support.view.listener.Listeners
 
-import vector.ext.bind.bindView
+import com.vector.ext.bind.bindView
 import vector.ext.view.hide
 import vector.ext.view.show
 import vector.ext.view.showKeyboard

@@ -26,7 +26,7 @@ import lib.list.listener.factory.ItemClickFactory
 import lib.list.listener.factory.LoadMoreFactory
 import lib.util.Dimens
 import vector.design.ui.frag.SimpleFragEx
-import vector.ext.bind.bindView
+import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
 
