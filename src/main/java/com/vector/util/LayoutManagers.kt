@@ -89,6 +89,10 @@ object LayoutManagers {
     @JvmOverloads
     fun create(orientation: Orientation = Orientation.VERTICAL): LayoutType = linear(orientation)
 
+    /** A vertical grid of [spanCount] columns. */
+    @JvmStatic
+    fun create(spanCount: Int): LayoutType = grid(spanCount)
+
     @JvmStatic
     @JvmOverloads
     fun createLinear(orientation: Orientation = Orientation.VERTICAL): LayoutType = linear(orientation)
