@@ -5,4 +5,29 @@ import android.view.View
 /**
  * Same Block2 inputs as ViewIndexFilter, but the block returns Unit.
  */
-class ViewPositionListener(val block: Block2<View, Int, Unit>)
+class ViewPositionListener(override val block: Block2<View, Int, Unit>) :
+    ItemClickHandler, ItemClickListener, ItemClickBinder, ItemBinder, ItemBinding, OnItemClickCommand, ListCommand,
+    ListEventCommand
+
+/**
+ * The other names the bindings give an item click listener; ViewPositionListener is each of them.
+ */
+interface OnViewPos {
+    val block: Block2<View, Int, Unit>
+}
+
+interface ItemClickHandler : OnViewPos
+
+interface ItemClickListener : OnViewPos
+
+interface ItemClickBinder : OnViewPos
+
+interface ItemBinder : OnViewPos
+
+interface ItemBinding : OnViewPos
+
+interface OnItemClickCommand : OnViewPos
+
+interface ListCommand : OnViewPos
+
+interface ListEventCommand : OnViewPos

@@ -1,0 +1,17 @@
+package com.vector.databinding.onBind
+
+import android.text.Editable
+
+/**
+ * Holds the lambda run after the text of a bound EditText changed, with its Editable.
+ */
+class BindingAction(override val block: (Editable) -> Unit) : TextChangedCommand, AfterChangedCommand
+
+/**
+ * The other names the bindings give an after-text-changed action; BindingAction is each of them.
+ */
+interface TextChangedCommand {
+    val block: (Editable) -> Unit
+}
+
+interface AfterChangedCommand : TextChangedCommand

@@ -1,0 +1,22 @@
+package com.vector.databinding.onBind
+
+/**
+ * Holds a lambda of an Int, the selected page or tab index handed over by pagers and tab bars.
+ */
+class BindingCallback(override val block: (Int) -> Unit) :
+    PageChangeCommand, PageChangeCallback, OnPageChange, ViewPagerOnPageChangedLinstener, TabSelectedHandler
+
+/**
+ * The other names the bindings give a page or tab callback; BindingCallback is each of them.
+ */
+interface PageChangeCommand {
+    val block: (Int) -> Unit
+}
+
+interface PageChangeCallback : PageChangeCommand
+
+interface OnPageChange : PageChangeCommand
+
+interface ViewPagerOnPageChangedLinstener : PageChangeCommand
+
+interface TabSelectedHandler : PageChangeCommand
