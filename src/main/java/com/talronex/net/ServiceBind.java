@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Runtime retention keeps this readable by reflection on the annotated class at run time.
  */
-@i7.c_2(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
