@@ -6,10 +6,10 @@ import com.talronex.model.Game
 import core.request.handle.RequestHandle
 import core.request.handle.RequestHandle.Companion.launch
 import core.request.handle.RequestHandle.Companion.onSuccess
-import core.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.GameListApi
-import core.state.LiveState
+import app.livedata.ObservableValue as LiveState
 
 class DynamicGameViewModel : BaseViewModel() {
     val games = LiveState<List<Game>>()

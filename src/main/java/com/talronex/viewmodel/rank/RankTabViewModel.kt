@@ -2,7 +2,7 @@ package com.talronex.viewmodel.rank
 
 import androidx.lifecycle.viewModelScope
 import api.RankingApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.toBinder
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.post
@@ -12,7 +12,7 @@ import com.talronex.model.RankTypeInfo
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.rank.RankListFragmentCreator
 import com.vector.design.ui.adapter.pager.PagerItem
-import livedata.ObservableInt
+import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import app.ui.pager.PagerBuilder
 import paging.PageLoader

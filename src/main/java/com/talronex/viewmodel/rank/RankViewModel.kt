@@ -9,12 +9,12 @@ import com.talronex.ui.page.rank.RankListFragmentCreator
 import common.app.base.analytics.Analytics
 import common.app.base.analytics.trackEvent
 import common.app.base.paging.PagingHelper
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi
 import common.flow.request.RequestHandle
-import common.live.LiveInt
-import common.live.LiveState
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 import common.ui.widget.tab.pager.config.TabConfig
 import common.ui.widget.tab.pager.config.tabConfigOf
 
