@@ -112,4 +112,49 @@ public final class RankImageViewBindings {
         }
         bindLevel(rankImageView, str);
     }
+
+    @JvmStatic
+    public static final void setActive(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
+        bindOnClick(rankImageView, bool);
+    }
+
+    @JvmStatic
+    public static final void setShowRank(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
+        bindOnClick(rankImageView, bool);
+    }
+
+    @JvmStatic
+    public static final void setRankFlag(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
+        bindOnClick(rankImageView, bool);
+    }
+
+    @JvmStatic
+    public static final void setRank(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
+
+    @JvmStatic
+    public static final void setRankLevel(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
+
+    @JvmStatic
+    public static final void setCredit(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
+
+    @JvmStatic
+    public static final void setImage(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
+
+    @JvmStatic
+    public static final void bindCreditRank(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
+
+    @JvmStatic
+    public static final void bindLevelIcon(@NotNull RankImageView rankImageView, @Nullable String str) {
+        bindLevel(rankImageView, str);
+    }
 }

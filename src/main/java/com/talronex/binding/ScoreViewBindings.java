@@ -24,4 +24,9 @@ public final class ScoreViewBindings {
     public static final void bindScore(@NotNull ScoreView scoreView, @Nullable Float f2) {
         scoreView.setScore(f2);
     }
+
+    @JvmStatic
+    public static final void setScore(@NotNull ScoreView scoreView, @Nullable Float f2) {
+        bindScore(scoreView, f2);
+    }
 }

@@ -22,7 +22,7 @@ public final class SeekBarBindingAdapter {
      */
     @JvmStatic
     @BindingAdapter({ SB_CB_KEY })
-    public static void bindCallback(@NonNull SeekBarView view, @Nullable SeekBarView.Callback callback) {
+    public static void bindCallback(@NonNull SeekBarView view, @Nullable SeekBarView.OnProgressListener callback) {
         view.setCallback(callback);
     }
 }
