@@ -47,7 +47,7 @@ public class AboutActivityBinding2 extends AboutActivityBinding {
 
     @Override
     public void setAboutActivity(@Nullable AboutActivity var) {
-        this.aboutActivity = var;
+        this.mAboutActivity = var;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -86,7 +86,7 @@ public class AboutActivityBinding2 extends AboutActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AboutActivity aboutActivity = this.aboutActivity;
+        AboutActivity aboutActivity = this.mAboutActivity;
 
 
 

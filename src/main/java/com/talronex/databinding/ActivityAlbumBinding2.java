@@ -168,7 +168,7 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
 
     @Override
     public void setActivity(@Nullable AlbumActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
     }
     @Override
     public void setViewModel(@Nullable PhotoAlbumViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,8 +198,8 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumActivity activity = this.activity;
-        PhotoAlbumViewModel viewModel = this.viewModel;
+        AlbumActivity activity = this.mActivity;
+        PhotoAlbumViewModel viewModel = this.mViewModel;
         int cameraSelected = 1;
         // 0x22 means photos changed or full rebind. Photos come from AlbumManager, not from the
         // view model, so setting a view model does not re-read them.

@@ -121,7 +121,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
   @Override
   public void setActivity(@Nullable BlackListActivity Activity) {
     // The field is written before the flag is set, so a pass that sees 0x2 reads the new activity.
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -131,7 +131,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
 
   @Override
   public void setViewModel(@Nullable BanUserListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }

@@ -92,7 +92,7 @@ public class ActivityCaptureBindingImpl extends CaptureActivityBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CaptureActivity activity = this.mActivity;
+        CaptureActivity activity = this.activity;
         BindingCommand clickCommand = null;
         if ((mDirtyFlags & 3L) != 0) {
             // A null activity leaves clickCommand null, and that null is still passed to
@@ -108,7 +108,7 @@ public class ActivityCaptureBindingImpl extends CaptureActivityBinding {
 
     @Override
     public void setActivity(@Nullable CaptureActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -342,7 +342,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
      */
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.detail.CardDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -356,7 +356,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
      */
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.detail.CardDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -512,8 +512,8 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardDetailViewModel viewModel = this.viewModel;
-        CardDetailActivity activity = this.activity;
+        CardDetailViewModel viewModel = this.mViewModel;
+        CardDetailActivity activity = this.mActivity;
         Drawable gradeDrawable;
         int deckVisibility;
         int reviewVisibility;

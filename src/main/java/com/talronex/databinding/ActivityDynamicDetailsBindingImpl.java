@@ -268,7 +268,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
 
     @Override
     public void setActivity(@Nullable DynamicDetailsActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         // The dirty bit is set before requestRebind, so the scheduled pass sees the new activity.
         // A null activity is accepted and unbinds every handler it supplied.
         synchronized(this) {
@@ -279,7 +279,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
     }
     @Override
     public void setViewModel(@Nullable DynamicDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a new view model (0x40) dirties every mask that reads a LiveData from it.
             // All five sources are then re-registered against the new model.
@@ -298,8 +298,8 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DynamicDetailsActivity activity = this.activity;
-        DynamicDetailsViewModel viewModel = this.viewModel;
+        DynamicDetailsActivity activity = this.mActivity;
+        DynamicDetailsViewModel viewModel = this.mViewModel;
         Function3<View, Integer, GroupIVClickType, Unit> pagerImageClickListener;
         ReviewListAdapter reviewAdapter;
         BindingCommand replyClickHandler;

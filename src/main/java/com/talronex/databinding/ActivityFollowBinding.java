@@ -77,11 +77,11 @@ public class ActivityFollowBinding extends FollowHeaderBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.user.FollowActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.user.FollowViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class ActivityFollowBinding extends FollowHeaderBinding  {
         }
 
         int booleanViewVISIBLEViewGONE = 0;
-        com.talronex.viewmodel.user.FollowViewModel viewModel = this.viewModel;
+        com.talronex.viewmodel.user.FollowViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelTitleVisibleGetValue = null;
         boolean safeUnboxViewModelTitleVisibleGetValue = false;
         app.livedata.ObservableBoolean2 viewModelTitleVisible = null;

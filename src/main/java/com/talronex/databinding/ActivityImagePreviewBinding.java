@@ -57,7 +57,7 @@ public class ActivityImagePreviewBinding extends ImagePreviewBinding {
     public void setActivity(@Nullable ImagePreviewActivity activity) {
         // Nothing in this layout reads the activity, so storing it marks nothing dirty and
         // requests no rebind.
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override

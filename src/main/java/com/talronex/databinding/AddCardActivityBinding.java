@@ -94,7 +94,7 @@ public class AddCardActivityBinding extends ActivityAddCardBinding {
     @Override
     public void setActivity(@Nullable AddCardActivity activity) {
 
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -105,7 +105,7 @@ public class AddCardActivityBinding extends ActivityAddCardBinding {
     @Override
     public void setViewModel(@Nullable AddCardViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -163,8 +163,8 @@ public class AddCardActivityBinding extends ActivityAddCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddCardActivity activityVm = this.activity;
-        AddCardViewModel viewModel = this.viewModel;
+        AddCardActivity activityVm = this.mActivity;
+        AddCardViewModel viewModel = this.mViewModel;
 
         SearchCardAdapter activityPackAdapter;
         List viewModelListItems;

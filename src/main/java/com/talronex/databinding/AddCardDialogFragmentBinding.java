@@ -185,7 +185,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
 
     @Override
     public void setFragment(@Nullable AddCardDialogFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Every value is read through the fragment, and each mask below contains 0x100, so
             // setting it reruns every block except setLoading.
@@ -313,7 +313,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddCardDialogFragment fragment = this.fragment;
+        AddCardDialogFragment fragment = this.mFragment;
         String selectedPackVersion;
         CardProductNew cardProduct;
         String cardProductMin;

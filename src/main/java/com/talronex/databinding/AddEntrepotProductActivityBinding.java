@@ -81,7 +81,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
     private AddEntrepotProductActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 5 here is the number of observable field slots, 0 to 4, that onFieldChange
         // dispatches on. Each objArr index has to match the slot it was mapped to.
-        super(dataBindingComponent, view, 5, (View) objArr[11], (View) objArr[14], (ViewProductHeaderBinding) objArr[9], (RecyclerView) objArr[7], (LinearLayout) objArr[2], (LinearLayout) objArr[15], (ViewProductInfoEditBinding) objArr[10], (TextView) objArr[12], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[13]);
+        super(dataBindingComponent, view, 5, (View) objArr[11], (View) objArr[14], (ViewProductHeaderBinding) objArr[9], (RecyclerView) objArr[7], (LinearLayout) objArr[2], (LinearLayout) objArr[15], (BottomBarLayoutBinding) objArr[10], (TextView) objArr[12], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[13]);
         // All bits stay set until invalidateAll narrows them to the single full-rebind bit 128 a
         // few lines below.
         this.mDirtyFlags = -1;
@@ -126,7 +126,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         return true;
     }
 
-    private boolean onChangeInfoEditBinding(ViewProductInfoEditBinding viewProductInfoEditBinding, int i) {
+    private boolean onChangeInfoEditBinding(BottomBarLayoutBinding viewProductInfoEditBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -211,7 +211,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
                 // own dirty bit.
                 return onChangePageNumberData((ObservableInt2) obj, i2);
             case 1:
-                return onChangeInfoEditBinding((ViewProductInfoEditBinding) obj, i2);
+                return onChangeInfoEditBinding((BottomBarLayoutBinding) obj, i2);
             case 2:
                 return onChangeHeaderBinding((ViewProductHeaderBinding) obj, i2);
             case 3:

@@ -77,7 +77,7 @@ public class AddressDialogBinding extends AddressDialog2Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
-            setAddressDialog((com.talronex.ui.dialog.AddressDialog2) variable);
+            setDialog((com.talronex.ui.dialog.AddressDialog2) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class AddressDialogBinding extends AddressDialog2Binding  {
     }
 
     @Override
-    public void setAddressDialog(@Nullable com.talronex.ui.dialog.AddressDialog2 AddressDialog) {
+    public void setDialog(@Nullable com.talronex.ui.dialog.AddressDialog2 AddressDialog) {
         this.mDialog = AddressDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

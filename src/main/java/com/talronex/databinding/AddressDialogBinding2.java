@@ -62,7 +62,7 @@ public class AddressDialogBinding2 extends DialogAddress3Binding {
 
     @Override
     public void setAddressDialog(@Nullable AddressDialog3 AddressDialog3) {
-        this.addressDialog = AddressDialog3;
+        this.mAddressDialog = AddressDialog3;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class AddressDialogBinding2 extends DialogAddress3Binding {
         // These defaults apply when the dialog is null: a height of 0 and no close command.
         int addressDialogH = 0;
         BindingCommand addressDialogOnClose = null;
-        AddressDialog3 addressDialog = this.addressDialog;
+        AddressDialog3 addressDialog = this.mAddressDialog;
         long dialogDirtyFlags = dirtyFlags & 0x3L;
 
         // 0x3 = full | addressDialog. getH is read once and not observed, so a later height change

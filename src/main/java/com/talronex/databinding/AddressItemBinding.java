@@ -81,7 +81,7 @@ public class AddressItemBinding extends ItemAddressBinding {
 
     @Override
     public void setAddress(@Nullable UserAddress Address) {
-        this.mAddress = Address;
+        this.address = Address;
         synchronized (this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so a change made during a bind pass is kept for the next pass.
@@ -93,7 +93,7 @@ public class AddressItemBinding extends ItemAddressBinding {
 
     @Override
     public void setAdapter(@Nullable UserAddressAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,14 +128,14 @@ public class AddressItemBinding extends ItemAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserAddress address = this.mAddress;
+        UserAddress address = this.address;
         String addressAddress = null;
         int addressIsDefault = 0;
         int boolean0Visibility = 0;
         boolean addressIsDefault1 = false;
         String addressInfo = null;
         String addressAddressDetail = null;
-        UserAddressAdapter adapter = this.mAdapter;
+        UserAddressAdapter adapter = this.adapter;
         com.vector.databinding.onBind.BindingCommand adapterAddressCommand = null;
 
         // 0x7 is address, adapter or full invalidation, which is every input this bind reads.

@@ -57,7 +57,7 @@ public class AddressOnlyPCDialogBinding extends DialogAddressOnlyPcBinding {
 
     @Override
     public void setDialog(@Nullable AddressOnlyPCDialog dialog) {
-        this.dialog = dialog;
+        this.mDialog = dialog;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -107,7 +107,7 @@ public class AddressOnlyPCDialogBinding extends DialogAddressOnlyPcBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressOnlyPCDialog dialog = this.dialog;
+        AddressOnlyPCDialog dialog = this.mDialog;
         long changedFlags = dirtyFlags & 0x3;
         if (changedFlags != 0) {
             if (dialog != null) {

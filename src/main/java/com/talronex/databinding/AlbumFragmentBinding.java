@@ -103,7 +103,7 @@ public class AlbumFragmentBinding extends FragmentAlbumBinding {
 
     @Override
     public void setFragment(@Nullable AlbumFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public class AlbumFragmentBinding extends FragmentAlbumBinding {
 
     @Override
     public void setViewModel(@Nullable PhotoAlbumViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,8 +159,8 @@ public class AlbumFragmentBinding extends FragmentAlbumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumFragment fragment = this.fragment;
-        PhotoAlbumViewModel viewModel = this.viewModel;
+        AlbumFragment fragment = this.mFragment;
+        PhotoAlbumViewModel viewModel = this.mViewModel;
         GridDividerDecoration bottomSheet;
         ViewPositionListener photoClickListener;
         ViewPositionListener albumClickListener;

@@ -115,10 +115,10 @@ public class AlbumPhotoBinding extends ItemAlbumSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlbumPhoto photo1 = this.photo;
+        AlbumPhoto photo1 = this.mPhoto;
         String photoDurationStr = null;
         Uri photoUri = null;
-        AlbumPhotoAdapter3 adapter1 = this.adapter;
+        AlbumPhotoAdapter3 adapter1 = this.mAdapter;
         PreviewAlbumPhotoActivity adapterActivity = null;
         int durationTextViewVISIBLEGONE = 0;
         long dPhotoDuration0 = 0;

@@ -99,7 +99,7 @@ public class AlbumPhotoItemBinding extends ItemAlbumPhotoBinding {
 
   @Override
   public void setPhoto(@Nullable AlbumPhoto Photo) {
-    this.photo = Photo;
+    this.mPhoto = Photo;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class AlbumPhotoItemBinding extends ItemAlbumPhotoBinding {
 
   @Override
   public void setAdapter(@Nullable AlbumPhotoAdapter2 Adapter) {
-    this.adapter = Adapter;
+    this.mAdapter = Adapter;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -131,9 +131,9 @@ public class AlbumPhotoItemBinding extends ItemAlbumPhotoBinding {
     }
     java.lang.String photoDurationStr = null;
     Drawable itemIsSelectedDrawableIsSelectedMBoundView3AndroidDrawableBgAlbumSelectMBoundView3AndroidDrawableBgAlbumSelect = null;
-    AlbumPhoto photo = this.photo;
+    AlbumPhoto photo = this.mPhoto;
     BindingCommand fragmentRemoveClickHandler = null;
-    AlbumPhotoAdapter2 fragmentAdapter = this.adapter;
+    AlbumPhotoAdapter2 fragmentAdapter = this.mAdapter;
     Uri photoUri = null;
     int videoVisibility = 0;
     java.lang.String fragmentFormatIndexPhoto = null;

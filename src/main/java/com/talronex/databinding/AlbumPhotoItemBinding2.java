@@ -49,7 +49,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
     }
 
     @Override
-    public void setActivity(@Nullable DynamicActivity allbumActivity) {
+    public void setDynamicActivity(@Nullable DynamicActivity allbumActivity) {
         this.mActivity = allbumActivity;
         synchronized (this) {
             // Each setter ORs its own bit under the lock, so the bit is not lost if
@@ -61,8 +61,8 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
     }
 
     @Override
-    public void setDynamicImageAdapter(@Nullable DynamicImageAdapter dynamicImageAdapter) {
-        this.mAdapter = dynamicImageAdapter;
+    public void setAdapter(@Nullable DynamicImageAdapter dynamicImageAdapter) {
+        this.adapter = dynamicImageAdapter;
         synchronized (this) {
             this.dirtyFlags |= (long)4;
         }
@@ -71,7 +71,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
     }
 
     @Override
-    public void setAlbumPhoto(@Nullable AlbumPhoto albumPhoto) {
+    public void setPhoto(@Nullable AlbumPhoto albumPhoto) {
         this.mAlbumPhoto = albumPhoto;
         synchronized (this) {
             this.dirtyFlags |= (long)1;
@@ -82,7 +82,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
 
     @Override
     public void setPosition(@Nullable Integer integer) {
-        this.mPosition = integer;
+        this.position = integer;
         synchronized (this) {
             this.dirtyFlags |= (long)2;
         }
@@ -117,8 +117,8 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
             this.dirtyFlags = 0L;
         }
         AlbumPhoto albumPhoto = this.mAlbumPhoto;
-        Integer position = this.mPosition;
-        DynamicImageAdapter adapter = this.mAdapter;
+        Integer position = this.position;
+        DynamicImageAdapter adapter = this.adapter;
         DynamicActivity activity = this.mActivity;
         boolean useOuterRight = true;
         int imageLayoutVisibility;
@@ -291,7 +291,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
         int matchedId = 12;
         if (matchedId == variableId) {
             object = (AlbumPhoto)object;
-            this.setAlbumPhoto((AlbumPhoto)object);
+            this.setPhoto((AlbumPhoto)object);
         } else {
             matchedId = 17;
             if (matchedId == variableId) {
@@ -301,12 +301,12 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
                 matchedId = 2;
                 if (matchedId == variableId) {
                     object = (DynamicImageAdapter)object;
-                    this.setDynamicImageAdapter((DynamicImageAdapter)object);
+                    this.setAdapter((DynamicImageAdapter)object);
                 } else {
                     matchedId = 1;
                     if (matchedId == variableId) {
                         object = (DynamicActivity)object;
-                        this.setActivity((DynamicActivity)object);
+                        this.setDynamicActivity((DynamicActivity)object);
                     } else {
                         matchedId = 0;
                     }

@@ -112,7 +112,7 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
 
     @Override
     public void setActivity(@Nullable ApplyForActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -122,7 +122,7 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
 
     @Override
     public void setViewModel(@Nullable ApplyForViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -155,8 +155,8 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ApplyForActivity activity = this.activity;
-        ApplyForViewModel viewModel = this.viewModel;
+        ApplyForActivity activity = this.mActivity;
+        ApplyForViewModel viewModel = this.mViewModel;
 
         BindingCommand moreBindingCommand = null;
         BindingCommand submitBindingCommand = null;

@@ -57,7 +57,7 @@ public class ApplyForBinding extends ApplyForHeaderBinding  {
 
     @Override
     public void setActivity(@Nullable ApplyForActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -67,7 +67,7 @@ public class ApplyForBinding extends ApplyForHeaderBinding  {
 
     @Override
     public void setViewModel(@Nullable ApplyForViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -102,12 +102,12 @@ public class ApplyForBinding extends ApplyForHeaderBinding  {
         }
         int selectedCardsVisibility = 0;
         LiveData viewModelSelectedCards = null;
-        ApplyForViewModel viewModel = this.viewModel;
+        ApplyForViewModel viewModel = this.mViewModel;
         LayoutManagers.LayoutManagerFactory activityLayoutManager = null;
         ListDividerDecoration activityItemDecoration = null;
         int selectedCardsSize = 0;
         List viewModelSelectedCardsGetValue = null;
-        ApplyForActivity activity = this.activity;
+        ApplyForActivity activity = this.mActivity;
         RecommendAdapter2 activityAdapter = null;
         BindingCommand activityOnTitleClick = null;
         ViewPositionListener activityOnItemClick = null;

@@ -133,7 +133,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
 
    @Override
    public void setActivity(@Nullable ApplyForReturnActivity activity) {
-      this.activity = activity;
+      this.mActivity = activity;
       synchronized(this) {
          // 0x20 belongs to masks 0xa0 and 0xf0, the values read from the activity.
          mDirtyFlags |= 0x20L;
@@ -146,7 +146,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
 
    @Override
    public void setViewModel(@Nullable ApplyForReturnViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // 0x40 belongs to every view-model mask (0xc1, 0xc2, 0xc4, 0xc8, 0xc0, 0xf0), so a new
          // view model refreshes all derived values.
@@ -190,8 +190,8 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
          mDirtyFlags = 0L;
       }
 
-      ApplyForReturnActivity activity = this.activity;
-      ApplyForReturnViewModel viewModel = this.viewModel;
+      ApplyForReturnActivity activity = this.mActivity;
+      ApplyForReturnViewModel viewModel = this.mViewModel;
       LayoutManagers.LayoutType layout;
       BindingCommand title;
       BindingCommand address;

@@ -96,7 +96,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
 
     @Override
     public void setFragment(@Nullable AtMeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // A new fragment refreshes the list setup (0xa) and the item binding (0xf).
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
     }
     @Override
     public void setViewModel(@Nullable AtMeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model only affects the item binding.
             mDirtyFlags |= 0x4L;
@@ -142,8 +142,8 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
             // next pass.
             mDirtyFlags = 0;
         }
-        AtMeFragment fragment = this.fragment;
-        AtMeViewModel viewModel = this.viewModel;
+        AtMeFragment fragment = this.mFragment;
+        AtMeViewModel viewModel = this.mViewModel;
         long listFlags = dirtyFlags & 0xfL;
         ListDividerDecoration fragmentDecoration;
         ViewPositionListener fragmentItemClickHandler;

@@ -97,7 +97,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
 
   @Override
   public void setFragment(@Nullable final AuctionListFragment fragment) {
-    this.mFragment = fragment;
+    this.fragment = fragment;
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
@@ -107,7 +107,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
 
   @Override
   public void setViewModel(@Nullable final AuctionListViewModel viewModelVM) {
-    this.mViewModel = viewModelVM;
+    this.viewModel = viewModelVM;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }

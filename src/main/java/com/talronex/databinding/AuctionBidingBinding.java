@@ -101,7 +101,7 @@ public class AuctionBidingBinding extends ActivityAuctionBidingBinding  {
      * setVariable. The bit is set before requestRebind so the scheduled pass sees it.
      */
     @Override
-    public void setActivity(@Nullable AuctionBidingActivity activity) {
+    public void setAuctionActivity(@Nullable AuctionBidingActivity activity) {
         this.mAuctionActivity = activity;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -114,7 +114,7 @@ public class AuctionBidingBinding extends ActivityAuctionBidingBinding  {
      * Same pattern as setActivity, with bit 0x40 and variable id 29.
      */
     @Override
-    public void setViewModel(@Nullable BidInputViewModel viewModel) {
+    public void setAuctionViewModel(@Nullable BidInputViewModel viewModel) {
         this.mAuctionViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
@@ -151,9 +151,9 @@ public class AuctionBidingBinding extends ActivityAuctionBidingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (16 == variableId) {
-            setActivity((AuctionBidingActivity) variable);
+            setAuctionActivity((AuctionBidingActivity) variable);
         } else if (29 == variableId) {
-            setViewModel((BidInputViewModel) variable);
+            setAuctionViewModel((BidInputViewModel) variable);
         } else {
             return false;
         }

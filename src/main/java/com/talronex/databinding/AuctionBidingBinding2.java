@@ -116,7 +116,7 @@ public class AuctionBidingBinding2 extends ViewstubAuctionBidingBinding {
 
     @Override
     public void setBidingComponent(@Nullable AuctionBidingComponent biding) {
-        this.bidingComponent = biding;
+        this.mBidingComponent = biding;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -163,7 +163,7 @@ public class AuctionBidingBinding2 extends ViewstubAuctionBidingBinding {
         String title = null;
         List<BidingInfo> backup = null;
 
-        final AuctionBidingComponent biding = this.bidingComponent;
+        final AuctionBidingComponent biding = this.mBidingComponent;
 
         final AuctionBidingAdapter adapter;
         final LayoutManagers.LayoutManagerType layoutManagers;

@@ -89,7 +89,7 @@ public class AuctionBidingRecordBinding extends ViewHeaderBidingRecordBinding {
 
     @Override
     public void setActivity(@Nullable AuctionBidingRecordActivity auctionBidingRecordActivity) {
-        this.activity = auctionBidingRecordActivity;
+        this.mActivity = auctionBidingRecordActivity;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -97,7 +97,7 @@ public class AuctionBidingRecordBinding2 extends AuctionBidingRecordActivityBind
 
     @Override
     public void setActivity(@Nullable AuctionBidingRecordActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -108,7 +108,7 @@ public class AuctionBidingRecordBinding2 extends AuctionBidingRecordActivityBind
 
     @Override
     public void setViewModel(@Nullable AuctionBidingRecordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -125,8 +125,8 @@ public class AuctionBidingRecordBinding2 extends AuctionBidingRecordActivityBind
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AuctionBidingRecordActivity activity = this.activity;
-        AuctionBidingRecordViewModel viewModel = this.viewModel;
+        AuctionBidingRecordActivity activity = this.mActivity;
+        AuctionBidingRecordViewModel viewModel = this.mViewModel;
 
         View rootView;
         BidingRecordAdapter adapter;

@@ -94,7 +94,7 @@ public class AuctionCenterBindingImpl extends ActivityAuctionCenterBinding {
         if (16 == variableId) {
             setAuctionCenterActivity((AuctionCenterActivity) value);
         } else if (29 == variableId) {
-            setViewModel((AuctionBaseViewModel) value);
+            setAuctionViewModel((AuctionBaseViewModel) value);
         } else {
             return false;
         }
@@ -103,7 +103,7 @@ public class AuctionCenterBindingImpl extends ActivityAuctionCenterBinding {
 
     @Override
     public void setAuctionCenterActivity(@Nullable AuctionCenterActivity AuctionCenterActivity) {
-        this.auctionCenterActivity = AuctionCenterActivity;
+        this.mAuctionCenterActivity = AuctionCenterActivity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,8 +112,8 @@ public class AuctionCenterBindingImpl extends ActivityAuctionCenterBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable AuctionBaseViewModel viewModel) {
-        this.auctionViewModel = viewModel;
+    public void setAuctionViewModel(@Nullable AuctionBaseViewModel viewModel) {
+        this.mAuctionViewModel = viewModel;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AuctionCenterBindingImpl extends ActivityAuctionCenterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionCenterActivity AuctionCenterActivity = this.auctionCenterActivity;
+        AuctionCenterActivity AuctionCenterActivity = this.mAuctionCenterActivity;
         Function1<Game, Unit> function1 = null;
         BindingCommand myBidsButton = null;
         BindingCommand bindingCommand = null;

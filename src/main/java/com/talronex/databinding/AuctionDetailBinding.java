@@ -136,7 +136,7 @@ public class AuctionDetailBinding extends ActivityAuctionDetailBinding {
 
     @Override
     public void setActivity(@Nullable AuctionDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class AuctionDetailBinding extends ActivityAuctionDetailBinding {
 
     @Override
     public void setViewModel(@Nullable AuctionDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -192,8 +192,8 @@ public class AuctionDetailBinding extends ActivityAuctionDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionDetailActivity activity = this.activity;
-        AuctionDetailViewModel viewModel = this.viewModel;
+        AuctionDetailActivity activity = this.mActivity;
+        AuctionDetailViewModel viewModel = this.mViewModel;
         BindingCommand orderCommand;
         BindingCommand bottomButtonCommand;
 

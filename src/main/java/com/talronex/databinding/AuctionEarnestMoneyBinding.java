@@ -150,7 +150,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
 
     @Override
     public void setActivity(@Nullable AuctionEarnestMoneyActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             // Marks everything read from the activity (mask 0x28) and the title (0x2a) for
             // re-evaluation.
@@ -161,7 +161,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
     }
     @Override
     public void setViewModel(@Nullable AuctionPayViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Marks status (0x31) and address (0x34) for re-evaluation.
             mDirtyFlags |= 0x10L;
@@ -222,8 +222,8 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionEarnestMoneyActivity activity = this.activity;
-        AuctionPayViewModel viewModel = this.viewModel;
+        AuctionEarnestMoneyActivity activity = this.mActivity;
+        AuctionPayViewModel viewModel = this.mViewModel;
         String addressDetail = null;
         MovementMethod agreementMovementMethod;
         SpannableStringBuilder agreementText;

@@ -47,7 +47,7 @@ public class AuctionImageBinding extends ItemAuctionImageBinding {
 
     @Override
     public void setImageAdapter(@Nullable AuctionImageAdapter ImageAdapter) {
-        this.mImageAdapter = ImageAdapter;
+        this.imageAdapter = ImageAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -57,7 +57,7 @@ public class AuctionImageBinding extends ItemAuctionImageBinding {
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class AuctionImageBinding extends ItemAuctionImageBinding {
 
     @Override
     public void setUrl(@Nullable String Url) {
-        this.mUrl = Url;
+        this.url = Url;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,9 +101,9 @@ public class AuctionImageBinding extends ItemAuctionImageBinding {
             mDirtyFlags = 0;
         }
         BindingCommand imageAdapterGetSingleClick = null;
-        Integer position = this.mPosition;
-        AuctionImageAdapter imageAdapter = this.mImageAdapter;
-        String Url = this.mUrl;
+        Integer position = this.position;
+        AuctionImageAdapter imageAdapter = this.imageAdapter;
+        String Url = this.url;
 
         // 0xa is adapter or full invalidation. A null adapter leaves the click command null.
         if ((dirtyFlags & 0xaL) != 0) {

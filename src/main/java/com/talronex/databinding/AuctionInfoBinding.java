@@ -55,7 +55,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
 
     @Override
     public void setAuctionInfo(@Nullable AuctionInfo auctionInfo) {
-        this.auctionInfo = auctionInfo;
+        this.mAuctionInfo = auctionInfo;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
     @Override
     public void setPosition(@Nullable Integer integer) {
         // Same as setAdapter: position is only kept in the field and never causes a rebind.
-        this.position = integer;
+        this.mPosition = integer;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AuctionInfo auctionInfo = this.auctionInfo;
+        AuctionInfo auctionInfo = this.mAuctionInfo;
         String auctionInfoCardVersionNumber = null;
         String auctionInfoRateScore0 = null;
         double dAuctionInfoPrice = 0;

@@ -122,7 +122,7 @@ public class AuctionInfoComponentBinding extends ViewstubAuctionInfoBinding {
 
     @Override
     public void setAuctionInfo(@Nullable com.talronex.ui.page.auction.components.AuctionInfoComponent AuctionInfo) {
-        this.auctionInfo = AuctionInfo;
+        this.mAuctionInfo = AuctionInfo;
         synchronized (this) {
             // 0x4 is in all three masks, so a new component re-reads the click listener, the
             // auction data and the subscription state.

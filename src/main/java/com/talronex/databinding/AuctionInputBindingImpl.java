@@ -73,7 +73,7 @@ public class AuctionInputBindingImpl extends InputEmptyItemBinding {
     @Override
     public void setInputInfo(@Nullable InputInfo InputInfo) {
         // only stored, nothing in this layout is bound to it
-        this.inputInfo = InputInfo;
+        this.mInputInfo = InputInfo;
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -101,7 +101,7 @@ public class AuctionItemBinding3 extends AuctionWinDialogBinding {
 
   @Override
   public void setAuctionItem(@Nullable OrderActionDialog AuctionItem) {
-    this.auctionItem = AuctionItem;
+    this.mAuctionItem = AuctionItem;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class AuctionItemBinding3 extends AuctionWinDialogBinding {
     }
     String auctionItemContent = null;
     BindingCommand auctionItemConfirmListener = null;
-    OrderActionDialog auctionItem = this.auctionItem;
+    OrderActionDialog auctionItem = this.mAuctionItem;
     BindingCommand auctionItemCancelListener = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

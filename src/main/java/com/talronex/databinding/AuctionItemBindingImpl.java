@@ -89,7 +89,7 @@ public class AuctionItemBindingImpl extends MoreAuctionItemBinding {
 
     @Override
     public void setAuctionInfo(@Nullable AuctionInfo AuctionInfo) {
-        this.auctionInfo = AuctionInfo;
+        this.mAuctionInfo = AuctionInfo;
             // The flag changes under the same lock executeBindings uses to read and clear, so a
             // set made during a pass is not lost.
             synchronized(this) {
@@ -100,7 +100,7 @@ public class AuctionItemBindingImpl extends MoreAuctionItemBinding {
     }
     @Override
     public void setAdapter(@Nullable AuctionAdapterItem Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -121,8 +121,8 @@ public class AuctionItemBindingImpl extends MoreAuctionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionInfo auctionInfo = this.auctionInfo;
-        AuctionAdapterItem adapter = this.adapter;
+        AuctionInfo auctionInfo = this.mAuctionInfo;
+        AuctionAdapterItem adapter = this.mAdapter;
         double auctionInfoPriceJavaLangDouble = 0.0;
         java.lang.String auctionInfoProductImageString = null;
         java.lang.String priceViewTitle = null;

@@ -101,7 +101,7 @@ public class AuctionListHorBinding extends FragmentAuctionListHorBinding  {
 
     @Override
     public void setFragment(@Nullable AuctionListHorFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class AuctionListHorBinding extends FragmentAuctionListHorBinding  {
     }
     @Override
     public void setViewModel(@Nullable AuctionListHorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,8 +152,8 @@ public class AuctionListHorBinding extends FragmentAuctionListHorBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionListHorFragment fragment = this.fragment;
-        AuctionListHorViewModel viewModel = this.viewModel;
+        AuctionListHorFragment fragment = this.mFragment;
+        AuctionListHorViewModel viewModel = this.mViewModel;
         int fragmentTabTypeTagPadding = 0;
         AuctionListAdapter2 fragmentAuctionAdapter = null;
         ListDividerDecoration fragmentTabConfig = null;

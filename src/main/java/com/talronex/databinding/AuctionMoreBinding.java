@@ -91,7 +91,7 @@ public class AuctionMoreBinding extends AuctionMoreStubBinding  {
 
     @Override
     public void setComponent(@Nullable com.talronex.ui.page.auction.components.AuctionMoreComponent Component) {
-        this.component = Component;
+        this.mComponent = Component;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class AuctionMoreBinding extends AuctionMoreStubBinding  {
         boolean componentDataEmpty = false;
         int booleanViewVISIBLEViewGONE = 0;
         boolean booleanDataEmpty = false;
-        com.talronex.ui.page.auction.components.AuctionMoreComponent component = this.component;
+        com.talronex.ui.page.auction.components.AuctionMoreComponent component = this.mComponent;
         com.talronex.viewmodel.auction.AuctionDetailViewModel componentViewModel = null;
         java.util.List<com.talronex.model.auction.AuctionInfo> extInfoRecommendAuction = null;
         com.talronex.model.auction.AuctionExtInfo extInfo = null;

@@ -49,7 +49,7 @@ public class AuctionMyBidsActivityBinding2 extends AuctionMyBidsActivityBinding 
      */
     @Override
     public void setActivity(@Nullable AuctionMyBidsActivity externalActivity) {
-        this.activity = externalActivity;
+        this.mActivity = externalActivity;
     }
 
 

@@ -147,7 +147,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
      */
     @Override
     public void setOwnerInfoComponent(@Nullable AuctionOwnerInfoComponent ownerInfoComponent) {
-        this.ownerInfoComponent = ownerInfoComponent;
+        this.mOwnerInfoComponent = ownerInfoComponent;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -179,7 +179,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionOwnerInfoComponent ownerInfoComponent = this.ownerInfoComponent;
+        AuctionOwnerInfoComponent ownerInfoComponent = this.mOwnerInfoComponent;
         boolean sellerBioIsNull;
         boolean sellerCityIsNull;
         Drawable followDrawable;

@@ -86,7 +86,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
 
   @Override
   public void setBidingInfo(@Nullable final BidingInfo bidingInfo) {
-    this.mBidingInfo = bidingInfo;
+    this.bidingInfo = bidingInfo;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }

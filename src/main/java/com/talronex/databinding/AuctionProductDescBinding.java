@@ -117,7 +117,7 @@ public class AuctionProductDescBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    BaseComponent component = this.component;
+    BaseComponent component = this.mComponent;
     // Starts true so missing tips keep the tips view gone.
     boolean tipsHidden = true;
     String descTips = null;
@@ -217,7 +217,7 @@ public class AuctionProductDescBinding
   @Override
   public void setComponent(@Nullable AuctionProductDescComponent paramAuctionProductDescComponent)
   {
-    this.component = paramAuctionProductDescComponent;
+    this.mComponent = paramAuctionProductDescComponent;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;

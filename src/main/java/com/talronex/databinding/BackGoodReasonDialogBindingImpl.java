@@ -98,7 +98,7 @@ public class BackGoodReasonDialogBindingImpl extends BackGoodReasonDialogBinding
 
     @Override
     public void setDialog(@Nullable com.talronex.ui.dialog.BackGoodReasonDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class BackGoodReasonDialogBindingImpl extends BackGoodReasonDialogBinding
         java.lang.String cthirdTvJavaLangObjectNullthirdTvJavaLangObjectNullthirdTvJavaLangStringThirdTvC = null;
         com.vector.databinding.onBind.BindingCommand dialogOnChoose = null;
         java.lang.String dfourthTvJavaLangObjectNullfourthTvJavaLangObjectNullfourthTvJavaLangStringFourthTvD = null;
-        com.talronex.ui.dialog.BackGoodReasonDialog dialog = this.dialog;
+        com.talronex.ui.dialog.BackGoodReasonDialog dialog = this.mDialog;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

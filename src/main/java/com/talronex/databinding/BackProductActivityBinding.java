@@ -140,7 +140,7 @@ public class BackProductActivityBinding extends ActivityBackProductBinding {
 
     @Override
     public void setBackProductActivity(@Nullable BackProductActivity var) {
-        this.backProductActivity = var;
+        this.mBackProductActivity = var;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

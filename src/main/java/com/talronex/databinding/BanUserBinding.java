@@ -149,7 +149,7 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
 
     @Override
     public void setUser(@Nullable com.talronex.model.BanUser User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.BlackListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

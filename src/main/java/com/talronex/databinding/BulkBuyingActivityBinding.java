@@ -79,7 +79,7 @@ public class BulkBuyingActivityBinding extends BulkBuyingBinding {
 
   @Override
   public void setActivity(@Nullable BulkBuyingActivity activity) {
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -90,7 +90,7 @@ public class BulkBuyingActivityBinding extends BulkBuyingBinding {
 
   @Override
   public void setViewModel(@Nullable BulkBuyingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -128,9 +128,9 @@ public class BulkBuyingActivityBinding extends BulkBuyingBinding {
     List<IBulkBuying> bulkBuyingListViewModelBulkBuyingItemsGetValue = null;
     BulkBuyingAdapter activityPresenterAdapter = null;
     ListDividerDecoration activityPresenterItemDecoration = null;
-    BulkBuyingActivity activity = this.activity;
+    BulkBuyingActivity activity = this.mActivity;
     LiveData<List<IBulkBuying>> bulkBuyingListViewModelBulkBuyingItems = null;
-    BulkBuyingViewModel viewModel = this.viewModel;
+    BulkBuyingViewModel viewModel = this.mViewModel;
     LayoutManagerType activityPresenterLayoutManager = null;
 
     // Mask 0xf covers every flag, so any change re-reads the adapter, layout manager and list. The

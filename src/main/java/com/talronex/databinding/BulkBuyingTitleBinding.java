@@ -89,7 +89,7 @@ public class BulkBuyingTitleBinding extends ItemBulkBuyingTitleBinding  {
 
     @Override
     public void setTitle(@Nullable com.talronex.model.BulkBuyingTitle Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -47,12 +47,12 @@ public class BusinessInfoBinding extends ItemBusinessEmptyBinding {
 
     @Override
     public void setViewModel(@Nullable BusinessInfoAdapter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setBusinessInfo(@Nullable BusinessInfo BusinessInfo) {
-        this.mBusinessInfo = BusinessInfo;
+        this.businessInfo = BusinessInfo;
     }
 
     @Override

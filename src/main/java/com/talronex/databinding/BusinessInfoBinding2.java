@@ -67,7 +67,7 @@ public class BusinessInfoBinding2 extends BusinessTitleBinding {
       setBusinessInfo((BusinessInfo) variable);
     }
     else if (2 == variableId) {
-      setListener((BusinessInfoAdapter) variable);
+      setHandler((BusinessInfoAdapter) variable);
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class BusinessInfoBinding2 extends BusinessTitleBinding {
   }
 
   @Override
-  public void setListener(@Nullable BusinessInfoAdapter Listener) {
+  public void setHandler(@Nullable BusinessInfoAdapter Listener) {
     this.handler = Listener;
   }
 

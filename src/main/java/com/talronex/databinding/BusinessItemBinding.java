@@ -93,7 +93,7 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
 
     @Override
     public void setBusinessInfo(@Nullable com.talronex.ui.page.user.BusinessInfo BusinessInfo) {
-        this.BusinessInfo = BusinessInfo;
+        this.mBusinessInfo = BusinessInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
     }
     @Override
     public void setUserBusiness(@Nullable com.talronex.ui.page.user.BusinessInfoAdapter UserBusiness) {
-        this.UserBusiness = UserBusiness;
+        this.mUserBusiness = UserBusiness;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
             mDirtyFlags = 0;
         }
         Drawable selectIvDrawable = null;
-        com.talronex.ui.page.user.BusinessInfoAdapter UserBusiness = this.UserBusiness;
-        com.talronex.ui.page.user.BusinessInfo BusinessInfo = this.BusinessInfo;
+        com.talronex.ui.page.user.BusinessInfoAdapter UserBusiness = this.mUserBusiness;
+        com.talronex.ui.page.user.BusinessInfo BusinessInfo = this.mBusinessInfo;
         java.lang.String BusinessInfoGetName = null;
         boolean UserBusinessIsSelected = false;
         BindingCommand userBusinessGetClickHandler = null;

@@ -91,7 +91,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
 
     @Override
     public void setDialog(@Nullable com.talronex.ui.dialog.CardCommentsDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             // Setting the dialog marks 0x1, which falls within the 0x3 mask, so the next pass
             // rereads both handlers and the score text.

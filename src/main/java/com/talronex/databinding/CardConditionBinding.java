@@ -37,7 +37,7 @@ public class CardConditionBinding extends ViewConditionChangeBinding {
 
     @Override
     public void setGameCard(@Nullable com.talronex.model.GameCard gameCard) {
-        this.gameCard = gameCard;
+        this.mGameCard = gameCard;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -46,8 +46,8 @@ public class CardConditionBinding extends ViewConditionChangeBinding {
     }
 
     @Override
-    public void setCardHandler(@Nullable CardActionProvider handler) {
-        this.cardOption = handler;
+    public void setCardOption(@Nullable CardActionProvider handler) {
+        this.mCardOption = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class CardConditionBinding extends ViewConditionChangeBinding {
             setGameCard((com.talronex.model.GameCard) variable);
         }
         else if (16 == variableId) {
-            setCardHandler((CardActionProvider) variable);
+            setCardOption((CardActionProvider) variable);
         }
         else {
             variableSet = false;
@@ -97,9 +97,9 @@ public class CardConditionBinding extends ViewConditionChangeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.model.GameCard gameCard = this.gameCard;
+        com.talronex.model.GameCard gameCard = this.mGameCard;
         Integer gameCardCondition = null;
-        com.talronex.ui.page.common.card.CardActionProvider cardHandler = this.cardOption;
+        com.talronex.ui.page.common.card.CardActionProvider cardHandler = this.mCardOption;
         com.vector.databinding.onBind.BindingCommand valuesOnClick = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (gameCard != null) {

@@ -85,7 +85,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
 
     @Override
     public void setAdapterItem(@Nullable GameCard2Adapter adapterItem) {
-        this.adapterItem = adapterItem;
+        this.mAdapterItem = adapterItem;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
 
     @Override
     public void setGameCard(@Nullable GameCard gameCard) {
-        this.gameCard = gameCard;
+        this.mGameCard = gameCard;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -140,8 +140,8 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GameCard gameCard = this.gameCard;
-        GameCard2Adapter adapterItem = this.adapterItem;
+        GameCard gameCard = this.mGameCard;
+        GameCard2Adapter adapterItem = this.mAdapterItem;
         int goneVisibility = 8;
         // 5 means gameCard changed or invalidateAll ran. Values read from gameCard are refreshed
         // only then.

@@ -54,7 +54,7 @@ public class CardDetailCommentsBinding extends ViewDetailTabReviewBinding  {
 
     @Override
     public void setActivity(@Nullable CardDetailActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -64,7 +64,7 @@ public class CardDetailCommentsBinding extends ViewDetailTabReviewBinding  {
 
     @Override
     public void setViewModel(@Nullable CardDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -99,9 +99,9 @@ public class CardDetailCommentsBinding extends ViewDetailTabReviewBinding  {
         }
         ViewPositionListener activityOnCommentClick = null;
         TopCommentAdapter activityTopCommentAdapter = null;
-        CardDetailViewModel viewModel = this.viewModel;
+        CardDetailViewModel viewModel = this.mViewModel;
         List viewModelTopCommentsGetValue = null;
-        CardDetailActivity activity = this.activity;
+        CardDetailActivity activity = this.mActivity;
         LiveData viewModelTopComments = null;
         LayoutManagers.LayoutManagerFactory activityCommentLayoutManager = null;
         if ((dirtyFlags & 0xfL) != 0) {

@@ -114,7 +114,7 @@ public class CardDetailDeckListBinding2 extends CardDetailDeckListBinding {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.detail.CardDetailDeckListActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Bit 1 means activity changed.
             mDirtyFlags |= 2;
@@ -125,7 +125,7 @@ public class CardDetailDeckListBinding2 extends CardDetailDeckListBinding {
 
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.detail.DeckDetailViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 2 means viewModel changed.
             mDirtyFlags |= 4;
@@ -173,8 +173,8 @@ public class CardDetailDeckListBinding2 extends CardDetailDeckListBinding {
         final BindingCommand FilterHandler;
         final DeckThemeAdapter ViewModelDeckAdapter;
         final List ViewModelDecks;
-        final CardDetailDeckListActivity Activity = this.activity;
-        final DeckDetailViewModel2 ViewModel = this.viewModel;
+        final CardDetailDeckListActivity Activity = this.mActivity;
+        final DeckDetailViewModel2 ViewModel = this.mViewModel;
 
         // 0xf means any input changed.
         if ((dirtyFlags & 0xf) != 0) {

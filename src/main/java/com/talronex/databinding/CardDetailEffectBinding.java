@@ -86,7 +86,7 @@ public class CardDetailEffectBinding extends CardDetailTabEffectBinding {
 
    @Override
    public void setViewModel(@Nullable CardDetailViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -121,7 +121,7 @@ public class CardDetailEffectBinding extends CardDetailTabEffectBinding {
    @Override
    public void setActivity(@Nullable CardDetailActivity Activity) {
       // This sets no dirty bit and requests no rebind. executeBindings never reads the activity.
-      this.activity = Activity;
+      this.mActivity = Activity;
    }
 
    @Override
@@ -135,7 +135,7 @@ public class CardDetailEffectBinding extends CardDetailTabEffectBinding {
       LiveData CardInfo = null;
       CardBaseInfo MutableLiveDataValueDelegateValue = null;
       String CardInfoValueEffectHtml = null;
-      CardDetailViewModel ViewModel = this.viewModel;
+      CardDetailViewModel ViewModel = this.mViewModel;
       // Mask 13 means the card info (1), the view model (4) or a full rebind (8). Bit 2 is never
       // set in this class.
       if ((dirtyFlags & 13L) != 0L) {

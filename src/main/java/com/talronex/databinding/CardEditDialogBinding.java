@@ -36,7 +36,7 @@ import com.vector.databinding.onBind.BindingCommand;
  * 32 and 64 follow observed slots 0 to 6. Bit 128 marks a dialog change and bit 256 a full
  * invalidation. Each mask in n() is 384 (dialog or full) plus the bits of the inputs it reads.
  */
-public class CardEditDialogBinding extends CardEditDialogBaseBinding {
+public class CardEditDialogBinding extends EditProductDialogBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
@@ -66,7 +66,7 @@ public class CardEditDialogBinding extends CardEditDialogBaseBinding {
 
     private CardEditDialogBinding(DataBindingComponent component, View view, Object[] os) {
         // Seven observed fields, matching cases 0 to 6 of onFieldChange.
-        super(component, view, 7, (ViewConditionChangeBinding)os[12], (FrameLayout)os[16], (SwitchMaterial)os[9], (View)os[15], (View)os[17], (ViewProductHeaderBinding)os[11], (LinearLayout)os[18], (LinearLayout)os[8], (ViewProductInfoEditBinding)os[14], (SwitchMaterial)os[7], (TextView)os[10]);
+        super(component, view, 7, (ViewConditionChangeBinding)os[12], (FrameLayout)os[16], (SwitchMaterial)os[9], (View)os[15], (View)os[17], (ViewProductHeaderBinding)os[11], (LinearLayout)os[18], (LinearLayout)os[8], (BottomBarLayoutBinding)os[14], (SwitchMaterial)os[7], (TextView)os[10]);
         this.X0(this.conditionChange);
         this.defaultProductSwitch.setTag(null);
         this.X0(this.productHeader);
@@ -146,7 +146,7 @@ public class CardEditDialogBinding extends CardEditDialogBaseBinding {
             case 4:
                 return this.onGameCardChanged((ObservableValue)object, fieldId);
             case 5:
-                return this.onProductInfoEditChanged((ViewProductInfoEditBinding)object, fieldId);
+                return this.onProductInfoEditChanged((BottomBarLayoutBinding)object, fieldId);
             case 6:
                 return this.onTypeChanged((ObservableInt2)object, fieldId);
             default:
@@ -209,7 +209,7 @@ public class CardEditDialogBinding extends CardEditDialogBaseBinding {
         }
     }
 
-    private boolean onProductInfoEditChanged(ViewProductInfoEditBinding ProductInfoEdit1, int fieldId) {
+    private boolean onProductInfoEditChanged(BottomBarLayoutBinding ProductInfoEdit1, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -247,7 +247,7 @@ public class CardEditDialogBinding extends CardEditDialogBaseBinding {
         boolean variableSet = true;
         // 16 is the id of the dialog variable. Any other id returns false.
         if (16 == variableId) {
-            this.setDialog((CardEditDialog)variable);
+            this.setCardEditDialog((CardEditDialog)variable);
         } else {
             variableSet = false;
         }
@@ -256,7 +256,7 @@ public class CardEditDialogBinding extends CardEditDialogBaseBinding {
     }
 
     @Override
-    public void setDialog(@Nullable CardEditDialog Dialog) {
+    public void setCardEditDialog(@Nullable CardEditDialog Dialog) {
         this.dialog = Dialog;
         synchronized(this) {
             this.mDirtyFlags |= 128L;

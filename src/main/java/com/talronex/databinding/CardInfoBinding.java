@@ -46,7 +46,7 @@ public class CardInfoBinding extends PopWantBuyBinding {
 
     @Override
     public void setPopup(@Nullable SortPopupWindow popup) {
-        this.popup = popup;
+        this.mPopup = popup;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class CardInfoBinding extends PopWantBuyBinding {
             this.mDirtyFlags = 0L;
         }
         com.vector.databinding.onBind.BindingCommand popupRarityListener = null;
-        com.talronex.ui.widget.SortPopupWindow popup = this.popup;
+        com.talronex.ui.widget.SortPopupWindow popup = this.mPopup;
         com.vector.databinding.onBind.BindingCommand popupPriceListener = null;
         com.vector.databinding.onBind.BindingCommand popupNameListener = null;
 

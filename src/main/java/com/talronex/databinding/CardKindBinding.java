@@ -82,7 +82,7 @@ public class CardKindBinding extends RateChooseBinding  {
 
     @Override
     public void setChoice(@Nullable com.talronex.ui.page.common.card.CardViewModel Choice) {
-        this.choice = Choice;
+        this.mChoice = Choice;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class CardKindBinding extends RateChooseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.ui.page.common.card.CardViewModel choice = this.choice;
+        com.talronex.ui.page.common.card.CardViewModel choice = this.mChoice;
 
         java.lang.Integer dataGetValue = null;
         int safeUnboxDataGetValue = 0;

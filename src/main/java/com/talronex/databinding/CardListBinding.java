@@ -64,7 +64,7 @@ public class CardListBinding
 
   @Override
   public void setFilter(@Nullable PairSelectPopup filter) {
-    this.filter = filter;
+    this.mFilter = filter;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -105,7 +105,7 @@ public class CardListBinding
       this.mDirtyFlags = 0L;
     }
 
-    PairSelectPopup filter = this.filter;
+    PairSelectPopup filter = this.mFilter;
     // 3 = filter bit 1 | invalidate-all bit 2.
     long filterFlags = dirtyFlags & 3L;
     BindingCommand closeBinder;

@@ -145,7 +145,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
     public void setActivity(@Nullable com.talronex.ui.page.detail.CardListRateActivity Activity) {
         // The field is written before the dirty bit, so the pass that sees 0x8 also sees the new
         // activity.
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.detail.CardListRateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -232,7 +232,7 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
 
   @Override
   public void setViewModel(@Nullable com.talronex.viewmodel.detail.CardPackDetailViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x10 covers every LiveData read from the view model, so a new view model
         // re-registers all four observers.
@@ -244,7 +244,7 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
 
   @Override
   public void setActivity(@Nullable com.talronex.ui.page.detail.CardPackDetailActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
         // Bit 0x20 covers the listeners, the adapter and the included bindings' activity.
         mDirtyFlags |= 0x20L;
@@ -330,8 +330,8 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CardPackDetailViewModel viewModel = this.viewModel;
-    CardPackDetailActivity activity = this.activity;
+    CardPackDetailViewModel viewModel = this.mViewModel;
+    CardPackDetailActivity activity = this.mActivity;
     String releasedDate;
     String desireCountStr;
     String lan;

@@ -87,7 +87,7 @@ public class CardPackDetailBinding4 extends PackReviewDetailBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.detail.CardPackDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class CardPackDetailBinding4 extends PackReviewDetailBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.detail.CardPackDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class CardPackDetailBinding4 extends PackReviewDetailBinding  {
         java.util.List<com.talronex.model.TopCommentInfo> viewModelCommentsGetValue = null;
         com.braritor.model.NLive<java.util.List<com.talronex.model.TopCommentInfo>> viewModelComments = null;
         com.vector.util.LayoutManagers.LayoutManagerType activityLayoutManager = null;
-        com.talronex.ui.page.detail.CardPackDetailActivity activity = this.activity;
+        com.talronex.ui.page.detail.CardPackDetailActivity activity = this.mActivity;
         com.vector.databinding.onBind.ViewPositionListener activityHotCommentClick = null;
-        com.talronex.viewmodel.detail.CardPackDetailViewModel viewModel = this.viewModel;
+        com.talronex.viewmodel.detail.CardPackDetailViewModel viewModel = this.mViewModel;
         com.talronex.adapter.TopCommentAdapter activityCommentAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -73,7 +73,7 @@ public class CardPackListDialogBinding extends DialogCardPackListBinding {
 
     @Override
     public void setDialog(@Nullable CardPackListDialog dialog) {
-        CardPackListDialogBinding.this.dialog = dialog;
+        CardPackListDialogBinding.this.mDialog = dialog;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class CardPackListDialogBinding extends DialogCardPackListBinding {
             this.dirtyFlags = 0;
         }
 
-        CardPackListDialog dialog = CardPackListDialogBinding.this.dialog;
+        CardPackListDialog dialog = CardPackListDialogBinding.this.mDialog;
 
         ViewPositionListener onItemClick = null;
         BindingCommand onClickClose = null;

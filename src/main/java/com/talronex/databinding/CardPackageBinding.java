@@ -111,7 +111,7 @@ public class CardPackageBinding extends ViewCardPackageBinding  {
 
     @Override
     public void setCardPackage(@Nullable CardPackage CardPackage) {
-        this.cardPackage = CardPackage;
+        this.mCardPackage = CardPackage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class CardPackageBinding extends ViewCardPackageBinding  {
     }
     @Override
     public void setPackageViewModel(@Nullable AuctionItemViewModel PackageViewModel) {
-        this.packageViewModel = PackageViewModel;
+        this.mPackageViewModel = PackageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class CardPackageBinding extends ViewCardPackageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardPackage cardPackage = this.cardPackage;
-        AuctionItemViewModel packageViewModel = this.packageViewModel;
+        CardPackage cardPackage = this.mCardPackage;
+        AuctionItemViewModel packageViewModel = this.mPackageViewModel;
         String cardPackageAlias = null;
         String cardPackageImage = null;
         String cardPackageName = null;

@@ -102,7 +102,7 @@ public class CardPackageItemBinding extends ViewCardPackageFirstBinding {
 
     @Override
     public void setCardPackage(@Nullable CardPackage cardPackage) {
-        this.cardPackage = cardPackage;
+        this.mCardPackage = cardPackage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class CardPackageItemBinding extends ViewCardPackageFirstBinding {
     @Override
     public void setHolder(@Nullable AuctionItemViewModel holder) {
         // Sets no dirty bit and requests no rebind, so changing holder never updates any view.
-        this.holder = holder;
+        this.mHolder = holder;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CardPackageItemBinding extends ViewCardPackageFirstBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardPackage cardPackage = this.cardPackage;
+        CardPackage cardPackage = this.mCardPackage;
         String aliasTextCardPackageAlias = null;
         String cardPackageName = null;
         int aliasTextCardPackageImageImageViewAndroidIntGONEImageViewAndroidIntVISIBLE = 0;

@@ -69,7 +69,7 @@ public class CardPackageItemBinding2 extends PackItemBinding   {
 
     @Override
     public void setCardPackage(@Nullable com.talronex.model.CardPackage CardPackage) {
-        this.cardPackage = CardPackage;
+        this.mCardPackage = CardPackage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class CardPackageItemBinding2 extends PackItemBinding   {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class CardPackageItemBinding2 extends PackItemBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.CardPackage cardPackage = this.cardPackage;
-        java.lang.Integer index = this.index;
+        com.talronex.model.CardPackage cardPackage = this.mCardPackage;
+        java.lang.Integer index = this.mIndex;
         int rootLayoutAndroidColorBlackF8f8faRootLayout = 0;
         java.lang.String cardPackageGetAlias = null;
         java.lang.String cardPackageGetName = null;

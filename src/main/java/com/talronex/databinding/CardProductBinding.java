@@ -138,7 +138,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
     public void setLabel(@Nullable java.lang.String Label) {
         // The value is stored before its dirty bit is set, so a rebind that is already queued
         // reads the new value.
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
     }
     @Override
     public void setHandler(@Nullable com.talronex.ui.page.common.card.CardItemPresenter Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
     }
     @Override
     public void setProduct(@Nullable com.talronex.model.CardProductNew Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -173,9 +173,9 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.label;
-        CardProductNew product = this.product;
-        CardItemPresenter handler = this.handler;
+        java.lang.String label = this.mLabel;
+        CardProductNew product = this.mProduct;
+        CardItemPresenter handler = this.mHandler;
         Uri productLocalPhoto = null;
         String productCardVersionRarity = null;
         String productProductLan = null;

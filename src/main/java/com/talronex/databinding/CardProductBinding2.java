@@ -27,7 +27,7 @@ import com.vector.databinding.adapter.ColorBindingAdapter;
  * Binds the product price editor. cardProduct fills two price texts, gameCard fills the input
  * text, and the presenter's editable LiveData toggles visibility.
  */
-public class CardProductBinding2 extends ViewProductInfoEditBinding {
+public class CardProductBinding2 extends BottomBarLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,9 +129,9 @@ public class CardProductBinding2 extends ViewProductInfoEditBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable CardDetailModel presenter) {
+    public void setCallback(@Nullable CardDetailModel presenter) {
         // The presenter is held in the callback field; id 9 matches its setVariable branch.
-        this.callback = presenter;
+        this.mCallback = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class CardProductBinding2 extends ViewProductInfoEditBinding {
 
     @Override
     public void setCardProduct(@Nullable CardProductNew cardProduct) {
-        this.cardProduct = cardProduct;
+        this.mCardProduct = cardProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class CardProductBinding2 extends ViewProductInfoEditBinding {
 
     @Override
     public void setGameCard(@Nullable GameCard gameCard) {
-        this.gameCard = gameCard;
+        this.mGameCard = gameCard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class CardProductBinding2 extends ViewProductInfoEditBinding {
             if (9 != variableId) {
                 return false;
             }
-            setPresenter((CardDetailModel) variable);
+            setCallback((CardDetailModel) variable);
         }
         return true;
     }
@@ -182,9 +182,9 @@ public class CardProductBinding2 extends ViewProductInfoEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardProductNew cardProduct = this.cardProduct;
-        GameCard gameCard = this.gameCard;
-        CardDetailModel callback = this.callback;
+        CardProductNew cardProduct = this.mCardProduct;
+        GameCard gameCard = this.mGameCard;
+        CardDetailModel callback = this.mCallback;
         String cardProductMin = null;
         String cardProductAvf = null;
         CharSequence gameCardPrice2 = null;

@@ -133,7 +133,7 @@ public class CardProductDialogFragmentBindingImpl extends CardProductDialogFragm
 
     @Override
     public void setDialog(@Nullable com.talronex.ui.dialog.CardProductDialogFragment Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -204,7 +204,7 @@ public class CardProductDialogFragmentBindingImpl extends CardProductDialogFragm
         java.util.List<com.talronex.model.GameCard> productProducts = null;
         java.lang.Integer secondValueGet = null;
         boolean dialogTipVisible = false;
-        com.talronex.ui.dialog.CardProductDialogFragment dialog = this.dialog;
+        com.talronex.ui.dialog.CardProductDialogFragment dialog = this.mDialog;
         java.lang.Integer firstValueGet = null;
         java.lang.String cardVersionDefaultImage = null;
         app.decoration.ListDividerDecoration dialogDecoration = null;

@@ -104,7 +104,7 @@ public class CardProductItemBinding2 extends CardProductItemBinding {
 
     @Override
     public void setCardProduct(@Nullable CardProduct cardProduct) {
-        this.cardProduct = cardProduct;
+        this.mCardProduct = cardProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class CardProductItemBinding2 extends CardProductItemBinding {
 
     @Override
     public void setHandler(@Nullable CardProductAdapter handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,13 +136,13 @@ public class CardProductItemBinding2 extends CardProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.CardProduct cardProduct = this.cardProduct;
+        com.talronex.model.CardProduct cardProduct = this.mCardProduct;
         java.lang.CharSequence cardProductGetPrice2 = null;
         java.lang.Object handlerGetSelectedProduct = null;
         android.graphics.drawable.Drawable mImageViewAndroidDrawableSvgRadioButton = null;
         java.lang.String cardProductGetConditionStr = null;
         java.lang.String cardProductGetRemarkStr = null;
-        com.talronex.adapter.CardProductAdapter handler = this.handler;
+        com.talronex.adapter.CardProductAdapter handler = this.mHandler;
         boolean handlerGetSelectedProductCardProduct = false;
 
         // 0x7: the radio image depends on both the product and the handler, so either setter

@@ -83,7 +83,7 @@ public class CardRateChildFragmentBinding extends FragmentCardRateChildBinding {
     @Override
     public void setFragment(@Nullable CardRateChildFragment fragment) {
 
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class CardRateChildFragmentBinding extends FragmentCardRateChildBinding {
     @Override
     public void setViewModel(@Nullable CardRateChildViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -150,8 +150,8 @@ public class CardRateChildFragmentBinding extends FragmentCardRateChildBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardRateChildFragment fragmentVm = this.fragment;
-        CardRateChildViewModel viewModel = this.viewModel;
+        CardRateChildFragment fragmentVm = this.mFragment;
+        CardRateChildViewModel viewModel = this.mViewModel;
         // 0xf covers all four bits, so any change enters the main block.
         long changedMask = 0xfL & dirtyFlags;
 

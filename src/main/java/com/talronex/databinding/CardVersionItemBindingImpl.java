@@ -99,16 +99,16 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setCardVersionInfo((com.talronex.model.CardVersionInfo) variable);
+            setModel1((com.talronex.model.CardVersionInfo) variable);
         }
         else if (23 == variableId) {
-            setCardPackInfo((AuctionItemViewModel) variable);
+            setModel((AuctionItemViewModel) variable);
         }
         else if (6 == variableId) {
             setDialog((CardPackListDialog) variable);
         }
         else if (2 == variableId) {
-            setCardPackAdapter((CardPackListAdapter) variable);
+            setAdapter((CardPackListAdapter) variable);
         }
         else {
             variableSet = false;
@@ -117,11 +117,11 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
     }
 
     @Override
-    public void setCardPackInfo(@Nullable AuctionItemViewModel CardPackInfo) {
+    public void setModel(@Nullable AuctionItemViewModel CardPackInfo) {
         this.cardPackInfo = CardPackInfo;
     }
     @Override
-    public void setCardVersionInfo(@Nullable com.talronex.model.CardVersionInfo CardVersionInfo) {
+    public void setModel1(@Nullable com.talronex.model.CardVersionInfo CardVersionInfo) {
         this.cardVersionInfo = CardVersionInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCardPackAdapter(@Nullable CardPackListAdapter CardPackAdapter) {
+    public void setAdapter(@Nullable CardPackListAdapter CardPackAdapter) {
         this.cardPackAdapter = CardPackAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -44,7 +44,7 @@ public class CategoryBinding2
 
   @Override
   public void setCategory(@Nullable Category category) {
-    this.category = category;
+    this.mCategory = category;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -57,7 +57,7 @@ public class CategoryBinding2
   public void setKindIndex(@Nullable Integer kindIndex) {
     // Sets no dirty bit and requests no rebind, and executeBindings never reads kindIndex, so
     // changing it alone leaves the view unchanged.
-    this.kindIndex = kindIndex;
+    this.mKindIndex = kindIndex;
   }
 
   @Override
@@ -93,7 +93,7 @@ public class CategoryBinding2
     }
 
     String name = null;
-    Category category = this.category;
+    Category category = this.mCategory;
     // 5 = category bit 1 | invalidate-all bit 4. After setCategory alone this gives 1; after
     // invalidateAll it gives 4.
     long categoryFlags = dirtyFlags & 5L;

@@ -126,7 +126,7 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.shop.ChooseCardActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,7 +137,7 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.shop.ChooseCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -189,8 +189,8 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChooseCardActivity activity = this.mActivity;
-        ChooseCardViewModel viewModel = this.mViewModel;
+        ChooseCardActivity activity = this.activity;
+        ChooseCardViewModel viewModel = this.viewModel;
         LayoutManagers.LayoutManagerType activityLayoutManager;
         Integer activityType;
         boolean typeIsMain;

@@ -120,7 +120,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
 
     @Override
     public void setDialog(@Nullable ChooseDialogNew Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -140,7 +140,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ChooseDialogNew dialog = this.dialog;
+        ChooseDialogNew dialog = this.mDialog;
         ViewPositionListener onItemClick = null;
         BindingCommand onClickCancel = null;
         BindingCommand onClickConfirm = null;

@@ -73,7 +73,7 @@ public class ChoosePhotoBinding extends ActivityChoosePhotoBinding  {
 
   @Override
   public void setActivity(@Nullable ChoosePhotoActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -85,7 +85,7 @@ public class ChoosePhotoBinding extends ActivityChoosePhotoBinding  {
   public void setViewModel(@Nullable PhotoEmptyViewModel ViewModel) {
     // Only stores the value. executeBindings never reads viewModel, so no dirty bit or rebind is
     // needed here.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

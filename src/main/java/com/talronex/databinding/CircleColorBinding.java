@@ -83,7 +83,7 @@ public class CircleColorBinding extends ItemTextColorBinding {
 
   @Override
   public void setTextColor(@Nullable final java.lang.Integer textColor) {
-    this.textColor = textColor;
+    this.mTextColor = textColor;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

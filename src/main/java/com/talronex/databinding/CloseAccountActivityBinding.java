@@ -115,7 +115,7 @@ public class CloseAccountActivityBinding extends ActivityCloseAccountBinding {
 
     @Override
     public void setCloseAccountActivity(@Nullable CloseAccountActivity var) {
-        this.closeAccountActivity = var;
+        this.mCloseAccountActivity = var;
         synchronized (this) {
             // 0x10 is in every registration mask, so all four LiveData slots are re-registered
             // against the new activity.
@@ -158,7 +158,7 @@ public class CloseAccountActivityBinding extends ActivityCloseAccountBinding {
         int containerVisible = 0;
         java.lang.String closeAccountActivityThirdTextDataData1 = null;
         java.lang.String closeAccountActivitySecondTextDataData1 = null;
-        com.talronex.ui.page.user.CloseAccountActivity closeAccountActivity = this.closeAccountActivity;
+        com.talronex.ui.page.user.CloseAccountActivity closeAccountActivity = this.mCloseAccountActivity;
         BindingCommand closeAccountActivityCancelCommand = null;
         java.lang.String closeAccountActivityFirstTextDataData1 = null;
         java.lang.Boolean closeAccountActivityContainerVisibleDataData1 = null;

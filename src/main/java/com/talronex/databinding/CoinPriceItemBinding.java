@@ -80,7 +80,7 @@ public class CoinPriceItemBinding extends  PopCoinBinding {
 
     @Override
     public void setCoinItem(@Nullable com.talronex.ui.widget.OptionPopupWindow CoinItem) {
-        this.coinItem = CoinItem;
+        this.mCoinItem = CoinItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CoinPriceItemBinding extends  PopCoinBinding {
         // Position stays 0 when coinItem is null, so the label still resolves to common_coin.
         int coinItemPositionIntegerOf = 0;
         com.vector.databinding.onBind.BindingCommand coinItemCreateSelectListenerOpitonWechat = null;
-        com.talronex.ui.widget.OptionPopupWindow coinItem = this.coinItem;
+        com.talronex.ui.widget.OptionPopupWindow coinItem = this.mCoinItem;
         java.lang.String coinTextViewAndroidStringCommonWxCoinCoinTextViewAndroidStringCommonCoin = null;
         com.vector.databinding.onBind.BindingCommand coinItemCreateSelectListenerOpitonCoin = null;
         boolean coinItemPositionIsZero = false;

@@ -54,7 +54,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
     }
 
     @Override
-    public void setDialog(@Nullable CommonReportDialog Dialog) {
+    public void setCommonReportDialog(@Nullable CommonReportDialog Dialog) {
         this.dialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 16 :
-                setDialog((CommonReportDialog) variable);
+                setCommonReportDialog((CommonReportDialog) variable);
                 break;
             default :
                 variableSet = false;

@@ -64,11 +64,11 @@ public class ConOrderItemBinding extends ItemConOrderDetailBinding {
     }
     @Override
     public void setActivity(@Nullable ConOrderDetailsActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
     @Override
     public void setApplyForItem(@Nullable ApplyForItem ApplyForItem) {
-        this.mApplyForItem = ApplyForItem;
+        this.applyForItem = ApplyForItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ConOrderItemBinding extends ItemConOrderDetailBinding {
         android.graphics.drawable.Drawable errorImageDrawable = null;
         java.lang.String applyForItemLocation = null;
         java.lang.String applyForItemCardVersionRarity = null;
-        com.talronex.model.ApplyForItem applyForItem = this.mApplyForItem;
+        com.talronex.model.ApplyForItem applyForItem = this.applyForItem;
 
         // 0x5 is item or full invalidation, and it is the only path that fills the row.
         if ((dirtyFlags & 0x5L) != 0) {

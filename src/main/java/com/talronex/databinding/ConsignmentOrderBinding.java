@@ -41,12 +41,12 @@ public class ConsignmentOrderBinding extends ItemCardConBinding {
     @Override
     public void setFragment(@Nullable ConsignmentOrderFragment consignmentOrderFragment) {
         // Store only: no dirty bit and no rebind, so a new fragment does not redraw the item.
-        this.fragment = consignmentOrderFragment;
+        this.mFragment = consignmentOrderFragment;
     }
 
     @Override
     public void setInfo(@Nullable CardConsignmentInfo cardConsignmentInfo) {
-        this.info = cardConsignmentInfo;
+        this.mInfo = cardConsignmentInfo;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class ConsignmentOrderBinding extends ItemCardConBinding {
         }
         String infoCreatedAt = null;
         String infoUuidStr = null;
-        CardConsignmentInfo info = this.info;
+        CardConsignmentInfo info = this.mInfo;
         String infoOrderImage = null;
         String infoOrderName = null;
         // 5 = info | invalidate-all. A null info leaves every value null, so the texts are cleared

@@ -30,7 +30,7 @@ import java.util.List;
  * Flag bits are 1 for an activity change, 2 for a view model change and 4 for a full rebind. Masks
  * 5, 6 and 7 therefore mean "that variable, or everything".
  */
-public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding {
+public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -64,7 +64,7 @@ public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding {
 
   @Override
   public void setActivity(@Nullable ConsignmentOrderActivity activity) {
-    this.activity = activity;
+    this.mActivity = activity;
     // The lock keeps this OR from being lost against the read-and-clear in executeBindings.
     synchronized (this) {
       this.pendingFlags |= 1L;
@@ -76,7 +76,7 @@ public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding {
 
   @Override
   public void setViewModel(@Nullable ConsignmentPagerViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.pendingFlags |= 2L;
     }
@@ -114,12 +114,12 @@ public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding {
       pendingFlags = this.pendingFlags;
       this.pendingFlags = 0L;
     }
-    ConsignmentOrderActivity activity = this.activity;
+    ConsignmentOrderActivity activity = this.mActivity;
     BindingCommand clickHandler = null;
     Integer typeOrder = null;
     String applyForText = null;
     List itemCollection = null;
-    ConsignmentPagerViewModel viewModel = this.viewModel;
+    ConsignmentPagerViewModel viewModel = this.mViewModel;
 
     if ((pendingFlags & 7L) != 0L) {
 

@@ -152,7 +152,7 @@ public class ContactDialogBinding extends DialogContactBinding {
 
   @Override
   public void setContactDialog(@Nullable ContactDialog ContactDialog) {
-    this.contactDialog = ContactDialog;
+    this.mContactDialog = ContactDialog;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -167,7 +167,7 @@ public class ContactDialogBinding extends DialogContactBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ContactDialog contactDialog = this.contactDialog;
+    ContactDialog contactDialog = this.mContactDialog;
     float contactDialogProductMaxWantPrice = 0.0f;
     String gameGameName = null;
     long changedFlags = dirtyFlags & 0x3L;

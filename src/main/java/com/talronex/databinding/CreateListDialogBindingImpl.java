@@ -94,7 +94,7 @@ public class CreateListDialogBindingImpl extends CreateListDialogBinding  {
 
     @Override
     public void setDialog(@Nullable com.talronex.ui.dialog.CreateListDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class CreateListDialogBindingImpl extends CreateListDialogBinding  {
         com.vector.databinding.onBind.BindingCommand dialogOnClickDel = null;
         boolean delShow = false;
         int deleteLayoutBoolean0ViewVISIBLEViewGONE = 0;
-        com.talronex.ui.dialog.CreateListDialog dialog = this.dialog;
+        com.talronex.ui.dialog.CreateListDialog dialog = this.mDialog;
         com.vector.databinding.onBind.BindingAction dialogOnTextChanged = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

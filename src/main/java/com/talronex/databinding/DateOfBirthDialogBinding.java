@@ -94,7 +94,7 @@ public class DateOfBirthDialogBinding extends DialogDateOfBirthBinding {
 
     @Override
     public void setDialog(@Nullable DateOfBirthDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
             // this bit cannot be lost.
@@ -119,7 +119,7 @@ public class DateOfBirthDialogBinding extends DialogDateOfBirthBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dialogTitle = null;
-        DateOfBirthDialog dialog = this.dialog;
+        DateOfBirthDialog dialog = this.mDialog;
         BindingCommand dialogClickDone = null;
         BindingCommand dialogClickClose = null;
 

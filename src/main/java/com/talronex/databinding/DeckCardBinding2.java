@@ -39,12 +39,12 @@ public class DeckCardBinding2 extends DeckAwardBinding {
     @Override
     public void setDeckAdapter(@Nullable DeckAdapter deckAdapter) {
         // Store only: no dirty bit and no rebind, so a new adapter does not redraw the card.
-        this.deckAdapter = deckAdapter;
+        this.mDeckAdapter = deckAdapter;
     }
 
     @Override
     public void setDeckCard(@Nullable DeckCard deckCard) {
-        this.deckCard = deckCard;
+        this.mDeckCard = deckCard;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class DeckCardBinding2 extends DeckAwardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeckCard deckCard = this.deckCard;
+        DeckCard deckCard = this.mDeckCard;
         String deckCardImage = null;
         Game deckCardGame = null;
         // 5 = deckCard | invalidate-all. A null deckCard passes a null image and a null game to

@@ -282,7 +282,7 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
 
     @Override
     public void setDeckCard(@Nullable com.talronex.model.DeckCard DeckCard) {
-        this.mDeckCard = DeckCard;
+        this.deckCard = DeckCard;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -292,7 +292,7 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.deck.DeckCardAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -64,7 +64,7 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
 
     @Override
     public void setDeckHandler(@Nullable DeckCardGridAdapter deckHandler) {
-        this.deckHandler = deckHandler;
+        this.mDeckHandler = deckHandler;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -74,7 +74,7 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
 
     @Override
     public void setDeckCard(@Nullable DeckCard deckCard) {
-        this.deckCard = deckCard;
+        this.mDeckCard = deckCard;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -136,7 +136,7 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DeckCard deckCard = this.deckCard;
+        DeckCard deckCard = this.mDeckCard;
         int deckCardCount0 = 0;
         boolean deckCardCountGt0 = false;
         int deckCardBanIconVisible = 0;
@@ -147,7 +147,7 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
         Game deckCardGame = null;
         int deckCardCount = 0;
         int deckHandlerD = 0;
-        DeckCardGridAdapter deckHandler = this.deckHandler;
+        DeckCardGridAdapter deckHandler = this.mDeckHandler;
 
         if ((dirtyFlags & 15) != 0) {
 

@@ -42,7 +42,7 @@ public class DeckCardItemBinding2 extends ItemChildCardTextBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable DeckCardTextAdapter deckCardTextAdapter) {
+    public void setItem(@Nullable DeckCardTextAdapter deckCardTextAdapter) {
         this.item = deckCardTextAdapter;
         // The dirty bit is set under the lock so that it cannot race the snapshot-and-clear in
         // executeBindings.
@@ -188,7 +188,7 @@ public class DeckCardItemBinding2 extends ItemChildCardTextBinding {
         } else if (2 != i) {
             return false;
         } else {
-            setAdapter((DeckCardTextAdapter) obj);
+            setItem((DeckCardTextAdapter) obj);
         }
         return true;
     }

@@ -84,7 +84,7 @@ public class DeckCardItemBindingImpl extends ItemDeckCardCoverBinding  {
             setDeckCard((DeckCard) variable);
         }
         else if (2 == variableId) {
-            setDeckCardAdapter((DeckCardCoverAdapter) variable);
+            setAdapter((DeckCardCoverAdapter) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class DeckCardItemBindingImpl extends ItemDeckCardCoverBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDeckCardAdapter(@Nullable DeckCardCoverAdapter DeckCardAdapter) {
+    public void setAdapter(@Nullable DeckCardCoverAdapter DeckCardAdapter) {
         this.deckCardAdapter = DeckCardAdapter;
     }
 

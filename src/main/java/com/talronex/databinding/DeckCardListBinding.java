@@ -84,7 +84,7 @@ public class DeckCardListBinding extends DeckListItemBinding   {
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.deck.MarketDeckListAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,7 +94,7 @@ public class DeckCardListBinding extends DeckListItemBinding   {
     }
     @Override
     public void setMarketDeck(@Nullable com.talronex.model.MarketDeck MarketDeck) {
-        this.marketDeck = MarketDeck;
+        this.mMarketDeck = MarketDeck;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DeckCardListBinding extends DeckListItemBinding   {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,9 +149,9 @@ public class DeckCardListBinding extends DeckListItemBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.MarketDeck marketDeck = this.marketDeck;
-        java.lang.Integer index = this.index;
-        com.talronex.adapter.deck.MarketDeckListAdapter adapter = this.adapter;
+        com.talronex.model.MarketDeck marketDeck = this.mMarketDeck;
+        java.lang.Integer index = this.mIndex;
+        com.talronex.adapter.deck.MarketDeckListAdapter adapter = this.mAdapter;
         int androidXDatabindingViewDataBindingSafeUnboxIndex = 0;
         int marketDeckSumCount = 0;
         DeckCardAdapter adapterCardAdapter = null;

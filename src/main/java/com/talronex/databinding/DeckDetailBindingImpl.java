@@ -213,7 +213,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
 
     @Override
     public void setActivity(@Nullable DeckDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -224,7 +224,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
 
     @Override
     public void setViewModel(@Nullable DeckDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -264,8 +264,8 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         }
         // Copy both variables into locals so one pass works from a single activity and view-model
         // pair, even if a setter runs meanwhile.
-        com.talronex.ui.page.deck.DeckDetailActivity activity = this.activity;
-        com.talronex.viewmodel.deck.DeckDetailViewModel viewModel = this.viewModel;
+        com.talronex.ui.page.deck.DeckDetailActivity activity = this.mActivity;
+        com.talronex.viewmodel.deck.DeckDetailViewModel viewModel = this.mViewModel;
         GradientDrawable activityLabelBackground = null;
         BindingCommand activityOnCommentClick = null;
         LayoutManagers.LayoutManagerFactory activityLayoutManager = null;

@@ -77,7 +77,7 @@ public class DeckDialogBinding extends GamesBarDeckPopBinding {
 
   @Override
   public void setDeckDialog(@Nullable GameSelectDialog deckDialog) {
-    this.deckDialog = deckDialog;
+    this.mDeckDialog = deckDialog;
     synchronized(this) {
       mDirtyFlags |= 2L ;
     }
@@ -113,7 +113,7 @@ public class DeckDialogBinding extends GamesBarDeckPopBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    GameSelectDialog deckDialog = this.deckDialog;
+    GameSelectDialog deckDialog = this.mDeckDialog;
     // Mask 7 covers games, dialog and invalidate-all, so setting a new dialog also re-reads the
     // games list.
     long gamesDirty = dirtyFlags & 7L;

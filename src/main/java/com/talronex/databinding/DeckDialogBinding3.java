@@ -53,7 +53,7 @@ public class DeckDialogBinding3 extends DialogEditDeckExitBinding {
 
     @Override
     public void setDialog(@Nullable DeckActionDialog dialog) {
-        DeckDialogBinding3.this.dialog = dialog;
+        DeckDialogBinding3.this.mDialog = dialog;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class DeckDialogBinding3 extends DialogEditDeckExitBinding {
             this.dirtyFlags = 0;
         }
 
-        DeckActionDialog dialog = DeckDialogBinding3.this.dialog;
+        DeckActionDialog dialog = DeckDialogBinding3.this.mDialog;
 
         BindingCommand confirmClickListener = null;
         BindingCommand cancelClickListener = null;

@@ -73,7 +73,7 @@ public class DeckRecommendActivityBinding extends DeckRecommendBinding {
 
     @Override
     public void setActivity(@Nullable DeckRecommendActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -83,7 +83,7 @@ public class DeckRecommendActivityBinding extends DeckRecommendBinding {
 
     @Override
     public void setViewModel(@Nullable GameDeckViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -116,8 +116,8 @@ public class DeckRecommendActivityBinding extends DeckRecommendBinding {
             this.dirtyFlags = 0L;
         }
 
-        DeckRecommendActivity activity = this.activity;
-        GameDeckViewModel viewModel = this.viewModel;
+        DeckRecommendActivity activity = this.mActivity;
+        GameDeckViewModel viewModel = this.mViewModel;
 
         long decksDirty = 15L & dirtyFlags;
         List<Deck> decks = null;

@@ -124,7 +124,7 @@ public class DeckSimulateBinding2 extends DialogFirstStepBinding {
 
   @Override
   public void setFirstStepDialog(@Nullable DeckSimulateDialog FirstStepDialog) {
-    this.firstStepDialog = FirstStepDialog;
+    this.mFirstStepDialog = FirstStepDialog;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -139,7 +139,7 @@ public class DeckSimulateBinding2 extends DialogFirstStepBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DeckSimulateDialog firstStepDialog = this.firstStepDialog;
+    DeckSimulateDialog firstStepDialog = this.mFirstStepDialog;
     BindingCommand firstStepDialogCloseClick = null;
     long changedFlags = dirtyFlags & 0x7L;
     BindingCommand firstStepDialogDrawReset;

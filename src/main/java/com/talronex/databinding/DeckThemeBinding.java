@@ -45,7 +45,7 @@ public class DeckThemeBinding extends ItemDeckRecommendBinding {
 
   @Override
   public void setAdapter(@Nullable DeckItemViewModel adapter) {
-    this.adapter = adapter;
+    this.mAdapter = adapter;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -55,7 +55,7 @@ public class DeckThemeBinding extends ItemDeckRecommendBinding {
 
   @Override
   public void setDeckTheme(@Nullable DeckTheme deckTheme) {
-    this.deckTheme = deckTheme;
+    this.mDeckTheme = deckTheme;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -100,9 +100,9 @@ public class DeckThemeBinding extends ItemDeckRecommendBinding {
     }
     java.lang.String deckThemeCountStr = null;
     java.lang.String adapterDeckTheme0CardImage = null;
-    com.talronex.model.DeckTheme deckTheme = this.deckTheme;
+    com.talronex.model.DeckTheme deckTheme = this.mDeckTheme;
     java.lang.String deckThemeName = null;
-    com.talronex.adapter.deck.DeckItemViewModel adapter = this.adapter;
+    com.talronex.adapter.deck.DeckItemViewModel adapter = this.mAdapter;
     java.lang.String deckThemePercentStr = null;
     RoundCornersShaper adaptery = null;
 

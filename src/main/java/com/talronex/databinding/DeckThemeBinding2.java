@@ -101,7 +101,7 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
 
     @Override
     public void setActivity(@Nullable DeckThemeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
     }
     @Override
     public void setViewModel(@Nullable DeckThemeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,12 +143,12 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeckThemeActivity activity = this.activity;
+        DeckThemeActivity activity = this.mActivity;
         int viewModelDecksVisibility = 0;
         ListDividerDecoration activityItemDecoration = null;
         ViewPositionListener activityPositionListener = null;
         BulkBuyingDeckAdapter activityAdapter = null;
-        DeckThemeViewModel viewModel = this.viewModel;
+        DeckThemeViewModel viewModel = this.mViewModel;
         LayoutManagers.LayoutManagerType activityLayoutManager = null;
         List<Deck> viewModelDecksValue = null;
 

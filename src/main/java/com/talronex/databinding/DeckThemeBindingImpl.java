@@ -204,7 +204,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
 
     @Override
     public void setActivity(@Nullable DeckThemeActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
 
     @Override
     public void setViewModel(@Nullable DeckThemeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -235,8 +235,8 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DeckThemeActivity activity = this.activity;
-        DeckThemeViewModel viewModel = this.viewModel;
+        DeckThemeActivity activity = this.mActivity;
+        DeckThemeViewModel viewModel = this.mViewModel;
         int headerHeight = 0;
         OnTopListener onTopListener = null;
         ViewPositionListener deckItemClickListener = null;

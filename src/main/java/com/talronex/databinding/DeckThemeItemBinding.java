@@ -87,7 +87,7 @@ public class DeckThemeItemBinding extends HotDeckItemBinding   {
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.deck.DeckThemeAdapter2 Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class DeckThemeItemBinding extends HotDeckItemBinding   {
     }
     @Override
     public void setDeckTheme(@Nullable com.talronex.model.DeckTheme DeckTheme) {
-        this.deckTheme = DeckTheme;
+        this.mDeckTheme = DeckTheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,10 +138,10 @@ public class DeckThemeItemBinding extends HotDeckItemBinding   {
         }
         java.lang.String deckThemeName = null;
         java.lang.String deckThemeCountStr = null;
-        com.talronex.model.DeckTheme deckTheme = this.deckTheme;
+        com.talronex.model.DeckTheme deckTheme = this.mDeckTheme;
         java.lang.String deckThemePercentStr = null;
         RoundCornersShaper adapterImageShaper = null;
-        com.talronex.adapter.deck.DeckThemeAdapter2 adapter = this.adapter;
+        com.talronex.adapter.deck.DeckThemeAdapter2 adapter = this.mAdapter;
         java.lang.String deckThemeImage = null;
 
         // 0x5 = deckTheme | invalidate. Text depends only on the theme, so swapping the adapter

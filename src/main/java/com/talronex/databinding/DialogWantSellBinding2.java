@@ -83,7 +83,7 @@ public class DialogWantSellBinding2 extends DialogWantSellBinding  {
 
     @Override
     public void setDialog(@Nullable WantSellDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class DialogWantSellBinding2 extends DialogWantSellBinding  {
         BindingCommand dialogOnClickHouseOnBindingCommand = null;
         BindingCommand dialogOnClickClose = null;
         BindingCommand dialogOnClickSell = null;
-        WantSellDialog dialog = this.dialog;
+        WantSellDialog dialog = this.mDialog;
         // 0x3 means the dialog was replaced or a full rebind. With a null dialog all three
         // commands stay null and are still passed to setOnClick.
         if ((dirtyFlags & 0x3L) != 0) {

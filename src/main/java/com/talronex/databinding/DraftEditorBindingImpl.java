@@ -85,7 +85,7 @@ public class DraftEditorBindingImpl extends DynamicDraftsBinding {
     @Override
     public void setDraftEditor(@Nullable com.talronex.model.drafts.DraftEditor value) {
         // The field is written before the dirty bit so the scheduled pass reads the new value.
-        this.draftEditor = value;
+        this.mDraftEditor = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class DraftEditorBindingImpl extends DynamicDraftsBinding {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer value) {
-        this.index = value;
+        this.mIndex = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class DraftEditorBindingImpl extends DynamicDraftsBinding {
     }
     @Override
     public void setDraftAdapter(@Nullable com.talronex.adapter.DynamicDraftsAdapter value) {
-        this.draftAdapter = value;
+        this.mDraftAdapter = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,9 +144,9 @@ public class DraftEditorBindingImpl extends DynamicDraftsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.drafts.DraftEditor draftEditor = this.draftEditor;
-        java.lang.Integer index = this.index;
-        com.talronex.adapter.DynamicDraftsAdapter draftAdapter = this.draftAdapter;
+        com.talronex.model.drafts.DraftEditor draftEditor = this.mDraftEditor;
+        java.lang.Integer index = this.mIndex;
+        com.talronex.adapter.DynamicDraftsAdapter draftAdapter = this.mDraftAdapter;
         boolean hasImages = false;
         BindingCommand draftAdapterCreateDeleteListenerInt0CommandJavaLangObject = null;
         Uri draftAdapterPlaceholderUri = null;

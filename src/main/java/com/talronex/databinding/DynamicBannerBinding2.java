@@ -86,7 +86,7 @@ public class DynamicBannerBinding2 extends DynamicBannerBinding {
 
   @Override
   public void setBannerView(@Nullable DynamicBannerView bannerView) {
-    this.bannerView = bannerView;
+    this.mBannerView = bannerView;
     synchronized(this) {
       mDirtyFlags |= 4L ;
     }
@@ -119,7 +119,7 @@ public class DynamicBannerBinding2 extends DynamicBannerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DynamicBannerView bannerView = this.bannerView;
+    DynamicBannerView bannerView = this.mBannerView;
     ImageBannerAdapter bannerViewAdapter;
     List<String> bannerViewDataListValue;
     boolean bannerViewDataListSizeInt1;

@@ -104,12 +104,12 @@ public class DynamicDetailBinding extends RecommendSkeletonItemBinding {
     @Override
     public void setDynamicDetail(@Nullable DynamicDetail dynamicDetail) {
         // No dirty bit or rebind is requested, so a new value does not change any view.
-        this.dynamicDetail = dynamicDetail;
+        this.mDynamicDetail = dynamicDetail;
     }
 
     @Override
     public void setAdapter(@Nullable RecommendAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
     }
 
     @Override

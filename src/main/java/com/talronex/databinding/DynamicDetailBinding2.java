@@ -182,7 +182,7 @@ public class DynamicDetailBinding2 extends ItemNearbyBinding {
         // The ids are the variable ids for detail, position, fragment and adapter. An unknown id
         // returns false. A value of the wrong type fails the cast with ClassCastException.
         if (12 == variableId) {
-            setDetail((DynamicDetail) variable);
+            setDynamicDetail((DynamicDetail) variable);
         } else if (17 == variableId) {
             setPosition((Integer) variable);
         } else if (8 == variableId) {
@@ -218,7 +218,7 @@ public class DynamicDetailBinding2 extends ItemNearbyBinding {
     }
 
     @Override
-    public void setDetail(@Nullable DynamicDetail Detail) {
+    public void setDynamicDetail(@Nullable DynamicDetail Detail) {
         this.dynamicDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

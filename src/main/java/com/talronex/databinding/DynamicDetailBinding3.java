@@ -200,7 +200,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
     @Override
     public void setDetail(@Nullable com.talronex.model.DynamicDetail Detail) {
         // Sets bit 0x2 and notifies id 12, the id setVariable maps to detail.
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -210,7 +210,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
         // Sets bit 0x4 and notifies id 17.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -220,7 +220,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.main.home.HomeFollowFragment Fragment) {
         // Sets bit 0x8 and notifies id 8.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,7 +230,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.HomeFollowAdapter Adapter) {
         // Sets bit 0x10 and notifies id 2.
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -268,10 +268,10 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DynamicDetail detail = this.detail;
-        Integer position = this.position;
-        HomeFollowFragment fragment = this.fragment;
-        HomeFollowAdapter adapter = this.adapter;
+        DynamicDetail detail = this.mDetail;
+        Integer position = this.mPosition;
+        HomeFollowFragment fragment = this.mFragment;
+        HomeFollowAdapter adapter = this.mAdapter;
         int hasReview0;
         int hasReview1;
         Drawable dislikeDrawable;

@@ -193,7 +193,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
 
     @Override
     public void setListHandler(@Nullable com.talronex.adapter.DynamicListAdapter ListHandler) {
-        this.listHandler = ListHandler;
+        this.mListHandler = ListHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,7 +202,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
     }
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.dynamic.DynamicListFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -215,7 +215,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
      */
     @Override
     public void setDetail(@Nullable com.talronex.model.DynamicDetail Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -227,7 +227,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
      */
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
     }
 
     /**
@@ -248,9 +248,9 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DynamicDetail detail = this.detail;
-        DynamicListFragment fragment = this.fragment;
-        DynamicListAdapter listHandler = this.listHandler;
+        DynamicDetail detail = this.mDetail;
+        DynamicListFragment fragment = this.mFragment;
+        DynamicListAdapter listHandler = this.mListHandler;
         float detailVirtualHeight = 0.0f;
         float detailVirtualWidth = 0.0f;
         boolean hasSecondReview = false;

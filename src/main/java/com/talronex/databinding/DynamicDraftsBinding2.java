@@ -80,7 +80,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
 
   @Override
   public void setActivity(@Nullable DynamicDraftsActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -89,7 +89,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
   }
   @Override
   public void setViewModel(@Nullable DraftEditorViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

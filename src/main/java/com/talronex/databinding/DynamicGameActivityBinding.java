@@ -55,7 +55,7 @@ public class DynamicGameActivityBinding extends ActivityDynamicGameBinding {
 
     @Override
     public void setDynamicGameActivity(@Nullable DynamicGameActivity var) {
-        this.dynamicGameActivity = var;
+        this.mDynamicGameActivity = var;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -64,7 +64,7 @@ public class DynamicGameActivityBinding extends ActivityDynamicGameBinding {
     }
     @Override
     public void setDynamicGameViewModel(@Nullable GameListViewModel var) {
-        this.dynamicGameViewModel = var;
+        this.mDynamicGameViewModel = var;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -101,11 +101,11 @@ public class DynamicGameActivityBinding extends ActivityDynamicGameBinding {
         }
         java.util.List<com.talronex.model.Game> dynamicGameViewModelGamesData = null;
         DynamicGameAdapter dynamicGameActivityAdapter = null;
-        com.talronex.ui.page.dynamic.DynamicGameActivity dynamicGameActivity = this.dynamicGameActivity;
+        com.talronex.ui.page.dynamic.DynamicGameActivity dynamicGameActivity = this.mDynamicGameActivity;
         com.vector.databinding.onBind.ViewPositionListener dynamicGameActivityItemClickBinding = null;
         androidx.lifecycle.LiveData dynamicGameViewModelGamesLiveData = null;
         ListDividerDecoration dynamicGameActivityBinder = null;
-        com.talronex.viewmodel.dynamic.GameListViewModel dynamicGameViewModel = this.dynamicGameViewModel;
+        com.talronex.viewmodel.dynamic.GameListViewModel dynamicGameViewModel = this.mDynamicGameViewModel;
         com.vector.util.LayoutManagers.LayoutManagerType dynamicGameActivityLayoutManager = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -60,7 +60,7 @@ public class DynamicListBinding extends FragmentDynamicListBinding  {
     }
 
     @Override
-    public void setFragment(@Nullable DynamicListFragment fragment) {
+    public void setDynamicListFragment(@Nullable DynamicListFragment fragment) {
         this.mDynamicListFragment = fragment;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -70,7 +70,7 @@ public class DynamicListBinding extends FragmentDynamicListBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable DynamicListViewModel viewModel) {
+    public void setDynamicListViewModel(@Nullable DynamicListViewModel viewModel) {
         this.mDynamicListViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -100,9 +100,9 @@ public class DynamicListBinding extends FragmentDynamicListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (16 == variableId) {
-            setFragment((DynamicListFragment) variable);
+            setDynamicListFragment((DynamicListFragment) variable);
         } else if (29 == variableId) {
-            setViewModel((DynamicListViewModel) variable);
+            setDynamicListViewModel((DynamicListViewModel) variable);
         } else {
             return false;
         }

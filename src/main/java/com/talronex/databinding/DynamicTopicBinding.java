@@ -51,7 +51,7 @@ public class DynamicTopicBinding extends ItemDynamicTopicBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable DynamicTopicAdapter dynamicTopicAdapter) {
+    public void setItem(@Nullable DynamicTopicAdapter dynamicTopicAdapter) {
         this.item = dynamicTopicAdapter;
     }
 
@@ -131,7 +131,7 @@ public class DynamicTopicBinding extends ItemDynamicTopicBinding {
         if (12 == i) {
             setTopic((TopicItem) obj);
         } else if (2 == i) {
-            setAdapter((DynamicTopicAdapter) obj);
+            setItem((DynamicTopicAdapter) obj);
         } else if (1 == i) {
             setActivity((DynamicActivity) obj);
         } else {

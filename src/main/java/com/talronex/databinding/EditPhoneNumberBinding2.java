@@ -161,7 +161,7 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
      * and the type constants.
      */
     @Override
-    public void setActivity2(@Nullable EditPhoneNumberActivity editPhoneNumberActivity) {
+    public void setActivity(@Nullable EditPhoneNumberActivity editPhoneNumberActivity) {
         this.mActivity = editPhoneNumberActivity;
         synchronized (this) {
             mDirtyFlags |= 32L;
@@ -459,7 +459,7 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
         if (16 == variableId) {
-            setActivity2((EditPhoneNumberActivity) obj);
+            setActivity((EditPhoneNumberActivity) obj);
             return true;
         } else if (29 == variableId) {
             setViewModel((ChangePhoneViewModel) obj);

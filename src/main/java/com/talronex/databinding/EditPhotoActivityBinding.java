@@ -77,7 +77,7 @@ public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
 
     @Override
     public void setActivity(@Nullable EditPhotoActivity editPhotoActivity) {
-        this.activity = editPhotoActivity;
+        this.mActivity = editPhotoActivity;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -87,7 +87,7 @@ public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
 
     @Override
     public void setViewModel(@Nullable CropViewModel cropViewModel) {
-        this.viewModel = cropViewModel;
+        this.mViewModel = cropViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

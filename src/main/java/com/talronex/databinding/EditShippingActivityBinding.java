@@ -190,7 +190,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
 
   @Override
   public void setActivity(@Nullable com.talronex.ui.page.user.edit.EditShippingActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -201,7 +201,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
   }
   @Override
   public void setViewModel(@Nullable com.talronex.viewmodel.user.edit.EditShippingViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -218,8 +218,8 @@ public class EditShippingActivityBinding extends EditShippingBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    EditShippingActivity activity = this.activity;
-    EditShippingViewModel viewModel = this.viewModel;
+    EditShippingActivity activity = this.mActivity;
+    EditShippingViewModel viewModel = this.mViewModel;
     // 0x3a covers shipping list, activity, view model and full refresh. These are all the inputs
     // of the RecyclerBindingAdapters.setup call below.
     long listDirtyFlags = dirtyFlags & 0x3aL;

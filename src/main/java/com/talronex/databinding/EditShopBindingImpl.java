@@ -75,7 +75,7 @@ public class EditShopBindingImpl extends EditShopBinding {
 
     @Override
     public void setActivity(@Nullable EditShopActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class EditShopBindingImpl extends EditShopBinding {
 
     @Override
     public void setViewModel(@Nullable EditUserInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -121,8 +121,8 @@ public class EditShopBindingImpl extends EditShopBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.ui.page.user.edit.EditShopActivity activity = this.activity;
-        com.talronex.viewmodel.user.edit.EditUserInfoViewModel viewModel = this.viewModel;
+        com.talronex.ui.page.user.edit.EditShopActivity activity = this.mActivity;
+        com.talronex.viewmodel.user.edit.EditUserInfoViewModel viewModel = this.mViewModel;
         String userBio = null;
         BindingCommand activityOnShopClick = null;
         String userFreeStr2 = null;

@@ -82,7 +82,7 @@ public class EmojiBinding extends StickerBinding  {
 
     @Override
     public void setEmoji(@Nullable Emoji Emoji) {
-        this.emoji = Emoji;
+        this.mEmoji = Emoji;
         synchronized(this) {
             // Set under the lock executeBindings uses when it takes and clears the flags.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class EmojiBinding extends StickerBinding  {
             mDirtyFlags = 0;
         }
         String emojiIconUrl = null;
-        Emoji emoji = this.emoji;
+        Emoji emoji = this.mEmoji;
         Bitmap emojiIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

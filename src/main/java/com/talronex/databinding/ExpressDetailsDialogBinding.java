@@ -72,7 +72,7 @@ public class ExpressDetailsDialogBinding extends DialogExpressDetailsBinding {
 
     @Override
     public void setDialog(@Nullable ExpressDetailsDialog dialog) {
-        this.dialog = dialog;
+        this.mDialog = dialog;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -127,7 +127,7 @@ public class ExpressDetailsDialogBinding extends DialogExpressDetailsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpressDetailsDialog dialog = this.dialog;
+        ExpressDetailsDialog dialog = this.mDialog;
         ListDividerDecoration listDividerDecoration = null;
         long changedFlags = flags & 0x3;
         if (changedFlags != 0) {

@@ -36,7 +36,7 @@ public class ExpressItemBinding extends ItemExpressBinding {
 
   @Override
   public void setExpressData(@Nullable ExpressData expressData) {
-    this.expressData = expressData;
+    this.mExpressData = expressData;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -77,7 +77,7 @@ public class ExpressItemBinding extends ItemExpressBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.talronex.model.ExpressData expressData = this.expressData;
+    com.talronex.model.ExpressData expressData = this.mExpressData;
     java.lang.String expressDataTime = null;
     java.lang.String expressDataSection = null;
 

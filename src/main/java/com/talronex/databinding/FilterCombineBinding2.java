@@ -35,9 +35,9 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
     }
 
     @Override
-    public void setFilterList(@Nullable ObservableValue<List<FilterCombineInfo>> filterList) {
+    public void setFilterCombineData(@Nullable ObservableValue<List<FilterCombineInfo>> filterList) {
         updateLiveDataRegistration(1, filterList);
-        this.filterCombineData = filterList;
+        this.mFilterCombineData = filterList;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -47,7 +47,7 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
 
     @Override
     public void setExtraValue(@Nullable Object extraValue) {
-        this.extraValue = extraValue;
+        this.mExtraValue = extraValue;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -56,8 +56,8 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
     }
 
     @Override
-    public void setDeckViewModel(@Nullable DeckService deckViewModel) {
-        this.deckFilter = deckViewModel;
+    public void setDeckFilter(@Nullable DeckService deckViewModel) {
+        this.mDeckFilter = deckViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -84,13 +84,13 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            setDeckViewModel((DeckService) variable);
+            setDeckFilter((DeckService) variable);
         }
         else if (13 == variableId) {
             setExtraValue(variable);
         }
         else if (4 == variableId) {
-            setFilterList((ObservableValue<List<FilterCombineInfo>>) variable);
+            setFilterCombineData((ObservableValue<List<FilterCombineInfo>>) variable);
         }
         else {
             variableSet = false;
@@ -134,10 +134,10 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeckService deckViewModel = this.deckFilter;
-        Object extraValue = this.extraValue;
+        DeckService deckViewModel = this.mDeckFilter;
+        Object extraValue = this.mExtraValue;
         List<FilterCombineInfo> filterListValue = null;
-        ObservableValue<List<FilterCombineInfo>> filterList = this.filterCombineData;
+        ObservableValue<List<FilterCombineInfo>> filterList = this.mFilterCombineData;
         Integer deckViewModelSelectedIdsValue = null;
         LiveData<Integer> deckViewModelSelectedIds = null;
 

@@ -66,7 +66,7 @@ public class FilterExpandItemBinding2 extends FilterExpandItemBinding {
 
     @Override
     public void setFilterExpand(@Nullable FilterCombineAdapter filterExpand) {
-        this.filterExpand = filterExpand;
+        this.mFilterExpand = filterExpand;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class FilterExpandItemBinding2 extends FilterExpandItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterCombineAdapter filterExpand = this.filterExpand;
+        FilterCombineAdapter filterExpand = this.mFilterExpand;
         Drawable arrowDrawable = null;
         // 7 is 0x1 | 0x2 | 0x4, so any change refreshes the label and the arrow.
         long expandFlags = dirtyFlags & 7L;

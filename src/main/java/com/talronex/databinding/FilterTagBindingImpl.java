@@ -64,7 +64,7 @@ public class FilterTagBindingImpl extends FilterContentBinding {
     @Override
     public void setFilterTag(@Nullable com.talronex.ui.widget.FilterTag value) {
         // The field is written before the bit so the pending pass sees the new tag.
-        this.filterTag = value;
+        this.mFilterTag = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class FilterTagBindingImpl extends FilterContentBinding {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer value) {
-        this.index = value;
+        this.mIndex = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -82,7 +82,7 @@ public class FilterTagBindingImpl extends FilterContentBinding {
     }
     @Override
     public void setFilterGroup(@Nullable com.talronex.ui.widget.FilterTagAdapter value) {
-        this.filterGroup = value;
+        this.mFilterGroup = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,11 +122,11 @@ public class FilterTagBindingImpl extends FilterContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.widget.FilterTag filterTag = this.filterTag;
+        com.talronex.ui.widget.FilterTag filterTag = this.mFilterTag;
         java.lang.String filterTagTagName = null;
         Drawable filterTagBackgroundDrawable = null;
-        java.lang.Integer index = this.index;
-        com.talronex.ui.widget.FilterTagAdapter filterGroup = this.filterGroup;
+        java.lang.Integer index = this.mIndex;
+        com.talronex.ui.widget.FilterTagAdapter filterGroup = this.mFilterGroup;
         boolean filterTagValuesContainsIndex0Int0 = false;
         android.content.res.ColorStateList filterTagTextColorList = null;
         int index1Int0 = 0;

@@ -30,7 +30,7 @@ public class FilterTextViewBinding extends ViewFilterTvBinding {
 
     @Override
     public void setFilterText(@Nullable com.talronex.ui.widget.FilterTextView filterText) {
-        this.filterText = filterText;
+        this.mFilterText = filterText;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class FilterTextViewBinding extends ViewFilterTvBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.ui.widget.FilterTextView filterText = this.filterText;
+        com.talronex.ui.widget.FilterTextView filterText = this.mFilterText;
         final BindingCommand onClickMe = (dirtyFlags & 0x3L) != 0 && filterText != null ? filterText.getOnClickMe() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -133,7 +133,7 @@ public class FollowBinding extends FollowActivityBinding  {
 
     @Override
     public void setActivity(@Nullable FollowActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FollowBinding extends FollowActivityBinding  {
     }
     @Override
     public void setViewModel(@Nullable FollowViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,10 +203,10 @@ public class FollowBinding extends FollowActivityBinding  {
         BindingAction activityTextChangedAction = null;
         TextViewActionListener activityInputListener = null;
         List<User> viewModelUserListGetValue = null;
-        FollowActivity activity = this.activity;
+        FollowActivity activity = this.mActivity;
         BindingCommand activityInputCommand = null;
         ViewPositionListener activityViewPositionChange = null;
-        FollowViewModel viewModel = this.viewModel;
+        FollowViewModel viewModel = this.mViewModel;
         LayoutManagers.LayoutManagerType activityLayoutManagerType = null;
         boolean viewModelLoadStateUnbox = false;
         int viewModelLoadStateViewVisibilityTrueVisibleGone = 0;

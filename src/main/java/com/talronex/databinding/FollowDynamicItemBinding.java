@@ -102,7 +102,7 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
 
     @Override
     public void setAdapter(@Nullable HomeFollowAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -112,7 +112,7 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
 
     @Override
     public void setFragment(@Nullable HomeFollowFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
 
     @Override
     public void setDetail(@Nullable DynamicDetail detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
     public void setPosition(@Nullable Integer position) {
         // No dirty bit is set and no rebind is requested, and executeBindings never reads
         // position, so this setter changes nothing on screen.
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
@@ -189,9 +189,9 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DynamicDetail detail = this.detail;
-        HomeFollowFragment fragment = this.fragment;
-        HomeFollowAdapter adapter = this.adapter;
+        DynamicDetail detail = this.mDetail;
+        HomeFollowFragment fragment = this.mFragment;
+        HomeFollowAdapter adapter = this.mAdapter;
         List<User> users;
         boolean hasThreeUsers;
         boolean hasUsers;

@@ -123,7 +123,7 @@ public class FragmentDesireBinding2 extends FragmentDesireBinding  {
 
     @Override
     public void setFragment(@Nullable DesireFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class FragmentDesireBinding2 extends FragmentDesireBinding  {
     }
     @Override
     public void setViewModel(@Nullable WishListViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,8 +147,8 @@ public class FragmentDesireBinding2 extends FragmentDesireBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DesireFragment fragment = this.fragment;
-        WishListViewModel2 viewModel = this.viewModel;
+        DesireFragment fragment = this.mFragment;
+        WishListViewModel2 viewModel = this.mViewModel;
         // 0xf means any source changed. The filter button rule depends on both the fragment and
         // the view model, so any change re-evaluates it.
         long allDirty = dirtyFlags & 0xfL;

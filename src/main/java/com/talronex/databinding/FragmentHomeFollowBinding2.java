@@ -91,11 +91,11 @@ public class FragmentHomeFollowBinding2 extends FollowFooterBinding  {
 
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.main.home.HomeFollowFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.main.home.HomeFollowViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class FragmentHomeFollowBinding2 extends FollowFooterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.viewmodel.main.home.HomeFollowViewModel viewModel = this.viewModel;
+        com.talronex.viewmodel.main.home.HomeFollowViewModel viewModel = this.mViewModel;
         int viewModelListSize = 0;
         java.util.List<com.talronex.model.DynamicDetail> viewModelListGetValue = null;
         int booleanViewGONEViewVISIBLE = 0;

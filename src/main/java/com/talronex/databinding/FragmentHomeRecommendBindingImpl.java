@@ -167,7 +167,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
       @Nullable HomeRecommendFragment Fragment) {
     // The field is written before the dirty bit is set, so the pass triggered by the bit sees the
     // new value.
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -178,7 +178,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
   @Override
   public void setViewModel(
       @Nullable HomeRecommendViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -234,8 +234,8 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    HomeRecommendFragment fragment = this.fragment;
-    HomeRecommendViewModel viewModel = this.viewModel;
+    HomeRecommendFragment fragment = this.mFragment;
+    HomeRecommendViewModel viewModel = this.mViewModel;
     RefreshBinder refreshBinder;
     GridSpacingDecoration dividerItemDecoration;
     SingleTypeAdapter adapterDataGetValue;

@@ -311,7 +311,7 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
         if (16 == variableId) {
             setFragment((com.talronex.ui.page.main.me.MeFragment) variable);
         } else if (29 == variableId) {
-            setViewModel((com.talronex.viewmodel.main.me.MeViewModel) variable);
+            setMeViewModel((com.talronex.viewmodel.main.me.MeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -331,7 +331,7 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.talronex.viewmodel.main.me.MeViewModel ViewModel) {
+    public void setMeViewModel(@Nullable com.talronex.viewmodel.main.me.MeViewModel ViewModel) {
         // Replacing the view model marks bit 0x80. Every data mask below includes that bit, so all
         // observed values are re-read and re-registered on the next pass.
         this.meViewModel = ViewModel;

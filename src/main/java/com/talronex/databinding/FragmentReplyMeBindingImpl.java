@@ -95,7 +95,7 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
   @Override
   public void setFragment(
       @Nullable ReplyMeFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -106,7 +106,7 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
   @Override
   public void setViewModel(
       @Nullable ReplyMeViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -144,8 +144,8 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ReplyMeFragment fragment = this.fragment;
-    ReplyMeViewModel viewModel = this.viewModel;
+    ReplyMeFragment fragment = this.mFragment;
+    ReplyMeViewModel viewModel = this.mViewModel;
     // 0xf covers every bit, so the adapter and list are rebound on any change.
     long listDirtyFlags = 0xfL & dirtyFlags;
     ListDividerDecoration dividerItemDecoration;

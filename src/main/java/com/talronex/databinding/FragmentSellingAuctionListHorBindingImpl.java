@@ -120,7 +120,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
   @Override
   public void setFragment(
       @Nullable SellingAuctionListHorFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -131,7 +131,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
   @Override
   public void setViewModel(
       @Nullable AuctionTabViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -182,8 +182,8 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SellingAuctionListHorFragment fragment = this.fragment;
-    AuctionTabViewModel viewModel = this.viewModel;
+    SellingAuctionListHorFragment fragment = this.mFragment;
+    AuctionTabViewModel viewModel = this.mViewModel;
     // This mask excludes the indicator bit. With only 0x2 dirty, 0x1d & 0x2 is 0, so the filter
     // button keeps its data and only the indicator rebinds.
     long tabDirtyFlags = 0x1dL & dirtyFlags;

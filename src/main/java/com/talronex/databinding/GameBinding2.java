@@ -102,12 +102,12 @@ public class GameBinding2 extends com.talronex.databinding.ItemDynamicGameBindin
     public void setAdapter(@Nullable com.talronex.adapter.DynamicGameAdapter Adapter) {
         // The adapter is stored without setting a dirty bit or requesting a rebind, because
         // executeBindings never reads it.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
 
     @Override
     public void setGame(@Nullable com.talronex.model.Game Game) {
-        this.mGame = Game;
+        this.game = Game;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

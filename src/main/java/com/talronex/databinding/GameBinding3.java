@@ -62,7 +62,7 @@ public class GameBinding3 extends ItemPopGameFilterBinding  {
             setGame((Game) variable);
         }
         else if (2 == variableId) {
-            setListener((GameFilterAdapter) variable);
+            setAdapter((GameFilterAdapter) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class GameBinding3 extends ItemPopGameFilterBinding  {
     }
 
     @Override
-    public void setListener(@Nullable GameFilterAdapter Listener) {
+    public void setAdapter(@Nullable GameFilterAdapter Listener) {
         // Only stores the listener. No dirty bit is set and no rebind is requested, so this alone
         // changes no view.
         this.listener = Listener;

@@ -148,7 +148,7 @@ public class GameCardBinding2 extends com.talronex.databinding.ItemCardListBindi
 
     @Override
     public void setCard(@Nullable com.talronex.model.GameCard Card) {
-        this.mCard = Card;
+        this.card = Card;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

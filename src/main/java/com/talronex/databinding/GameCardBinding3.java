@@ -126,7 +126,7 @@ public class GameCardBinding3 extends ProductListItemBinding  {
 
     @Override
     public void setGameCard(@Nullable GameCard GameCard) {
-        this.gameCard = GameCard;
+        this.mGameCard = GameCard;
         synchronized(this) {
             // Set under the same lock executeBindings uses to take and clear the flags, so a
             // change made during binding is kept for the next pass.
@@ -137,11 +137,11 @@ public class GameCardBinding3 extends ProductListItemBinding  {
     }
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
     }
     @Override
     public void setAdapterItem(@Nullable ProductListAdapter AdapterItem) {
-        this.adapterItem = AdapterItem;
+        this.mAdapterItem = AdapterItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,9 +163,9 @@ public class GameCardBinding3 extends ProductListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GameCard gameCard = this.gameCard;
+        GameCard gameCard = this.mGameCard;
         float gameCardCardPrice = 0F;
-        ProductListAdapter adapterItem = this.adapterItem;
+        ProductListAdapter adapterItem = this.mAdapterItem;
         Integer gameCardCondition = null;
         String gameCardRemark = null;
         String gameCardNwName = null;

@@ -59,7 +59,7 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
 
     @Override
     public void setAdapter(@Nullable SellerRateCardAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             // Bit 4 falls in masks 0xe and 0xc only. A new adapter recomputes the selection
             // visibility and the click handler, not the card texts.
@@ -71,7 +71,7 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
 
     @Override
     public void setGameCard(@Nullable GameCard gameCard) {
-        this.gameCard = gameCard;
+        this.mGameCard = gameCard;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -81,7 +81,7 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
 
     @Override
     public void setQuantity(@Nullable Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -122,11 +122,11 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
         int adapterSelectedPosition = 0;
         int quantityIsSelectedVisibleGone = 0;
         float gameCardCardPrice = 0;
-        GameCard gameCard = this.gameCard;
+        GameCard gameCard = this.mGameCard;
         String gameCardRateStr = null;
         String gameCardVersionNum = null;
-        Integer quantity = this.quantity;
-        SellerRateCardAdapter adapter = this.adapter;
+        Integer quantity = this.mQuantity;
+        SellerRateCardAdapter adapter = this.mAdapter;
         int quantityUnboxed = 0;
         String gameCardNumTotal = null;
         String gameCardNwName = null;

@@ -87,7 +87,7 @@ public class GameCardItemBinding3 extends  OnSellItemBinding {
 
     @Override
     public void setGameCard(@Nullable com.talronex.model.GameCard GameCard) {
-        this.gameCard = GameCard;
+        this.mGameCard = GameCard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class GameCardItemBinding3 extends  OnSellItemBinding {
             // Copying and clearing under the lock keeps a concurrent setGameCard from being lost.
             mDirtyFlags = 0;
         }
-        com.talronex.model.GameCard GameCard = this.gameCard;
+        com.talronex.model.GameCard GameCard = this.mGameCard;
         java.lang.String gameCardConditionStr = null;
         // Quantity stays 0 when the card is null.
         int gameCardQuantity = 0;

@@ -70,7 +70,7 @@ public class GameItemBindingImpl extends PopGameDeckItemBinding {
 
     @Override
     public void setGame(@Nullable com.talronex.model.Game Game) {
-        this.game = Game;
+        this.mGame = Game;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,7 +79,7 @@ public class GameItemBindingImpl extends PopGameDeckItemBinding {
     }
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.GameDeckAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -98,11 +98,11 @@ public class GameItemBindingImpl extends PopGameDeckItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.Game game = this.game;
+        com.talronex.model.Game game = this.mGame;
         java.lang.String gameNameText__gameName = null;
         int adapterColor = 0;
         int colorValue = 0;
-        com.talronex.adapter.GameDeckAdapter adapter = this.adapter;
+        com.talronex.adapter.GameDeckAdapter adapter = this.mAdapter;
         boolean choose = false;
         com.talronex.model.Game game2 = null;
 

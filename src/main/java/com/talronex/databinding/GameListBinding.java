@@ -96,7 +96,7 @@ public class GameListBinding extends GameChoosePopupBinding {
 
    @Override
    public void setAdapter(@Nullable GameListPopupWindow Adapter) {
-      this.adapter = Adapter;
+      this.mAdapter = Adapter;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -158,7 +158,7 @@ public class GameListBinding extends GameChoosePopupBinding {
       BindingCommand AdapterClearListener = null;
       Integer GameSelectorGameSelector2GetValue = null;
       boolean selectorUnset = false;
-      GameListPopupWindow Adapter = this.adapter;
+      GameListPopupWindow Adapter = this.mAdapter;
       ItemClickListener AdapterItemClickListener = null;
       LiveData AdapterGames = null;
       PopGameChooseAdapter AdapterAdapter = null;

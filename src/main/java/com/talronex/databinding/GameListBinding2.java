@@ -58,7 +58,7 @@ public class GameListBinding2 extends PopGamesBarBinding  {
 
     @Override
     public void setFilter(@Nullable GameSelectPopup filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -95,7 +95,7 @@ public class GameListBinding2 extends PopGamesBarBinding  {
         LiveData shopRepositoryAllGamesFlow = null;
         List shopRepositoryAllGamesFlowGetValue = null;
         GameFilterAdapter filterAdapter = null;
-        GameSelectPopup filter = this.filter;
+        GameSelectPopup filter = this.mFilter;
         LayoutManagers.LayoutManagerFactory filterLayoutManager = null;
         ViewPositionListener filterOnItemClick = null;
         BindingCommand filterOnOutsideClick = null;

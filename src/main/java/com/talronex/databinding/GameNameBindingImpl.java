@@ -82,7 +82,7 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
 
     @Override
     public void setGame(@Nullable com.talronex.model.Game value) {
-        this.game = value;
+        this.mGame = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer value) {
-        this.index = value;
+        this.mIndex = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
     }
     @Override
     public void setGameChooseView(@Nullable com.talronex.ui.widget.GameListPopupWindow value) {
-        this.gameChooseView = value;
+        this.mGameChooseView = value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,11 +143,11 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.Game game = this.game;
+        com.talronex.model.Game game = this.mGame;
         java.lang.String gameName = null;
-        java.lang.Integer index = this.index;
+        java.lang.Integer index = this.mIndex;
         boolean indexNotSelected = false;
-        com.talronex.ui.widget.GameListPopupWindow gameChooseView = this.gameChooseView;
+        com.talronex.ui.widget.GameListPopupWindow gameChooseView = this.mGameChooseView;
         int gameNameTextAndroidColorJhsLv1AndroidColorCommonColor = 0;
         LiveData selector = null;
 

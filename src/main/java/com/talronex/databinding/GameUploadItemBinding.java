@@ -83,12 +83,12 @@ public class GameUploadItemBinding extends UploadImageEmptyItemBinding {
    public void setUploadImage(@Nullable UploadImage UploadImage) {
       // This sets no dirty bit and requests no rebind. A new uploadImage alone changes no view
       // until the adapter is set or invalidateAll runs.
-      this.uploadImage = UploadImage;
+      this.mUploadImage = UploadImage;
    }
 
    @Override
    public void setAdapter(@Nullable UploadImageAdapter Adapter) {
-      this.adapter = Adapter;
+      this.mAdapter = Adapter;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -110,7 +110,7 @@ public class GameUploadItemBinding extends UploadImageEmptyItemBinding {
          this.mDirtyFlags = 0L;
       }
 
-      UploadImageAdapter Adapter = this.adapter;
+      UploadImageAdapter Adapter = this.mAdapter;
       Game adapterGame = null;
       boolean adapterIsSelectionEnabled = false;
       int rootLayoutVisibility = 0;

@@ -66,7 +66,7 @@ public class GlobalSearchBinding extends SearchHistoryBinding {
 
     @Override
     public void setFragment(@Nullable GlobalSearchFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class GlobalSearchBinding extends SearchHistoryBinding {
 
     @Override
     public void setSearch(@Nullable SearchFilter search) {
-        this.search = search;
+        this.mSearch = search;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public class GlobalSearchBinding extends SearchHistoryBinding {
 
     @Override
     public void setSearchType(@Nullable SearchTypeFilter searchType) {
-        this.searchType = searchType;
+        this.mSearchType = searchType;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -126,9 +126,9 @@ public class GlobalSearchBinding extends SearchHistoryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GlobalSearchFragment fragment = this.fragment;
-        SearchFilter search = this.search;
-        SearchTypeFilter searchType = this.searchType;
+        GlobalSearchFragment fragment = this.mFragment;
+        SearchFilter search = this.mSearch;
+        SearchTypeFilter searchType = this.mSearchType;
         // 0x12 is full rebind or fragment. The handler stays null when no fragment is set.
         BindingCommand fragmentGetClickHandler = (dirtyFlags & 0x12L) != 0L && fragment != null ? fragment.getClickHandler() : null;
         // Starts visible. It becomes View.GONE only when the search type reports hidden, and a

@@ -95,7 +95,7 @@ public class GlobalSearchDeckBinding extends FragmentGlobalSearchDeckBinding {
 
     @Override
     public void setFragment(@Nullable GlobalSearchDeckFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class GlobalSearchDeckBinding extends FragmentGlobalSearchDeckBinding {
     public void setViewModel(@Nullable GlobalSearchFilterViewModel ViewModel) {
         // This only stores the view model. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads it, so no view changes from it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class GlobalSearchDeckBinding extends FragmentGlobalSearchDeckBinding {
         }
         List<Game> games = null;
         Function1<Game, Unit> fragmentOnGameSelected = null;
-        GlobalSearchDeckFragment fragment = this.fragment;
+        GlobalSearchDeckFragment fragment = this.mFragment;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -137,7 +137,7 @@ public class GlobalSearchFragmentBindingImpl extends FragmentGlobalSearchBinding
         if (16 == variableId) {
             setGlobalSearchFragment((GlobalSearchFragment) value);
         } else if (29 == variableId) {
-            setViewModel((GlobalSearchCountViewModel) value);
+            setGlobalSearchViewModel((GlobalSearchCountViewModel) value);
         } else {
             variableSet = false;
         }
@@ -146,7 +146,7 @@ public class GlobalSearchFragmentBindingImpl extends FragmentGlobalSearchBinding
 
     @Override
     public void setGlobalSearchFragment(@Nullable GlobalSearchFragment globalSearchFragment) {
-        this.globalSearchFragment = globalSearchFragment;
+        this.mGlobalSearchFragment = globalSearchFragment;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,8 +155,8 @@ public class GlobalSearchFragmentBindingImpl extends FragmentGlobalSearchBinding
     }
 
     @Override
-    public void setViewModel(@Nullable GlobalSearchCountViewModel globalSearchViewModel) {
-        this.globalSearchViewModel = globalSearchViewModel;
+    public void setGlobalSearchViewModel(@Nullable GlobalSearchCountViewModel globalSearchViewModel) {
+        this.mGlobalSearchViewModel = globalSearchViewModel;
         synchronized (this) { mDirtyFlags |= 0x10L;  }
         notifyPropertyChanged(29);
         super.requestRebind();
@@ -191,8 +191,8 @@ public class GlobalSearchFragmentBindingImpl extends FragmentGlobalSearchBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GlobalSearchFragment globalSearchFragment = this.globalSearchFragment;
-        GlobalSearchCountViewModel globalSearchViewModel = this.globalSearchViewModel;
+        GlobalSearchFragment globalSearchFragment = this.mGlobalSearchFragment;
+        GlobalSearchCountViewModel globalSearchViewModel = this.mGlobalSearchViewModel;
         boolean hasHistory = false;
         Boolean aBoolean = null;
         String keyword = null;

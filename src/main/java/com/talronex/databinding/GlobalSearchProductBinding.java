@@ -117,7 +117,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
 
     @Override
     public void setFragment(@Nullable GlobalSearchProductFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // A new fragment refreshes the pager setup (0x14) and the rarity listener (0x1e).
             mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
     }
     @Override
     public void setViewModel(@Nullable GlobalSearchStateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model refreshes the filter visibility (0x19) and the rarity list (0x1e).
             mDirtyFlags |= 0x8L;
@@ -174,8 +174,8 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
             // next pass.
             mDirtyFlags = 0;
         }
-        GlobalSearchProductFragment fragment = this.fragment;
-        GlobalSearchStateViewModel viewModel = this.viewModel;
+        GlobalSearchProductFragment fragment = this.mFragment;
+        GlobalSearchStateViewModel viewModel = this.mViewModel;
         Function1<Game, Unit> fragmentGameSelectedListener;
         Function1<List<Rarity>, Unit> fragmentRaritySelectedListener;
         PagerItem fragmentPagerItem;

@@ -117,7 +117,7 @@ public class HomeBinding extends FragmentHomeBinding  {
 
     @Override
     public void setFragment(@Nullable HomeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class HomeBinding extends FragmentHomeBinding  {
     }
     @Override
     public void setViewModel(@Nullable HomeTabs viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,8 +167,8 @@ public class HomeBinding extends FragmentHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeFragment fragment = this.fragment;
-        HomeTabs viewModel = this.viewModel;
+        HomeFragment fragment = this.mFragment;
+        HomeTabs viewModel = this.mViewModel;
         Function1<Game, Unit> fragmentGameChangeListener = null;
         List DynamicViewModelGamesGetValue = null;
         BindingCommand fragmentSearchClickListener = null;

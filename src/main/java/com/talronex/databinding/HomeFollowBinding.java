@@ -85,12 +85,12 @@ public class HomeFollowBinding extends ViewHeaderDynamicFollowBinding {
     @Override
     public void setFollowFragment(@Nullable HomeFollowFragment followFragment) {
         // Stored without a dirty bit or a rebind request.
-        this.followFragment = followFragment;
+        this.mFollowFragment = followFragment;
     }
 
     @Override
     public void setFollowViewModel(@Nullable HomeFollowViewModel followViewModel) {
-        this.followViewModel = followViewModel;
+        this.mFollowViewModel = followViewModel;
     }
 
     @Override

@@ -137,7 +137,7 @@ public class HomeNearbyBinding extends ViewHeaderNearbyBinding {
 
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.main.home.HomeNearbyFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class HomeNearbyBinding extends ViewHeaderNearbyBinding {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.main.home.HomeNearbyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public class HomeNearbyBinding extends ViewHeaderNearbyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeNearbyFragment fragment = this.fragment;
-        HomeNearbyViewModel viewModel = this.viewModel;
+        HomeNearbyFragment fragment = this.mFragment;
+        HomeNearbyViewModel viewModel = this.mViewModel;
         boolean isNearbyStoresNull;
         int tipVisibility;
         ViewPositionListener emptyStateBinder;

@@ -127,7 +127,7 @@ public class IllegalListActivityBinding extends IllegalListBinding {
 
   @Override
   public void setActivity(@Nullable com.talronex.ui.page.user.IllegalListActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -136,7 +136,7 @@ public class IllegalListActivityBinding extends IllegalListBinding {
   }
   @Override
   public void setViewModel(@Nullable com.talronex.viewmodel.user.IllegalDataViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -151,8 +151,8 @@ public class IllegalListActivityBinding extends IllegalListBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    IllegalListActivity activity = this.activity;
-    IllegalDataViewModel viewModel = this.viewModel;
+    IllegalListActivity activity = this.mActivity;
+    IllegalDataViewModel viewModel = this.mViewModel;
     // 0xf is every mapped flag, so any dirty input re-reads the activity and the view model below.
     long listDirtyFlags = 0xfL & dirtyFlags;
     RefreshBinder activityRefreshHandler;

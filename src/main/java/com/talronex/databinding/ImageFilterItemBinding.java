@@ -40,7 +40,7 @@ public class ImageFilterItemBinding extends ItemImageFilterBinding {
 
   @Override
   public void setAdapter(@Nullable ImageFilterAdapter adapter) {
-    this.adapter = adapter;
+    this.mAdapter = adapter;
     synchronized(this) {
         dirtyFlags |= 4L;
     }
@@ -50,7 +50,7 @@ public class ImageFilterItemBinding extends ItemImageFilterBinding {
 
   @Override
   public void setImageFilter(@Nullable ImageFilter imageFilter) {
-    this.imageFilter = imageFilter;
+    this.mImageFilter = imageFilter;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -60,7 +60,7 @@ public class ImageFilterItemBinding extends ItemImageFilterBinding {
 
   @Override
   public void setFilterIndex(@Nullable Integer filterIndex) {
-    this.filterIndex = filterIndex;
+    this.mFilterIndex = filterIndex;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -102,11 +102,11 @@ public class ImageFilterItemBinding extends ItemImageFilterBinding {
       this.dirtyFlags = 0;
     }
     android.graphics.ColorMatrix imageFilterFilter = null;
-    com.talronex.model.ImageFilter imageFilter = this.imageFilter;
-    java.lang.Integer filterIndex = this.filterIndex;
+    com.talronex.model.ImageFilter imageFilter = this.mImageFilter;
+    java.lang.Integer filterIndex = this.mFilterIndex;
     java.lang.String imageFilterName = null;
     boolean positionViewViewInt1 = false;
-    com.talronex.adapter.ImageFilterAdapter adapter = this.adapter;
+    com.talronex.adapter.ImageFilterAdapter adapter = this.mAdapter;
     android.net.Uri imageFilterUri = null;
     CornerShaper adapterDecoration = null;
 

@@ -69,7 +69,7 @@ public class ImageListBindingImpl extends ImagesBinding {
 
     @Override
     public void setText(@Nullable java.lang.String value) {
-        this.text = value;
+        this.mText = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ImageListBindingImpl extends ImagesBinding {
     }
     @Override
     public void setImagesAdapter(@Nullable com.talronex.adapter.AlbumPhotoAdapter value) {
-        this.imagesAdapter = value;
+        this.mImagesAdapter = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class ImageListBindingImpl extends ImagesBinding {
             mDirtyFlags = 0;
         }
         java.lang.String totalLabel = null;
-        java.lang.String text = this.text;
-        com.talronex.adapter.AlbumPhotoAdapter imagesAdapter = this.imagesAdapter;
+        java.lang.String text = this.mText;
+        com.talronex.adapter.AlbumPhotoAdapter imagesAdapter = this.mImagesAdapter;
         boolean textIsDefaultText = false;
         java.lang.String imagesAdapterDefaultText = null;
         android.graphics.drawable.Drawable defaultDrawable1 = null;

@@ -55,7 +55,7 @@ public class InputInfoBindingImpl extends InputTextBinding {
 
     @Override
     public void setInputInfo(@Nullable InputInfo inputInfo) {
-        this.inputInfo = inputInfo;
+        this.mInputInfo = inputInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class InputInfoBindingImpl extends InputTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InputInfo inputInfo = this.inputInfo;
+        InputInfo inputInfo = this.mInputInfo;
         String inputInfoText = null;
         // 3 means either bit is set. A null inputInfo still sets the text, to null.
         long inputInfoDirty = dirtyFlags & 3L;

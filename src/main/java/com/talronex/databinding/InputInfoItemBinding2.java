@@ -76,7 +76,7 @@ public class InputInfoItemBinding2 extends  InputPlusItemBinding {
     public void setInputInfo(@Nullable com.talronex.model.auction.InputInfo InputInfo) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new object.
-        this.inputInfo = InputInfo;
+        this.mInputInfo = InputInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class InputInfoItemBinding2 extends  InputPlusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.auction.InputInfo InputInfo = this.inputInfo;
+        com.talronex.model.auction.InputInfo InputInfo = this.mInputInfo;
         java.lang.String inputInfoText = null;
 
         // 0x3 means inputInfo changed (0x1) or a full refresh is due (0x2).

@@ -65,7 +65,7 @@ public class InputMultipleBinding extends ActivityMultipleInputBinding {
 
     @Override
     public void setInputMultipleActivity(@Nullable final InputMultipleActivity inputMultipleActivity) {
-        this.inputMultipleActivity = inputMultipleActivity;
+        this.mInputMultipleActivity = inputMultipleActivity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class InputMultipleBinding extends ActivityMultipleInputBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final InputMultipleActivity inputMultipleActivity = this.inputMultipleActivity;
+        final InputMultipleActivity inputMultipleActivity = this.mInputMultipleActivity;
         String s = null;
         String hint = null;
         String text = null;

@@ -85,7 +85,7 @@ public class InputSingleActivityBinding extends SingleInputActivityBinding {
 
   @Override
   public void setActivity(@Nullable InputSingleActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -148,7 +148,7 @@ public class InputSingleActivityBinding extends SingleInputActivityBinding {
     String activityGetContent = null;
     TextChangedCallback activityGetTextWatcher = null;
     BindingCommand activityGetConfirmListener = null;
-    InputSingleActivity Activity = this.activity;
+    InputSingleActivity Activity = this.mActivity;
     String inputGetValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -134,7 +134,7 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
      */
     @Override
     public void setInteractData(@Nullable InteractData InteractData) {
-        this.interactData = InteractData;
+        this.mInteractData = InteractData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
     }
     @Override
     public void setIndex(@Nullable Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
     }
     @Override
     public void setReplyAdapter(@Nullable ReplyMeAdapter ReplyAdapter) {
-        this.replyAdapter = ReplyAdapter;
+        this.mReplyAdapter = ReplyAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,9 +196,9 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
         int interactDataImageShowGone = 0;
         BindingCommand replyAdapterUserClickHandler = null;
 
-        InteractData interactData = this.interactData;
-        Integer index = this.index;
-        ReplyMeAdapter replyAdapter = this.replyAdapter;
+        InteractData interactData = this.mInteractData;
+        Integer index = this.mIndex;
+        ReplyMeAdapter replyAdapter = this.mReplyAdapter;
 
         // 0xd covers interactData, replyAdapter or a full rebind. The avatar load below needs
         // values from both objects.

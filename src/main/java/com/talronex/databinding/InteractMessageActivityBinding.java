@@ -111,7 +111,7 @@ public class InteractMessageActivityBinding extends InteractMessageBinding {
 
     @Override
     public void setActivity(@Nullable InteractMessageActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public class InteractMessageActivityBinding extends InteractMessageBinding {
 
     @Override
     public void setViewModel(@Nullable InteractCountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -154,8 +154,8 @@ public class InteractMessageActivityBinding extends InteractMessageBinding {
             this.dirtyFlags = 0L;
         }
 
-        InteractMessageActivity activity = this.activity;
-        InteractCountViewModel viewModel = this.viewModel;
+        InteractMessageActivity activity = this.mActivity;
+        InteractCountViewModel viewModel = this.mViewModel;
 
         BindingCommand atClick;
         BindingCommand replyClick;

@@ -90,7 +90,7 @@ public class InteractMessageItemBinding extends LikeItemBinding   {
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.LikeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class InteractMessageItemBinding extends LikeItemBinding   {
     }
     @Override
     public void setInteractData(@Nullable com.talronex.model.InteractData InteractData) {
-        this.interactData = InteractData;
+        this.mInteractData = InteractData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class InteractMessageItemBinding extends LikeItemBinding   {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,9 +148,9 @@ public class InteractMessageItemBinding extends LikeItemBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.InteractData interactData = this.interactData;
-        java.lang.Integer index = this.index;
-        com.talronex.adapter.LikeAdapter adapter = this.adapter;
+        com.talronex.model.InteractData interactData = this.mInteractData;
+        java.lang.Integer index = this.mIndex;
+        com.talronex.adapter.LikeAdapter adapter = this.mAdapter;
         boolean interactDataIsText = false;
         int dividerVisibility = 0;
         int contentViewVisibility = 0;

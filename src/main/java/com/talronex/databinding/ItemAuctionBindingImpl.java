@@ -61,7 +61,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable AuctionInfo item)
+    public void setInfo(@Nullable AuctionInfo item)
     {
         mItem = item;
         synchronized (this) {
@@ -221,7 +221,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
         switch (variableId)
         {
             case 12:
-                setItem((AuctionInfo)object);
+                setInfo((AuctionInfo)object);
                 return true;
             case 23:
                 setViewModel((AuctionItemViewModel)object);

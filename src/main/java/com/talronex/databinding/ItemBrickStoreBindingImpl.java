@@ -60,7 +60,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
         mFragment = fragment;
     }
     @Override
-    public void setItem(@Nullable BrickStoreInfo item)
+    public void setInfo(@Nullable BrickStoreInfo item)
     {
         mItem = item;
         synchronized (this) {
@@ -212,7 +212,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
         switch (variableId)
         {
             case 12:
-                setItem((BrickStoreInfo)object);
+                setInfo((BrickStoreInfo)object);
                 return true;
             case 8:
                 setFragment((HomeNearbyFragment)object);

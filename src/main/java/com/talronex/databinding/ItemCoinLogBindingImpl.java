@@ -36,7 +36,7 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
         sViewsWithIds.put(R.id.withDrawTv, 4);
     }
     @Override
-    public void setItem(@Nullable CoinLog item)
+    public void setCoinLog(@Nullable CoinLog item)
     {
         mItem = item;
         synchronized (this) {
@@ -106,7 +106,7 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
         switch (variableId)
         {
             case 12:
-                setItem((CoinLog)object);
+                setCoinLog((CoinLog)object);
                 return true;
         }
         return false;

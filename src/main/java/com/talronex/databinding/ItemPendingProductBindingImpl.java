@@ -53,7 +53,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         mAdapter = adapter;
     }
     @Override
-    public void setItem(@Nullable PendingProduct item)
+    public void setProduct(@Nullable PendingProduct item)
     {
         mItem = item;
         synchronized (this) {
@@ -63,7 +63,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         super.requestRebind();
     }
     @Override
-    public void setPosition(@Nullable Integer position)
+    public void setCount(@Nullable Integer position)
     {
         // The position is stored only. Nothing in executeBindings reads it.
         mPosition = position;
@@ -137,10 +137,10 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         switch (variableId)
         {
             case 12:
-                setItem((PendingProduct)object);
+                setProduct((PendingProduct)object);
                 return true;
             case 17:
-                setPosition((Integer)object);
+                setCount((Integer)object);
                 return true;
             case 2:
             {

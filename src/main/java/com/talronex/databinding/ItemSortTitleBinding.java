@@ -44,7 +44,7 @@ public class ItemSortTitleBinding extends ItemSortBinding {
 
     @Override
     public void setOption(@Nullable Pair<String, String> option) {
-        this.option = option;
+        this.mOption = option;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public class ItemSortTitleBinding extends ItemSortBinding {
     public void setAdapter(@Nullable SortAdapter adapter) {
         // Only stores the adapter. It sets no dirty bit and requests no rebind, because
         // executeBindings never reads it.
-        this.adapter = adapter;
+        this.mAdapter = adapter;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ItemSortTitleBinding extends ItemSortBinding {
             this.mDirtyFlags = 0L;
         }
         java.lang.String pairFirst = null;
-        kotlin.Pair<java.lang.String, java.lang.String> option = this.option;
+        kotlin.Pair<java.lang.String, java.lang.String> option = this.mOption;
 
         // Mask 0x5 is the option bit plus the full-rebind bit, so invalidateAll also rewrites the
         // title. A null option writes null text, which clears the title.

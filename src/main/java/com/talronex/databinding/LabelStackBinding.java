@@ -54,7 +54,7 @@ public class LabelStackBinding extends PopPhoneBarBinding {
 
     @Override // com.talronex.databinding.PopPhoneBarBinding
     public void setWidget(@Nullable PhoneBarState phoneBarState) {
-        this.widget = phoneBarState;
+        this.mWidget = phoneBarState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -88,7 +88,7 @@ public class LabelStackBinding extends PopPhoneBarBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneBarState phoneBarState = this.widget;
+        PhoneBarState phoneBarState = this.mWidget;
         String firstItem = null;
         String secondItem = null;
         String thirdItem = null;

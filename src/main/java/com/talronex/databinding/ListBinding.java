@@ -91,7 +91,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
         // Only id 16 belongs here, and any other id returns false. A value that is not an
         // ItemSelectPopup throws ClassCastException.
         if (16 == variableId) {
-            setData((ItemSelectPopup) variable);
+            setFilter((ItemSelectPopup) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
     }
 
     @Override
-    public void setData(@Nullable ItemSelectPopup data) {
+    public void setFilter(@Nullable ItemSelectPopup data) {
         filter = data;
         synchronized (this) {
             mDirtyFlags |= 1;

@@ -73,7 +73,7 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
 
     @Override
     public void setAdapter(@Nullable DeckListTextAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,7 +83,7 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
 
     @Override
     public void setDeck(@Nullable MarketDeck Deck) {
-        this.mDeck = Deck;
+        this.deck = Deck;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,9 +126,9 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MarketDeck deck = this.mDeck;
-        Integer position = this.mPosition;
-        DeckListTextAdapter adapter = this.mAdapter;
+        MarketDeck deck = this.deck;
+        Integer position = this.position;
+        DeckListTextAdapter adapter = this.adapter;
         List<DeckCard> deckCards = null;
         int deckCardsSize = 0;
         String deckName = null;

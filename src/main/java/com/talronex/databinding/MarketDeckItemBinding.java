@@ -54,7 +54,7 @@ public class MarketDeckItemBinding extends ItemDeckDetailGridBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable MarketDeckAdapter marketDeckAdapter) {
+    public void setItem(@Nullable MarketDeckAdapter marketDeckAdapter) {
         this.item = marketDeckAdapter;
         synchronized(this) {
             this.mDirtyFlags |= 4;
@@ -226,7 +226,7 @@ public class MarketDeckItemBinding extends ItemDeckDetailGridBinding {
         } else if (2 != i) {
             return false;
         } else {
-            setAdapter((MarketDeckAdapter) obj);
+            setItem((MarketDeckAdapter) obj);
         }
         return true;
     }

@@ -116,7 +116,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
                 setPosition((java.lang.Integer) variable);
             }
             else if (2 == variableId) {
-                setAdapter((com.talronex.adapter.AtMeAdapter) variable);
+                setItem((com.talronex.adapter.AtMeAdapter) variable);
             }
             else {
                 variableSet = false;
@@ -132,7 +132,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable com.talronex.adapter.AtMeAdapter Adapter) {
+    public void setItem(@Nullable com.talronex.adapter.AtMeAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
 
     @Override
     public void setInteract(@Nullable com.talronex.model.InteractData Interact) {
-        this.mInteract = Interact;
+        this.interact = Interact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

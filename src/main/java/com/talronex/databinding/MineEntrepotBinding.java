@@ -202,7 +202,7 @@ public class MineEntrepotBinding extends MineEntrepotActivityBinding  {
 
     @Override
     public void setActivity(@Nullable MineEntrepotActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -211,7 +211,7 @@ public class MineEntrepotBinding extends MineEntrepotActivityBinding  {
     }
     @Override
     public void setViewModel(@Nullable MineEntrepotViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -281,8 +281,8 @@ public class MineEntrepotBinding extends MineEntrepotActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineEntrepotActivity activity = this.activity;
-        MineEntrepotViewModel viewModel = this.viewModel;
+        MineEntrepotActivity activity = this.mActivity;
+        MineEntrepotViewModel viewModel = this.mViewModel;
         BindingCommand activityOrderCommand = null;
         BindingCommand activitySupportCommand = null;
         BindingCommand activityBuyerCommand = null;

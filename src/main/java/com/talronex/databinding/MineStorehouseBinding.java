@@ -163,7 +163,7 @@ public class MineStorehouseBinding extends FragmentMineStorehouseBinding {
 
     @Override
     public void setFragment(@Nullable MineStorehouseFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -174,7 +174,7 @@ public class MineStorehouseBinding extends FragmentMineStorehouseBinding {
 
     @Override
     public void setViewModel(@Nullable MineStorehouseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -189,8 +189,8 @@ public class MineStorehouseBinding extends FragmentMineStorehouseBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MineStorehouseFragment fragment = this.fragment;
-        MineStorehouseViewModel viewModel = this.viewModel;
+        MineStorehouseFragment fragment = this.mFragment;
+        MineStorehouseViewModel viewModel = this.mViewModel;
 
         MineStorehouseFailAdapter failAdapter;
         int titleVisibility;

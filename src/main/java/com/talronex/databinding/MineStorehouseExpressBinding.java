@@ -127,7 +127,7 @@ public class MineStorehouseExpressBinding extends StorehouseLeftHeaderBinding {
 
     @Override
     public void setStorehouseFragment(@Nullable MineStorehouseFragment storehouseFragment) {
-        this.storehouseFragment = storehouseFragment;
+        this.mStorehouseFragment = storehouseFragment;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -138,7 +138,7 @@ public class MineStorehouseExpressBinding extends StorehouseLeftHeaderBinding {
 
     @Override
     public void setStorehouseViewModel(@Nullable MineStorehouseViewModel storehouseViewModel) {
-        this.storehouseViewModel = storehouseViewModel;
+        this.mStorehouseViewModel = storehouseViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -156,8 +156,8 @@ public class MineStorehouseExpressBinding extends StorehouseLeftHeaderBinding {
             this.mDirtyFlags = 0;
         }
         String storehouseViewModelExpressDataGet0Uuid = null;
-        MineStorehouseFragment storehouseFragment = this.storehouseFragment;
-        MineStorehouseViewModel storehouseViewModel = this.storehouseViewModel;
+        MineStorehouseFragment storehouseFragment = this.mStorehouseFragment;
+        MineStorehouseViewModel storehouseViewModel = this.mStorehouseViewModel;
         LiveData<List<CardConsignmentInfo>> storehouseViewModelExpressData = null;
         BindingCommand storehouseFragmentClickCommand = null;
         CardConsignmentInfo storehouseViewModelExpressDataGet0 = null;

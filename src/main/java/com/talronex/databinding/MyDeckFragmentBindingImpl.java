@@ -134,7 +134,7 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
 
     @Override
     public void setMyDeckFragment(@Nullable MyDeckFragment myDeckFragment) {
-        this.myDeckFragment = myDeckFragment;
+        this.mMyDeckFragment = myDeckFragment;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
 
     @Override
     public void setMyDeckViewModel(@Nullable MyDeckViewModel myDeckViewModel) {
-        this.myDeckViewModel = myDeckViewModel;
+        this.mMyDeckViewModel = myDeckViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,8 +170,8 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyDeckFragment myDeckFragment = this.myDeckFragment;
-        MyDeckViewModel myDeckViewModel = this.myDeckViewModel;
+        MyDeckFragment myDeckFragment = this.mMyDeckFragment;
+        MyDeckViewModel myDeckViewModel = this.mMyDeckViewModel;
         ListDividerDecoration decoration = null;
         BindingCommand insertCommand = null;
         LoadMoreStateListener loadMoreListener = null;

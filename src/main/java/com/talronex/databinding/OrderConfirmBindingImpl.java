@@ -136,7 +136,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.order.OrderConfirmActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // The activity bit is set before the rebind is requested, so the next pass sees it.
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.order.OrderConfirmViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

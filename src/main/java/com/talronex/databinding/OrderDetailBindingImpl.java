@@ -291,7 +291,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     public void setActivity(@Nullable com.talronex.ui.page.order.OrderDetailActivity Activity) {
         // Assigning a null activity is allowed. The next pass then clears every command, adapter
         // and list setting it provided.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -302,7 +302,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     public void setViewModel(@Nullable com.talronex.viewmodel.order.OrderDetailViewModel ViewModel) {
         // A null view model is allowed. The next pass unregisters nothing it cannot read, shows
         // the status 0 views and clears all detail text.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -368,8 +368,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.page.order.OrderDetailActivity activity = this.activity;
-        com.talronex.viewmodel.order.OrderDetailViewModel viewModel = this.viewModel;
+        com.talronex.ui.page.order.OrderDetailActivity activity = this.mActivity;
+        com.talronex.viewmodel.order.OrderDetailViewModel viewModel = this.mViewModel;
         com.vector.util.LayoutManagers.LayoutManagerType activityLayoutManager;
         app.decoration.ListDividerDecoration activityDecoration;
         com.vector.databinding.onBind.BindingCommand activityOrderNumClick;

@@ -79,7 +79,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     @Override
     public void setAdapterItem(@Nullable OrderAdapter adapterItem) {
-        this.adapterItem = adapterItem;
+        this.mAdapterItem = adapterItem;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     @Override
     public void setOrderInfo(@Nullable OrderInfo orderInfo) {
-        this.orderInfo = orderInfo;
+        this.mOrderInfo = orderInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -129,8 +129,8 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderInfo orderInfo = this.orderInfo;
-        OrderAdapter adapterItem = this.adapterItem;
+        OrderInfo orderInfo = this.mOrderInfo;
+        OrderAdapter adapterItem = this.mAdapterItem;
         String sellerName = null;
         // 7 means any change. The avatar depends on both orderInfo and adapterItem.
         long bothDirty = 7L & dirtyFlags;

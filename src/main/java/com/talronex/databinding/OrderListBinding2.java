@@ -52,7 +52,7 @@ public class OrderListBinding2 extends OrderListBinding {
 
     @Override
     public void setActivity(@Nullable OrderListActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -64,7 +64,7 @@ public class OrderListBinding2 extends OrderListBinding {
 
     @Override
     public void setViewModel(@Nullable OrderListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -98,9 +98,9 @@ public class OrderListBinding2 extends OrderListBinding {
         }
         List<String> pageTitles = null;
         FragPagerAdapter activityAdapter = null;
-        OrderListActivity activity = this.activity;
+        OrderListActivity activity = this.mActivity;
         PagerItem pagerItem = null;
-        OrderListViewModel viewModel = this.viewModel;
+        OrderListViewModel viewModel = this.mViewModel;
 
         // Mask 7 means any change. The pager item is read here because both the titles step and
         // the adapter step need it.

@@ -67,7 +67,7 @@ public class OrderReturnInfoBinding
   }
 
   @Override
-  public void setInfo(@Nullable OrderReturnInfo info) {
+  public void setReturnInfo(@Nullable OrderReturnInfo info) {
     this.info = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public class OrderReturnInfoBinding
     boolean handled;
     // Only id 12 is handled. Any other id returns false and leaves the binding unchanged.
     if(12 == variableId) {
-      this.setInfo((OrderReturnInfo)variable);
+      this.setReturnInfo((OrderReturnInfo)variable);
       handled = true;
     } else {
       handled = false;

@@ -84,7 +84,7 @@ public class PackDetailHeaderBinding extends ActivityGlobalDetailsBinding {
 
         @Override
         public void setGlobalDetailsActivity(@Nullable final GlobalDetailsActivity globalDetailsActivity) {
-            this.globalDetailsActivity = globalDetailsActivity;
+            this.mGlobalDetailsActivity = globalDetailsActivity;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class PackDetailHeaderBinding extends ActivityGlobalDetailsBinding {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             }
-            final GlobalDetailsActivity globalDetailsActivity = this.globalDetailsActivity;
+            final GlobalDetailsActivity globalDetailsActivity = this.mGlobalDetailsActivity;
             int rankVisible = 0;
             final long n = dirtyFlags & 0x3L;
             BindingCommand emptyClick;

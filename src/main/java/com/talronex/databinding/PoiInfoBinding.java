@@ -39,7 +39,7 @@ public class PoiInfoBinding extends ItemRelateAddressBinding {
 
   @Override
   public void setPoiInfo(@Nullable PoiInfo poiInfo) {
-    this.poiInfo = poiInfo;
+    this.mPoiInfo = poiInfo;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -82,7 +82,7 @@ public class PoiInfoBinding extends ItemRelateAddressBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String poiInfoAddress = null;
-    com.talronex.ui.page.mapview.PoiInfo poiInfo = this.poiInfo;
+    com.talronex.ui.page.mapview.PoiInfo poiInfo = this.mPoiInfo;
     java.lang.String poiInfoName = null;
 
     if ((dirtyFlags & 0x3l) != 0) {

@@ -148,7 +148,7 @@ public class PopupItemBinding extends ViewTextGuideBinding {
     boolean variableSet = true;
       // Id 16 is the only variable this layout accepts. Any other id returns false.
       if (16 == variableId) {
-        setPopupItem((TipPopupWindow) variable);
+        setPopup((TipPopupWindow) variable);
       }
       else {
         variableSet = false;
@@ -157,7 +157,7 @@ public class PopupItemBinding extends ViewTextGuideBinding {
   }
 
   @Override
-  public void setPopupItem(@Nullable TipPopupWindow popupItem) {
+  public void setPopup(@Nullable TipPopupWindow popupItem) {
     this.mPopupItem = popupItem;
     synchronized(this) {
       // 0x1 falls inside the 0x3 mask, so any new popup item rebinds all four views.

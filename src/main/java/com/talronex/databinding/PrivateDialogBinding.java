@@ -72,7 +72,7 @@ public class PrivateDialogBinding extends DialogPrivateBinding {
 
     @Override
     public void setDialog(@Nullable PrivateDialog dialog) {
-        PrivateDialogBinding.this.dialog = dialog;
+        PrivateDialogBinding.this.mDialog = dialog;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class PrivateDialogBinding extends DialogPrivateBinding {
             this.dirtyFlags = 0;
         }
 
-        PrivateDialog dialog = PrivateDialogBinding.this.dialog;
+        PrivateDialog dialog = PrivateDialogBinding.this.mDialog;
 
         LinkMovementMethod movementMethod = null;
         BindingCommand onRejectClick = null;

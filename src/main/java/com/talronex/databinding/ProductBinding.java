@@ -115,7 +115,7 @@ public class ProductBinding extends SearchProductBinding  {
 
     @Override
     public void setProductFilter(@Nullable ProductCardState ProductFilter) {
-        this.productFilter = ProductFilter;
+        this.mProductFilter = ProductFilter;
         synchronized(this) {
             // Set under the lock executeBindings uses to take the flags, so a change made
             // mid-binding is kept for the next pass.
@@ -126,7 +126,7 @@ public class ProductBinding extends SearchProductBinding  {
     }
     @Override
     public void setProduct(@Nullable Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,8 +149,8 @@ public class ProductBinding extends SearchProductBinding  {
             mDirtyFlags = 0;
         }
         float productScoreNumNonNull = 0F;
-        Product product = this.product;
-        ProductCardState productFilter = this.productFilter;
+        Product product = this.mProduct;
+        ProductCardState productFilter = this.mProductFilter;
         // Starts as true so a null rarity stays hidden. It is overwritten only for a non-null
         // rarity.
         boolean productRarityHidden = true;

@@ -146,7 +146,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
     boolean variableSet = true;
     // Only ids 12 and 16 belong here. Any other id returns false and leaves the binding unchanged.
     if (12 == variableId) {
-      setData((Product) variable);
+      setProduct((Product) variable);
     }
     else if (16 == variableId) {
       setAdapter((SellCalendarAdapter) variable);
@@ -158,7 +158,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
   }
 
   @Override
-  public void setData(@Nullable Product data) {
+  public void setProduct(@Nullable Product data) {
     // The field is written before its bit is set under the lock, so a pass that sees the bit also
     // reads the new product.
     this.data = data;
@@ -171,7 +171,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
 
   @Override
   public void setAdapter(@Nullable SellCalendarAdapter adapter) {
-    this.adapter = adapter;
+    this.mAdapter = adapter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -189,7 +189,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
       mDirtyFlags = 0;
     }
     Product data = this.data;
-    SellCalendarAdapter adapter = this.adapter;
+    SellCalendarAdapter adapter = this.mAdapter;
     BindingCommand clickBinder = null;
     String dataGetNameCNName = null;
     Integer dataId = null;

@@ -109,7 +109,7 @@ public class ProductCardBinding extends ItemSearchProductSmallBinding {
   @Override
   public void setProduct(
       @Nullable final com.talronex.model.Product product) {
-    this.product = product;
+    this.mProduct = product;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -167,7 +167,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
 
     @Override
     public void setDescComponent(@Nullable ProductDescComponent descComponent) {
-        this.descComponent = descComponent;
+        this.mDescComponent = descComponent;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -183,7 +183,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductDescComponent descComponent = this.descComponent;
+        ProductDescComponent descComponent = this.mDescComponent;
         TextChangedCallback descComponentDescWatcher = null;
         TextChangedCallback descComponentExtraWatcher = null;
         EditProductViewModel descComponentEditViewModel = null;

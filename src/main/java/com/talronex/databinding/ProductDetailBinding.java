@@ -63,7 +63,7 @@ public class ProductDetailBinding extends ItemWishProductBinding {
     @Override
     public void setProduct(@Nullable Product product) {
         // The product bit 0x1 and id 12 match the branch in setVariable that routes to setProduct.
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class ProductDetailBinding extends ItemWishProductBinding {
     @Override
     public void setAdapter(@Nullable WishListAdapter adapter) {
         // The adapter bit 0x2 and id 16 match setVariable's adapter branch.
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,9 +104,9 @@ public class ProductDetailBinding extends ItemWishProductBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        com.talronex.model.Product product = this.product;
+        com.talronex.model.Product product = this.mProduct;
         float productScoreNum = 0f;
-        WishListAdapter adapter = this.adapter;
+        WishListAdapter adapter = this.mAdapter;
         com.vector.databinding.onBind.BindingCommand adapterClickBinder = null;
         // 0x5 is the product bit plus the full-rebind bit. Every product-derived value is
         // recomputed when either is set.

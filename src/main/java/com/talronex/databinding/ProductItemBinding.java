@@ -100,7 +100,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
 
     @Override
     public void setProduct(@Nullable com.talronex.model.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.Product product = this.product;
+        com.talronex.model.Product product = this.mProduct;
         java.lang.String productNameCN = null;
         android.graphics.drawable.Drawable imageViewAndroidContentResDrawableBgPack = null;
         java.lang.String itemGameGameNameSafe = null;

@@ -193,7 +193,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
     public void setPriceComponent(@Nullable ProductPriceComponent PriceComponent) {
         // The field is assigned before the dirty bit is set, so a pass triggered by that bit
         // always reads the new component.
-        this.priceComponent = PriceComponent;
+        this.mPriceComponent = PriceComponent;
         synchronized (this) {
             // 0x1000 appears in every mask, so a new component refreshes all views, not only the
             // ones whose values differ.
@@ -374,7 +374,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductPriceComponent priceComponent = this.priceComponent;
+        ProductPriceComponent priceComponent = this.mPriceComponent;
         LiveData typeLiveData;
         Integer typeValue;
         boolean typeLocked;

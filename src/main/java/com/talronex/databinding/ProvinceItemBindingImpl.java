@@ -103,7 +103,7 @@ public class ProvinceItemBindingImpl extends ShippingGroupChildBinding  {
 
     @Override
     public void setProvinceData(@Nullable ProvinceData ProvinceData) {
-        this.provinceData = ProvinceData;
+        this.mProvinceData = ProvinceData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,11 +113,11 @@ public class ProvinceItemBindingImpl extends ShippingGroupChildBinding  {
     @Override
     public void setIndex(@Nullable Integer Index) {
         // Only stored: executeBindings never reads index, so no dirty bit or rebind follows.
-        this.index = Index;
+        this.mIndex = Index;
     }
     @Override
     public void setShippingAdapter(@Nullable ShippingChildAdapter ShippingAdapter) {
-        this.shippingAdapter = ShippingAdapter;
+        this.mShippingAdapter = ShippingAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class ProvinceItemBindingImpl extends ShippingGroupChildBinding  {
         String provinceDataPrice = null;
         BindingCommand shippingAdapterEditTextClick = null;
 
-        ProvinceData provinceData = this.provinceData;
-        ShippingChildAdapter shippingAdapter = this.shippingAdapter;
+        ProvinceData provinceData = this.mProvinceData;
+        ShippingChildAdapter shippingAdapter = this.mShippingAdapter;
 
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -244,10 +244,10 @@ public class RankActivityBinding extends RankBinding  {
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
         if (16 == variableId) {
-            setRankActivity((RankActivity) variable);
+            setActivity((RankActivity) variable);
         }
         else if (29 == variableId) {
-            setRankViewModel((RankTabViewModel) variable);
+            setTabViewModel((RankTabViewModel) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public class RankActivityBinding extends RankBinding  {
     }
 
     @Override
-    public void setRankActivity(@Nullable RankActivity RankActivity) {
+    public void setActivity(@Nullable RankActivity RankActivity) {
         this.mRankActivity = RankActivity;
         synchronized(this) {
             // Bit 0x80 feeds the 0x280 command block and the 0x382 pager mask.
@@ -267,7 +267,7 @@ public class RankActivityBinding extends RankBinding  {
     }
 
     @Override
-    public void setRankViewModel(@Nullable RankTabViewModel RankViewModel) {
+    public void setTabViewModel(@Nullable RankTabViewModel RankViewModel) {
         this.mRankViewModel = RankViewModel;
         synchronized(this) {
             // A new view model dirties every LiveData mask, since all of them contain 0x100. Each

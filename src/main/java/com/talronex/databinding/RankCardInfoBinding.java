@@ -75,11 +75,11 @@ public class RankCardInfoBinding
   public void setAdapter(@Nullable RankCardAdapter adapter) {
     // Sets no dirty bit and requests no rebind, and executeBindings never reads adapter, so
     // changing it alone leaves the views as they are.
-    this.adapter = adapter;
+    this.mAdapter = adapter;
   }
 
   @Override
-  public void setInfo(@Nullable RankCardInfo info) {
+  public void setRankCardInfo(@Nullable RankCardInfo info) {
     this.info = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public class RankCardInfoBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // 12 selects info and 2 selects adapter. Any other id is reported as not handled.
     if(12 == variableId) {
-      this.setInfo((RankCardInfo)variable);
+      this.setRankCardInfo((RankCardInfo)variable);
     } else {
       if(2 != variableId) {
         return false;

@@ -111,12 +111,12 @@ public class RankCardItemBinding extends ItemRankCardBinding {
   public void setAdapter(@Nullable final com.talronex.adapter.RankCardAdapter adapter) {
     // Only stores the adapter. It sets no dirty bit, requests no rebind, and executeBindings never
     // reads it.
-    this.adapterItem = adapter;
+    this.mAdapterItem = adapter;
   }
 
   @Override
   public void setRankCardInfo(@Nullable final com.talronex.model.RankCardInfo rankCardInfo) {
-    this.rankCardInfo = rankCardInfo;
+    this.mRankCardInfo = rankCardInfo;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -98,7 +98,7 @@ public class RankListBinding extends FragmentRankListBinding  {
 
     @Override
     public void setFragment(@Nullable RankListFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // The fragment bit is 0x4 here, not 0x2, because 0x1 and 0x2 belong to the two
             // observed fields.
@@ -109,7 +109,7 @@ public class RankListBinding extends FragmentRankListBinding  {
     }
     @Override
     public void setViewModel(@Nullable RankListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,8 +163,8 @@ public class RankListBinding extends FragmentRankListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RankListFragment fragment = this.fragment;
-        RankListViewModel viewModel = this.viewModel;
+        RankListFragment fragment = this.mFragment;
+        RankListViewModel viewModel = this.mViewModel;
         int rankTabViewModelThemeColor4 = 0;
         RankCardAdapter fragmentAdapter = null;
         ItemBinder fragmentItemBinder = null;

@@ -40,7 +40,7 @@ public class RarityBinding extends ViewRarityBinding {
 
     @Override
     public void setRarity(@Nullable com.talronex.model.Rarity rarity) {
-        this.rarity = rarity;
+        this.mRarity = rarity;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -49,8 +49,8 @@ public class RarityBinding extends ViewRarityBinding {
     }
 
     @Override
-    public void setRarityItemProvider(@Nullable RarityAdapter rarityItemProvider) {
-        this.rarityCallback = rarityItemProvider;
+    public void setRarityCallback(@Nullable RarityAdapter rarityItemProvider) {
+        this.mRarityCallback = rarityItemProvider;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -60,7 +60,7 @@ public class RarityBinding extends ViewRarityBinding {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -70,7 +70,7 @@ public class RarityBinding extends ViewRarityBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -100,7 +100,7 @@ public class RarityBinding extends ViewRarityBinding {
             setRarity((com.talronex.model.Rarity) variable);
         }
         else if (16 == variableId) {
-            setRarityItemProvider((RarityAdapter) variable);
+            setRarityCallback((RarityAdapter) variable);
         }
         else if (17 == variableId) {
             setCount((Integer) variable);
@@ -126,11 +126,11 @@ public class RarityBinding extends ViewRarityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.model.Rarity rarity = this.rarity;
-        RarityAdapter rarityItemProvider = this.rarityCallback;
-        Integer count = this.count;
+        com.talronex.model.Rarity rarity = this.mRarity;
+        RarityAdapter rarityItemProvider = this.mRarityCallback;
+        Integer count = this.mCount;
         Integer countReal = null;
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         String countStr = null;
         boolean rarityCountReal = false;
         String rarity1 = null;

@@ -72,11 +72,11 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
         // of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
         if (12 == variableId) {
-            setData((RateCompany) variable);
+            setRateCompany((RateCompany) variable);
         } else if (16 == variableId) {
             setAdapter((CardAdapter) variable);
         } else if (17 == variableId) {
-            setSelectColor((Integer) variable);
+            setIndex((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
     }
 
     @Override
-    public void setData(@Nullable RateCompany data) {
+    public void setRateCompany(@Nullable RateCompany data) {
         this.data = data;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -95,7 +95,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
 
     @Override
     public void setAdapter(@Nullable CardAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -104,7 +104,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
     }
 
     @Override
-    public void setSelectColor(@Nullable Integer selectColor) {
+    public void setIndex(@Nullable Integer selectColor) {
         this.selectColor = selectColor;
         synchronized (this) {
             mDirtyFlags |= 4;
@@ -123,7 +123,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
             mDirtyFlags = 0;
         }
         RateCompany data1 = data;
-        CardAdapter adapter = this.adapter;
+        CardAdapter adapter = this.mAdapter;
         Integer selectColor = this.selectColor;
         String dataName = null;
         boolean adapterIsSelect = false;

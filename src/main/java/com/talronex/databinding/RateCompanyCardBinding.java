@@ -121,8 +121,8 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
      * 15 is the variable id that setVariable routes here, so the two must agree.
      */
     @Override
-    public void setViewModel(@Nullable CardListAdapter ViewModel) {
-        this.cardListAdapter = ViewModel;
+    public void setCardListAdapter(@Nullable CardListAdapter ViewModel) {
+        this.mCardListAdapter = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -251,7 +251,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewModel((CardListAdapter) variable);
+            setCardListAdapter((CardListAdapter) variable);
         } else {
             variableSet = false;
         }

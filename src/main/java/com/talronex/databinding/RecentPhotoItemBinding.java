@@ -42,7 +42,7 @@ public class RecentPhotoItemBinding extends ItemViewPhotoBinding  {
 
     @Override
     public void setRecentPhoto(@Nullable RecentPhoto recentPhoto) {
-        this.recentPhoto = recentPhoto;
+        this.mRecentPhoto = recentPhoto;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public class RecentPhotoItemBinding extends ItemViewPhotoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentPhoto recentPhoto = this.recentPhoto;
+        RecentPhoto recentPhoto = this.mRecentPhoto;
         String recentPhotoUrl = null;
         // 0x3 covers both bits. A null photo passes a null url, so the view is still rebound
         // rather than left with the old image.

@@ -117,7 +117,7 @@ public class RemarkEditBinding extends ViewRemarkEditViewBinding {
 
     @Override
     public void setEditView(@Nullable com.talronex.ui.widget.RemarkEditView EditView) {
-        this.editView = EditView;
+        this.mEditView = EditView;
         synchronized(this) {
                 // Bit 0x1 falls inside mask 0x3, so a new editView rebinds every click below.
                 mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class RemarkEditBinding extends ViewRemarkEditViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RemarkEditView editView = this.editView;
+        RemarkEditView editView = this.mEditView;
         BindingCommand editViewOnClickAtComVectorDatabindingOnBindBindingCommand = null;
         BindingCommand editViewOnClickCloseComVectorDatabindingOnBindBindingCommand = null;
         BindingCommand editViewOnClickDesireComVectorDatabindingOnBindBindingCommand = null;

@@ -113,7 +113,7 @@ public class ReplyDetailBinding extends ReplyListBinding2  {
     }
 
     @Override
-    public void setHandler(@Nullable ReplyListAdapter handler) {
+    public void setAdapter(@Nullable ReplyListAdapter handler) {
         this.adapter = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -143,7 +143,7 @@ public class ReplyDetailBinding extends ReplyListBinding2  {
         } else if (2 != variableId) {
             return false;
         } else {
-            setHandler((ReplyListAdapter) variable);
+            setAdapter((ReplyListAdapter) variable);
         }
         return true;
     }

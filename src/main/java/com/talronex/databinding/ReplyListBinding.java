@@ -237,8 +237,8 @@ public class ReplyListBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ReplyListActivity activity = this.activity;
-    ReplyListViewModel viewModel = this.viewModel;
+    ReplyListActivity activity = this.mActivity;
+    ReplyListViewModel viewModel = this.mViewModel;
     Function1<Pair<String, String>, Unit> onTagClick;
     List tags;
     int containerAVisibility;
@@ -252,7 +252,7 @@ public class ReplyListBinding
     if ((0x7CL & dirtyFlags) != 0L)
     {
       // 0x58 is tags, activity and full rebind. The view model bit is absent because the tags come
-      // from the activity's review view model, not this.viewModel.
+      // from the activity's review view model, not this.mViewModel.
       if ((dirtyFlags & 0x58L) != 0L)
       {
         ReviewListViewModel reviewViewModel;
@@ -619,7 +619,7 @@ public class ReplyListBinding
   {
     // The field is stored before the bit is set; executeBindings reads it after taking the flags,
     // so the next pass sees the new value.
-    this.activity = paramReplyListActivity;
+    this.mActivity = paramReplyListActivity;
     synchronized (this)
     {
       this.dirtyFlags |= 0x10;
@@ -631,7 +631,7 @@ public class ReplyListBinding
   @Override
   public void setViewModel(@Nullable ReplyListViewModel paramReplyListViewModel)
   {
-    this.viewModel = paramReplyListViewModel;
+    this.mViewModel = paramReplyListViewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x20;

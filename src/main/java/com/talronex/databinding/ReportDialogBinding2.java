@@ -119,7 +119,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
 
     @Override
     public void setDialog(@Nullable ReportDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -138,7 +138,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ReportDialog dialog = this.dialog;
+        ReportDialog dialog = this.mDialog;
         ViewPositionListener onItemClick = null;
         BindingCommand onClickCancel = null;
         BindingCommand onClickConfirm = null;

@@ -98,7 +98,7 @@ public class ReturnCardInfoBinding extends ItemApplyForReturnBinding {
 
     @Override
     public void setReturnCardInfo(@Nullable ReturnCardInfo returnCardInfo) {
-        this.returnCardInfo = returnCardInfo;
+        this.mReturnCardInfo = returnCardInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ReturnCardInfoBinding extends ItemApplyForReturnBinding {
     @Override
     public void setApplyActivity(@Nullable ApplyForReturnActivity applyActivity) {
         // Only stores the field: no dirty bit, no rebind, and executeBindings never reads it.
-        this.applyActivity = applyActivity;
+        this.mApplyActivity = applyActivity;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ReturnCardInfoBinding extends ItemApplyForReturnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.ReturnCardInfo returnCardInfo = this.returnCardInfo;
+        com.talronex.model.ReturnCardInfo returnCardInfo = this.mReturnCardInfo;
         java.lang.String returnCardInfoGetCardVersionNumber = null;
         java.lang.String returnCardInfoGetCardVersionImageUrl = null;
         boolean returnCardInfoFailTypeEmpty = false;

@@ -132,7 +132,7 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
 
   @Override
   public void setActivity(@Nullable ReviewListActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized (this) {
       dirtyFlags |= 0x40L;
     }
@@ -142,7 +142,7 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
 
   @Override
   public void setViewModel(@Nullable ReviewListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       dirtyFlags |= 0x80L;
     }
@@ -273,8 +273,8 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ReviewListActivity Activity = this.activity;
-    ReviewListViewModel ViewModel = this.viewModel;
+    ReviewListActivity Activity = this.mActivity;
+    ReviewListViewModel ViewModel = this.mViewModel;
     MovementMethod activityMovementMethod;
     BindingCommand activityTipCommand;
     ReviewListAdapter activityAdapter;

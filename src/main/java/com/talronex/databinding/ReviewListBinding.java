@@ -79,7 +79,7 @@ public class ReviewListBinding extends ReviewListHeaderBinding {
 
     @Override
     public void setActivity(@Nullable ReviewListActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -90,7 +90,7 @@ public class ReviewListBinding extends ReviewListHeaderBinding {
 
     @Override
     public void setViewModel(@Nullable ReviewListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -128,8 +128,8 @@ public class ReviewListBinding extends ReviewListHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewListActivity activity = this.activity;
-        ReviewListViewModel viewModel = this.viewModel;
+        ReviewListActivity activity = this.mActivity;
+        ReviewListViewModel viewModel = this.mViewModel;
         String viewModelGetTotalCountText = null;
         List<Pair<String, String>> viewModelGetSortTypesGetVal = null;
         Function1<Pair<String, String>, Unit> activityOnSortSelect;

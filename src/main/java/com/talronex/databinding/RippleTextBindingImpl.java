@@ -75,7 +75,7 @@ public class RippleTextBindingImpl extends ReportSellerItemBinding {
 
     @Override
     public void setReportChecked(@Nullable Boolean ReportChecked) {
-        this.reportChecked = ReportChecked;
+        this.mReportChecked = ReportChecked;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class RippleTextBindingImpl extends ReportSellerItemBinding {
     }
     @Override
     public void setReportReason(@Nullable java.lang.String ReportReason) {
-        this.reportReason = ReportReason;
+        this.mReportReason = ReportReason;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -103,8 +103,8 @@ public class RippleTextBindingImpl extends ReportSellerItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean reportChecked = this.reportChecked;
-        java.lang.String reportReason = this.reportReason;
+        java.lang.Boolean reportChecked = this.mReportChecked;
+        java.lang.String reportReason = this.mReportReason;
         Drawable mboundView0Background = null;
 
         // Only a change to the checked state (0x1) or a full invalidate (0x4) recomputes the

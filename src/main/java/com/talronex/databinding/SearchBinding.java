@@ -93,7 +93,7 @@ public class SearchBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SearchActivity activity = this.activity;
+    SearchActivity activity = this.mActivity;
     long activityFlags = dirtyFlags & 3L;
     TextChangedCallback onTextChanged;
     ViewCheckedListener onViewChecked;
@@ -137,7 +137,7 @@ public class SearchBinding
   @Override
   public void setActivity(@Nullable SearchActivity paramSearchActivity)
   {
-    this.activity = paramSearchActivity;
+    this.mActivity = paramSearchActivity;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;

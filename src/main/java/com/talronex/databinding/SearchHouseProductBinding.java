@@ -119,7 +119,7 @@ public class SearchHouseProductBinding extends FragmentSearchHouseProductBinding
                 setSearchHouseProductFragment((com.talronex.ui.page.entrepot.SearchHouseProductFragment) variable);
             }
             else if (29 == variableId) {
-                setViewModel((com.talronex.viewmodel.entrepot.EntrepotSellerViewModel) variable);
+                setSearchHouseProductViewModel((com.talronex.viewmodel.entrepot.EntrepotSellerViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -199,7 +199,7 @@ public class SearchHouseProductBinding extends FragmentSearchHouseProductBinding
     }
 
     @Override
-    public void setViewModel(@Nullable com.talronex.viewmodel.entrepot.EntrepotSellerViewModel ViewModel) {
+    public void setSearchHouseProductViewModel(@Nullable com.talronex.viewmodel.entrepot.EntrepotSellerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -91,7 +91,7 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
 
     @Override
     public void setSearchChildFragment(@Nullable SearchChildNoPassFragment searchChildFragment) {
-        this.searchChildFragment = searchChildFragment;
+        this.mSearchChildFragment = searchChildFragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
 
     @Override
     public void setSearchChildViewModel(@Nullable EntrepotRequest searchChildViewModel) {
-        this.searchChildViewModel = searchChildViewModel;
+        this.mSearchChildViewModel = searchChildViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.page.entrepot.SearchChildNoPassFragment searchChildFragment = this.searchChildFragment;
-        com.talronex.viewmodel.entrepot.EntrepotRequest searchChildViewModel = this.searchChildViewModel;
+        com.talronex.ui.page.entrepot.SearchChildNoPassFragment searchChildFragment = this.mSearchChildFragment;
+        com.talronex.viewmodel.entrepot.EntrepotRequest searchChildViewModel = this.mSearchChildViewModel;
         com.talronex.adapter.MineStorehouseFailAdapter searchChildFragmentAdapter = null;
         app.decoration.ListDividerDecoration searchChildFragmentItemDecoration = null;
         com.vector.util.LayoutManagers.LayoutManagerType searchChildFragmentLayoutManager = null;

@@ -72,7 +72,7 @@ public class SearchUserBinding2
 
   @Override
   public void setSearchUser(@Nullable SearchUser searchUser) {
-    this.searchUser = searchUser;
+    this.mSearchUser = searchUser;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -82,10 +82,10 @@ public class SearchUserBinding2
   }
 
   @Override
-  public void setHandler(@Nullable SearchUserHandler handler) {
+  public void setUser(@Nullable SearchUserHandler handler) {
     // The handler is kept in the field named user; executeBindings reads it back from there as the
     // handler.
-    this.user = handler;
+    this.mUser = handler;
     synchronized(this) {
       this.mDirtyFlags |= 2L;
     }
@@ -127,8 +127,8 @@ public class SearchUserBinding2
       this.mDirtyFlags = 0L;
     }
 
-    SearchUser searchUser = this.searchUser;
-    SearchUserHandler handler = this.user;
+    SearchUser searchUser = this.mSearchUser;
+    SearchUserHandler handler = this.mUser;
     int defaultVisibility = 0;
     int followTextColor;
     int followDrawableTint;
@@ -345,7 +345,7 @@ public class SearchUserBinding2
         return false;
       }
 
-      this.setHandler((SearchUserHandler)variable);
+      this.setUser((SearchUserHandler)variable);
     }
 
     return true;

@@ -98,7 +98,7 @@ public class SeekBarProgressBinding extends SeekPopBinding {
 
     @Override
     public void setSeekBar(@Nullable SeekBarView seekBar) {
-        this.seekBar = seekBar;
+        this.mSeekBar = seekBar;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -114,7 +114,7 @@ public class SeekBarProgressBinding extends SeekPopBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SeekBarView seekBar = this.seekBar;
+        SeekBarView seekBar = this.mSeekBar;
         int seekBarProgressGet = 0;
         ObservableInt seekBarProgress = null;
         String javaLangStringFormatSeekBarViewNumberToStrInteger = null;

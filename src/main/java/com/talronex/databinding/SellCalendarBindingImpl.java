@@ -123,7 +123,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.shop.SellCalendarActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Reruns only the bindings whose masks include 0x8. A view model change uses 0x10
             // instead.
@@ -134,7 +134,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.shop.SellCalendarViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

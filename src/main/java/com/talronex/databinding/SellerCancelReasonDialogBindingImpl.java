@@ -107,7 +107,7 @@ public class SellerCancelReasonDialogBindingImpl extends DialogSellerCancelReaso
 
     @Override
     public void setSellerCancelReasonDialog(@Nullable SellerCancelReasonDialog SellerCancelReasonDialog) {
-        this.sellerCancelReasonDialog = SellerCancelReasonDialog;
+        this.mSellerCancelReasonDialog = SellerCancelReasonDialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class SellerCancelReasonDialogBindingImpl extends DialogSellerCancelReaso
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SellerCancelReasonDialog sellerCancelReasonDialog = this.sellerCancelReasonDialog;
+        SellerCancelReasonDialog sellerCancelReasonDialog = this.mSellerCancelReasonDialog;
         BindingCommand onChoose = null;
         // 0x3 covers a new dialog (0x1) or a full rebind (0x2).
         long dataBindingLong = dirtyFlags & 0x3L;

@@ -106,7 +106,7 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
 
     @Override
     public void setActivity(@Nullable SellerDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -115,7 +115,7 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
     }
     @Override
     public void setViewModel(@Nullable SellerDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask includes 0x100, so a new view model causes all fields to be re-read and
             // all observers to be re-registered.
@@ -220,8 +220,8 @@ public class SellerDetailBinding4 extends com.talronex.databinding.ViewFilterBar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SellerDetailActivity activity = this.activity;
-        SellerDetailViewModel viewModel = this.viewModel;
+        SellerDetailActivity activity = this.mActivity;
+        SellerDetailViewModel viewModel = this.mViewModel;
 
         // The seller click comes from the activity, not the view model, so it is read only when
         // the seller group (0x384) is dirty. A null activity leaves it null.

@@ -167,7 +167,7 @@ public class SellerDetailBinding5 extends ViewFilterBarUserShopSearchBinding {
 
     @Override
     public void setSellerViewModel(@Nullable SellerDetailViewModel sellerViewModel) {
-        this.sellerViewModel = sellerViewModel;
+        this.mSellerViewModel = sellerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -178,7 +178,7 @@ public class SellerDetailBinding5 extends ViewFilterBarUserShopSearchBinding {
 
     @Override
     public void setSearchFragment(@Nullable SearchHouseProductFragment searchFragment) {
-        this.searchFragment = searchFragment;
+        this.mSearchFragment = searchFragment;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -208,8 +208,8 @@ public class SellerDetailBinding5 extends ViewFilterBarUserShopSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchHouseProductFragment searchFragment = this.searchFragment;
-        SellerDetailViewModel sellerViewModel = this.sellerViewModel;
+        SearchHouseProductFragment searchFragment = this.mSearchFragment;
+        SellerDetailViewModel sellerViewModel = this.mSellerViewModel;
         Function1 searchFragmentGameFilterListener = null;
         Function1 searchFragmentFilterInfoListener = null;
         LiveData viewModelIndicatorTabs = null;

@@ -107,7 +107,7 @@ public class SellerOrderItemBinding2 extends SellerOrderItemBinding {
    @Override
    public void setSellerOrder(@Nullable SellerOrderInfo SellerOrder) {
       // Only the dirty bit is written under the lock; the field itself is assigned outside it.
-      this.sellerOrder = SellerOrder;
+      this.mSellerOrder = SellerOrder;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -118,7 +118,7 @@ public class SellerOrderItemBinding2 extends SellerOrderItemBinding {
 
    @Override
    public void setAdapter(@Nullable SellerOrderAdapter Adapter) {
-      this.adapter = Adapter;
+      this.mAdapter = Adapter;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -150,9 +150,9 @@ public class SellerOrderItemBinding2 extends SellerOrderItemBinding {
       String sellerOrderImage = null;
       String sellerOrderName = null;
       String sellerOrderBuyerAvatar = null;
-      SellerOrderInfo SellerOrder = this.sellerOrder;
+      SellerOrderInfo SellerOrder = this.mSellerOrder;
       CircleShaper dimensCircleShaper = null;
-      SellerOrderAdapter Adapter = this.adapter;
+      SellerOrderAdapter Adapter = this.mAdapter;
       if ((dirtyFlags & 7L) != 0L) {
          // Mask 5 means the order or a full rebind. An adapter-only change (2) skips re-reading
          // the order fields.

@@ -90,7 +90,7 @@ public class SellerOrderListBinding extends FragmentSellerOrderListBinding {
 
   @Override
   public void setFragment(@Nullable SellerOrderListFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -100,7 +100,7 @@ public class SellerOrderListBinding extends FragmentSellerOrderListBinding {
 
   @Override
   public void setViewModel(@Nullable SellerOrderViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -137,13 +137,13 @@ public class SellerOrderListBinding extends FragmentSellerOrderListBinding {
     // localize variables for thread safety
     SellerOrderAdapter fragmentAdapter = null;
     List viewModelOrdersGetValue = null;
-    SellerOrderViewModel viewModel = this.viewModel;
+    SellerOrderViewModel viewModel = this.mViewModel;
     LoadMoreStateListener fragmentLoadMoreBinder = null;
     RefreshBinder fragmentRefreshBinder = null;
     ListDividerDecoration fragmentDecoration = null;
     ViewPositionListener fragmentOnItemClick = null;
     LayoutManagers.LayoutManagerType fragmentLayoutManager = null;
-    SellerOrderListFragment fragment = this.fragment;
+    SellerOrderListFragment fragment = this.mFragment;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

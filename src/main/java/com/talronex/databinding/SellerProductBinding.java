@@ -80,7 +80,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
 
     @Override // com.talronex.databinding.ShopCardItemBinding
     public void setAdapter(@Nullable ShopCardAdapter shopCardAdapter) {
-        this.adapter = shopCardAdapter;
+        this.mAdapter = shopCardAdapter;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -91,7 +91,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
 
     @Override // com.talronex.databinding.ShopCardItemBinding
     public void setProduct(@Nullable CardProduct cardProduct) {
-        this.product = cardProduct;
+        this.mProduct = cardProduct;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
 
     @Override // com.talronex.databinding.ShopCardItemBinding
     public void setActivity(@Nullable SellerDetailActivity sellerDetailActivity) {
-        this.activity = sellerDetailActivity;
+        this.mActivity = sellerDetailActivity;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -138,9 +138,9 @@ public class SellerProductBinding extends ShopCardItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardProduct cardProduct = this.product;
-        SellerDetailActivity sellerDetailActivity = this.activity;
-        ShopCardAdapter shopCardAdapter = this.adapter;
+        CardProduct cardProduct = this.mProduct;
+        SellerDetailActivity sellerDetailActivity = this.mActivity;
+        ShopCardAdapter shopCardAdapter = this.mAdapter;
         boolean removed = false;
         int quantityLayoutVisibility = 0;
         int conditionColor = 0;

@@ -149,7 +149,7 @@ public class SettingActivityBinding extends SettingBinding  {
         boolean variableSet = true;
         // Any other id returns false.
         if (16 == variableId) {
-            setSettingActivity((com.talronex.ui.page.user.SettingActivity) variable);
+            setActivity((com.talronex.ui.page.user.SettingActivity) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class SettingActivityBinding extends SettingBinding  {
     }
 
     @Override
-    public void setSettingActivity(@Nullable com.talronex.ui.page.user.SettingActivity SettingActivity) {
+    public void setActivity(@Nullable com.talronex.ui.page.user.SettingActivity SettingActivity) {
         this.mSettingActivity = SettingActivity;
         synchronized(this) {
             // 0x2 reruns both the click-command block (0x6) and the user block (0x7), because the

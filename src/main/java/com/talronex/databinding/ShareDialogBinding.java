@@ -96,7 +96,7 @@ public class ShareDialogBinding extends DialogShareBinding {
 
     @Override
     public void setDialog(@Nullable ShareDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ShareDialogBinding extends DialogShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareDialog dialog = this.dialog;
+        ShareDialog dialog = this.mDialog;
         BindingCommand savePictureOnClickCommand = null;
         BindingCommand shareWXFriendOnClickCommand = null;
         BindingCommand shareQQOnClickCommand = null;

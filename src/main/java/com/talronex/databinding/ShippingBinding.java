@@ -96,7 +96,7 @@ public class ShippingBinding extends ShippingGroupItemBinding  {
 
     @Override
     public void setAdapter(@Nullable ShippingGroupAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -106,7 +106,7 @@ public class ShippingBinding extends ShippingGroupItemBinding  {
 
     @Override
     public void setShippingData(@Nullable ShippingData shippingData) {
-        this.shippingData = shippingData;
+        this.mShippingData = shippingData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -120,12 +120,12 @@ public class ShippingBinding extends ShippingGroupItemBinding  {
      */
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
     public void setViewModel(@Nullable EditShippingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**
@@ -154,8 +154,8 @@ public class ShippingBinding extends ShippingGroupItemBinding  {
             mDirtyFlagsLocal = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ShippingData shippingDataLocal = this.shippingData;
-        ShippingGroupAdapter adapterLocal = this.adapter;
+        ShippingData shippingDataLocal = this.mShippingData;
+        ShippingGroupAdapter adapterLocal = this.mAdapter;
         int shippingListVisibility = 0;
         // 17 means shippingData or invalidate-all.
         long shippingDataDirty = mDirtyFlagsLocal & 17;

@@ -128,8 +128,8 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
     }
 
     @Override
-    public void setItem(@Nullable ShopCartItem shopCartItem) {
-        this.mCartItem = shopCartItem;
+    public void setCartItem(@Nullable ShopCartItem shopCartItem) {
+        this.cartItem = shopCartItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
 
     @Override
     public void setActivity(@Nullable ShopCarActivity shopCarActivity) {
-        this.mActivity = shopCarActivity;
+        this.activity = shopCarActivity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -349,7 +349,7 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
         // 12 is item and 1 is activity; any other id returns false. A value of the wrong type
         // fails the cast.
         if (12 == variableId) {
-            setItem((ShopCartItem) variable);
+            setCartItem((ShopCartItem) variable);
         }
         else if (1 == variableId) {
             setActivity((ShopCarActivity) variable);

@@ -158,7 +158,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
 
     @Override
     public void setFilterViewModel(@Nullable com.talronex.viewmodel.FilterPanelState filterViewModel) {
-        this.filterViewModel = filterViewModel;
+        this.mFilterViewModel = filterViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -168,7 +168,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
 
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.main.shop.ShopFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
 
     @Override
     public void setViewModel(@Nullable ShopViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -208,9 +208,9 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ShopFragment fragment = this.fragment;
-        FilterPanelState filterViewModel = this.filterViewModel;
-        ShopViewModel viewModel = this.viewModel;
+        ShopFragment fragment = this.mFragment;
+        FilterPanelState filterViewModel = this.mFilterViewModel;
+        ShopViewModel viewModel = this.mViewModel;
         Function1 fragmentFilterSelectListener;
         Function1 fragmentShopSelectListener;
         Function1<List<Rarity>, Unit> fragmentRarityClickListener;

@@ -176,7 +176,7 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
 
     @Override
     public void setShopFragment(@Nullable com.talronex.ui.page.main.shop.ShopFragment ShopFragment) {
-        this.shopFragment = ShopFragment;
+        this.mShopFragment = ShopFragment;
         synchronized(this) {
             // The fragment supplies the commands, the corner shaper and the text sizes, so any
             // block that uses them must rerun.
@@ -188,7 +188,7 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
     }
     @Override
     public void setShopViewModel(@Nullable com.talronex.viewmodel.main.shop.ShopViewModel ShopViewModel) {
-        this.shopViewModel = ShopViewModel;
+        this.mShopViewModel = ShopViewModel;
         synchronized(this) {
             // Every observed value comes from the view model, so this bit reaches every block.
             dirtyFlags |= 0x20L;
@@ -258,8 +258,8 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShopFragment shopFragment = this.shopFragment;
-        ShopViewModel shopViewModel = this.shopViewModel;
+        ShopFragment shopFragment = this.mShopFragment;
+        ShopViewModel shopViewModel = this.mShopViewModel;
         BindingCommand layoutTwoCommand = null;
         BindingCommand layoutThreeCommand = null;
         BindingCommand layoutOneCommand = null;

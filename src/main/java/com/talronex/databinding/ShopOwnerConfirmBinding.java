@@ -237,7 +237,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
      */
     @Override
     public void setActivity(@Nullable ShopOwnerConfirmActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 256;
         }
@@ -251,7 +251,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
      */
     @Override
     public void setViewModel(@Nullable BusinessInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 512;
         }
@@ -297,8 +297,8 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShopOwnerConfirmActivity activity = this.activity;
-        BusinessInfoViewModel viewModel = this.viewModel;
+        ShopOwnerConfirmActivity activity = this.mActivity;
+        BusinessInfoViewModel viewModel = this.mViewModel;
         BindingCommand activityBackImageClick;
         BindingCommand activityFrontIconClick;
         BindingCommand activityInsideImageClick;

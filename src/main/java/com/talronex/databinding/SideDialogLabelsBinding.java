@@ -99,7 +99,7 @@ public class SideDialogLabelsBinding extends DialogSideBinding {
 
   @Override
   public void setSideDialog(@Nullable BaseSideDialog SideDialog) {
-    this.sideDialog = SideDialog;
+    this.mSideDialog = SideDialog;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class SideDialogLabelsBinding extends DialogSideBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BaseSideDialog sideDialog = this.sideDialog;
+    BaseSideDialog sideDialog = this.mSideDialog;
     int sideDialogStatusBarHeight = 0;
     List<String> sideDialogLocalData = null;
     BindingCommand sideDialogOnClickConfirm = null;

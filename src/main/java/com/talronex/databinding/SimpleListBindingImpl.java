@@ -77,7 +77,7 @@ public class SimpleListBindingImpl extends PopOneBinding  {
         boolean variableSet = true;
         // Id 16 must match the id setItem passes to notifyPropertyChanged. Other ids return false.
         if (16 == variableId) {
-            setItem((ActionPopup) variable);
+            setPopOneItem((ActionPopup) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +86,8 @@ public class SimpleListBindingImpl extends PopOneBinding  {
     }
 
     @Override
-    public void setItem(@Nullable ActionPopup Item) {
-        this.popOneItem = Item;
+    public void setPopOneItem(@Nullable ActionPopup Item) {
+        this.mPopOneItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SimpleListBindingImpl extends PopOneBinding  {
         String popOneItemTitle = null;
         BindingCommand popOneItemItemClickHandler = null;
 
-        ActionPopup popOneItem = this.popOneItem;
+        ActionPopup popOneItem = this.mPopOneItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -145,7 +145,7 @@ public class SoldOutCardDialogBinding2 extends SoldOutCardDialogBinding {
      */
     @Override
     public void setDialog(@Nullable SoldOutCardDialog externalDialog) {
-        this.dialog = externalDialog;
+        this.mDialog = externalDialog;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class SoldOutCardDialogBinding2 extends SoldOutCardDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SoldOutCardDialog dialog = this.dialog;
+        SoldOutCardDialog dialog = this.mDialog;
         BindingCommand addButtonCommand = null;
         boolean switchOn = false;
         BindingCommand cardImageCommand = null;

@@ -79,7 +79,7 @@ public class SoldProductInfoBindingImpl extends MineStorehouseSoldBinding {
     @Override
     public void setSoldProduct(@Nullable com.talronex.model.SoldProductInfo value) {
         // The field is written before the bit so the scheduled pass sees this product.
-        this.soldProduct = value;
+        this.mSoldProduct = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class SoldProductInfoBindingImpl extends MineStorehouseSoldBinding {
         java.lang.String soldProductCardVersionImageUrl = null;
         java.lang.String soldProductQuantityContent = null;
         java.lang.CharSequence soldProductCardPrice = null;
-        com.talronex.model.SoldProductInfo soldProduct = this.soldProduct;
+        com.talronex.model.SoldProductInfo soldProduct = this.mSoldProduct;
         java.lang.String soldProductLocation = null;
         Game soldProductGame = null;
         java.lang.String soldProductCardVersionRarity = null;

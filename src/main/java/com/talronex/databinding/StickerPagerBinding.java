@@ -58,7 +58,7 @@ public class StickerPagerBinding extends ViewStickerListBinding {
 
     @Override
     public void setStickerGroup(@Nullable StickerGroup stickerGroup) {
-        this.stickerGroup = stickerGroup;
+        this.mStickerGroup = stickerGroup;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -68,7 +68,7 @@ public class StickerPagerBinding extends ViewStickerListBinding {
 
     @Override
     public void setAdapter(@Nullable StickerPagerAdapter stickerPagerAdapter) {
-        this.adapter = stickerPagerAdapter;
+        this.mAdapter = stickerPagerAdapter;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -97,7 +97,7 @@ public class StorehouseActivityBinding extends MineStorehouseActivityBinding {
 
   @Override
   public void setActivity(@Nullable StorehouseActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     // The bit is set under the lock before the rebind is requested, so the pass that runs sees it.
     synchronized (this) {
       dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class StorehouseActivityBinding extends MineStorehouseActivityBinding {
 
   @Override
   public void setViewModel(@Nullable StorehouseViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -148,10 +148,10 @@ public class StorehouseActivityBinding extends MineStorehouseActivityBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    StorehouseActivity Activity = this.activity;
+    StorehouseActivity Activity = this.mActivity;
     PagerItem viewModelPagerItem = null;
     List viewModelPagerItemTabs = null;
-    StorehouseViewModel ViewModel = this.viewModel;
+    StorehouseViewModel ViewModel = this.mViewModel;
     FragPagerAdapter activityPagerAdapter = null;
     BindingCommand activityLeftCommand = null;
     BindingCommand activityRightCommand = null;

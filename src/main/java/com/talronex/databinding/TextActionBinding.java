@@ -32,8 +32,8 @@ public class TextActionBinding extends PopCopyBinding {
     }
 
     @Override
-    public void setActionHandler(@Nullable CallbackPopupWindow handler) {
-        this.copyInfo = handler;
+    public void setCopyInfo(@Nullable CallbackPopupWindow handler) {
+        this.mCopyInfo = handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class TextActionBinding extends PopCopyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setActionHandler((CallbackPopupWindow) variable);
+            setCopyInfo((CallbackPopupWindow) variable);
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class TextActionBinding extends PopCopyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talronex.ui.widget.CallbackPopupWindow actionHandler = this.copyInfo;
+        com.talronex.ui.widget.CallbackPopupWindow actionHandler = this.mCopyInfo;
         final BindingCommand onConfirm = (dirtyFlags & 0x3L) != 0 && actionHandler != null ? actionHandler.getConfirmListener() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -37,7 +37,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setText(@Nullable String text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -47,7 +47,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setAdapter(@Nullable ConditionAdapter adapter) {
-    this.adapter = adapter;
+    this.mAdapter = adapter;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -57,7 +57,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setCount(@Nullable Integer count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
         dirtyFlags |= 4L;
     }

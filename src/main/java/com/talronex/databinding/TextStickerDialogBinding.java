@@ -83,7 +83,7 @@ public class TextStickerDialogBinding extends DialogTextStickerBinding {
 
     @Override
     public void setDialog(@Nullable TextStickerDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class TextStickerDialogBinding extends DialogTextStickerBinding {
         com.vector.databinding.onBind.ViewPositionListener dialogOnItemClick = null;
         com.vector.databinding.onBind.BindingAction dialogOnTextChange = null;
         com.vector.databinding.onBind.BindingCommand dialogOnClose = null;
-        TextStickerDialog dialog = this.dialog;
+        TextStickerDialog dialog = this.mDialog;
         app.decoration.ListDividerDecoration dialogTextColorDecoration = null;
 
         // 0x3 = dialog bit | invalidate-all bit.

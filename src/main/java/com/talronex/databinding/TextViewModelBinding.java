@@ -32,7 +32,7 @@ public class TextViewModelBinding extends ItemPopFilterInfoBinding {
 
   @Override
   public void setViewModel(@Nullable FilterInfo viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -75,7 +75,7 @@ public class TextViewModelBinding extends ItemPopFilterInfoBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelShowNameText = null;
-    com.talronex.viewmodel.FilterInfo viewModel = this.viewModel;
+    com.talronex.viewmodel.FilterInfo viewModel = this.mViewModel;
 
     if ((dirtyFlags & 0x3l) != 0) {
 

@@ -71,8 +71,8 @@ public class TitleBarBinding extends PopReviewBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ConfirmPopupWindow confirmPopupWindow) {
-        this.mAdapter = confirmPopupWindow;
+    public void setAdapter(@Nullable ConfirmPopupWindow confirmPopupWindow) {
+        this.adapter = confirmPopupWindow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class TitleBarBinding extends PopReviewBinding {
         boolean variableSet = true;
         // 16 is the only id accepted; anything else returns false.
         if (16 == variableId) {
-            setViewModel((ConfirmPopupWindow) variable);
+            setAdapter((ConfirmPopupWindow) variable);
         }
         else {
             variableSet = false;

@@ -96,9 +96,9 @@ public class TopCommentBinding extends ItemTopCommentBinding {
         // same id. Any other id returns false.
         boolean variableSet = true;
         if (12 == variableId) {
-            setData((TopCommentInfo) variable);
+            setTopComment((TopCommentInfo) variable);
         } else if (17 == variableId) {
-            setIndex((Integer) variable);
+            setRank((Integer) variable);
         } else if (2 == variableId) {
             setAdapter((TopCommentAdapter) variable);
         } else {
@@ -118,7 +118,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
     }
 
     @Override
-    public void setData(@Nullable TopCommentInfo data) {
+    public void setTopComment(@Nullable TopCommentInfo data) {
         topComment = data;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -128,7 +128,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
     }
 
     @Override
-    public void setIndex(@Nullable Integer index) {
+    public void setRank(@Nullable Integer index) {
         rank = index;
         synchronized (this) {
             mDirtyFlags |= 2;

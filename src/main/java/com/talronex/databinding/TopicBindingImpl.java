@@ -93,11 +93,11 @@ public class TopicBindingImpl extends ActivityTopicBinding  {
     public void setActivity(@Nullable com.talronex.ui.page.dynamic.TopicActivity Activity) {
         // Only stores the value. No dirty bit is set and no rebind is requested, because no
         // expression depends on the activity or view model.
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.dynamic.DynamicEmptyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

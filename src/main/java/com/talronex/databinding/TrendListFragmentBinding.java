@@ -92,7 +92,7 @@ public class TrendListFragmentBinding extends FragmentTrendListBinding {
 
     @Override
     public void setTrendListFragment(@Nullable TrendListFragment trendListFragment) {
-        this.trendListFragment = trendListFragment;
+        this.mTrendListFragment = trendListFragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class TrendListFragmentBinding extends FragmentTrendListBinding {
 
     @Override
     public void setTrendListViewModel(@Nullable DynamicSortViewModel trendListViewModel) {
-        this.trendListViewModel = trendListViewModel;
+        this.mTrendListViewModel = trendListViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public class TrendListFragmentBinding extends FragmentTrendListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.page.dynamic.TrendListFragment trendListFragment = this.trendListFragment;
-        com.talronex.viewmodel.main.home.HomeRecommendViewModel trendListViewModel = this.trendListViewModel;
+        com.talronex.ui.page.dynamic.TrendListFragment trendListFragment = this.mTrendListFragment;
+        com.talronex.viewmodel.main.home.HomeRecommendViewModel trendListViewModel = this.mTrendListViewModel;
         com.talronex.base.ui.widget.GridSpacingDecoration trendListFragmentItemDecoration = null;
         com.vector.databinding.onBind.ViewPositionListener trendListFragmentPositionListener = null;
         com.vector.util.LayoutManagers.LayoutManagerType trendListFragmentLayoutManager = null;

@@ -90,7 +90,7 @@ public class TripleTextBinding extends ConditionPopBinding  {
 
     @Override
     public void setConditionItem(@Nullable IndexPopupWindow ConditionItem) {
-        this.conditionItem = ConditionItem;
+        this.mConditionItem = ConditionItem;
         synchronized(this) {
             // Set under the lock executeBindings uses, so a change made during binding triggers
             // one more pass.
@@ -115,7 +115,7 @@ public class TripleTextBinding extends ConditionPopBinding  {
             mDirtyFlags = 0;
         }
         BindingCommand firstTextCommand = null;
-        IndexPopupWindow conditionItem = this.conditionItem;
+        IndexPopupWindow conditionItem = this.mConditionItem;
         BindingCommand secondTextCommand = null;
         BindingCommand thirdTextCommand = null;
 

@@ -143,7 +143,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
 
     @Override
     public void setComponent(@Nullable TypeAndConditionComponent component) {
-        this.component = component;
+        this.mComponent = component;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -181,7 +181,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TypeAndConditionComponent component = this.component;
+        TypeAndConditionComponent component = this.mComponent;
         BindingCommand componentOnTitleClick;
         ViewPositionListener componentOnConditionClick;
         ShippingRateViewModel viewModel;

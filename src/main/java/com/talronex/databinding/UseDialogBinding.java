@@ -55,7 +55,7 @@ public class UseDialogBinding extends DialogCommonTipsBinding {
 
     @Override
     public void setDialog(@Nullable UseDialog dialog) {
-        this.dialog = dialog;
+        this.mDialog = dialog;
         synchronized(this) {
             // 0x80 is in every section mask, so a new dialog refreshes every value and every
             // LiveData registration.
@@ -220,7 +220,7 @@ public class UseDialogBinding extends DialogCommonTipsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UseDialog dialog = this.dialog;
+        UseDialog dialog = this.mDialog;
         String contentText;
         BindingCommand leftClick;
         int leftVisibility;

@@ -108,7 +108,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
             setUser((com.talronex.model.User) variable);
         }
         else if (16 == variableId) {
-            setPresenter((com.talronex.adapter.FollowAdapter) variable);
+            setAdapter((com.talronex.adapter.FollowAdapter) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
     }
 
     @Override
-    public void setPresenter(@Nullable com.talronex.adapter.FollowAdapter Presenter) {
+    public void setAdapter(@Nullable com.talronex.adapter.FollowAdapter Presenter) {
         this.adapter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -70,7 +70,7 @@ public class UserTrendBinding extends ViewHeaderUserTrendBinding {
 
     @Override
     public void setFragment(@Nullable UserTrendFragment userTrendFragment) {
-        this.fragment = userTrendFragment;
+        this.mFragment = userTrendFragment;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

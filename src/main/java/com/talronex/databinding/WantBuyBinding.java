@@ -95,7 +95,7 @@ public class WantBuyBinding extends WantBuyListItemBinding  {
 
     @Override
     public void setAdapter(@Nullable WantBuyAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -105,7 +105,7 @@ public class WantBuyBinding extends WantBuyListItemBinding  {
 
     @Override
     public void setWantBuyList(@Nullable WantBuyList wantBuyList) {
-        this.wantBuyList = wantBuyList;
+        this.mWantBuyList = wantBuyList;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,8 +134,8 @@ public class WantBuyBinding extends WantBuyListItemBinding  {
             mDirtyFlagsLocal = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WantBuyList wantBuyListLocal = this.wantBuyList;
-        WantBuyAdapter adapterLocal = this.adapter;
+        WantBuyList wantBuyListLocal = this.mWantBuyList;
+        WantBuyAdapter adapterLocal = this.mAdapter;
         int wantBuyListDescIsEmpty = 0;
         int cardFrameVisibility = 0;
         String wantBuyListDesc;

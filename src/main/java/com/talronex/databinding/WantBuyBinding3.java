@@ -123,7 +123,7 @@ public class WantBuyBinding3 extends ViewWantBuyRecommendBinding  {
     }
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.user.WantBuyActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class WantBuyBinding3 extends ViewWantBuyRecommendBinding  {
         WantBuyRecommendAdapter wantListAdapter = null;
         ViewPositionListener listItemRecommendClick = null;
         LayoutManagers.LayoutManagerFactory horizontalLayoutManager = null;
-        WantBuyActivity activity = this.activity;
+        WantBuyActivity activity = this.mActivity;
         BindingCommand recommendCreateClick = null;
         boolean wantBuyListValueIsEmpty = false;
         NLive<List<WantBuyList>> wantBuyListValue1 = null;

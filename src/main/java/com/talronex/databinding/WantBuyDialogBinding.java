@@ -77,7 +77,7 @@ public class WantBuyDialogBinding extends DialogWantBuyBinding {
     @Override
     public void setDialog(@Nullable WantBuyDialog dialog) {
 
-        this.dialog = dialog;
+        this.mDialog = dialog;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class WantBuyDialogBinding extends DialogWantBuyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WantBuyDialog dialogVm = this.dialog;
+        WantBuyDialog dialogVm = this.mDialog;
         // This starts as null because the path without an activity below never assigns it.
         BindingCommand dialogSetDefaultClick = null;
         long changedMask = dirtyFlags & 0x3L;

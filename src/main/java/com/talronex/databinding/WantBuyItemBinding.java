@@ -52,7 +52,7 @@ public class WantBuyItemBinding extends ItemInsertDesireBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable DesireAdapter desireAdapter) {
+    public void setItem(@Nullable DesireAdapter desireAdapter) {
         // Only stored. No dirty bit or rebind, because executeBindings does not read the adapter.
         this.item = desireAdapter;
     }
@@ -180,7 +180,7 @@ public class WantBuyItemBinding extends ItemInsertDesireBinding {
         } else if (2 != i) {
             return false;
         } else {
-            setAdapter((DesireAdapter) obj);
+            setItem((DesireAdapter) obj);
         }
         return true;
     }

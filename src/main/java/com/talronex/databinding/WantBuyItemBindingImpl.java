@@ -99,7 +99,7 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
 
     @Override
     public void setWantBuyList(@Nullable WantBuyList WantBuyList) {
-        this.wantBuyList = WantBuyList;
+        this.mWantBuyList = WantBuyList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,12 +109,12 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
     @Override
     public void setIndex(@Nullable Integer Index) {
         // Stored without a dirty bit or rebind, because executeBindings never reads index.
-        this.index = Index;
+        this.mIndex = Index;
     }
     @Override
     public void setWantBuyAdapter(@Nullable WantBuyRecommendAdapter WantBuyAdapter) {
         // Same as index: stored only, not read during binding.
-        this.wantBuyAdapter = WantBuyAdapter;
+        this.mWantBuyAdapter = WantBuyAdapter;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WantBuyList wantBuyList = this.wantBuyList;
+        WantBuyList wantBuyList = this.mWantBuyList;
         Drawable wantBuyListDefGetResourcesGetDrawableDR0 = null;
         Game wantBuyListGameGame = null;
         int wantBuyListQuantityNum = 0;

@@ -73,7 +73,7 @@ public class WantBuyMatchBinding extends ActivityWantBuyMatchBinding {
 
     @Override
     public void setActivity(@Nullable WantBuyMatchActivity activity) {
-        WantBuyMatchBinding.this.activity = activity;
+        WantBuyMatchBinding.this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -83,7 +83,7 @@ public class WantBuyMatchBinding extends ActivityWantBuyMatchBinding {
 
     @Override
     public void setViewModel(@Nullable WantBuyMatchViewModel viewModel) {
-        WantBuyMatchBinding.this.viewModel = viewModel;
+        WantBuyMatchBinding.this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public class WantBuyMatchBinding extends ActivityWantBuyMatchBinding {
             this.dirtyFlags = 0;
         }
 
-        WantBuyMatchActivity activity = WantBuyMatchBinding.this.activity;
-        WantBuyMatchViewModel viewModel = WantBuyMatchBinding.this.viewModel;
+        WantBuyMatchActivity activity = WantBuyMatchBinding.this.mActivity;
+        WantBuyMatchViewModel viewModel = WantBuyMatchBinding.this.mViewModel;
 
         MatchResultAdapter MatchResultAdapter = null;
         ListDividerDecoration titleBarConfig = null;

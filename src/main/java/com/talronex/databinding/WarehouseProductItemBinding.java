@@ -35,12 +35,12 @@ public class WarehouseProductItemBinding extends ItemMineStorehouseBinding {
    */
   @Override
   public void setFragment(@Nullable MineStorehouseFragment fragment) {
-    this.fragment = fragment;
+    this.mFragment = fragment;
   }
 
   @Override
   public void setProductInfo(@Nullable WarehouseProductInfo productInfo) {
-    this.productInfo = productInfo;
+    this.mProductInfo = productInfo;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -89,7 +89,7 @@ public class WarehouseProductItemBinding extends ItemMineStorehouseBinding {
     java.lang.String productInfoLocation = null;
     com.talronex.model.Game productInfoGame = null;
     java.lang.String productInfoCardVersionRarity = null;
-    com.talronex.model.WarehouseProductInfo productInfo = this.productInfo;
+    com.talronex.model.WarehouseProductInfo productInfo = this.mProductInfo;
 
     if ((dirtyFlags & 0x5l) != 0) {
 

@@ -204,7 +204,7 @@ public class WebViewUserBinding extends CommonWebViewBinding {
 
   @Override
   public void setActivity(@Nullable CommonWebViewActivity activity) {
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
@@ -215,7 +215,7 @@ public class WebViewUserBinding extends CommonWebViewBinding {
 
   @Override
   public void setViewModel(@Nullable MainViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
@@ -250,8 +250,8 @@ public class WebViewUserBinding extends CommonWebViewBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CommonWebViewActivity activity = this.activity;
-    MainViewModel viewModel = this.viewModel;
+    CommonWebViewActivity activity = this.mActivity;
+    MainViewModel viewModel = this.mViewModel;
     boolean activityUserInfoShown;
     int userInfoVisibility;
     WebUrlInterceptor activityUrlInterceptor;

@@ -107,7 +107,7 @@ public class WishItemBinding extends ItemWishPackBinding {
 
     @Override
     public void setProduct(@Nullable Product product) {
-        this.mProduct = product;
+        this.product = product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class WishItemBinding extends ItemWishPackBinding {
 
     @Override
     public void setAdapter(@Nullable WishListAdapter wishListAdapter) {
-        this.mAdapter = wishListAdapter;
+        this.adapter = wishListAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
