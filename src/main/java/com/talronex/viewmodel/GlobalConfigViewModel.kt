@@ -1,8 +1,8 @@
 package com.talronex.viewmodel
 
 import api.CommonApi
-import base.BaseViewModel
-import livedata.ObservableBoolean
+import app.state.BaseViewModel
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder
 import com.talronex.mmkv.AppSettings

@@ -17,7 +17,7 @@ import com.talronex.model.CardProduct
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.SellerDetailViewModel
 
-import lib.ObservableValue
+import app.livedata.ObservableValue
 import lib.observe
 import lib.app.adapter.ProductAdapter
 import lib.app.databinding.DialogCardProductBinding
@@ -30,7 +30,7 @@ import lib.app.util.view.message.toast
 import request.ext.subscribe
 
 import vector.network.image.NImageView
-import vector.util.LayoutManagers
+import com.vector.util.LayoutManagers
 
 class CardProductDialog(
     context: Context,

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.main.me
 
 import androidx.lifecycle.viewModelScope
 import api.UserApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.collectInto
 import com.braritor.model.NLive
 import com.talronex.model.GlobalConfig
@@ -10,7 +10,7 @@ import com.talronex.model.User
 import com.talronex.model.UserNumber
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 

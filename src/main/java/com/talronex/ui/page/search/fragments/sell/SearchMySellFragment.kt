@@ -20,15 +20,15 @@ import com.talronex.ui.BaseFragment
 import com.talronex.ui.dialog.SoldOutCardDialog
 import com.talronex.viewmodel.user.SellingViewModel
 import core.flow.launchOnSuccess
-import fragment.args.annotation.ArgsField
+import inject.annotation.creator.InjectExtra as ArgsField
 import inject.annotation.creator.Creator
 import lib.list.listener.factory.ItemClickFactory
 import lib.list.listener.factory.LoadMoreFactory
 import lib.util.Dimens
 import vector.design.ui.frag.SimpleFragEx
-import vector.ext.bind.bindView
-import vector.util.LayoutManagers
-import vector.view.scrollable.ListView
+import com.vector.ext.bind.bindView
+import com.vector.util.LayoutManagers
+import com.vector.view.scrollable.ListView
 
 @Creator
 class SearchMySellFragment : BaseFragment<CommonViewModel>() {
