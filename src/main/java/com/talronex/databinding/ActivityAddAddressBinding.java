@@ -138,6 +138,6 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAddAddressBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddAddressBinding>bind(component, view, com.talronex.R.layout.activity_add_address);
+    return (ActivityAddAddressBinding) ViewDataBinding.bind(component, view, com.talronex.R.layout.activity_add_address);
   }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Binds the add-to-warehouse product screen. It manages two included child bindings, the header
- * (toolbarLayout) and the info-edit form (tabLayoutSecond), and passes them the current card
+ * (toolbarLayout) and the info-edit form (bottomBarLayout), and passes them the current card
  * product. Dirty bits: 1 selected tab, 8 card products, 16 edit mode, 32 activity, 64 view model,
  * 128 full rebind.
  */
@@ -81,13 +81,13 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
     private AddEntrepotProductActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 5 here is the number of observable field slots, 0 to 4, that onFieldChange
         // dispatches on. Each objArr index has to match the slot it was mapped to.
-        super(dataBindingComponent, view, 5, (View) objArr[11], (View) objArr[14], (ViewProductHeaderBinding) objArr[9], (RecyclerView) objArr[7], (LinearLayout) objArr[2], (LinearLayout) objArr[15], (BottomBarLayoutBinding) objArr[10], (TextView) objArr[12], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[13]);
+        super(dataBindingComponent, view, 5, (View) objArr[11], (View) objArr[14], (BottomBarLayoutBinding) objArr[10], (RecyclerView) objArr[7], (LinearLayout) objArr[2], (LinearLayout) objArr[15], (ViewProductHeaderBinding) objArr[9], (TextView) objArr[12], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[13]);
         // All bits stay set until invalidateAll narrows them to the single full-rebind bit 128 a
         // few lines below.
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbarLayout);
         this.productRecyclerView.setTag((Object) null);
-        this.tabLayout.setTag((Object) null);
+        this.firstLayout.setTag((Object) null);
         this.headerContainer = (ConstraintLayout) objArr[0];
         this.headerContainer.setTag((Object) null);
         this.infoEditContainer = (ConstraintLayout) objArr[1];
@@ -96,7 +96,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         this.pendingCountText.setTag((Object) null);
         this.stockCountText = (TextView) objArr[6];
         this.stockCountText.setTag((Object) null);
-        setContainedBinding(this.tabLayoutSecond);
+        setContainedBinding(this.bottomBarLayout);
         this.textViewFourth.setTag((Object) null);
         this.textViewSecond.setTag((Object) null);
         this.textViewThird.setTag((Object) null);
@@ -186,7 +186,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         }
         // Pending work in either included binding also counts, so an unchanged parent still
         // reports pending when a child is dirty.
-        return this.toolbarLayout.hasPendingBindings() || this.tabLayoutSecond.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings() || this.bottomBarLayout.hasPendingBindings();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             this.mDirtyFlags = 128;
         }
         this.toolbarLayout.invalidateAll();
-        this.tabLayoutSecond.invalidateAll();
+        this.bottomBarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -576,10 +576,10 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             this.toolbarLayout.setDefaultImage(cardVersionDefaultImage);
             this.toolbarLayout.setProduct(cardProductNew);
             this.productRecyclerView.setVisibility(listVisibility);
-            this.tabLayout.setVisibility(locationVisibility);
+            this.firstLayout.setVisibility(locationVisibility);
             this.pendingCountText.setVisibility(pendingVisibility);
             this.stockCountText.setVisibility(stockVisibility);
-            this.tabLayoutSecond.setProduct(cardProductNew);
+            this.bottomBarLayout.setProduct(cardProductNew);
         }
         if ((160 & j) != 0) {
             this.toolbarLayout.setImageHelper(cardImageHelper);
@@ -587,7 +587,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             RecyclerBindingAdapter.setOnItemClick(this.productRecyclerView, itemClickBinding, null, null);
             ViewBindingAdapter.onClick(this.pendingCountText, firstTabBinding);
             ViewBindingAdapter.onClick(this.stockCountText, secondTabBinding);
-            this.tabLayoutSecond.setGameCard(cardDetailModel);
+            this.bottomBarLayout.setGameCard(cardDetailModel);
             ViewBindingAdapter.onThrottledClick(this.textViewFourth, submitClickBinding);
             ViewBindingAdapter.onThrottledClick(this.textViewSecond, firstAddBinding);
             ViewBindingAdapter.onThrottledClick(this.textViewThird, secondAddBinding);
@@ -612,7 +612,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         // The children run after the parent has passed them the product and helpers, so they
         // render the values set in this pass.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
-        ViewDataBinding.executeBindingsOn(this.tabLayoutSecond);
+        ViewDataBinding.executeBindingsOn(this.bottomBarLayout);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings need the same owner to observe their own LiveData.
         this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        this.tabLayoutSecond.setLifecycleOwner(lifecycleOwner);
+        this.bottomBarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class AddEntrepotProductBinding extends ViewDataBinding {
     public final RecyclerView productRecyclerView;
 
     @NonNull
-    public final ItemBar toolbarLayout;
+    public final ViewProductHeaderBinding toolbarLayout;
 
     /**
      * Null until setViewModel stores a value. getViewModel returns it unchanged.
@@ -79,7 +79,7 @@ public abstract class AddEntrepotProductBinding extends ViewDataBinding {
     public AddEntrepotProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View firstDivider, View secondDivider, BottomBarLayoutBinding bottomBarLayout,
             RecyclerView productRecyclerView, LinearLayout firstLayout, LinearLayout secondLayout,
-            ItemBar toolbarLayout, TextView firstTextView, TextView secondTextView,
+            ViewProductHeaderBinding toolbarLayout, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView, TextView fifthTextView) {
         // The base class is initialised with the root and field count before any field is set.
         super(_bindingComponent, _root, _localFieldCount);

@@ -195,7 +195,7 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
                     checkedData = null;
                 }
 
-                updateRegistration(0, checkedData);
+                updateLiveDataRegistration(0, checkedData);
 
                 boolean isChecked = ViewDataBinding.safeUnbox(checkedData != null ? checkedData.getValue() : null);
 

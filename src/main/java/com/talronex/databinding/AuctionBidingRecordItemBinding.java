@@ -91,7 +91,7 @@ public abstract class AuctionBidingRecordItemBinding extends ViewDataBinding {
   @Deprecated
   public static AuctionBidingRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_auction_biding_record layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_auction_biding_record);
+    return (AuctionBidingRecordItemBinding) ViewDataBinding.bind(component, view, R.layout.item_auction_biding_record);
   }
 
   /**

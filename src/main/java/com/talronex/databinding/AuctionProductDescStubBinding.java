@@ -91,6 +91,6 @@ public abstract class AuctionProductDescStubBinding extends ViewDataBinding {
    */
   @Deprecated
   public static AuctionProductDescStubBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.viewstub_auction_product_desc);
+    return (AuctionProductDescStubBinding) ViewDataBinding.bind(component, view, R.layout.viewstub_auction_product_desc);
   }
 }

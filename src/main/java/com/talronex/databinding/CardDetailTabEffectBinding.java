@@ -92,6 +92,6 @@ public abstract class CardDetailTabEffectBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CardDetailTabEffectBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.view_detail_tab_effect);
+    return (CardDetailTabEffectBinding) ViewDataBinding.bind(component, view, R.layout.view_detail_tab_effect);
   }
 }

@@ -60,7 +60,7 @@ public abstract class ChooseNewItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChooseNewItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_choose_new);
+    return (ChooseNewItemBinding) ViewDataBinding.bind(component, view, R.layout.item_choose_new);
   }
 
   /**

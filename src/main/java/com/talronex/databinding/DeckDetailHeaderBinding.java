@@ -160,6 +160,6 @@ public abstract class DeckDetailHeaderBinding extends ViewDataBinding {
     public static DeckDetailHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from view_header_deck_detail, because that layout id
         // selects the concrete binding.
-        return ViewDataBinding.bind(component, view, R.layout.view_header_deck_detail);
+        return (DeckDetailHeaderBinding) ViewDataBinding.bind(component, view, R.layout.view_header_deck_detail);
     }
 }

@@ -158,6 +158,6 @@ public abstract class DeckItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeckItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_deck);
+    return (DeckItemBinding) ViewDataBinding.bind(component, view, R.layout.item_deck);
   }
 }

@@ -93,7 +93,7 @@ public abstract class DeckListItemBinding extends ViewDataBinding {
   @Deprecated
   public static DeckListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_deck_list layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_deck_list);
+    return (DeckListItemBinding) ViewDataBinding.bind(component, view, R.layout.item_deck_list);
   }
 
   @Nullable

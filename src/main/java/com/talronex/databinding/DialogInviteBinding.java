@@ -101,6 +101,6 @@ public abstract class DialogInviteBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogInviteBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogInviteBinding>bind(component, view, R.layout.dialog_invite);
+    return (DialogInviteBinding) ViewDataBinding.bind(component, view, R.layout.dialog_invite);
   }
 }

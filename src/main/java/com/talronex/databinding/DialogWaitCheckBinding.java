@@ -161,6 +161,6 @@ public abstract class DialogWaitCheckBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogWaitCheckBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogWaitCheckBinding>bind(component, view, com.talronex.R.layout.dialog_wait_check);
+    return (DialogWaitCheckBinding) ViewDataBinding.bind(component, view, com.talronex.R.layout.dialog_wait_check);
   }
 }

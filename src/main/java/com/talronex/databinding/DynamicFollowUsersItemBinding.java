@@ -180,6 +180,6 @@ public abstract class DynamicFollowUsersItemBinding extends ViewDataBinding {
   @Deprecated
   public static DynamicFollowUsersItemBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_dynamic_follow_users);
+    return (DynamicFollowUsersItemBinding) ViewDataBinding.bind(component, view, R.layout.item_dynamic_follow_users);
   }
 }

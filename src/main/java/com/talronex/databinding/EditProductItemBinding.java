@@ -127,7 +127,7 @@ public abstract class EditProductItemBinding extends ViewDataBinding {
   @Deprecated
   public static EditProductItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_edit_product layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_edit_product);
+    return (EditProductItemBinding) ViewDataBinding.bind(component, view, R.layout.item_edit_product);
   }
 
   @Nullable

@@ -55,6 +55,6 @@ public abstract class EmptyBulkBuyingWantBuyItemBinding extends ViewDataBinding 
   @Deprecated
   public static EmptyBulkBuyingWantBuyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_bulk_buying_want_buy_empty layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_bulk_buying_want_buy_empty);
+    return (EmptyBulkBuyingWantBuyItemBinding) ViewDataBinding.bind(component, view, R.layout.item_bulk_buying_want_buy_empty);
   }
 }

@@ -72,6 +72,6 @@ public abstract class FilterExpandItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterExpandItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_filter_expand);
+    return (FilterExpandItemBinding) ViewDataBinding.bind(component, view, R.layout.item_filter_expand);
   }
 }

@@ -99,6 +99,6 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCameraBinding>bind(component, view, R.layout.fragment_camera);
+    return (FragmentCameraBinding) ViewDataBinding.bind(component, view, R.layout.fragment_camera);
   }
 }

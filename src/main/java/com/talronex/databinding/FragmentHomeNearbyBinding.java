@@ -107,6 +107,6 @@ public abstract class FragmentHomeNearbyBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeNearbyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeNearbyBinding>bind(component, view, R.layout.fragment_home_nearby);
+    return (FragmentHomeNearbyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_nearby);
   }
 }

@@ -97,6 +97,6 @@ public abstract class FragmentRelationshipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentRelationshipBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRelationshipBinding>bind(component, view, R.layout.fragment_relationship);
+    return (FragmentRelationshipBinding) ViewDataBinding.bind(component, view, R.layout.fragment_relationship);
   }
 }

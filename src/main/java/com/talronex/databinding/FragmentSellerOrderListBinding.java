@@ -101,6 +101,6 @@ public abstract class FragmentSellerOrderListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSellerOrderListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSellerOrderListBinding>bind(component, view, R.layout.fragment_seller_order_list);
+    return (FragmentSellerOrderListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_seller_order_list);
   }
 }

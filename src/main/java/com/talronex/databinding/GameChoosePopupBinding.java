@@ -80,6 +80,6 @@ public abstract class GameChoosePopupBinding extends ViewDataBinding {
 
   @Deprecated
   public static GameChoosePopupBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.pop_game_choose);
+    return (GameChoosePopupBinding) ViewDataBinding.bind(component, view, R.layout.pop_game_choose);
   }
 }

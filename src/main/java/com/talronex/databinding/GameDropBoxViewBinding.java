@@ -60,6 +60,6 @@ public abstract class GameDropBoxViewBinding extends ViewDataBinding {
    */
   @Deprecated
   public static GameDropBoxViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.view_game_drop_box);
+    return (GameDropBoxViewBinding) ViewDataBinding.bind(component, view, R.layout.view_game_drop_box);
   }
 }

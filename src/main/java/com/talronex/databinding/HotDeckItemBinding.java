@@ -76,7 +76,7 @@ public abstract class HotDeckItemBinding extends ViewDataBinding {
   @Deprecated
   public static HotDeckItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_hot_deck layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_hot_deck);
+    return (HotDeckItemBinding) ViewDataBinding.bind(component, view, R.layout.item_hot_deck);
   }
 
   @Nullable

@@ -70,6 +70,6 @@ public abstract class InputEmptyItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static InputEmptyItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_input_empty);
+    return (InputEmptyItemBinding) ViewDataBinding.bind(component, view, R.layout.item_input_empty);
   }
 }

@@ -104,6 +104,6 @@ public abstract class ItemAlbumPhotoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemAlbumPhotoBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemAlbumPhotoBinding>bind(component, view, R.layout.item_album_photo);
+    return (ItemAlbumPhotoBinding) ViewDataBinding.bind(component, view, R.layout.item_album_photo);
   }
 }

@@ -103,7 +103,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
   @Deprecated
   public static LikeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_like layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_like);
+    return (LikeItemBinding) ViewDataBinding.bind(component, view, R.layout.item_like);
   }
 
   @Nullable

@@ -102,6 +102,6 @@ public abstract class MoreAuctionItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MoreAuctionItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_more_auction);
+    return (MoreAuctionItemBinding) ViewDataBinding.bind(component, view, R.layout.item_more_auction);
   }
 }

@@ -73,7 +73,7 @@ public abstract class PackItemBinding extends ViewDataBinding {
   @Deprecated
   public static PackItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_pack layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_pack);
+    return (PackItemBinding) ViewDataBinding.bind(component, view, R.layout.item_pack);
   }
 
   @Nullable

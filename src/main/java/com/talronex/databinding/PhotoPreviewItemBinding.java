@@ -106,6 +106,6 @@ public abstract class PhotoPreviewItemBinding extends ViewDataBinding {
     public static PhotoPreviewItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from view_item_photo_preview, because that layout id selects the
         // concrete binding.
-        return ViewDataBinding.bind(component, view, R.layout.view_item_photo_preview);
+        return (PhotoPreviewItemBinding) ViewDataBinding.bind(component, view, R.layout.view_item_photo_preview);
     }
 }

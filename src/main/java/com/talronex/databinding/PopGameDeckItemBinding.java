@@ -93,6 +93,6 @@ public abstract class PopGameDeckItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static PopGameDeckItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_pop_game_deck);
+    return (PopGameDeckItemBinding) ViewDataBinding.bind(component, view, R.layout.item_pop_game_deck);
   }
 }

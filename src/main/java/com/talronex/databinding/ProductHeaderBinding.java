@@ -95,6 +95,6 @@ public abstract class ProductHeaderBinding extends ViewDataBinding {
     public static ProductHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from viewstub_product_header, because that layout id selects the
         // concrete binding.
-        return ViewDataBinding.bind(component, view, R.layout.viewstub_product_header);
+        return (ProductHeaderBinding) ViewDataBinding.bind(component, view, R.layout.viewstub_product_header);
     }
 }

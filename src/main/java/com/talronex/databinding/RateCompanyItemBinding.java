@@ -72,7 +72,7 @@ public abstract class RateCompanyItemBinding extends ViewDataBinding {
   @Deprecated
   public static RateCompanyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_rate_company layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_rate_company);
+    return (RateCompanyItemBinding) ViewDataBinding.bind(component, view, R.layout.item_rate_company);
   }
 
   @Nullable

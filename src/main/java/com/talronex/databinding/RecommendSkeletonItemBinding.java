@@ -123,6 +123,6 @@ public abstract class RecommendSkeletonItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecommendSkeletonItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_recommend_skeleon);
+    return (RecommendSkeletonItemBinding) ViewDataBinding.bind(component, view, R.layout.item_recommend_skeleon);
   }
 }

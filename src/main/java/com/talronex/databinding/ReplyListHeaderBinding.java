@@ -149,6 +149,6 @@ public abstract class ReplyListHeaderBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ReplyListHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.view_header_reply_list);
+    return (ReplyListHeaderBinding) ViewDataBinding.bind(component, view, R.layout.view_header_reply_list);
   }
 }

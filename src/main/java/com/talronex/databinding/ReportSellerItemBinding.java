@@ -85,6 +85,6 @@ public abstract class ReportSellerItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReportSellerItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_report_seller);
+    return (ReportSellerItemBinding) ViewDataBinding.bind(component, view, R.layout.item_report_seller);
   }
 }

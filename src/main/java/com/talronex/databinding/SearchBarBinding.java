@@ -82,6 +82,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SearchBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.view_search_bar);
+    return (SearchBarBinding) ViewDataBinding.bind(component, view, R.layout.view_search_bar);
   }
 }

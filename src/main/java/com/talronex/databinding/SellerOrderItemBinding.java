@@ -137,6 +137,6 @@ public abstract class SellerOrderItemBinding extends ViewDataBinding {
   @Deprecated
   public static SellerOrderItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from item_seller_order.
-    return ViewDataBinding.bind(component, view, R.layout.item_seller_order);
+    return (SellerOrderItemBinding) ViewDataBinding.bind(component, view, R.layout.item_seller_order);
   }
 }

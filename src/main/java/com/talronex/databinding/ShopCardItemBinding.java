@@ -151,6 +151,6 @@ public abstract class ShopCardItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShopCardItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_shop_card);
+    return (ShopCardItemBinding) ViewDataBinding.bind(component, view, R.layout.item_shop_card);
   }
 }

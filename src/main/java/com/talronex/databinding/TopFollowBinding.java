@@ -68,6 +68,6 @@ public abstract class TopFollowBinding extends ViewDataBinding {
     @Deprecated
     public static TopFollowBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from view_top_follow.
-        return ViewDataBinding.bind(component, view, R.layout.view_top_follow);
+        return (TopFollowBinding) ViewDataBinding.bind(component, view, R.layout.view_top_follow);
     }
 }

@@ -94,6 +94,6 @@ public abstract class UploadImageEmptyItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static UploadImageEmptyItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_upload_image_empty);
+    return (UploadImageEmptyItemBinding) ViewDataBinding.bind(component, view, R.layout.item_upload_image_empty);
   }
 }

@@ -109,6 +109,6 @@ public abstract class WantCardNewItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static WantCardNewItemBinding bindView(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_want_card_new);
+    return (WantCardNewItemBinding) ViewDataBinding.bind(component, view, R.layout.item_want_card_new);
   }
 }
