@@ -77,7 +77,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
     synchronized(this) {
       dirtyFlags = 8L;
     }
-    N0();
+    requestRebind();
   }
 
   @Override
@@ -126,7 +126,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(16);
-    super.N0();
+    super.requestRebind();
   }
 
   @Override
@@ -136,7 +136,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(29);
-    super.N0();
+    super.requestRebind();
   }
 
   @Override
@@ -148,11 +148,11 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BlackListActivity activity = mActivity;
+    BlackListActivity activity = this.activity;
     BlackListAdapter activityGetAdapter = null;
     LoadMoreStateListener activityGetLoadMoreBinder = null;
     ListDividerDecoration activityGetItemDecoration = null;
-    BanUserListViewModel viewModel = mViewModel;
+    BanUserListViewModel viewModel = this.viewModel;
     java.util.List<com.talronex.model.BanUser> viewModelBanUsersGetValue = null;
     ViewPositionListener activityGetItemClickBinder = null;
     LayoutManagers.LayoutManagerType activityGetLayoutManager = null;

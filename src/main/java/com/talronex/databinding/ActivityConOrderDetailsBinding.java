@@ -168,7 +168,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
 
     @Override
     public void setActivity(@Nullable ConOrderDetailsActivity conOrderDetailsActivity) {
-        mActivity = conOrderDetailsActivity;
+        this.activity = conOrderDetailsActivity;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 512L;
         }
@@ -180,7 +180,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
 
     @Override
     public void setViewModel(@Nullable ConOrderDetailsViewModel conOrderDetailsViewModel) {
-        mViewModel = conOrderDetailsViewModel;
+        this.viewModel = conOrderDetailsViewModel;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1024L;
         }
@@ -252,8 +252,8 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConOrderDetailsActivity activity = mActivity;
-        ConOrderDetailsViewModel viewModel = mViewModel;
+        ConOrderDetailsActivity activity = this.activity;
+        ConOrderDetailsViewModel viewModel = this.viewModel;
         int cardNumVisibility;
         ExpressAdapter expressAdapter;
         OrderReturnProductAdapter orderReturnProductAdapter;

@@ -46,7 +46,7 @@ public class AlbumPhotoBinding extends ItemAlbumSelectBinding {
 
     @Override
     public void setAdapter(@Nullable AlbumPhotoAdapter3 photoAdapter) {
-        adapter = photoAdapter;
+        this.mAdapter = photoAdapter;
         synchronized(this) {
             // Bit 2 only matters to the mask, because the mask's visibility depends on the
             // adapter's activity.
@@ -59,7 +59,7 @@ public class AlbumPhotoBinding extends ItemAlbumSelectBinding {
 
     @Override
     public void setPhoto(@Nullable AlbumPhoto albumPhoto) {
-        photo = albumPhoto;
+        this.mPhoto = albumPhoto;
         synchronized(this) {
             // Bit 1 refreshes the image, the duration and the mask. The mask also reads the photo,
             // through isSelected.

@@ -56,7 +56,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
         );
         this.listView = (ListView) bindings[0];
         this.listView.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
                 // 0x8 alone is enough because each mask in n (0xf, 0xa, 0x8) contains it.
                 mDirtyFlags = 0x8L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AtMeViewModel viewModel) {
@@ -112,7 +112,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

@@ -166,10 +166,10 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final AuctionListFragment fragment = mFragment;
+    final AuctionListFragment fragment = this.fragment;
     String viewModelTopBannerBannerViewModelTopBannerGet = null;
     BindingCommand fragmentOnClickButton = null;
-    final AuctionListViewModel viewModel = mViewModel;
+    final AuctionListViewModel viewModel = this.viewModel;
     String viewModelBottomBannerBannerViewModelBottomBannerGet = null;
     CornerShaper fragmentPageConfig = null;
     boolean fragmentIsOnePage = false;

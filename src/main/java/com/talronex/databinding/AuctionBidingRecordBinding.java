@@ -134,7 +134,7 @@ public class AuctionBidingRecordBinding extends ViewHeaderBidingRecordBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AuctionBidingRecordActivity auctionBidingRecordActivity = activity;
+        AuctionBidingRecordActivity auctionBidingRecordActivity = this.mActivity;
         // Mask 15 covers bits 1, 2, 4 and 8. The view model is looked up only when any of them is
         // set.
         if ((j & 15) != 0) {

@@ -105,7 +105,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
         this.priceLabelView.setTag(null);
         this.textViewOne.setTag(null);
         this.textViewTwo.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // Queues the first evaluation of every binding.
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
                 // contains it (0x28, 0x2a, 0x31, 0x34, 0x35).
                 mDirtyFlags = 0x20L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AuctionPayViewModel viewModel) {
@@ -167,7 +167,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

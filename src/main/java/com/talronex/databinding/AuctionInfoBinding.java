@@ -50,7 +50,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
     @Override
     public void setAdapter(@Nullable AuctionListAdapter2 auctionAdapter2) {
         // Store only: no dirty bit and no rebind, so a new adapter does not redraw the item.
-        adapter = auctionAdapter2;
+        this.mAdapter = auctionAdapter2;
     }
 
     @Override

@@ -178,7 +178,7 @@ public class AuctionInfoComponentBinding extends ViewstubAuctionInfoBinding {
         }
         // Read once so one pass never mixes two components if the variable is replaced
         // concurrently.
-        AuctionInfoComponent tmpAuctionInfo = auctionInfo;
+        AuctionInfoComponent tmpAuctionInfo = this.mAuctionInfo;
         BindingCommand clickListener = null;
         String buyerDepositText = null;
         String shippingPriceText = null;

@@ -132,7 +132,7 @@ public class AuctionListBinding extends FragmentAuctionListBinding {
 			// mask used in executeBindings (0xf, 0xe, 0xa).
 			this.mDirtyFlags = 8;
 		}
-		N0();
+		requestRebind();
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class AuctionListBinding extends FragmentAuctionListBinding {
 			mDirtyFlags |= 2;
 		}
 		notifyPropertyChanged(16);
-		super.N0();
+		super.requestRebind();
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class AuctionListBinding extends FragmentAuctionListBinding {
 			mDirtyFlags |= 4;
 		}
 		notifyPropertyChanged(29);
-		super.N0();
+		super.requestRebind();
 	}
 
 	@Override

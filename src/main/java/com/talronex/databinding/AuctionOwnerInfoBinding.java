@@ -152,7 +152,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override

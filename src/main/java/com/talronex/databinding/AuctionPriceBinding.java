@@ -107,7 +107,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
       mDirtyFlags = 0;
     }
     String bidingInfoAvatarBidingInfoGet = null;
-    final BidingInfo bidingInfo = mBidingInfo;
+    final BidingInfo bidingInfo = this.bidingInfo;
     double bidingInfoPriceBidingInfoGet = 0;
     int bidingInfoHighestBidingInfoFrameId = 0;
     int priceViewInt1 = 0;

@@ -209,19 +209,19 @@ public class BackProductActivityBinding extends ActivityBackProductBinding {
         if ((dirtyFlags & 0x21L) != 0) {
 
 
-                    if (backProductActivity != null) {
+                    if (this.mBackProductActivity != null) {
                         // read backProductActivity.order
-                        order = backProductActivity.getOrder();
+                        order = this.mBackProductActivity.getOrder();
                         // read backProductActivity.radioReasonListener
-                        backProductActivityRadioReasonListener = backProductActivity.getRadioReasonListener();
+                        backProductActivityRadioReasonListener = this.mBackProductActivity.getRadioReasonListener();
                         // read backProductActivity.backClickListener
-                        backProductActivityBackClickListener = backProductActivity.getBackClickListener();
+                        backProductActivityBackClickListener = this.mBackProductActivity.getBackClickListener();
                         // read backProductActivity.reasonDialogClickListener
-                        backProductActivityReasonDialogClickListener = backProductActivity.getReasonDialogClickListener();
+                        backProductActivityReasonDialogClickListener = this.mBackProductActivity.getReasonDialogClickListener();
                         // read backProductActivity.submitClickListener
-                        backProductActivitySubmitClickListener = backProductActivity.getSubmitClickListener();
+                        backProductActivitySubmitClickListener = this.mBackProductActivity.getSubmitClickListener();
                         // read backProductActivity.radioTypeListener
-                        backProductActivityRadioTypeListener = backProductActivity.getRadioTypeListener();
+                        backProductActivityRadioTypeListener = this.mBackProductActivity.getRadioTypeListener();
                     }
 
 

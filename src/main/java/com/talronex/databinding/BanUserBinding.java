@@ -78,8 +78,8 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
             mDirtyFlags = 0;
         }
         java.lang.String userBioGet = null;
-        com.talronex.adapter.BlackListAdapter adapter = mAdapter;
-        com.talronex.model.BanUser user = mUser;
+        com.talronex.adapter.BlackListAdapter adapter = this.adapter;
+        com.talronex.model.BanUser user = this.user;
         java.lang.String userAvatarGet = null;
         com.vector.databinding.onBind.BindingCommand adapterCreateRemoveClickUser = null;
         java.lang.String userNameGet = null;

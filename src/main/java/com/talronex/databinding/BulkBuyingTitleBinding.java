@@ -105,7 +105,7 @@ public class BulkBuyingTitleBinding extends ItemBulkBuyingTitleBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String titleTitle = null;
-        com.talronex.model.BulkBuyingTitle title = mTitle;
+        com.talronex.model.BulkBuyingTitle title = this.title;
 
         // 0x3 is title or all bindings. A null title leaves titleTitle null, which clears the
         // text.

@@ -66,7 +66,7 @@ public class BusinessListBinding extends ActivityChooseBusinessBinding  {
         mRecyclerView =(RecyclerView)bindings[1];
         mRecyclerView.setTag(null);
         titleView.setTag(null);
-        Y0(rootView);
+        setRootTag(rootView);
         // invalidate ui
         invalidateAll();
 
@@ -158,7 +158,7 @@ public class BusinessListBinding extends ActivityChooseBusinessBinding  {
         }
         // 16 is the same id that setVariable routes to this setter.
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
 
@@ -179,7 +179,7 @@ public class BusinessListBinding extends ActivityChooseBusinessBinding  {
             // every binding is applied again.
             mDirtyFlags=4;
         }
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.dialog.CardCommentsDialog dialog = mDialog;
+        com.talronex.ui.dialog.CardCommentsDialog dialog = this.dialog;
         com.vector.databinding.onBind.BindingCommand dialogClose = null;
         // Defaults to false. With no dialog, the score label shows the pack_comments_score text
         // and both click handlers are cleared to null.

@@ -129,7 +129,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         this.conditionChange.invalidateAll();
         this.rateInfoBinding.invalidateAll();
         this.productInfoEdit.invalidateAll();
-        this.N0();
+        this.requestRebind();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         }
 
         this.notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

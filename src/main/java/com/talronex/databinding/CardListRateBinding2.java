@@ -215,8 +215,8 @@ public class CardListRateBinding2 extends CardListRateBinding  {
         }
         // Both variables are read once, so a setter called during the pass takes effect in the
         // next one.
-        CardListRateActivity activity = mActivity;
-        CardListRateViewModel viewModel = mViewModel;
+        CardListRateActivity activity = this.activity;
+        CardListRateViewModel viewModel = this.viewModel;
         BindingCallback activityPageCallback;
         BindingCommand activityImageClickCommand;
         FragStatePagerAdapter activityPagerAdapter;

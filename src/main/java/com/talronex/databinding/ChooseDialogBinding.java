@@ -79,7 +79,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.N0();
+        this.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
         }
 
         this.notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

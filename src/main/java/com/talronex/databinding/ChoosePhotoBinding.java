@@ -119,7 +119,7 @@ public class ChoosePhotoBinding extends ActivityChoosePhotoBinding  {
     }
     // localize variables for thread safety
     // activity
-    ChoosePhotoActivity Activity = activity;
+    ChoosePhotoActivity Activity = this.mActivity;
     // activity.activityCancel()
     com.vector.databinding.onBind.BindingCommand Activity_ActivityCancel = null;
     // activity.activityTake()

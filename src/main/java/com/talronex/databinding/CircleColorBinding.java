@@ -98,7 +98,7 @@ public class CircleColorBinding extends ItemTextColorBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final Integer textColorValue = textColor;
+    final Integer textColorValue = this.mTextColor;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

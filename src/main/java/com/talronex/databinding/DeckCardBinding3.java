@@ -114,9 +114,9 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
         int cardCountViewGONEViewVISIBLE1 = 0;
         boolean isEditable = false;
         com.vector.databinding.onBind.BindingCommand adapterGetAddClick = null;
-        com.talronex.adapter.deck.DeckCardAdapter adapter = mAdapter;
+        com.talronex.adapter.deck.DeckCardAdapter adapter = this.adapter;
         com.vector.databinding.onBind.BindingCommand adapterGetPreviewClick = null;
-        com.talronex.model.DeckCard deckCard = mDeckCard;
+        com.talronex.model.DeckCard deckCard = this.deckCard;
         int deckCardCount = 0;
 
         // 0xa = deckCard | full refresh. Adapter or store changes skip these reads.

@@ -106,7 +106,7 @@ public class DynamicActivityBinding extends ActivityDynamicBinding  {
         topicList.setTag(null);
         userList.setTag(null);
         submitText.setTag(null);
-        Y0(rootView);
+        setRootTag(rootView);
         // invalidate ui
         invalidateAll();
 
@@ -529,7 +529,7 @@ public class DynamicActivityBinding extends ActivityDynamicBinding  {
         }
         // 16 and 29 are the ids that setVariable routes to setActivity and setViewModel.
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     
     @Override
@@ -540,7 +540,7 @@ public class DynamicActivityBinding extends ActivityDynamicBinding  {
             mDirtyFlags|=256L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class DynamicActivityBinding extends ActivityDynamicBinding  {
             // views and runs the settings applied only once.
             mDirtyFlags=512;
         }
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

@@ -159,7 +159,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
                 // recomputes everything.
                 mDirtyFlags = 0x20L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -215,7 +215,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setFragment(@Nullable com.talronex.ui.page.main.home.HomeFollowFragment Fragment) {
@@ -225,7 +225,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(8);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.HomeFollowAdapter Adapter) {
@@ -235,7 +235,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(2);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

@@ -127,7 +127,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
     // viewModel.Drafts.value
     java.util.List<DraftEditor> ViewModelDraftsValue = null;
     // activity
-    DynamicDraftsActivity Activity = activity;
+    DynamicDraftsActivity Activity = this.mActivity;
     // activity.activityItemClick()
     com.vector.databinding.onBind.ViewPositionListener Activity_ActivityItemClick = null;
     // draftEditorsAdapter
@@ -135,7 +135,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
     // activity.getRowsItemDecoration()
     app.decoration.GridDividerDecoration Activity_RowsItemDecoration = null;
     // viewModel
-    DraftEditorViewModel ViewModel = viewModel;
+    DraftEditorViewModel ViewModel = this.mViewModel;
     // viewModel.Drafts
     ObservableValue<List<DraftEditor>> ViewModelDrafts = null;
     // activity.getLayoutManagerType()

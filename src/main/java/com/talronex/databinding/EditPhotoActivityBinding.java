@@ -137,9 +137,9 @@ public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EditPhotoActivity editPhotoActivity = activity;
+        EditPhotoActivity editPhotoActivity = this.mActivity;
 
-        CropViewModel cropViewModel = viewModel;
+        CropViewModel cropViewModel = this.mViewModel;
         // Mask 10 is bit 2 or bit 8. When the activity is null, all five commands stay null and
         // are passed to the layouts as null.
         if ((j & 10L) != 0L && editPhotoActivity != null) {

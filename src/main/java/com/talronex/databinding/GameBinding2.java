@@ -64,7 +64,7 @@ public class GameBinding2 extends com.talronex.databinding.ItemDynamicGameBindin
             mDirtyFlags = 0;
         }
         java.lang.String gameGetGameName = null;
-        com.talronex.model.Game game = mGame;
+        com.talronex.model.Game game = this.game;
 
         // 0x5 = game | full refresh. With a null game, the name is set to null.
         if ((dirtyFlags & 0x5L) != 0) {

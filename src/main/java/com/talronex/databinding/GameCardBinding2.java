@@ -86,7 +86,7 @@ public class GameCardBinding2 extends com.talronex.databinding.ItemCardListBindi
         int cardIsSellingViewGONE = 0;
         com.talronex.model.Game cardGetGame = null;
         java.lang.String cardNWNameGet = null;
-        com.talronex.model.GameCard card = mCard;
+        com.talronex.model.GameCard card = this.card;
 
         // 0x3 = card | full refresh. Every field is re-read together whenever either bit is set.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,7 +76,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
         this.rarityFilterButton.setTag(null);
         this.slideIndicator.setTag(null);
         this.viewPager.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
                 // re-evaluates everything.
                 mDirtyFlags = 0x10L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable GlobalSearchStateViewModel viewModel) {
@@ -133,7 +133,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

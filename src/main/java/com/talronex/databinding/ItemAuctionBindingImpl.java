@@ -53,7 +53,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
     @Override
     public void setAdapter(@Nullable DetailListAdapter adapter)
     {
-        mAdapter = adapter;
+        this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -75,7 +75,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
     {
         // The view model is stored only, with no dirty bit or rebind. executeBindings never reads
         // mViewModel.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -107,7 +107,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
         }
         AuctionInfo info = mItem;
         double price = 0.0;
-        DetailListAdapter adapter = mAdapter;
+        DetailListAdapter adapter = this.adapter;
         int statusValue = 0;
         String productName;
         int rateVisibility;

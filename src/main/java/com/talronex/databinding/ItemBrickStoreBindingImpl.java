@@ -45,7 +45,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
     @Override
     public void setAdapter(@Nullable BrickStoreAdapter adapter)
     {
-        mAdapter = adapter;
+        this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -57,7 +57,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
     {
         // The fragment is stored only, with no dirty bit or rebind. executeBindings never reads
         // it.
-        mFragment = fragment;
+        this.fragment = fragment;
     }
     @Override
     public void setInfo(@Nullable BrickStoreInfo item)
@@ -96,7 +96,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
             mDirtyFlags = 0;
         }
         BrickStoreInfo storeInfo = mItem;
-        BrickStoreAdapter adapter = mAdapter;
+        BrickStoreAdapter adapter = this.adapter;
         String name;
         List<String> business;
         boolean hasBusiness;

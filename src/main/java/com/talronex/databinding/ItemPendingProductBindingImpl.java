@@ -50,7 +50,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
     {
         // No dirty bit or rebind request is made here. executeBindings never reads mAdapter, so
         // setting it alone changes no view.
-        mAdapter = adapter;
+        this.adapter = adapter;
     }
     @Override
     public void setProduct(@Nullable PendingProduct item)

@@ -100,7 +100,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
 
     @Override
     public void setFilter(@Nullable ItemSelectPopup data) {
-        filter = data;
+        this.mFilter = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemSelectPopup data = filter;
+        ItemSelectPopup data = this.mFilter;
         List<FilterInfo> dataItems = null;
         BindingCommand dataCloseBinder = null;
         ViewPositionListener dataItemBinder = null;

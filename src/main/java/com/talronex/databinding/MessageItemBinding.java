@@ -168,8 +168,8 @@ public class MessageItemBinding extends ItemAtMeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InteractData interact = mInteract;
-        Integer position = mPosition;
+        InteractData interact = this.interact;
+        Integer position = this.position;
         AtMeAdapter adapter = mAdapter;
         boolean interactText;
         boolean interactImage;

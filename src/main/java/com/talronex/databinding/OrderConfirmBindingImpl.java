@@ -196,8 +196,8 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderConfirmActivity activity = mActivity;
-        OrderConfirmViewModel viewModel = mViewModel;
+        OrderConfirmActivity activity = this.activity;
+        OrderConfirmViewModel viewModel = this.viewModel;
         OrderProductAdapter activityAdapter;
         BindingCommand addressClick;
         BindingCommand submitClick;

@@ -96,7 +96,7 @@ public class ProductInfoHeaderBindingImpl extends ProductHeaderBinding {
 
         // 16 is the same variable id that setVariable accepts for the component.
         this.notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -112,7 +112,7 @@ public class ProductInfoHeaderBindingImpl extends ProductHeaderBinding {
             this.dirtyFlags = 4L;
         }
 
-        this.N0();
+        this.requestRebind();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final RankCardInfo rankCardInfoValue = rankCardInfo;
+    final RankCardInfo rankCardInfoValue = this.mRankCardInfo;
     // These keep their defaults when the info is null. A null row binds icon resource 0 and a null
     // score.
     int rankCardInfoSrcId = 0;

@@ -127,7 +127,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        N0();
+        requestRebind();
     }
 
     /**
@@ -156,7 +156,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardListAdapter viewModel = cardListAdapter;
+        CardListAdapter viewModel = this.mCardListAdapter;
         BindingCommand viewModelAction;
         ViewPositionListener viewModelPositionListener;
         String viewModelLabelValue;

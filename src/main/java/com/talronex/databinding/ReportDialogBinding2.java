@@ -79,7 +79,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.N0();
+        this.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
         }
 
         this.notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override

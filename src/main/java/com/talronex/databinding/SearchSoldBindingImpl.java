@@ -45,7 +45,7 @@ public class SearchSoldBindingImpl extends FragmentSearchSoldBinding
     @Override
     public void setFragment(@Nullable SearchSoldFragment fragment)
     {
-        mFragment = fragment;
+        this.fragment = fragment;
         // The bit is set under the same lock that executeBindings uses to read and clear the
         // flags, so a change made during a pass is kept for the next one.
         synchronized (this) {
@@ -58,7 +58,7 @@ public class SearchSoldBindingImpl extends FragmentSearchSoldBinding
     @Override
     public void setViewModel(@Nullable SearchSoldViewModel viewModel)
     {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -174,8 +174,8 @@ public class SearchSoldBindingImpl extends FragmentSearchSoldBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        fragment = mFragment;
-        viewModel = mViewModel;
+        fragment = this.fragment;
+        viewModel = this.viewModel;
         // 15 covers all four bits. A sold-list change (1) or a view model swap (4) only reaches
         // the setAdapter call at the end.
         long changedFlags = dirtyFlags & 15;

@@ -88,7 +88,7 @@ public class SearchTrendBinding extends FragmentGlobalSearchTrendBinding {
 			// 8 alone suffices because the masks 0xf and 0xa both include it.
 			this.mDirtyFlags = 8;
 		}
-		N0();
+		requestRebind();
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class SearchTrendBinding extends FragmentGlobalSearchTrendBinding {
 			mDirtyFlags |= 2;
 		}
 		notifyPropertyChanged(16);
-		super.N0();
+		super.requestRebind();
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class SearchTrendBinding extends FragmentGlobalSearchTrendBinding {
 			mDirtyFlags |= 4;
 		}
 		notifyPropertyChanged(29);
-		super.N0();
+		super.requestRebind();
 	}
 
 	@Override

@@ -193,8 +193,8 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.page.shop.SellCalendarActivity activity = mActivity;
-        com.talronex.viewmodel.shop.SellCalendarViewModel viewModel = mViewModel;
+        com.talronex.ui.page.shop.SellCalendarActivity activity = this.activity;
+        com.talronex.viewmodel.shop.SellCalendarViewModel viewModel = this.viewModel;
         Function1<List<Game>, Unit> activityGameFilterListener;
         FragPagerAdapter activityPagerAdapter;
         Function1<Integer, Unit> activityTabSelectListener;

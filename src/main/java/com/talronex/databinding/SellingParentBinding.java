@@ -62,7 +62,7 @@ public class SellingParentBinding extends FragmentParentSellingBinding  {
 			// 4 alone suffices because the fragment mask 0x5 includes it.
 			this.mDirtyFlags = 4;
 		}
-		N0();
+		requestRebind();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class SellingParentBinding extends FragmentParentSellingBinding  {
 			mDirtyFlags |= 1;
 		}
 		notifyPropertyChanged(16);
-		super.N0();
+		super.requestRebind();
 	}
 
 	// the view model is not bound in the layout, so no rebind is requested

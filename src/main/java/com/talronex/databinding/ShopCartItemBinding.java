@@ -157,10 +157,10 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopCartItem cartItem = mCartItem;
+        ShopCartItem cartItem = this.cartItem;
         String sellerName = null;
         List<CardProduct> cart = null;
-        ShopCarActivity activity = mActivity;
+        ShopCarActivity activity = this.activity;
         String all = null;
         String image = null;
         String card1Image = null;

@@ -106,8 +106,8 @@ public class StickerPagerBinding extends ViewStickerListBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StickerPagerAdapter stickerPagerAdapter = adapter;
-        StickerGroup stickerGroup2 = stickerGroup;
+        StickerPagerAdapter stickerPagerAdapter = this.mAdapter;
+        StickerGroup stickerGroup2 = this.mStickerGroup;
         if ((j & 7) != 0) {
             // Mask 5 is a new pager adapter or invalidation. A group change alone does not refresh
             // the decoration or click listener.

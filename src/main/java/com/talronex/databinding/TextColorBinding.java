@@ -102,9 +102,9 @@ public class TextColorBinding extends ItemConditionBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String textText = text;
-    com.talronex.adapter.ConditionAdapter adapterAdapter = adapter;
-    java.lang.Integer countCount = count;
+    java.lang.String textText = this.mText;
+    com.talronex.adapter.ConditionAdapter adapterAdapter = this.mAdapter;
+    java.lang.Integer countCount = this.mCount;
     boolean adapterIsSelectedViewViewInt01 = false;
     boolean notSelected = false;
     boolean passed = false;

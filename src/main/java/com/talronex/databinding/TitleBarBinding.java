@@ -88,7 +88,7 @@ public class TitleBarBinding extends PopReviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmPopupWindow viewModel = mAdapter;
+        ConfirmPopupWindow viewModel = this.adapter;
         BindingCommand bindingCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

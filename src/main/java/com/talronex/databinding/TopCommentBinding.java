@@ -119,7 +119,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
 
     @Override
     public void setTopComment(@Nullable TopCommentInfo data) {
-        topComment = data;
+        this.mTopComment = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
 
     @Override
     public void setRank(@Nullable Integer index) {
-        rank = index;
+        this.mRank = index;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -146,8 +146,8 @@ public class TopCommentBinding extends ItemTopCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopCommentInfo data = topComment;
-        Integer index = rank;
+        TopCommentInfo data = this.mTopComment;
+        Integer index = this.mRank;
         TopCommentAdapter adapter = commentAdapter;
         String dataAvatar = null;
         String dataGetNumTotal = null;

@@ -107,7 +107,7 @@ public class UserTrendBinding extends ViewHeaderUserTrendBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserTrendFragment userTrendFragment = fragment;
+        UserTrendFragment userTrendFragment = this.mFragment;
         Integer num = null;
         BindingCommand DraftEntry = null;
         int height = 0;

@@ -136,9 +136,9 @@ public class WishItemBinding extends ItemWishPackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Product product = mProduct;
+        Product product = this.product;
         String nameCn = null;
-        WishListAdapter adapter = mAdapter;
+        WishListAdapter adapter = this.adapter;
         String numberStr = null;
         String nameOri = null;
         float scoreNum = 0f;
