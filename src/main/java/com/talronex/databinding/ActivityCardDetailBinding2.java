@@ -128,10 +128,10 @@ public class ActivityCardDetailBinding2 extends ViewDetailTabChartBinding {
         indicator5.setTag(null);
         tab6 = (TextView) bindings[9];
         tab6.setTag(null);
-        dateText.setTag(null);
-        titleText.setTag(null);
-        infoLabel.setTag(null);
-        infoHint.setTag(null);
+        this.textTitle.setTag(null);
+        this.textUnit.setTag(null);
+        this.textValue.setTag(null);
+        this.textSubtitle.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -435,7 +435,7 @@ public class ActivityCardDetailBinding2 extends ViewDetailTabChartBinding {
         if ((dirtyFlags & 0x31L) != 0L) {
             this.dateLayout.setVisibility(dateLayoutVisibility);
             this.infoPanel.setVisibility(infoPanelVisibility);
-            TextViewBindingAdapter.setText(this.dateText, viewModelDatePriceValueTime);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelDatePriceValueTime);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             ViewBindingAdapter.setBackground(this.indicator1, Converters.convertColorToDrawable(indicator1Color));
@@ -468,15 +468,15 @@ public class ActivityCardDetailBinding2 extends ViewDetailTabChartBinding {
             ViewBindingAdapters.setOnClickCommand(this.tab4, activityTabClick1);
             ViewBindingAdapters.setOnClickCommand(this.tab5, activityTabClick2);
             ViewBindingAdapters.setOnClickCommand(this.tab6, activityTabClick3);
-            ViewBindingAdapters.setOnClickCommand(this.dateText, activityInfoClick);
-            ViewBindingAdapters.setOnClickCommand(this.titleText, activityInfoClick);
-            ViewBindingAdapters.setOnClickCommand(this.infoLabel, activityInfoClick);
-            ViewBindingAdapters.setOnClickCommand(this.infoHint, activityInfoClick);
+            ViewBindingAdapters.setOnClickCommand(this.textTitle, activityInfoClick);
+            ViewBindingAdapters.setOnClickCommand(this.textUnit, activityInfoClick);
+            ViewBindingAdapters.setOnClickCommand(this.textValue, activityInfoClick);
+            ViewBindingAdapters.setOnClickCommand(this.textSubtitle, activityInfoClick);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // viewModelTitle stays null when the title LiveData is absent, so the title is set to
             // null.
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.textUnit, viewModelTitle);
         }
     }
 

@@ -473,7 +473,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
                 }
                 // The text, list visibility and background all follow the same flag and are
                 // applied together at the 0xc10 step.
-                moreExpressText = tvMoreExpress.getResources()
+                moreExpressText = this.textViewNinth.getResources()
                         .getString(hasExpressDetail ? R.string.more_express_detail : R.string.no_express_detail);
                 if (hasExpressDetail) {
                     expressListVisibility = 0;
@@ -481,10 +481,10 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
                     expressListVisibility = 8;
                 }
                 if (hasExpressDetail) {
-                    returnHintBackground = AppCompatResources.getDrawable(tvMoreExpress.getContext(),
+                    returnHintBackground = AppCompatResources.getDrawable(this.textViewNinth.getContext(),
                             R.drawable.bg_tv_sold_all);
                 } else {
-                    returnHintBackground = AppCompatResources.getDrawable(tvMoreExpress.getContext(),
+                    returnHintBackground = AppCompatResources.getDrawable(this.textViewNinth.getContext(),
                             R.drawable.bg_transparent);
                 }
             } else {
@@ -531,7 +531,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
                 Integer cardNum = cardNumLiveData != null ? (Integer) cardNumLiveData.getValue() : null;
                 // The card number goes to the format string as it is, including null when the live
                 // value is unset.
-                cardNumberText = tvCardNum.getResources().getString(R.string.card_num, cardNum);
+                cardNumberText = this.textViewFirst.getResources().getString(R.string.card_num, cardNum);
             } else {
                 cardNumberText = null;
             }
@@ -662,52 +662,52 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
         // decorations, layout managers and click commands as they were. The express list gets no
         // load-more listener.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            ListViewBindingAdapter.setItemDecoration(listConsignment, listDividerDecoration);
-            ListViewBindingAdapter.setLoadMoreListener(listConsignment, loadMoreStateListener);
-            ListViewBindingAdapter.setLayoutManager(listConsignment, layoutManagerType, false);
-            ListViewBindingAdapter.setItemDecoration(listReturn, listDividerDecoration);
-            ListViewBindingAdapter.setLoadMoreListener(listReturn, loadMoreStateListener);
-            ListViewBindingAdapter.setLayoutManager(listReturn, layoutManagerType, false);
-            ListViewBindingAdapter.setItemDecoration(listExpress, listDividerDecoration);
-            ListViewBindingAdapter.setLayoutManager(listExpress, layoutManagerType, false);
-            ViewBindingAdapters.setOnClick(tvMoreExpress, moreExpressCommand);
+            ListViewBindingAdapter.setItemDecoration(this.listViewFirst, listDividerDecoration);
+            ListViewBindingAdapter.setLoadMoreListener(this.listViewFirst, loadMoreStateListener);
+            ListViewBindingAdapter.setLayoutManager(this.listViewFirst, layoutManagerType, false);
+            ListViewBindingAdapter.setItemDecoration(this.listViewThird, listDividerDecoration);
+            ListViewBindingAdapter.setLoadMoreListener(this.listViewThird, loadMoreStateListener);
+            ListViewBindingAdapter.setLayoutManager(this.listViewThird, layoutManagerType, false);
+            ListViewBindingAdapter.setItemDecoration(this.listViewSecond, listDividerDecoration);
+            ListViewBindingAdapter.setLayoutManager(this.listViewSecond, layoutManagerType, false);
+            ViewBindingAdapters.setOnClick(this.textViewNinth, moreExpressCommand);
             ViewBindingAdapters.setOnClick(arrowImage, arrowCommand);
-            tvCardNum.setVisibility(cardNumVisibility);
+            this.textViewFirst.setVisibility(cardNumVisibility);
         }
         // Bit 11 alone: this setup is applied on the first binding and on each invalidateAll,
         // never on ordinary data changes.
         if ((0x800L & dirtyFlags) != 0L) {
-            ListView view = listConsignment;
+            ListView view = this.listViewFirst;
             ListViewBindingAdapter.setNoMoreText(view, view.getResources().getString(R.string.common_no_more));
-            ListViewBindingAdapter.setInNestedScroll(listConsignment, true);
-            ListView view1 = listReturn;
+            ListViewBindingAdapter.setInNestedScroll(this.listViewFirst, true);
+            ListView view1 = this.listViewThird;
             ListViewBindingAdapter.setNoMoreText(view1, view1.getResources().getString(R.string.common_no_more));
-            ListViewBindingAdapter.setInNestedScroll(listReturn, true);
-            ListViewBindingAdapter.setInNestedScroll(listExpress, true);
+            ListViewBindingAdapter.setInNestedScroll(this.listViewThird, true);
+            ListViewBindingAdapter.setInNestedScroll(this.listViewSecond, true);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            listConsignment.setVisibility(consignmentListVisibility);
+            this.listViewFirst.setVisibility(consignmentListVisibility);
         }
         if ((0xe02L & dirtyFlags) != 0L) {
             // The consignment and return lists are given view_common_empty as their empty layout;
             // the express list gets none.
-            ListViewBindingAdapter.bindAdapter(listConsignment, cardConsignmentAdapter, null, applyForItems, null, null,
+            ListViewBindingAdapter.bindAdapter(this.listViewFirst, cardConsignmentAdapter, null, applyForItems, null, null,
                     R.layout.view_common_empty, null);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            listReturn.setVisibility(orderReturnDetailsVisibility);
+            this.listViewThird.setVisibility(orderReturnDetailsVisibility);
         }
         if ((0xe04L & dirtyFlags) != 0L) {
-            ListViewBindingAdapter.bindAdapter(listReturn, orderReturnProductAdapter, null, returnInfos, null, null,
+            ListViewBindingAdapter.bindAdapter(this.listViewThird, orderReturnProductAdapter, null, returnInfos, null, null,
                     R.layout.view_common_empty, null);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            listExpress.setVisibility(expressListVisibility);
-            ViewBindingAdapter.setBackground(tvMoreExpress, returnHintBackground);
-            TextViewBindingAdapter.setText(tvMoreExpress, moreExpressText);
+            this.listViewSecond.setVisibility(expressListVisibility);
+            ViewBindingAdapter.setBackground(this.textViewNinth, returnHintBackground);
+            TextViewBindingAdapter.setText(this.textViewNinth, moreExpressText);
         }
         if ((0xe80L & dirtyFlags) != 0L) {
-            ListViewBindingAdapter.bindAdapter(listExpress, expressAdapter, null, expressDataList, null, null, null, null);
+            ListViewBindingAdapter.bindAdapter(this.listViewSecond, expressAdapter, null, expressDataList, null, null, null, null);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvPairFirst, pairFirst);
@@ -716,14 +716,14 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
         if (consignmentDirty != 0L) {
             TextViewBindingAdapter.setText(tvCreatedAt, createdAt);
             TextViewBindingAdapter.setText(tvUuid, uuid);
-            TextViewBindingAdapter.setText(tvExpressName, expressName);
-            TextViewBindingAdapter.setText(tvExpressNumber, expressNumber);
+            TextViewBindingAdapter.setText(this.textViewThird, expressName);
+            TextViewBindingAdapter.setText(this.textViewFifth, expressNumber);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             expressLayout.setVisibility(expressLayoutVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(tvCardNum, cardNumberText);
+            TextViewBindingAdapter.setText(this.textViewFirst, cardNumberText);
         }
     }
 
@@ -778,10 +778,10 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
                 (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[15],
                 (TextView) bindings[5]);
         // The binding tags are cleared once the views are mapped.
-        listConsignment.setTag(null);
-        listReturn.setTag(null);
-        listExpress.setTag(null);
-        tvMoreExpress.setTag(null);
+        this.listViewFirst.setTag(null);
+        this.listViewThird.setTag(null);
+        this.listViewSecond.setTag(null);
+        this.textViewNinth.setTag(null);
         rootScrollView = (NestedScrollView) bindings[0];
         rootScrollView.setTag(null);
         tvPairFirst = (TextView) bindings[1];
@@ -796,9 +796,9 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
         arrowImage.setTag(null);
         tvUuid = (TextView) bindings[9];
         tvUuid.setTag(null);
-        tvExpressName.setTag(null);
-        tvCardNum.setTag(null);
-        tvExpressNumber.setTag(null);
+        this.textViewThird.setTag(null);
+        this.textViewFirst.setTag(null);
+        this.textViewFifth.setTag(null);
         setRootTag(root);
         // Schedules the first full binding with only bit 11 set.
         invalidateAll();

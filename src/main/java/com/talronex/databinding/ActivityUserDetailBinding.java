@@ -127,9 +127,9 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
     this.descriptionTextView.setTag(null);
     this.dividerView.setTag(null);
     this.firstInfoTextView.setTag(null);
-    this.bannerImageView.setTag(null);
-    this.secondInfoTextView.setTag(null);
-    this.secondDividerView.setTag(null);
+    this.ivBank.setTag(null);
+    this.ivIngreant.setTag(null);
+    this.pscView.setTag(null);
     this.thirdInfoTextView.setTag(null);
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
@@ -149,10 +149,10 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
     this.avatarLayout.setTag(null);
     this.chatTv = (TextView) bindings[20];
     this.chatTv.setTag(null);
-    this.badgeImageView.setTag(null);
+    this.firstImageView.setTag(null);
     this.firstCopyTextView.setTag(null);
     this.rankImageView.setTag(null);
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     this.secondCopyTextView.setTag(null);
     setRootTag(root);
     // Sets the full-invalidate bit so the first executeBindings pass writes every view.
@@ -559,8 +559,8 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
     if ((dirtyFlags & 0x32L) != 0L) {
       ExpandableTextBindingAdapter.setContent(descriptionTextView, userBioStr, null, null);
       dividerView.setVisibility(locationVisibility);
-      TextViewBindingAdapter.setText(secondInfoTextView, sellerLastLoginStr);
-      secondDividerView.setVisibility(lastLoginVisibility);
+      TextViewBindingAdapter.setText(this.ivIngreant, sellerLastLoginStr);
+      this.pscView.setVisibility(lastLoginVisibility);
       TextViewBindingAdapter.setText(thirdInfoTextView, sellerLocationCity);
       thirdInfoTextView.setVisibility(locationVisibility);
       realStoreIv.setVisibility(realStoreVisibility);
@@ -580,11 +580,11 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
     // on the view model.
     if ((dirtyFlags & 0x28L) != 0L) {
       ViewBindingAdapters.setOnClick(firstInfoTextView, followCommand);
-      ViewBindingAdapters.setOnClick(bannerImageView, avatarCommand);
+      ViewBindingAdapters.setOnClick(this.ivBank, avatarCommand);
       AppBarBindingAdapter.setOnOffsetChangedListener(appBarLayout, appBarOffsetListener);
       ViewBindingAdapters.setOnClick(messageIv, messageCommand);
       ViewBindingAdapters.setOnClick(chatTv, chatCommand);
-      ViewBindingAdapters.setPaddingTop(rootLayout, topPadding);
+      ViewBindingAdapters.setPaddingTop(this.constraintLayout, topPadding);
     }
     // Visibility depends only on isSelf. When isSelf is absent or null, the follow button, message
     // icon and badge show and chat hides.
@@ -592,10 +592,10 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
       firstInfoTextView.setVisibility(othersVisibility);
       messageIv.setVisibility(othersVisibility);
       chatTv.setVisibility(chatVisibility);
-      badgeImageView.setVisibility(othersVisibility);
+      this.firstImageView.setVisibility(othersVisibility);
     }
     if ((dirtyFlags & 0x3aL) != 0L) {
-      NImageView avatarView = bannerImageView;
+      NImageView avatarView = this.ivBank;
       // The default avatar drawable is resolved again on every avatar reload.
       Drawable defaultAvatar = AppCompatResources.getDrawable(avatarView.getContext(),
           com.talronex.R.drawable.svg_default_avatar);

@@ -143,7 +143,7 @@ public class AddCardConsignmentDialogBinding extends WantConsignmentCardDialogBi
         this.layoutTwo.setTag(null);
         this.layoutThree.setTag(null);
         this.layoutFour.setTag(null);
-        this.layoutLocation.setTag(null);
+        this.layoutSix.setTag(null);
         this.rootLayout10 = (ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
         this.tvDelete = (TextView) bindings[1];
@@ -706,7 +706,7 @@ public class AddCardConsignmentDialogBinding extends WantConsignmentCardDialogBi
             ImageBinding.loadCardImage(imageView, cardVersionImage, null,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image), game,
                     null, null, null, null);
-            layoutLocation.setVisibility(publishLocationVisibility);
+            this.layoutSix.setVisibility(publishLocationVisibility);
             ViewAdapter.onClick(tvDelete, onDeleteClick);
             tvDelete.setVisibility(deleteVisibility);
             TextViewBindingAdapter.setText(tvTitle, title);

@@ -410,7 +410,7 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
             // Slot 2 pairs with case 2 in onFieldChange.
             updateLiveDataRegistration(2, countData);
             Integer count = countData != null ? (Integer) countData.getValue() : null;
-            productCountText = productNumText.getResources().getString(R.string.all_product_num, count);
+            productCountText = this.totalText.getResources().getString(R.string.all_product_num, count);
          } else {
             productCountText = null;
          }
@@ -519,71 +519,71 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
       }
 
       if ((dirtyFlags & 0xa0L) != 0L) {
-         ListViewBindingAdapter.setItemDecoration(allCardsList, listDividerDecoration);
-         ListViewBindingAdapter.setLoadMoreListener(allCardsList, loadMoreStateListener);
+         ListViewBindingAdapter.setItemDecoration(this.itemList, listDividerDecoration);
+         ListViewBindingAdapter.setLoadMoreListener(this.itemList, loadMoreStateListener);
          // Both lists share one layout type, divider and load-more listener. Only the part list
          // gets the item position listener.
-         ListViewBindingAdapter.setLayoutManager(allCardsList, layout, false);
-         ViewBindingAdapters.onClickCommand(addressSelector, address);
-         ListViewBindingAdapter.setItemDecoration(partCardsList, listDividerDecoration);
-         ListViewBindingAdapter.setLoadMoreListener(partCardsList, loadMoreStateListener);
-         ListViewBindingAdapter.setItemPositionListener(partCardsList, viewPositionListener, null, null);
-         ListViewBindingAdapter.setLayoutManager(partCardsList, layout, false);
+         ListViewBindingAdapter.setLayoutManager(this.itemList, layout, false);
+         ViewBindingAdapters.onClickCommand(this.addressLayout, address);
+         ListViewBindingAdapter.setItemDecoration(this.returnList, listDividerDecoration);
+         ListViewBindingAdapter.setLoadMoreListener(this.returnList, loadMoreStateListener);
+         ListViewBindingAdapter.setItemPositionListener(this.returnList, viewPositionListener, null, null);
+         ListViewBindingAdapter.setLayoutManager(this.returnList, layout, false);
          ViewBindingAdapters.onClickCommand(titleTextView, title);
       }
 
       // Runs only on a full refresh, so these fixed settings are not reapplied on every change.
       if ((0x80L & dirtyFlags) != 0L) {
-         ListView allList = allCardsList;
+         ListView allList = this.itemList;
          ListViewBindingAdapter.setNoMoreText(allList, allList.getResources().getString(R.string.common_no_more));
-         ListViewBindingAdapter.setLoadMoreEnabled(allCardsList, true);
-         ListView partList = partCardsList;
+         ListViewBindingAdapter.setLoadMoreEnabled(this.itemList, true);
+         ListView partList = this.returnList;
          ListViewBindingAdapter.setNoMoreText(partList, partList.getResources().getString(R.string.common_no_more));
-         ListViewBindingAdapter.setLoadMoreEnabled(partCardsList, true);
+         ListViewBindingAdapter.setLoadMoreEnabled(this.returnList, true);
       }
 
       if ((dirtyFlags & 0xc2L) != 0L) {
-         allCardsList.setVisibility(cardListVisibility);
-         dividerView.setVisibility(dividerVisibility);
-         partCardsList.setVisibility(partVisibility);
-         ViewBindingAdapters.setSelected(tabAllLayout, allTabSelected);
-         ViewBindingAdapters.setSelected(tabFailLayout, failTabSelected);
-         ViewBindingAdapters.setSelected(tabPartLayout, partTabSelected);
-         allTipLayout.setVisibility(allTipVisibility);
+         this.itemList.setVisibility(cardListVisibility);
+         this.bottomDivider.setVisibility(dividerVisibility);
+         this.returnList.setVisibility(partVisibility);
+         ViewBindingAdapters.setSelected(this.container, allTabSelected);
+         ViewBindingAdapters.setSelected(this.reasonLayout, failTabSelected);
+         ViewBindingAdapters.setSelected(this.actionLayout, partTabSelected);
+         this.headerLayout.setVisibility(allTipVisibility);
          // The product count shows together with the part list.
-         productNumText.setVisibility(partVisibility);
+         this.totalText.setVisibility(partVisibility);
       }
 
       if ((0xf0L & dirtyFlags) != 0L) {
          // Both lists show the same card list through different adapters, with a shared empty
          // layout.
-         ListViewBindingAdapter.bindAdapter(allCardsList, allAdapter, null, returnCards, null, null, R.layout.view_common_empty, null);
-         ListViewBindingAdapter.bindAdapter(partCardsList, partAdapter, null, returnCards, null, null, R.layout.view_common_empty, null);
+         ListViewBindingAdapter.bindAdapter(this.itemList, allAdapter, null, returnCards, null, null, R.layout.view_common_empty, null);
+         ListViewBindingAdapter.bindAdapter(this.returnList, partAdapter, null, returnCards, null, null, R.layout.view_common_empty, null);
       }
 
       if (addressTextFlags != 0L) {
-         addressInfoLayout.setVisibility(addressLayoutVisibility);
+         this.infoLayout.setVisibility(addressLayoutVisibility);
          msgLayout.setVisibility(msgLayoutVisibility);
-         TextViewBindingAdapter.setText(addressDetailText, detailText);
-         TextViewBindingAdapter.setText(addressNameText, nameText);
-         TextViewBindingAdapter.setText(addressPhoneText, phoneText);
+         TextViewBindingAdapter.setText(this.titleText, detailText);
+         TextViewBindingAdapter.setText(this.reasonText, nameText);
+         TextViewBindingAdapter.setText(this.countText, phoneText);
       }
 
       if ((dirtyFlags & 0xc0L) != 0L) {
-         ViewBindingAdapters.onClickCommand(tabAllLayout, allTabCommand);
-         ViewBindingAdapters.onClickCommand(tabFailLayout, failTabCommand);
-         ViewBindingAdapters.onClickCommand(tabPartLayout, partTabCommand);
-         ViewBindingAdapters.onClickCommand(firstOptionText, firstOptionCommand);
-         ViewBindingAdapters.onClickCommand(secondOptionText, secondOptionCommand);
+         ViewBindingAdapters.onClickCommand(this.container, allTabCommand);
+         ViewBindingAdapters.onClickCommand(this.reasonLayout, failTabCommand);
+         ViewBindingAdapters.onClickCommand(this.actionLayout, partTabCommand);
+         ViewBindingAdapters.onClickCommand(this.priceText, firstOptionCommand);
+         ViewBindingAdapters.onClickCommand(this.feeText, secondOptionCommand);
       }
 
       if ((dirtyFlags & 0xc8L) != 0L) {
-         ViewBindingAdapters.setSelected(firstOptionText, firstOptionSelected);
-         ViewBindingAdapters.setSelected(secondOptionText, secondOptionSelected);
+         ViewBindingAdapters.setSelected(this.priceText, firstOptionSelected);
+         ViewBindingAdapters.setSelected(this.feeText, secondOptionSelected);
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
-         TextViewBindingAdapter.setText(productNumText, productCountText);
+         TextViewBindingAdapter.setText(this.totalText, productCountText);
       }
 
    }
@@ -637,27 +637,27 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
       super(component, view, 5, (ImageView)bindings[28], (ListView)bindings[14], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[18], (FrameLayout)bindings[4], (ImageView)bindings[27], (View)bindings[29], (View)bindings[16], (ListView)bindings[15], (LinearLayout)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[2], (LinearLayout)bindings[10], (TextView)bindings[9], (TextView)bindings[26], (TextView)bindings[21], (TextView)bindings[25], (TextView)bindings[23], (TextView)bindings[11], (TextView)bindings[7], (TextView)bindings[12], (TextView)bindings[8], (TextView)bindings[13], (TextView)bindings[19], (TextView)bindings[20], (TextView)bindings[24], (TextView)bindings[22]);
       // Tags are cleared once the views are resolved, so the layout tags used by mapBindings do
       // not remain on the views.
-      allCardsList.setTag(null);
-      addressInfoLayout.setTag(null);
-      addressSelector.setTag(null);
-      dividerView.setTag(null);
-      partCardsList.setTag(null);
-      tabAllLayout.setTag(null);
-      tabFailLayout.setTag(null);
-      tabPartLayout.setTag(null);
-      allTipLayout.setTag(null);
+      this.itemList.setTag(null);
+      this.infoLayout.setTag(null);
+      this.addressLayout.setTag(null);
+      this.bottomDivider.setTag(null);
+      this.returnList.setTag(null);
+      this.container.setTag(null);
+      this.reasonLayout.setTag(null);
+      this.actionLayout.setTag(null);
+      this.headerLayout.setTag(null);
       this.rootConstraintLayout = (ConstraintLayout)bindings[0];
       this.rootConstraintLayout.setTag(null);
       this.titleTextView = (TextView)bindings[17];
       this.titleTextView.setTag(null);
       this.msgLayout = (LinearLayout)bindings[5];
       this.msgLayout.setTag(null);
-      addressDetailText.setTag(null);
-      firstOptionText.setTag(null);
-      addressNameText.setTag(null);
-      secondOptionText.setTag(null);
-      addressPhoneText.setTag(null);
-      productNumText.setTag(null);
+      this.titleText.setTag(null);
+      this.priceText.setTag(null);
+      this.reasonText.setTag(null);
+      this.feeText.setTag(null);
+      this.countText.setTag(null);
+      this.totalText.setTag(null);
       this.setRootTag(view);
       // Forces the first full bind, including the one-time list setup guarded by 0x80.
       this.invalidateAll();

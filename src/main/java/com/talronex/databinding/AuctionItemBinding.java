@@ -68,7 +68,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             , (android.widget.TextView) bindings[5]
             );
         this.countDownText.setTag(null);
-        this.rankingText.setTag(null);
+        this.textView1.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -219,7 +219,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
                 boolean rateScoreMissing = auctionInfoGetRateScore == null;
                 // The bid count is formatted through auction_bid_count. For example, 5 bids passes
                 // 5.
-                stringResourcesGetStringAuctionInfoGetBidCount = rankingText.getResources().getString(R.string.auction_bid_count, Integer.valueOf(auctionInfoGetBidCount));
+                stringResourcesGetStringAuctionInfoGetBidCount = this.textView1.getResources().getString(R.string.auction_bid_count, Integer.valueOf(auctionInfoGetBidCount));
                 // The status icon is visible only for finished auctions.
                 finishVisibility = auctionInfoIsFinish ? View.VISIBLE : View.GONE;
                 boolean gameMissing = auctionInfoGetGame == null;
@@ -260,7 +260,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             ImageBindingAdapter.setImage(this.contentLayout, auctionInfoGetImg, null, null, null, null, imageError, null, null, ScaleType.CENTER_CROP, null, adapterCardMargin, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.rankingText, stringResourcesGetStringAuctionInfoGetBidCount);
+            TextViewBindingAdapter.setText(this.textView1, stringResourcesGetStringAuctionInfoGetBidCount);
             // The icon comes from getStatusResId; its visibility comes from isFinish.
             DrawableBindingAdapter.setImageRes(this.mboundView1, auctionInfoStatusResId);
             this.mboundView1.setVisibility(finishVisibility);

@@ -88,7 +88,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
         this.rankImage.setTag(null);
         this.textId.setTag(null);
         this.viewDivider1.setTag(null);
-        this.textFansCount.setTag(null);
+        this.textRank.setTag(null);
         this.textCount.setTag(null);
         this.textLevel.setTag(null);
         this.textLabel1.setTag(null);
@@ -98,7 +98,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
         this.textLabel4.setTag(null);
         this.textSubtitle.setTag(null);
         this.textDescription.setTag(null);
-        this.textLocation.setTag(null);
+        this.copyText.setTag(null);
         this.textMyFollow.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies every value.
@@ -315,11 +315,11 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
                 if (auctionExtDirty != 0) {
                     dirtyFlags |= realStore ? 0x200L : 0x100L;
                 }
-                uidText = textLocation.getResources().getString(R.string.uid, Integer.valueOf(sellerUid));
+                uidText = this.copyText.getResources().getString(R.string.uid, Integer.valueOf(sellerUid));
                 realStoreVisibility = realStore ? View.VISIBLE : View.GONE;
                 sellerBioIsNull = sellerBio == null;
                 sellerCityIsNull = sellerCity == null;
-                fansCountText = textFansCount.getResources().getString(R.string.common_number_to_str, Integer.valueOf(sellerFansCount));
+                fansCountText = this.textRank.getResources().getString(R.string.common_number_to_str, Integer.valueOf(sellerFansCount));
                 dealCountText = textId.getResources().getString(R.string.common_number_to_str, Integer.valueOf(sellerDealCount));
                 // Bit 0x40 marks a non-null bio and 0x10 a non-null city. The emptiness checks
                 // below call isEmpty only when those bits are set.
@@ -426,7 +426,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
             RankImageViewBindings.bindLevelIcon(this.rankImage, sellerCreditRank);
             TextViewBindingAdapter.setText(this.textId, dealCountText);
             this.viewDivider1.setVisibility(sellerCityVisibility);
-            TextViewBindingAdapter.setText(this.textFansCount, fansCountText);
+            TextViewBindingAdapter.setText(this.textRank, fansCountText);
             TextViewBindingAdapter.setText(this.textLevel, sellerLastLoginStr);
             this.textLabel1.setVisibility(sellerCityVisibility);
             TextViewBindingAdapter.setText(this.textLabel2, sellerBio);
@@ -434,7 +434,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
             TextViewBindingAdapter.setText(this.textLabel4, sellerName);
             TextViewBindingAdapter.setText(this.textSubtitle, prefixTime);
             TextViewBindingAdapter.setText(this.textDescription, suffixTime);
-            TextViewBindingAdapter.setText(this.textLocation, uidText);
+            TextViewBindingAdapter.setText(this.copyText, uidText);
             this.textMyFollow.setVisibility(realStoreVisibility);
         }
         // The value is constant, so it is applied only on a full rebind.

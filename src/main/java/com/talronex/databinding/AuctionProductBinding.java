@@ -94,11 +94,11 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
                 , (NestedListView) bindings[4], (TextView) bindings[12], (TextView) bindings[7]
                 , (TextView) bindings[6], (MagicIndicator) bindings[3], (RoundFrameLayout) bindings[14]
                 , (LinearLayout) bindings[15], (TextView) bindings[5], (ViewPager) bindings[1]);
-        bidListView.setTag(null);
-        cardDetailText.setTag(null);
-        gameNameView.setTag(null);
-        languageView.setTag(null);
-        magicIndicator.setTag(null);
+        this.list.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.indicator.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceHintText = (TextView) bindings[10];
@@ -466,15 +466,15 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Nested scrolling and the divider are set once, on a full rebind only.
-            ListViewBindingAdapter.setNestedScrolling(this.bidListView, false);
-            ListBindingAdapter.setDivider(this.bidListView, null, null, 13, 13);
+            ListViewBindingAdapter.setNestedScrolling(this.list, false);
+            ListBindingAdapter.setDivider(this.list, null, null, 13, 13);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // All auction-info views update together, so one LiveData emission refreshes the bid
             // list, texts, timer, price and images at once.
-            ListViewBindingAdapter.bindAdapter(this.bidListView, auctionComponentProductAdapter, null, auctionInfoBidingList, auctionComponentContentView, null, null, null);
-            TextViewBindingAdapter.setText(this.gameNameView, auctionInfoGameName);
-            TextViewBindingAdapter.setText(this.languageView, auctionInfoLanguageText);
+            ListViewBindingAdapter.bindAdapter(this.list, auctionComponentProductAdapter, null, auctionInfoBidingList, auctionComponentContentView, null, null, null);
+            TextViewBindingAdapter.setText(this.secondText, auctionInfoGameName);
+            TextViewBindingAdapter.setText(this.thirdText, auctionInfoLanguageText);
             TextViewBindingAdapter.setText(this.priceHintText, auctionInfoPriceHint);
             ListBindingAdapter.setImageResource(this.statusImage, auctionInfoStatusResId);
             AuctionTimerBindingAdapters.setTimerText(this.timerView, timerTitle);
@@ -487,13 +487,13 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
             ViewPagerBindingAdapter.bindAdapter(this.imagePager, auctionComponentImageAdapter, auctionInfoProductImages);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ListViewBindingAdapter.setLayoutManager(this.bidListView, auctionComponentLayoutManager, false);
-            ViewBindingAdapters.setOnClick(this.cardDetailText, auctionComponentCardDetailClickListener);
+            ListViewBindingAdapter.setLayoutManager(this.list, auctionComponentLayoutManager, false);
+            ViewBindingAdapters.setOnClick(this.firstText, auctionComponentCardDetailClickListener);
             AuctionTimerBindingAdapters.setOnClick(this.timerView, auctionComponentBuyClickHandler);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // magicIndicator and valueText share one visibility, taken from statusState.
-            this.magicIndicator.setVisibility(statusVisibility);
+            // this.indicator and valueText share one visibility, taken from statusState.
+            this.indicator.setVisibility(statusVisibility);
             this.valueText.setVisibility(statusVisibility);
         }
         // The valueText text follows priceState separately from its visibility. A price change

@@ -370,14 +370,14 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
                 }
                 // When the pair is absent, the null count is passed to the format string
                 // unchanged.
-                viewModelCollectStringValue = favourText.getResources().getString(R.string.common_num_to_str, viewModelPairLiveBGetValue);
+                viewModelCollectStringValue = this.firstLabel.getResources().getString(R.string.common_num_to_str, viewModelPairLiveBGetValue);
                 // A null state unboxes to false, so the plain icon variant is shown.
                 boolean viewModelPairLiveAGet = ViewDataBinding.safeUnbox(viewModelPairLiveAValue);
                 if (favourDirtyFlags != 0) {
                     dirtyFlags |= viewModelPairLiveAGet ? 0x2000000L : 0x1000000L;
                 }
                 // The drawable ending in an underscore is the one used when the state is true.
-                viewModelFavourDrawable = (viewModelPairLiveAGet) ? AppCompatResources.getDrawable(favourText.getContext(), R.drawable.svg_favour_m_) : AppCompatResources.getDrawable(favourText.getContext(), R.drawable.svg_favour_m);
+                viewModelFavourDrawable = (viewModelPairLiveAGet) ? AppCompatResources.getDrawable(this.firstLabel.getContext(), R.drawable.svg_favour_m_) : AppCompatResources.getDrawable(this.firstLabel.getContext(), R.drawable.svg_favour_m);
             }
             long collectDirtyFlags = dirtyFlags & 0xc08L;
             if (collectDirtyFlags != 0) {
@@ -391,12 +391,12 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
                     viewModelPairLiveAGetValue = (Integer) viewModelPairLiveAPair.getSecond();
                     viewModelFlagValue = (Boolean) viewModelPairLiveAPair.getFirst();
                 }
-                viewModelFlagStringValue = collectText.getResources().getString(R.string.common_num_to_str, viewModelPairLiveAGetValue);
+                viewModelFlagStringValue = this.titleView.getResources().getString(R.string.common_num_to_str, viewModelPairLiveAGetValue);
                 boolean viewModelFlagValue1 = ViewDataBinding.safeUnbox(viewModelFlagValue);
                 if (collectDirtyFlags != 0) {
                     dirtyFlags |= viewModelFlagValue1 ? 0x200000L : 0x100000L;
                 }
-                viewModelCollectDrawable = (viewModelFlagValue1) ? AppCompatResources.getDrawable(collectText.getContext(), R.drawable.svg_collect_dy_) : AppCompatResources.getDrawable(collectText.getContext(), R.drawable.svg_collect_dy);
+                viewModelCollectDrawable = (viewModelFlagValue1) ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.svg_collect_dy_) : AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.svg_collect_dy);
             }
             if ((dirtyFlags & 0xe10L) != 0) {
                 // The list is re-read under the same 0xe10 mask as the adapter and header, so the
@@ -454,7 +454,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
                 if (treadDirtyFlags != 0) {
                     dirtyFlags |= treaded ? 0x2000L : 0x1000L;
                 }
-                treadDrawable = (treaded) ? AppCompatResources.getDrawable(treadText.getContext(), R.drawable.svg_tread_m_) : AppCompatResources.getDrawable(treadText.getContext(), R.drawable.svg_tread_m);
+                treadDrawable = (treaded) ? AppCompatResources.getDrawable(this.priceView.getContext(), R.drawable.svg_tread_m_) : AppCompatResources.getDrawable(this.priceView.getContext(), R.drawable.svg_tread_m);
             }
         }
         // These bindings are applied only when their own bit, the view model or a full rebind is
@@ -479,10 +479,10 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             // The title bar's top padding is set to the status bar height reported by the
             // activity.
             ViewBindingAdapter.setPaddingTop(this.titleBar, activityStatusBarHeight);
-            ViewBindingAdapters.bindTextClick(this.collectText, activityOnCollectClick);
-            ViewBindingAdapters.bindTextClick(this.favourText, activityOnFavourClick);
+            ViewBindingAdapters.bindTextClick(this.titleView, activityOnCollectClick);
+            ViewBindingAdapters.bindTextClick(this.firstLabel, activityOnFavourClick);
             ViewBindingAdapters.bindClick(this.reviewCountText, activityOnReviewCountClick);
-            ViewBindingAdapters.bindTextClick(this.treadText, activityOnTreadClick);
+            ViewBindingAdapters.bindTextClick(this.priceView, activityOnTreadClick);
         }
         // These fixed list settings depend on no variable, so they are applied only on a full
         // rebind: refresh off with no handler, load-more on.
@@ -510,15 +510,15 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             this.remarkEditView.setVisibility(remarkVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.collectText, viewModelCollectDrawable);
-            TextViewBindingAdapter.setText(this.collectText, viewModelFlagStringValue);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, viewModelCollectDrawable);
+            TextViewBindingAdapter.setText(this.titleView, viewModelFlagStringValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.favourText, viewModelFavourDrawable);
-            TextViewBindingAdapter.setText(this.favourText, viewModelCollectStringValue);
+            TextViewBindingAdapter.setDrawableStart(this.firstLabel, viewModelFavourDrawable);
+            TextViewBindingAdapter.setText(this.firstLabel, viewModelCollectStringValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.treadText, treadDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.priceView, treadDrawable);
         }
     }
 
@@ -597,10 +597,10 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         this.remarkEditView.setTag(null);
         this.backImage.setTag(null);
         this.titleBar.setTag(null);
-        this.collectText.setTag(null);
-        this.favourText.setTag(null);
+        this.titleView.setTag(null);
+        this.firstLabel.setTag(null);
         this.reviewCountText.setTag(null);
-        this.treadText.setTag(null);
+        this.priceView.setTag(null);
         setRootTag(root);
         // Schedule the first full binding once all views are assigned.
         invalidateAll();

@@ -120,7 +120,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
         this.bottomLayout.setTag(null);
         this.titleTv = (TextView) bindings[6];
         this.titleTv.setTag(null);
-        this.nameText.setTag(null);
+        this.priceLabel.setTag(null);
         this.authorText.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
@@ -429,7 +429,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(subtitleText, number);
-            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(this.priceLabel, name);
             TextViewBindingAdapter.setText(authorText, yield);
         }
         // Set once per full rebind; no observable change re-runs it.

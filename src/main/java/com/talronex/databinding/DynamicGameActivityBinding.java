@@ -146,24 +146,24 @@ public class DynamicGameActivityBinding extends ActivityDynamicGameBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.vector.databinding.adapter.ListViewBindingAdapter.setDecoration((com.vector.view.scrollable.ListView) listView1, dynamicGameActivityBinder);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setOnItemClick((com.vector.view.scrollable.ListView) listView1, dynamicGameActivityItemClickBinding, null, null);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setLayoutManager((com.vector.view.scrollable.ListView) listView1, dynamicGameActivityLayoutManager, false);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setDecoration((com.vector.view.scrollable.ListView) this.listView, dynamicGameActivityBinder);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setOnItemClick((com.vector.view.scrollable.ListView) this.listView, dynamicGameActivityItemClickBinding, null, null);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setLayoutManager((com.vector.view.scrollable.ListView) this.listView, dynamicGameActivityLayoutManager, false);
         }
         // List setup, with refresh and load-more turned off, runs only on a full rebind. The
         // constructor triggers one; activity or view model changes do not repeat it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.vector.databinding.adapter.ListViewBindingAdapter.setRefreshEnabled((com.vector.view.scrollable.ListView) listView1, false);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setLoadMoreEnabled((com.vector.view.scrollable.ListView) listView1, false);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setRefreshEnabled((com.vector.view.scrollable.ListView) this.listView, false);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setLoadMoreEnabled((com.vector.view.scrollable.ListView) this.listView, false);
 
-            com.talronex.binding.ListBindingAdapter.setupList((com.vector.view.scrollable.ListView) listView1, (int) 12, null, null, null);
+            com.talronex.binding.ListBindingAdapter.setupList((com.vector.view.scrollable.ListView) this.listView, (int) 12, null, null, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Any change, including a new game list, hands the adapter and the current list to the
             // list view again. A null list is passed as is.
-            com.vector.databinding.adapter.ListViewBindingAdapter.setAdapter((com.vector.view.scrollable.ListView) listView1, dynamicGameActivityAdapter, null, dynamicGameViewModelGamesData, null, null, null, null);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setAdapter((com.vector.view.scrollable.ListView) this.listView, dynamicGameActivityAdapter, null, dynamicGameViewModelGamesData, null, null, null, null);
         }
     }
 
@@ -198,7 +198,7 @@ public class DynamicGameActivityBinding extends ActivityDynamicGameBinding {
         super(bindingComponent, root, 1
                 , (com.vector.view.scrollable.ListView) bindings[ 1 ]
                 );
-        this.listView1.setTag(null);
+        this.listView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

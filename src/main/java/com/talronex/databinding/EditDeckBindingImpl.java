@@ -119,7 +119,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 		this.cardPreview.setTag(null);
 		this.typeIcon.setTag(null);
 		this.titleText.setTag(null);
-		this.deckTypeText.setTag(null);
+		this.subtitleText.setTag(null);
 		this.summaryText.setTag(null);
 		this.footerDivider.setTag(null);
 		this.gameIndicator.setTag(null);
@@ -1133,7 +1133,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			ViewBindings.setOnClick(cardPreview, infoClickHandler);
 			ViewBindings.setOnClick(typeIcon, infoClickHandler);
 			ViewBindings.setOnClick(titleText, infoClickHandler);
-			ViewBindings.setOnClick(deckTypeText, classifyClickHandler);
+			ViewBindings.setOnClick(this.subtitleText, classifyClickHandler);
 			ViewBindings.setOnClick(summaryText, infoClickHandler);
 			ViewBindings.setOnClick(tipTextView, searchClickHandler);
 			ViewBindings.setOnClick(this.placeholderImageView, infoClickHandler);
@@ -1186,13 +1186,13 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 					AppCompatResources.getDrawable(placeholderImageView.getContext(), com.talronex.R.drawable.bg_99999b), null);
 		}
 		if ((0x300400L & dirtyFlags) != 0L) {
-			ViewBindings.setBackgroundColor(deckTypeText, deckTypeBackgroundColor);
+			ViewBindings.setBackgroundColor(this.subtitleText, deckTypeBackgroundColor);
 		}
 		if ((0x300100L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.setText(deckTypeText, deckTypeName);
+			TextViewBindingAdapter.setText(this.subtitleText, deckTypeName);
 		}
 		if ((dirtyFlags & 0x300140L) != 0L) {
-			deckTypeText.setVisibility(deckTypeVisibility);
+			this.subtitleText.setVisibility(deckTypeVisibility);
 		}
 		if ((0x300020L & dirtyFlags) != 0L) {
 			ViewBindings.setBackgroundColor(footerDivider, footerDividerColor);

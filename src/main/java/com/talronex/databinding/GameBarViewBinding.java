@@ -41,7 +41,7 @@ public class GameBarViewBinding extends ViewGameBarDropBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        gameText.setTag(null);
+        this.textTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,15 +101,15 @@ public class GameBarViewBinding extends ViewGameBarDropBinding {
         // each setGameBar.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            iCDropDown = AppCompatResources.getDrawable(gameText.getContext(), R.drawable.svg_arrow_down);
+            iCDropDown = AppCompatResources.getDrawable(this.textTitle.getContext(), R.drawable.svg_arrow_down);
         }
 
         if (dirtyFlagsContainGameBar) {
-            TextColorBindingAdapter.setTextColor(this.gameText, gameBarColor);
-            TextColorBindingAdapter.setDrawableTint(this.gameText, gameBarColor);
+            TextColorBindingAdapter.setTextColor(this.textTitle, gameBarColor);
+            TextColorBindingAdapter.setDrawableTint(this.textTitle, gameBarColor);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBinding.setCompoundDrawables(this.gameText, null, null, null, iCDropDown, null);
+            TextViewBinding.setCompoundDrawables(this.textTitle, null, null, null, iCDropDown, null);
         }
     }
 

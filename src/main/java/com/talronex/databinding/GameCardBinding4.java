@@ -75,7 +75,7 @@ public class GameCardBinding4 extends GradingCardBinding {
         icon.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        numTotalText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -272,9 +272,9 @@ public class GameCardBinding4 extends GradingCardBinding {
         long dirtyFlagsVariable_8 = dirtyFlags & 0xc;
         if (dirtyFlagsVariable_8 != 0) {
 
-            // The command is created against numTotalText and is rebuilt only when item changes or
+            // The command is created against this.extraText and is rebuilt only when item changes or
             // on invalidation.
-            cardGradingStrClick = item != null ? item.createClickCommand(numTotalText) : null;
+            cardGradingStrClick = item != null ? item.createClickCommand(this.extraText) : null;
         }
         // Bit 0x20 is set earlier in this pass only when the card block ran and the card is
         // selling. So the location city is read only for selling cards.
@@ -318,17 +318,17 @@ public class GameCardBinding4 extends GradingCardBinding {
             this.titleText.setVisibility(gradingVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, cardCityText);
             this.subtitleText.setVisibility(locationCityVisibility);
-            TextViewBindingAdapter.setText(this.numTotalText, cardNumTotal);
+            TextViewBindingAdapter.setText(this.extraText, cardNumTotal);
         }
         // Position, item and invalidation all change which row counts as selected.
         if ((dirtyFlags & 0xe) != 0) {
 
             this.contentLayout.setVisibility(contentVisibility);
-            this.numTotalText.setVisibility(numTotalVisibility);
+            this.extraText.setVisibility(numTotalVisibility);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
-            ViewBindingAdapters.setClickCommand(this.numTotalText, cardGradingStrClick);
+            ViewBindingAdapters.setClickCommand(this.extraText, cardGradingStrClick);
         }
     }
 

@@ -85,9 +85,9 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
         this.secondImageLayout.setTag(null);
         this.firstImageLayout.setTag(null);
         this.thirdImageLayout.setTag(null);
-        this.secondImage.setTag(null);
-        this.firstImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView3.setTag(null);
         this.labelsView.setTag(null);
         this.rootLayout4 = (FrameLayout) bindings[0];
         this.rootLayout4.setTag(null);
@@ -269,10 +269,10 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
                 deleteCommand2 = dialogRead.deleteImageCommand(2);
                 // The index handed to pickImageCommand and deleteImageCommand is 0, 1 or 2,
                 // together with that slot's image view.
-                pickCommand2 = dialogRead.pickImageCommand(thirdImage, 2);
-                pickCommand1 = dialogRead.pickImageCommand(secondImage, 1);
+                pickCommand2 = dialogRead.pickImageCommand(this.imageView3, 2);
+                pickCommand1 = dialogRead.pickImageCommand(this.imageView2, 1);
                 helpCommand = dialogRead.getOnClickHelp();
-                pickCommand0 = dialogRead.pickImageCommand(firstImage, 0);
+                pickCommand0 = dialogRead.pickImageCommand(this.imageView1, 0);
                 titleString = dialogRead.getTitle();
                 hintString = dialogRead.getHint();
                 tipString = dialogRead.getTip();
@@ -334,9 +334,9 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 this.contentEdit.setHint(hintString);
-                ViewBindingAdapters.onClickCommand(this.secondImage, pickCommand1);
-                ViewBindingAdapters.onClickCommand(this.firstImage, pickCommand0);
-                ViewBindingAdapters.onClickCommand(this.thirdImage, pickCommand2);
+                ViewBindingAdapters.onClickCommand(this.imageView2, pickCommand1);
+                ViewBindingAdapters.onClickCommand(this.imageView1, pickCommand0);
+                ViewBindingAdapters.onClickCommand(this.imageView3, pickCommand2);
                 // Click mapping as bound: imageOne deletes index 1, imageTwo deletes 2, imageFour
                 // deletes 0, imageThree closes, and hintText submits.
                 ViewBindingAdapters.onClickCommand(this.imageOne, deleteCommand1);
@@ -352,15 +352,15 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
                 this.secondImageLayout.setVisibility(secondImageLayoutVisibility);
                 // Also runs when the URI is null. The load still happens while the slot's layout
                 // is GONE.
-                ImageBindingAdapter.loadImage(this.secondImage, null, secondImageUri, null, null, null, AppCompatResources.getDrawable(this.secondImage.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
+                ImageBindingAdapter.loadImage(this.imageView2, null, secondImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView2.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 this.firstImageLayout.setVisibility(firstImageLayoutVisibility);
-                ImageBindingAdapter.loadImage(this.firstImage, null, firstImageUri, null, null, null, AppCompatResources.getDrawable(this.firstImage.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
+                ImageBindingAdapter.loadImage(this.imageView1, null, firstImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView1.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 this.thirdImageLayout.setVisibility(thirdImageLayoutVisibility);
-                ImageBindingAdapter.loadImage(this.thirdImage, null, thirdImageUri, null, null, null, AppCompatResources.getDrawable(this.thirdImage.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
+                ImageBindingAdapter.loadImage(this.imageView3, null, thirdImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView3.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 // A null dialog or a null LiveData passes a null list together with maxSelect 0.

@@ -76,7 +76,7 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
         CoinLog log = mItem;
         String time = null;
         String statusText = null;
-        // The money text is kept as a CharSequence, so any spans in it reach moneyTv unchanged.
+        // The money text is kept as a CharSequence, so any spans in it reach this.amountText unchanged.
         CharSequence moneyStr = null;
         // 3 is item (1) or everything (2). This differs from the masks in the other layouts
         // because there is no bit 8 here.
@@ -93,9 +93,9 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
         }
         if (itemFlags != 0)
         {
-            TextViewBindingAdapter.setText(moneyTv, moneyStr);
-            TextViewBindingAdapter.setText(statusTv, statusText);
-            TextViewBindingAdapter.setText(timeTv, time);
+            TextViewBindingAdapter.setText(this.amountText, moneyStr);
+            TextViewBindingAdapter.setText(this.timeText, statusText);
+            TextViewBindingAdapter.setText(this.typeText, time);
         }
     }
 
@@ -130,9 +130,9 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.moneyTv.setTag(null);
-        this.statusTv.setTag(null);
-        this.timeTv.setTag(null);
+        this.amountText.setTag(null);
+        this.timeText.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -120,13 +120,13 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         }
         if (itemFlags != 0)
         {
-            TextViewBindingAdapter.setText(quantityTv, quantity);
+            TextViewBindingAdapter.setText(this.priceText, quantity);
             // The error drawable is resolved again on each item rebind.
-            CardImageBindingAdapter.setCardImage(cardIv, image, null,
-                    AppCompatResources.getDrawable(cardIv.getContext(), R.drawable.bg_err_image), game, null, null, null, null);
-            TextViewBindingAdapter.setText(locationTv, location);
-            TextViewBindingAdapter.setText(nameTv, nwName);
-            PriceTextBindingAdapter.setPrice(priceTv, price, null, null, null, true, null);
+            CardImageBindingAdapter.setCardImage(this.cardImage, image, null,
+                    AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), game, null, null, null, null);
+            TextViewBindingAdapter.setText(this.titleText, location);
+            TextViewBindingAdapter.setText(this.nameText, nwName);
+            PriceTextBindingAdapter.setPrice(this.priceLabel, price, null, null, null, true, null);
         }
     }
 
@@ -170,13 +170,13 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
                 );
         this.mDirtyFlags = -1L;
 
-        this.quantityTv.setTag(null);
-        this.cardIv.setTag(null);
-        this.locationTv.setTag(null);
+        this.priceText.setTag(null);
+        this.cardImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameTv.setTag(null);
-        this.priceTv.setTag(null);
+        this.nameText.setTag(null);
+        this.priceLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

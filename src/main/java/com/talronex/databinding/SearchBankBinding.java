@@ -158,13 +158,13 @@ public class SearchBankBinding extends ActivitySearchBankBinding {
             }
         }
         if ((l & 0xAL) != 0x0L) {
-            RecyclerBindingAdapters.bindDecoration(this.recyclerBanks, textDecoration);
+            RecyclerBindingAdapters.bindDecoration(this.recyclerView, textDecoration);
             ViewBindingAdapters.bindClick(this.textCancel, bindingCommand);
         }
         if (n2 != 0x0L) {
             // Runs on any dirty bit, including list-only changes, with a null decoration slot in
             // its trailing arguments.
-            RecyclerBindingAdapters.bindList(this.recyclerBanks, bankAdapter, list2, layoutManagerType, null, null, null);
+            RecyclerBindingAdapters.bindList(this.recyclerView, bankAdapter, list2, layoutManagerType, null, null, null);
         }
     }
 
@@ -198,7 +198,7 @@ public class SearchBankBinding extends ActivitySearchBankBinding {
         super(dataBindingComponent, view, 1, (EditText) array[5], (EditText) array[6], (TextView) array[3], (RecyclerView) array[2], (TextView) array[1], (TextView) array[4]);
         rootLayout = (ConstraintLayout) array[0];
         rootLayout.setTag(null);
-        recyclerBanks.setTag(null);
+        this.recyclerView.setTag(null);
         textCancel.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -184,7 +184,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         // the views.
         this.bioText.setTag(null);
         this.locationDivider.setTag(null);
-        this.followText.setTag(null);
+        this.followLabel.setTag(null);
         this.fragmentContainer.setTag(null);
         this.gameIndicator.setTag(null);
         this.lastLoginText.setTag(null);
@@ -229,7 +229,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         this.optionLayout.setTag(null);
         this.entryLayout.setTag(null);
         this.productList.setTag(null);
-        this.uidText.setTag(null);
+        this.copyTextView.setTag(null);
         this.avatarImage.setTag(null);
         this.realStoreIcon.setTag(null);
         this.rankImage.setTag(null);
@@ -590,15 +590,15 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
                 if (followed) {
                     followTextIcon = null;
                 } else {
-                    followTextIcon = AppCompatResources.getDrawable(followText.getContext(), R.drawable.svg_add_c);
+                    followTextIcon = AppCompatResources.getDrawable(this.followLabel.getContext(), R.drawable.svg_add_c);
                 }
                 Resources resources = followButton.getResources();
                 followButtonString = followed ? resources.getString(R.string.common_followed)
                         : resources.getString(R.string.common_follow);
                 if (followed) {
-                    followTextString = followText.getResources().getString(R.string.common_followed);
+                    followTextString = this.followLabel.getResources().getString(R.string.common_followed);
                 } else {
-                    followTextString = followText.getResources().getString(R.string.common_follow);
+                    followTextString = this.followLabel.getResources().getString(R.string.common_follow);
                 }
                 followTextColor = followed ? ViewDataBinding.getColorFromResource(followButton, R.color.white)
                         : ViewDataBinding.getColorFromResource(followButton, R.color.common_color_1);
@@ -664,7 +664,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
                 // folded in below because isEmpty cannot be called on null.
                 lastLoginMissing = sellerLastLoginStr == null;
                 // With no user the id stays 0, so the uid text is still formatted, showing 0.
-                uidString = uidText.getResources().getString(R.string.uid, Integer.valueOf(id));
+                uidString = this.copyTextView.getResources().getString(R.string.uid, Integer.valueOf(id));
                 realStoreVisibility = realStore ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0xa80L) != 0) {
                     if (lastLoginMissing) {
@@ -846,7 +846,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             TextViewBindingAdapter.setText(this.fanCountView, fansNumStr);
             TextViewBindingAdapter.setText(this.orderCountView, orderNumStr1);
             TextViewBindingAdapter.setText(this.orderNumText, orderNumStr);
-            TextViewBindingAdapter.setText(this.uidText, uidString);
+            TextViewBindingAdapter.setText(this.copyTextView, uidString);
             Drawable defaultAvatar = AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     R.drawable.svg_default_avatar);
             ImageBindingAdapter.loadImage(this.avatarImage, avatar, null, null, null, null, defaultAvatar, null, null,
@@ -856,8 +856,8 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.followText, followTextIcon);
-            TextViewBindingAdapter.setText(this.followText, followTextString);
+            TextViewBindingAdapter.setDrawableStart(this.followLabel, followTextIcon);
+            TextViewBindingAdapter.setText(this.followLabel, followTextString);
             MaterialButtonBindingAdapter.setButtonColor(this.followButton, followButtonColor);
             TextViewBindingAdapter.setText(this.followButton, followButtonString);
             this.followButton.setTextColor(followTextColor);
@@ -867,7 +867,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             this.followButton.setIconTint(Converters.convertColorToColorStateList(followTextColor));
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            ViewBindingAdapters.onClickCommand(this.followText, followClick);
+            ViewBindingAdapters.onClickCommand(this.followLabel, followClick);
             ListViewBindingAdapter.setItemDecoration(this.listView, listItemDecoration);
             ListViewBindingAdapter.setOnLoadMore(this.listView, loadMore);
             ListViewBindingAdapter.setPositionListener(this.listView, positionListener, null, null);
@@ -885,7 +885,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             ViewBindingAdapters.onClickCommand(this.shippingView, shippingClick);
             ViewBindingAdapters.onClickCommand(this.optionLayout, optionClick);
             ViewBindingAdapters.onClickCommand(this.entryLayout, entryClick);
-            ViewBindingAdapters.onClickCommand(this.uidText, userClick);
+            ViewBindingAdapters.onClickCommand(this.copyTextView, userClick);
             ViewBindingAdapters.onClickCommand(this.avatarImage, userClick);
             ViewBindingAdapters.onClickCommand(this.nameText, userClick);
         }

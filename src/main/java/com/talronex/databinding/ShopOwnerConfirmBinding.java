@@ -423,7 +423,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 insidePreviewVisibility = ((dirtyFlags & 0x601L) != 0 && insideImageUrlNull) ? 8 : 0;
                 // The add-image placeholder is supplied only while there is no URL. With a URL,
                 // bindImage receives a null placeholder.
-                insidePlaceholder = insideImageUrlNull ? AppCompatResources.getDrawable(insideImageView.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
+                insidePlaceholder = insideImageUrlNull ? AppCompatResources.getDrawable(this.imageView4.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
             } else {
                 insidePlaceholder = null;
                 insideImageUrl = null;
@@ -455,7 +455,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 // Same rule as the inside preview: the front icon is GONE only when frontImageUrl
                 // is null.
                 frontIconVisibility = ((dirtyFlags & 0x604L) != 0 && frontImageUrlNull) ? 8 : 0;
-                frontPlaceholder = frontImageUrlNull ? AppCompatResources.getDrawable(frontImageView.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
+                frontPlaceholder = frontImageUrlNull ? AppCompatResources.getDrawable(this.imageView3.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
             } else {
                 frontPlaceholder = null;
                 frontImageUrl = null;
@@ -473,7 +473,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 if ((dirtyFlags & 0x608L) != 0) {
                     dirtyFlags |= facadeImageUrlNull ? 67108864L : 33554432L;
                 }
-                facadePlaceholder = facadeImageUrlNull ? AppCompatResources.getDrawable(facadeImageView.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
+                facadePlaceholder = facadeImageUrlNull ? AppCompatResources.getDrawable(this.imageView2.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
                 if ((dirtyFlags & 0x608L) != 0) {
                     facadePreviewVisibility = facadeImageUrlNull ? 8 : 0;
                 } else {
@@ -536,7 +536,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 if ((dirtyFlags & 0x620L) != 0) {
                     dirtyFlags |= backImageUrlNull ? 68719476736L : 34359738368L;
                 }
-                backPlaceholder = backImageUrlNull ? AppCompatResources.getDrawable(backImageView.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
+                backPlaceholder = backImageUrlNull ? AppCompatResources.getDrawable(this.imageView1.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
                 if ((dirtyFlags & 0x620L) != 0) {
                     backIconVisibility = backImageUrlNull ? 8 : 0;
                 } else {
@@ -565,7 +565,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 if ((dirtyFlags & 0x640L) == 0 || !licenseImageUrlNull) {
                     licensePreviewVisibility = 0;
                 }
-                licensePlaceholder = licenseImageUrlNull ? AppCompatResources.getDrawable(licenseImageView.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
+                licensePlaceholder = licenseImageUrlNull ? AppCompatResources.getDrawable(this.imageView5.getContext(), com.talronex.R.drawable.ic_bg_add) : null;
             } else {
                 licensePlaceholder = null;
                 licenseImageUrl = null;
@@ -613,10 +613,10 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             ViewBindingAdapters.setOnClick(this.bankTextView, activityBankClick);
             TextViewBindingAdapter.setText(this.agreementCheckBox, activityAgreementText);
             TextColorBindingAdapter.setMovementMethod(this.agreementCheckBox, activityAgreementMovementMethod);
-            ViewBindingAdapters.setOnClick(this.frontImageView, activityFrontImageClick);
-            ViewBindingAdapters.setOnClick(this.backImageView, activityBackImageClick);
-            ViewBindingAdapters.setOnClick(this.facadeImageView, activityFacadeImageClick);
-            ViewBindingAdapters.setOnClick(this.insideImageView, activityInsideImageClick);
+            ViewBindingAdapters.setOnClick(this.imageView3, activityFrontImageClick);
+            ViewBindingAdapters.setOnClick(this.imageView1, activityBackImageClick);
+            ViewBindingAdapters.setOnClick(this.imageView2, activityFacadeImageClick);
+            ViewBindingAdapters.setOnClick(this.imageView4, activityInsideImageClick);
             ViewBindingAdapters.setOnClick(this.frontIconView, activityFrontIconClick);
             ViewBindingAdapters.setOnClick(this.backIconView, activityBackIconClick);
             ViewBindingAdapters.setOnClick(this.noticeText, activityNoticeClick);
@@ -624,21 +624,21 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             ViewBindingAdapters.setOnClick(this.facadePreview, activityFacadePreviewClick);
             ViewBindingAdapters.setOnClick(this.insidePreview, activityInsidePreviewClick);
             ViewBindingAdapters.setOnClick(this.addressTextView, activityAddressClick);
-            ViewBindingAdapters.setOnClick(this.licenseImageView, activityLicenseImageClick);
+            ViewBindingAdapters.setOnClick(this.imageView5, activityLicenseImageClick);
         }
         // The shaper comes from the activity, so each image rebinds on an activity change as well
         // as on its own URL bit.
         if ((dirtyFlags & 0x704L) != 0) {
-            ImageBindingAdapter.bindImage(this.frontImageView, frontImageUrl, null, null, frontPlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
+            ImageBindingAdapter.bindImage(this.imageView3, frontImageUrl, null, null, frontPlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x720L) != 0) {
-            ImageBindingAdapter.bindImage(this.backImageView, backImageUrl, null, null, backPlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
+            ImageBindingAdapter.bindImage(this.imageView1, backImageUrl, null, null, backPlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x708L) != 0) {
-            ImageBindingAdapter.bindImage(this.facadeImageView, facadeImageUrl, null, null, facadePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
+            ImageBindingAdapter.bindImage(this.imageView2, facadeImageUrl, null, null, facadePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x701L) != 0) {
-            ImageBindingAdapter.bindImage(this.insideImageView, insideImageUrl, null, null, insidePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
+            ImageBindingAdapter.bindImage(this.imageView4, insideImageUrl, null, null, insidePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
         }
         // Uses 0x610 rather than 0x710, so a new activity alone does not reapply these
         // visibilities.
@@ -667,7 +667,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             TextViewBindingAdapter.setText(this.addressTextView, poiAddress);
         }
         if ((dirtyFlags & 0x740L) != 0) {
-            ImageBindingAdapter.bindImage(this.licenseImageView, licenseImageUrl, null, null, licensePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
+            ImageBindingAdapter.bindImage(this.imageView5, licenseImageUrl, null, null, licensePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
         }
     }
 
@@ -756,10 +756,10 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
         // the binding can be found from the root view.
         this.bankTextView.setTag(null);
         this.agreementCheckBox.setTag(null);
-        this.frontImageView.setTag(null);
-        this.backImageView.setTag(null);
-        this.facadeImageView.setTag(null);
-        this.insideImageView.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView4.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[1];
@@ -781,7 +781,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
         this.insidePreview = (android.widget.ImageView) bindings[9];
         this.insidePreview.setTag(null);
         this.addressTextView.setTag(null);
-        this.licenseImageView.setTag(null);
+        this.imageView5.setTag(null);
         setRootTag(root);
         // Forces a full first bind. Field assignments above must be complete before this, since it
         // can lead to executeBindings touching every view.

@@ -37,7 +37,7 @@ public class WantBuyMatchBinding2 extends ViewHeaderMatchBinding {
         super(bindingComponent, root, 0, (SwitchMaterial) bindings[1]);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        matchSwitch.setTag(null);
+        this.switchMatch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class WantBuyMatchBinding2 extends ViewHeaderMatchBinding {
         }
 
         if (dirtyFlagsContainActivity) {
-            CompoundViewAdapters.setOnCheckedChange(this.matchSwitch, switchBinder);
+            CompoundViewAdapters.setOnCheckedChange(this.switchMatch, switchBinder);
         }
     }
 
