@@ -135,6 +135,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun attach(owner: LifecycleOwner) = bindLifecycle(owner)
 
+    fun onFinally(block: () -> Unit) = onComplete(block)
+
     companion object {
         /**
          * A binder for the flow, started in the scope.
@@ -147,14 +149,46 @@ abstract class Binder<T>(live: NLive<T>) {
         fun <T> create(flow: Flow<T>, owner: LifecycleOwner? = null): Binder<T> =
             FlowBinder(flow, NLive()).bindLifecycle(owner)
 
+        /**
+         * Starts the binder in the scope.
+         */
         @JvmStatic
-        fun <T> of(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+        @JvmOverloads
+        fun <T> launch(
+            binder: Binder<T>,
+            scope: CoroutineScope,
+            start: CoroutineStart = CoroutineStart.DEFAULT
+        ): Binder<T> = binder.bindScope(scope, start)
 
         @JvmStatic
-        fun <T> bind(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+        @JvmOverloads
+        fun <T> bind(
+            binder: Binder<T>,
+            scope: CoroutineScope,
+            start: CoroutineStart = CoroutineStart.DEFAULT
+        ): Binder<T> = launch(binder, scope, start)
 
         @JvmStatic
-        fun <T> launch(flow: Flow<T>, scope: CoroutineScope): Binder<T> = create(flow, scope)
+        @JvmOverloads
+        fun <T> of(
+            binder: Binder<T>,
+            scope: CoroutineScope,
+            start: CoroutineStart = CoroutineStart.DEFAULT
+        ): Binder<T> = launch(binder, scope, start)
+
+        @JvmStatic
+        fun <T> start(binder: Binder<T>, scope: CoroutineScope): Binder<T> = launch(binder, scope)
+
+        /**
+         * The forms that Java callers use for the calls without a start (mask bit 1 set).
+         */
+        @JvmStatic
+        fun <T> bind(binder: Binder<T>, scope: CoroutineScope, start: CoroutineStart?, mask: Int, marker: Any?) =
+            launch(binder, scope, start ?: CoroutineStart.DEFAULT)
+
+        @JvmStatic
+        fun <T> of(binder: Binder<T>, scope: CoroutineScope, start: CoroutineStart?, mask: Int, marker: Any?) =
+            launch(binder, scope, start ?: CoroutineStart.DEFAULT)
 
         @JvmStatic
         fun <T> onSuccess(binder: Binder<T>, block: (T) -> Unit): Binder<T> = binder.onSuccess(block)
@@ -162,5 +196,8 @@ abstract class Binder<T>(live: NLive<T>) {
         @JvmStatic
         fun <T> onError(binder: Binder<T>, block: (ResultError) -> Unit): Binder<T> =
             binder.onError(block)
+
+        @JvmStatic
+        fun <T> onFinally(binder: Binder<T>, block: () -> Unit): Binder<T> = binder.onFinally(block)
     }
 }

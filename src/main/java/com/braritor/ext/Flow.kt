@@ -48,7 +48,46 @@ fun <T> Flow<T>.asBinder(scope: CoroutineScope): Binder<T> = toBinder().bindScop
 
 fun <T> Flow<T>.asBinder(owner: LifecycleOwner): Binder<T> = toBinder().bindLifecycle(owner)
 
+/*
+ * toBinder under the other names that callers use.
+ */
+
 fun <T> Flow<T>.toFlow(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.asResult(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.request(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.toRequest(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.asRequest(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.wrap(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.unwrap(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.wrapFlow(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.applyDefaults(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.prepare(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.json(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.toHandle(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.toBinderFlow(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.asResultFlow(): Binder<T> = toBinder()
+
+/**
+ * The request itself runs on the IO dispatcher; its result is handled on the main thread.
+ */
+fun <T> Flow<T>.applySchedulers(): Binder<T> = flowOn(Dispatchers.IO).toBinder()
+
+fun <T> Flow<T>.scheduleFlow(): Binder<T> = applySchedulers()
+
+fun <T> Flow<T>.flowOnIo(): Binder<T> = applySchedulers()
 
 /**
  * A binder whose results go into live.
@@ -58,9 +97,10 @@ fun <T> Flow<T>.bindTo(live: ObservableValue<T>): Binder<T> =
 
 fun <T> Flow<T>.collectInto(live: ObservableValue<T>): Binder<T> = bindTo(live)
 
-fun <T> Flow<T>.asResult(): Binder<T> = toBinder()
+fun <T> Flow<T>.toLive(live: ObservableValue<T>): Binder<T> = bindTo(live)
 
-/**
- * The request itself runs on the IO dispatcher; its result is handled on the main thread.
- */
-fun <T> Flow<T>.applySchedulers(): Binder<T> = flowOn(Dispatchers.IO).toBinder()
+fun <T> Flow<T>.postTo(live: ObservableValue<T>): Binder<T> = bindTo(live)
+
+fun <T> Flow<T>.requestInto(live: ObservableValue<T>): Binder<T> = bindTo(live)
+
+fun <T> Flow<T>.collectTo(live: ObservableValue<T>): Binder<T> = bindTo(live)

@@ -4,7 +4,7 @@ import com.braritor.ext.asFlow
 import com.talronex.model.User
 import com.talronex.model.WareCache
 import com.talronex.utils.AnalysisHelper
-import base.flow.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import base.data.kv.BaseKV
 import base.data.api.ApiFactory
 import base.data.api.service.UserApi

@@ -2,7 +2,7 @@ package com.talronex.viewmodel
 
 import com.braritor.ext.toFlow
 import com.talronex.model.GlobalConfig
-import f.h.d.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import app.state.BaseViewModel
 import f.n.l.Account
 import f.n.m.ApiFactory

@@ -13,7 +13,7 @@ import com.vector.util.Res
 import core.app.base.ext.fragment.showToast
 import core.app.report.upload.callback.UploadInfoCallback
 import core.app.report.upload.impl.ReportUploader
-import core.http.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import app.livedata.ObservableValue as LiveState
 
 /**

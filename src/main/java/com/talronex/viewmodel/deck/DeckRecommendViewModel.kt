@@ -6,9 +6,9 @@ import com.talronex.base.ext.bindPagingData
 import com.talronex.model.Deck
 import com.talronex.model.Game
 import com.vector.design.ui.delegate.LoadMore
-import core.request.handle.RequestHandle
-import core.request.handle.RequestHandle.Companion.launch
-import core.request.handle.RequestHandle.Companion.onFinally
+import com.braritor.binder.Binder as RequestHandle
+import com.braritor.binder.Binder.Companion.launch
+import com.braritor.binder.Binder.Companion.onFinally
 import core.app.base.paging.PagedData
 import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel

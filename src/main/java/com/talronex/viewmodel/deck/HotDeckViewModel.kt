@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.braritor.ext.applySchedulers
 import com.talronex.model.DeckEnvironment
 import com.talronex.ui.page.deck.HotDeckListFragmentCreator
-import core.request.handle.RequestHandle
-import core.request.handle.RequestHandle.Companion.launch
-import core.request.handle.RequestHandle.Companion.onSuccess
+import com.braritor.binder.Binder as RequestHandle
+import com.braritor.binder.Binder.Companion.launch
+import com.braritor.binder.Binder.Companion.onSuccess
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi

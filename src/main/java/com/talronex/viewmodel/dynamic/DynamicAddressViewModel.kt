@@ -8,10 +8,10 @@ import com.talronex.model.TencentNearByAddress
 import com.talronex.model.TencentNearBySearchAddress
 import com.talronex.utils.map.LocationManager
 import com.vector.design.ui.delegate.LoadMore
-import core.request.handle.RequestHandle
-import core.request.handle.RequestHandle.Companion.launch
-import core.request.handle.RequestHandle.Companion.onFinally
-import core.request.handle.RequestHandle.Companion.onSuccess
+import com.braritor.binder.Binder as RequestHandle
+import com.braritor.binder.Binder.Companion.launch
+import com.braritor.binder.Binder.Companion.onFinally
+import com.braritor.binder.Binder.Companion.onSuccess
 import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory

@@ -9,8 +9,8 @@ import com.talronex.model.GameCard
 import com.talronex.net.api.ProductService
 import com.talronex.net.createService
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import vector.design.ui.delegate.LoadMore
 

@@ -5,7 +5,7 @@ import com.braritor.ext.bindTo
 import com.braritor.ext.toHandle
 import com.braritor.model.NLive
 import com.talronex.model.InteractNewCount
-import f.h.d.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import f.h.d.onResult
 import f.h.d.start
 import f.n.g.d.Analytics

@@ -16,7 +16,7 @@ import lib.app.api.service.OrderRequestApi
 import app.state.BaseViewModel
 import lib.app.game.GameHelper
 import app.livedata.ObservableValue as LiveState
-import lib.net.call.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 
 class OrderConfirmViewModel : BaseViewModel() {
 

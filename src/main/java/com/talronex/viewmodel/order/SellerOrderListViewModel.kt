@@ -13,7 +13,7 @@ import lib.app.api.service.OrderListApi
 import lib.app.core.paging.PagedData
 import lib.app.core.paging.PagingHelper
 import app.state.BaseViewModel
-import lib.net.call.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 
 class SellerOrderListViewModel : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import com.braritor.ext.asRequest
 import com.talronex.model.Album
 import common.app.album.AlbumRepository
 import app.state.BaseViewModel
-import common.flow.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import common.live.LiveSignal
 import app.livedata.ObservableValue as LiveState
 import kotlinx.coroutines.Dispatchers

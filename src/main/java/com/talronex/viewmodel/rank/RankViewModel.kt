@@ -12,7 +12,7 @@ import common.app.base.paging.PagingHelper
 import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi
-import common.flow.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveState
 import common.ui.widget.tab.pager.config.TabConfig

@@ -11,7 +11,7 @@ import core.app.api.service.OrderListApi
 import core.app.base.paging.PagedData
 import core.app.base.paging.PagingHelper
 import app.state.BaseViewModel
-import core.request.handle.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 
 class BlackListViewModel : BaseViewModel() {
 

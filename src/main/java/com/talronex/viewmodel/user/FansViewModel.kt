@@ -11,8 +11,8 @@ import common.app.net.ApiFactory
 import common.app.net.api.FansApi
 import common.app.net.api.UserRelationApi
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import vector.design.ui.delegate.LoadMore
 

@@ -20,8 +20,8 @@ import common.app.net.api.WantApi
 import common.app.store.search.SearchHistoryStore
 import common.app.util.JsonUtil
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import vector.design.ui.delegate.LoadMore
 

@@ -17,7 +17,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.AddressDialog2
 import com.talronex.ui.dialog.EditUserDialog
 import com.talronex.utils.ImagePicker
-import eth.ext.toNewBinder
+import com.braritor.ext.toNewBinder
 import inject.annotation.creator.InjectExtra as Extra
 import flow.binder.attach
 import flow.binder.companionOnSuccess

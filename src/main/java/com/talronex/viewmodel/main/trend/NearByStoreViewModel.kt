@@ -8,7 +8,7 @@ import com.talronex.model.BrickStoreInfo
 import com.talronex.model.JLocation
 import com.talronex.utils.map.LocationManager
 import com.vector.design.ui.delegate.LoadMore
-import f.h.d.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import f.h.d.hide
 import f.h.d.start
 import f.n.g.i.PagedData

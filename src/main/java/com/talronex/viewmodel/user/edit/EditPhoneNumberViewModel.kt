@@ -9,7 +9,7 @@ import lib.app.api.service.OrderListApi
 import lib.app.api.service.UserApi
 import lib.app.event.bus.MessageBus
 import lib.app.event.bus.post
-import lib.http.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import lib.live.LiveEvent
 
 class EditPhoneNumberViewModel : LoginViewModel() {

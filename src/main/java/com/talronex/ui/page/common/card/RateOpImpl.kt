@@ -13,7 +13,7 @@ import com.talronex.ui.dialog.WheelDialog
 import com.vector.databinding.onBind.Bind
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
-import common.net.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import common.app.base.bus.Buses
 import common.app.base.view.list.decoration.DecorationBuilder
 import common.app.api.ApiFactory
