@@ -23,7 +23,7 @@ import common.app.util.JsonUtil
 import com.braritor.ext.toNewBinder
 import com.braritor.model.NLive
 
-import vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.LoadMore
 
 class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
     private val loadMore = Paging()

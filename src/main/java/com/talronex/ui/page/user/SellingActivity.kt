@@ -38,13 +38,13 @@ import shared.subscribe
 import support.unit.Dimens
 import support.view.listener.Listeners
 
-import vector.ext.bind.bindView
+import com.vector.ext.bind.bindView
 import vector.ext.view.hide
 import vector.ext.view.show
 import vector.ext.view.showKeyboard
-import vector.util.LayoutManagers
-import vector.util.Res
-import vector.view.scrollable.ListView
+import com.vector.util.LayoutManagers
+import com.vector.util.Res
+import com.vector.view.scrollable.ListView
 
 @Creator
 class SellingActivity : BaseActivity<SellingViewModel>() {
