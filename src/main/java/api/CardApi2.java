@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import response.PageData;
+import paging.PageData;
 import response.Resource;
 
 import kotlinx.coroutines.flow.Flow;

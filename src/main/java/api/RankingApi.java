@@ -5,7 +5,7 @@ import com.talronex.model.RankTypeInfo;
 import com.talronex.net.ServiceBind;
 import com.talronex.net.config.NetService;
 
-import data.PageData;
+import paging.PageData;
 
 import java.util.List;
 

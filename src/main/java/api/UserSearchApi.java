@@ -6,7 +6,7 @@ import com.talronex.model.User;
 import com.talronex.net.ServiceBind;
 import com.talronex.net.config.NetService;
 
-import data.PageData;
+import paging.PageData;
 
 import kotlinx.coroutines.flow.Flow;
 

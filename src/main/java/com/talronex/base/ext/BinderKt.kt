@@ -24,7 +24,7 @@ import com.vector.view.scrollable.ListBindTarget
 import com.vector.view.scrollable.ListView
 import entity.CountData
 import entity.ListData
-import entity.PageData
+import paging.PageData
 import entity.Resource
 import app.livedata.ObservableValue
 import page.ContentRootOwner

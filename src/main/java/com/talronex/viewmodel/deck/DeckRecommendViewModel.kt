@@ -9,8 +9,8 @@ import com.vector.design.ui.delegate.LoadMore
 import com.braritor.binder.Binder as RequestHandle
 import com.braritor.binder.Binder.Companion.launch
 import com.braritor.binder.Binder.Companion.onFinally
-import core.app.base.paging.PagedData
-import core.app.base.paging.PagingHelper
+import paging.PageData as PagedData
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.DeckRecommendApi

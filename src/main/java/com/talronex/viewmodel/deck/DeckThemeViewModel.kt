@@ -21,7 +21,7 @@ import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import page.PageLoader
+import paging.PageLoader
 
 /**
  * Holds deck-square data for one theme page and exposes the page's style state through

@@ -5,7 +5,7 @@ import com.talronex.model.Deck
 import com.talronex.model.auction.IndicatorTabData
 import com.vector.util.Res
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 
 internal class DecksMapCollector(private val downstream: FlowCollector<Unit>, private val parent: DecksMapFlow) :
     FlowCollector<PageData<Deck>> {

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.detail
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 import com.talronex.model.Deck
 
 /**

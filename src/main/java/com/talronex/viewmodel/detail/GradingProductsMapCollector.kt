@@ -3,7 +3,7 @@ package com.talronex.viewmodel.detail
 import com.talronex.base.model.Result
 import com.talronex.model.GameCard
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 
 internal class GradingProductsMapCollector(
     private val downstream: FlowCollector<PageData<GameCard>?>,

@@ -4,7 +4,7 @@ import com.talronex.base.model.Result
 import com.talronex.model.GameCard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 
 /**
  * Emits each page's data, possibly null, after gradingProductTotal is updated.

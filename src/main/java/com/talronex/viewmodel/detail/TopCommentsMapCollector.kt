@@ -3,7 +3,7 @@ package com.talronex.viewmodel.detail
 import com.talronex.model.TopCommentInfo
 import com.talronex.utils.StringUtil
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 
 internal class TopCommentsMapCollector(
     private val downstream: FlowCollector<PageData<TopCommentInfo>>,

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.detail
 import com.talronex.model.TopCommentInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import response.PageData
+import paging.PageData
 
 /**
  * Forwards each page after TopCommentsMapCollector formats its comment content.

@@ -12,7 +12,7 @@ import com.braritor.binder.Binder as RequestHandle
 import com.braritor.binder.Binder.Companion.launch
 import com.braritor.binder.Binder.Companion.onFinally
 import com.braritor.binder.Binder.Companion.onSuccess
-import core.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.TencentNearbyApi

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.DynamicApi
 import api.UserApi
 import api.UserSearchApi
-import data.PageLoader
+import paging.PageLoader
 import app.livedata.ObservableBoolean2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableString

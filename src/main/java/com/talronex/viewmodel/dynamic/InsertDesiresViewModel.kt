@@ -11,7 +11,7 @@ import com.talronex.ui.widget.GameBar
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableValue
-import pagination.PageLoader
+import paging.PageLoader
 import app.state.BaseViewModel
 
 class InsertDesiresViewModel : BaseViewModel() {

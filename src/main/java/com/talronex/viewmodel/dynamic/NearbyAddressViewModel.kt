@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import pagination.PageLoader
+import paging.PageLoader
 import app.state.BaseViewModel
 
 class NearbyAddressViewModel : BaseViewModel() {

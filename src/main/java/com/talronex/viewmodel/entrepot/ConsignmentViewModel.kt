@@ -9,7 +9,7 @@ import com.talronex.base.ext.bindListItem
 import com.talronex.model.CardConsignmentInfo
 import com.talronex.net.ApiClient
 import com.vector.design.ui.delegate.LoadMore
-import pagination.PageLoader
+import paging.PageLoader
 
 class ConsignmentViewModel : BaseViewModel() {
 

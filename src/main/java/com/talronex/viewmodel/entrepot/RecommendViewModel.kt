@@ -16,7 +16,7 @@ import com.talronex.net.ApiClient
 import com.talronex.ui.widget.GameBar
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import pagination.PageLoader
+import paging.PageLoader
 
 class RecommendViewModel : BaseViewModel() {
     private val cardPaging = PageLoader()

@@ -7,7 +7,7 @@ import com.talronex.base.ext.bindList
 import com.talronex.model.CardProductNew
 import com.talronex.model.WarehouseProductInfo
 import com.vector.design.ui.delegate.LoadMore
-import core.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi

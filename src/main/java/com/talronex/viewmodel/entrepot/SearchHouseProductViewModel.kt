@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot
 import androidx.lifecycle.viewModelScope
 
 import com.talronex.base.ext.bindLive
-import com.talronex.core.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import com.talronex.model.GameCard
 import com.talronex.net.api.ProductService

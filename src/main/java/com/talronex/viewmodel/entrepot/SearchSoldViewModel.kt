@@ -6,7 +6,7 @@ import com.braritor.model.NLive
 import com.talronex.base.ext.bindList
 import com.talronex.model.SoldProductInfo
 import com.vector.design.ui.delegate.LoadMore
-import core.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import core.app.network.ApiFactory
 import core.app.network.api.OrderListApi

@@ -14,7 +14,7 @@ import com.talronex.wxapi.WXTool
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableInt2
-import pagination.PageLoader
+import paging.PageLoader
 
 class SubmitOrderReturnViewModel : UploadViewModel() {
     private val paging = PageLoader()

@@ -10,8 +10,8 @@ import com.vector.design.ui.delegate.LoadMore
 
 import lib.app.api.ApiFactory
 import lib.app.api.service.OrderListApi
-import lib.app.core.paging.PagedData
-import lib.app.core.paging.PagingHelper
+import paging.PageData as PagedData
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import com.braritor.binder.Binder as RequestHandle
 

@@ -8,7 +8,7 @@ import com.talronex.model.RankTypeInfo
 import com.talronex.ui.page.rank.RankListFragmentCreator
 import common.app.base.analytics.Analytics
 import common.app.base.analytics.trackEvent
-import common.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi

@@ -10,8 +10,8 @@ import com.talronex.base.ext.bindListItem
 import com.talronex.model.BanUser
 import com.talronex.net.ApiClient
 import com.vector.design.ui.delegate.LoadMore
-import state.PageData
-import state.PageLoader
+import paging.PageData
+import paging.PageLoader
 
 class BanUserListViewModel : BaseViewModel() {
     private val loader = PageLoader()

@@ -8,8 +8,8 @@ import com.talronex.model.BanUser
 import com.vector.design.ui.delegate.LoadMore
 import core.app.api.ApiFactory
 import core.app.api.service.OrderListApi
-import core.app.base.paging.PagedData
-import core.app.base.paging.PagingHelper
+import paging.PageData as PagedData
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import com.braritor.binder.Binder as RequestHandle
 

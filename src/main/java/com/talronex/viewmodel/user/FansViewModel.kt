@@ -5,7 +5,7 @@ import c.v.k0
 import com.talronex.base.ext.bindList
 import com.talronex.model.User
 
-import common.app.base.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.net.ApiFactory
 import common.app.net.api.FansApi

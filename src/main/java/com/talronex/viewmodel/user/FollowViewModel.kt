@@ -6,7 +6,7 @@ import com.braritor.model.NLive
 import com.talronex.base.ext.binder
 import com.talronex.model.User
 import com.vector.design.ui.delegate.LoadMore
-import core.common.arch.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import core.common.net.ApiFactory
 import core.common.net.api.FollowApi

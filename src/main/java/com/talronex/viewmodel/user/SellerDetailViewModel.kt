@@ -51,7 +51,7 @@ import app.livedata.ObservableBoolean2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
-import page.PageData
+import paging.PageData
 import page.Pager
 
 class SellerDetailViewModel : UploadViewModel(),

@@ -11,7 +11,7 @@ import com.talronex.viewmodel.FilterBarImpl
 import app.livedata.ObservableBoolean2 as BooleanLive
 import app.livedata.ObservableString as StringLive
 import app.livedata.ObservableValue as ValueLive
-import common.app.base.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.filter.FilterBar
 import common.app.net.ApiFactory

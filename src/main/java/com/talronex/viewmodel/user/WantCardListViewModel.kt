@@ -15,7 +15,7 @@ import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableBoolean2
 import app.livedata.ObservableValue
-import state.PageLoader
+import paging.PageLoader
 
 class WantCardListViewModel : BaseViewModel() {
     private val loader = PageLoader()

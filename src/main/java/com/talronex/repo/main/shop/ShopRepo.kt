@@ -6,7 +6,7 @@ import com.talronex.model.Category
 import com.talronex.model.Game
 import com.talronex.model.GameCard
 import common.app.data.response.ApiResult
-import common.app.data.response.PagedData
+import paging.PageData as PagedData
 import common.app.cache.GameCache
 import common.app.net.ApiFactory
 import common.app.net.api.DeckGameApi

@@ -4,7 +4,7 @@ import com.talronex.base.model.Result
 import com.talronex.model.DynamicDetail
 import com.talronex.model.RefreshType
 import com.talronex.model.sendEventDynamicRefresh
-import page.PageData
+import paging.PageData
 
 class DeleteSuccessHandler(
   private val activity: DynamicDetailsActivity,

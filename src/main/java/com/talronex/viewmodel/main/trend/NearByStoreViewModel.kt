@@ -11,8 +11,8 @@ import com.vector.design.ui.delegate.LoadMore
 import com.braritor.binder.Binder as RequestHandle
 import f.h.d.hide
 import f.h.d.start
-import f.n.g.i.PagedData
-import f.n.g.i.PagingHelper
+import paging.PageData as PagedData
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import f.n.m.ApiFactory
 import f.n.m.c.OrderListApi

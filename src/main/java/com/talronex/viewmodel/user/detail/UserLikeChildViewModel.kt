@@ -7,7 +7,7 @@ import com.talronex.model.Game
 import com.talronex.model.Product
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import lib.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import lib.app.game.GameHelper
 import lib.app.net.ApiFactory

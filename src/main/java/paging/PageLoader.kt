@@ -1,0 +1,88 @@
+package paging
+
+import com.vector.design.ui.delegate.LoadMore
+
+/**
+ * Keeps the page of a paged list: a load without a state (a refresh) asks for the first page,
+ * a load-more for the page after the last one asked. A failed page is given back with rollback,
+ * so the next load-more asks for it again.
+ */
+class PageLoader(private val firstPage: Int = 1) {
+    /**
+     * The page to ask for.
+     */
+    var page: Int = firstPage
+        private set
+    private var previous: Int = firstPage - 1
+
+    /**
+     * Whether the page asked is the first one, so its items replace the list.
+     */
+    @get:JvmName("getIsFirstPage")
+    val isFirstPage: Boolean get() = page == firstPage
+
+    @get:JvmName("getIsRefresh")
+    val isRefresh: Boolean get() = isFirstPage
+
+    /**
+     * Whether a page is being loaded, from load until finish.
+     */
+    var isLoading: Boolean = false
+        private set
+
+    fun load(state: LoadMore.State?): PageLoader {
+        previous = if (state == null) firstPage - 1 else page
+        page = if (state == null) firstPage else page + 1
+        isLoading = true
+        return this
+    }
+
+    fun page(): Int = page
+
+    fun isFirstPage(): Boolean = isFirstPage
+
+    fun isRefresh(): Boolean = isFirstPage
+
+    /**
+     * Gives back a page that failed.
+     */
+    fun rollback() {
+        page = maxOf(previous, firstPage)
+        previous = page - 1
+        isLoading = false
+    }
+
+    fun finish() {
+        isLoading = false
+    }
+
+    fun reset() = rollback()
+
+    fun fail() = rollback()
+
+    fun onLoadFailed() = rollback()
+
+    fun request(state: LoadMore.State?) = load(state)
+
+    fun prepare(state: LoadMore.State?) = load(state)
+
+    fun update(state: LoadMore.State?) = load(state)
+
+    fun resolve(state: LoadMore.State?) = load(state)
+
+    fun forState(state: LoadMore.State?) = load(state)
+
+    fun applyState(state: LoadMore.State?) = load(state)
+
+    fun pageFor(state: LoadMore.State?) = load(state)
+
+    fun pageNumber(): Int = page
+
+    fun currentPage(): Int = page
+
+    fun hasMore(): Boolean = isFirstPage
+
+    fun loadMore(): Boolean = isFirstPage
+
+    fun loadMoreState(): Boolean = isFirstPage
+}
