@@ -16,7 +16,8 @@ class PageLoader(private val firstPage: Int = 1) {
     private var previous: Int = firstPage - 1
 
     /**
-     * Whether the page asked is the first one, so its items replace the list.
+     * Whether the page asked is the first one, so its items replace the list: the value the list
+     * binders take as their refresh flag, under all the names below.
      */
     @get:JvmName("getIsFirstPage")
     val isFirstPage: Boolean get() = page == firstPage
@@ -62,6 +63,8 @@ class PageLoader(private val firstPage: Int = 1) {
 
     fun onLoadFailed() = rollback()
 
+    fun loadFailed() = rollback()
+
     fun request(state: LoadMore.State?) = load(state)
 
     fun prepare(state: LoadMore.State?) = load(state)
@@ -76,13 +79,23 @@ class PageLoader(private val firstPage: Int = 1) {
 
     fun pageFor(state: LoadMore.State?) = load(state)
 
+    fun withState(state: LoadMore.State?) = load(state)
+
+    fun getPageable(state: LoadMore.State?) = load(state)
+
     fun pageNumber(): Int = page
 
     fun currentPage(): Int = page
+
+    fun nextPage(): Int = page
 
     fun hasMore(): Boolean = isFirstPage
 
     fun loadMore(): Boolean = isFirstPage
 
     fun loadMoreState(): Boolean = isFirstPage
+
+    fun status(): Boolean = isFirstPage
+
+    fun pageMode(): Boolean = isFirstPage
 }

@@ -101,7 +101,15 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun onSuccess(block: (T) -> Unit) = observeData(null, block)
 
+    fun subscribe(block: (T) -> Unit) = onSuccess(block)
+
+    fun success(block: (T) -> Unit) = onSuccess(block)
+
+    fun onResult(block: (T) -> Unit) = onSuccess(block)
+
     fun onError(block: (ResultError) -> Unit) = observeError(null, block)
+
+    fun error(block: (ResultError) -> Unit) = onError(block)
 
     fun onFailure(block: (ResultError) -> Unit) = observeError(null, block)
 
