@@ -5,14 +5,14 @@ import c.v.k0
 import com.talronex.base.ext.bindList
 import com.talronex.model.User
 
-import common.app.base.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.net.ApiFactory
 import common.app.net.api.FansApi
 import common.app.net.api.UserRelationApi
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import com.vector.design.ui.delegate.LoadMore
 
