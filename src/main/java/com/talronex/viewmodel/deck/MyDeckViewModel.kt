@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import api.DeckApi
 import api.DeckRequestBody
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.binder.bindState
 import com.braritor.binder.defaultPageStateBinder
 import com.braritor.ext.applyDefaults
@@ -22,7 +22,7 @@ import com.talronex.utils.JsonUtils
 import com.vector.design.ui.adapter.pager.PagerItem
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.main.trend
 
 import androidx.lifecycle.viewModelScope
 import api.BrickStoreApi
-import base.BaseViewModel
+import app.state.BaseViewModel
 import com.braritor.ext.toLoadingFlow
 import com.talronex.base.ext.bindListItem
 import com.talronex.mmkv.UserSession
@@ -12,7 +12,7 @@ import com.talronex.net.ApiClient
 import com.talronex.utils.map.TencentLocationHelper
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.flatMapLatest
-import livedata.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 import paging.PageLoader
 
