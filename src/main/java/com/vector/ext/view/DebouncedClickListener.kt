@@ -26,3 +26,15 @@ private abstract class DebouncedClickListener : View.OnClickListener {
         var lastClickTime: Long = 0
     }
 }
+
+/**
+ * Clicks closer than [DebouncedClickListener.CLICK_INTERVAL_MS] to the last accepted one (on any
+ * view) are dropped.
+ */
+fun View.setSingleClick(block: (View) -> Unit) {
+    setOnClickListener(object : DebouncedClickListener() {
+        override fun onSafeClick(v: View) = block(v)
+    })
+}
+
+fun setSingleClickListener(view: View, block: (View) -> Unit) = view.setSingleClick(block)

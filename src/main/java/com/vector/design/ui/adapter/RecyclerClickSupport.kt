@@ -2,7 +2,7 @@ package com.vector.design.ui.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.vector.R
+import com.talronex.R
 import com.vector.ext.view.setClick
 import com.vector.ext.view.setLongClick
 import com.vector.ext.view.setSingleClick
