@@ -1,0 +1,12 @@
+package com.vector.databinding.adapter
+
+import android.widget.TextView
+
+/**
+ * Another name the bindings give TextBindingAdapter; it hands each call on.
+ */
+object TextViewAdapters {
+
+    @JvmStatic
+    fun setTextSize(view: TextView, sp: Int) = TextBindingAdapter.setTextSize(view, sp)
+}

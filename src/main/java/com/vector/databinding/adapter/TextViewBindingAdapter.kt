@@ -1,0 +1,15 @@
+package com.vector.databinding.adapter
+
+import android.widget.TextView
+
+/**
+ * Another name the bindings give TextBindingAdapter; it hands each call on.
+ */
+object TextViewBindingAdapter {
+
+    @JvmStatic
+    fun setTextColor(view: TextView, color: Int) = TextBindingAdapter.setTextColor(view, color)
+
+    @JvmStatic
+    fun setTextSize(view: TextView, sp: Int) = TextBindingAdapter.setTextSize(view, sp)
+}
