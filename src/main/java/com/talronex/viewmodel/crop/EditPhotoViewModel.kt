@@ -5,9 +5,9 @@ import android.net.Uri
 import com.talronex.model.ImageFilter
 import com.talronex.model.StickerGroup
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
-import f.n.g.l.BaseViewModel
-import f.p.LiveInt
-import f.p.LiveState
+import app.state.BaseViewModel
+import app.livedata.ObservableInt2 as LiveInt
+import app.livedata.ObservableValue as LiveState
 
 class EditPhotoViewModel : BaseViewModel() {
     /**

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.braritor.ext.asRequest
 import com.talronex.model.Album
 import common.app.album.AlbumRepository
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.flow.request.RequestHandle
 import common.live.LiveSignal
-import common.live.LiveState
+import app.livedata.ObservableValue as LiveState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

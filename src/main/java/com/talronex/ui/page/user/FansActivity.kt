@@ -16,15 +16,15 @@ import com.talronex.model.User
 import com.talronex.ui.BaseActivity
 import com.talronex.viewmodel.user.FansViewModel
 
-import inject.annotation.Extra
+import inject.annotation.creator.InjectExtra as Extra
 import inject.annotation.creator.Creator
 
-import vector.ext.bind.bind
+import com.vector.ext.bind.bind
 import vector.ui.listener.impl.ItemClickListeners
 import vector.ui.listener.impl.LoadMoreListeners
 import vector.unit.Dimension
-import vector.util.LayoutManagers
-import vector.view.scrollable.ListView
+import com.vector.util.LayoutManagers
+import com.vector.view.scrollable.ListView
 
 @Creator
 class FansActivity : BaseActivity<FansViewModel>() {
