@@ -3,13 +3,13 @@ package com.talronex.viewmodel
 import com.braritor.ext.toFlow
 import com.talronex.model.GlobalConfig
 import f.h.d.RequestHandle
-import f.n.g.l.BaseViewModel
+import app.state.BaseViewModel
 import f.n.l.Account
 import f.n.m.ApiFactory
 import f.n.m.c.ConfigApi
 import f.n.q.ConfigCache
 import f.n.q.NetworkMonitor
-import f.p.ObservableBoolean
+import app.livedata.ObservableBoolean2 as ObservableBoolean
 import f.v.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

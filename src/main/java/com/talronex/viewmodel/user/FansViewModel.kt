@@ -6,7 +6,7 @@ import com.talronex.base.ext.bindList
 import com.talronex.model.User
 
 import common.app.base.paging.Paging
-import common.app.base.viewmodel.BaseViewModel
+import app.state.BaseViewModel
 import common.app.net.ApiFactory
 import common.app.net.api.FansApi
 import common.app.net.api.UserRelationApi
@@ -14,7 +14,7 @@ import common.app.net.api.UserRelationApi
 import eth.ext.toNewBinder
 import eth.model.NLive
 
-import vector.design.ui.delegate.LoadMore
+import com.vector.design.ui.delegate.LoadMore
 
 class FansViewModel : BaseViewModel() {
     /**
