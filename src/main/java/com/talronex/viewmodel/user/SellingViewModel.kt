@@ -11,7 +11,7 @@ import com.talronex.viewmodel.FilterBarImpl
 import app.livedata.ObservableBoolean2 as BooleanLive
 import app.livedata.ObservableString as StringLive
 import app.livedata.ObservableValue as ValueLive
-import common.app.base.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.filter.FilterBar
 import common.app.net.ApiFactory
@@ -20,8 +20,8 @@ import common.app.net.api.WantApi
 import common.app.store.search.SearchHistoryStore
 import common.app.util.JsonUtil
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import com.vector.design.ui.delegate.LoadMore
 
