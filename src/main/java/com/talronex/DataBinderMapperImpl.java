@@ -24,9 +24,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
+        LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
+        LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         BR_NAMES.put(0, "_all");
@@ -88,6 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_deck_empty is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_want_buy_empty:
+                if ("layout/item_bulk_buying_want_buy_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.EmptyContainerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
             case R.layout.item_image_filter_divider:
                 if ("layout/item_image_filter_divider_0".equals(tag)) {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
@@ -103,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_list is invalid. Received: " + tag);
+            case R.layout.item_report_seller:
+                if ("layout/item_report_seller_0".equals(tag)) {
+                    return new com.talronex.databinding.RippleTextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_report_seller is invalid. Received: " + tag);
             case R.layout.item_star:
                 if ("layout/item_star_0".equals(tag)) {
                     return new com.talronex.databinding.ImageItemBinding(component, view);
