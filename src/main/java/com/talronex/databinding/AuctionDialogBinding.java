@@ -46,8 +46,8 @@ public class AuctionDialogBinding extends DialogBidingConfirmBinding {
     }
 
     @Override
-    public void setDialog(@Nullable final AuctionMessageDialog auctionMessageDialog) {
-        this.auctionMessageDialog = auctionMessageDialog;
+    public void setAuction(@Nullable final AuctionMessageDialog auctionMessageDialog) {
+        this.mAuction = auctionMessageDialog;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class AuctionDialogBinding extends DialogBidingConfirmBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final AuctionMessageDialog auctionMessageDialog = this.auctionMessageDialog;
+        final AuctionMessageDialog auctionMessageDialog = this.mAuction;
         BindingCommand leftListener = null;
         String titleText = null;
         int visibility = 0;
@@ -138,7 +138,7 @@ public class AuctionDialogBinding extends DialogBidingConfirmBinding {
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         if (16 == n) {
-            setDialog((AuctionMessageDialog) o);
+            setAuction((AuctionMessageDialog) o);
             return true;
         }
         return false;

@@ -63,7 +63,7 @@ public class CardProductItemBinding3 extends ItemOrderProductBinding {
     this.quantity.setTag(null);
     this.total.setTag(null);
     this.status.setTag(null);
-    this.countText.setTag(null);
+    this.buyer.setTag(null);
     this.seller.setTag(null);
     this.fee.setTag(null);
     this.note.setTag(null);
@@ -99,7 +99,7 @@ public class CardProductItemBinding3 extends ItemOrderProductBinding {
       setProduct(
           (com.talronex.model.CardProduct) variable);
     } else if (2 == variableId) {
-      setAdapter(
+      setItem(
           (com.talronex.adapter.OrderProductAdapter) variable);
     } else {
       variableSet = false;
@@ -114,7 +114,7 @@ public class CardProductItemBinding3 extends ItemOrderProductBinding {
   }
 
   @Override
-  public void setAdapter(
+  public void setItem(
       @Nullable final com.talronex.adapter.OrderProductAdapter item) {
     this.item = item;
     synchronized (this) {
@@ -195,7 +195,7 @@ public class CardProductItemBinding3 extends ItemOrderProductBinding {
           cardPrice = 0.0F;
         }
         // A null product still formats a quantity of 0 through common_number.
-        quantityText = this.countText.getResources().getString(com.talronex.R.string.common_number,
+        quantityText = this.buyer.getResources().getString(com.talronex.R.string.common_number,
             Integer.valueOf(quantityValue));
         boolean lanIsNull = productLan == null;
         remarkIsNull = productRemark == null;
@@ -304,8 +304,8 @@ public class CardProductItemBinding3 extends ItemOrderProductBinding {
       TextViewBindingAdapter.setText(this.total, conditionText);
       TextViewBindingAdapter.setText(this.status, productLan);
       this.status.setVisibility(lanVisibility);
-      TextViewBindingAdapter.setText(this.countText, quantityText);
-      this.countText.setVisibility(quantityVisibility);
+      TextViewBindingAdapter.setText(this.buyer, quantityText);
+      this.buyer.setVisibility(quantityVisibility);
       TextViewBindingAdapter.setText(this.seller, versionNum);
       TextViewBindingAdapter.setText(this.fee, rarity);
       TextViewBindingAdapter.setText(this.note, productRemark);

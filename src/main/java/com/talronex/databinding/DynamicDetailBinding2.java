@@ -550,7 +550,7 @@ public class DynamicDetailBinding2 extends ItemNearbyBinding {
             if ((dirtyFlags & 0x15L) != 0L && fragmentGet != null) {
                 detailClick = fragmentGet.showDynamicDetail(detailGet);
                 favoriteClick = fragmentGet.toggleFavorite(detailGet);
-                reportClick = fragmentGet.report(detailGet, ivReport);
+                reportClick = fragmentGet.report(detailGet, this.badgeImage);
                 dislikeClick = fragmentGet.toggleDislike(detailGet);
                 userClick = fragmentGet.userClick(userId);
                 likeClick = fragmentGet.toggleLike(detailGet);

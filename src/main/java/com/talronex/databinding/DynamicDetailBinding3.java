@@ -744,9 +744,9 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             if ((dirtyFlags & 0x2aL) != 0 && fragment != null) {
                 reviewClick = fragment.onReviewClick(detail);
                 favoriteClick = fragment.onFavoriteClick(detail);
-                // ivReport is the id-only view at index 26, and it is passed to the handler along
+                // this.icon is the id-only view at index 26, and it is passed to the handler along
                 // with detail.
-                reportClick = fragment.onReportClick(detail, ivReport);
+                reportClick = fragment.onReportClick(detail, this.icon);
                 followClick = fragment.onFollowClick(detail);
                 dislikeClick = fragment.onDislikeClick(detail);
                 userClick = fragment.onUserClick(userId);

@@ -496,8 +496,8 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
         if (commandFlags != 0 && fragment != null) {
             reviewTotalClick = fragment.onReviewTotalClick(detail);
             favoriteClick = fragment.onFavoriteClick(detail);
-            // The report command also receives the ivReport view, not only the detail.
-            reportClick = fragment.onReportClick(detail, ivReport);
+            // The report command also receives the this.icon view, not only the detail.
+            reportClick = fragment.onReportClick(detail, this.icon);
             dislikeClick = fragment.onDislikeClick(detail);
             // The user id is unboxed first, so a missing detail or id passes 0.
             userClick = fragment.onUserClick(detailUserId);

@@ -93,7 +93,7 @@ public class ProductCardBinding extends ItemSearchProductSmallBinding {
       setProduct(
           (com.talronex.model.Product) variable);
     } else if (16 == variableId) {
-      setCardState(
+      setProductOption(
           (ProductCardState) variable);
     } else {
       variableSet = false;
@@ -118,9 +118,9 @@ public class ProductCardBinding extends ItemSearchProductSmallBinding {
   }
 
   @Override
-  public void setCardState(
+  public void setProductOption(
       @Nullable final ProductCardState cardState) {
-    this.cardState = cardState;
+    this.mProductOption = cardState;
     synchronized (this) {
       // Bit 1 only reaches the 0x6 checks. A new card state toggles typeText's visibility, while
       // texts rebind only on bit 0 or 2.
@@ -142,7 +142,7 @@ public class ProductCardBinding extends ItemSearchProductSmallBinding {
     // Stays 0 for a null product, so bindScore always gets a float, never null.
     float productGetScoreNumNonNull = 0.0F;
     final Product productValue = product;
-    final ProductCardState cardStateValue = cardState;
+    final ProductCardState cardStateValue = this.mProductOption;
     // Starts true so a null rarity stays hidden. Only a non-null rarity replaces this with its
     // isEmpty result.
     boolean rarityHidden = true;

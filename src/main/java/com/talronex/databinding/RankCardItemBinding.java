@@ -64,7 +64,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
     this.priceText.setTag(null);
     this.rankText.setTag(null);
     this.detailText.setTag(null);
-    this.rankLabel.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // Sets only the initial-binding bit, so the first pass binds every view.
     invalidateAll();
@@ -95,7 +95,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
     if (12 == variableId) {
       setRankCardInfo((com.talronex.model.RankCardInfo) variable);
     } else if (2 == variableId) {
-      setAdapter((com.talronex.adapter.RankCardAdapter) variable);
+      setAdapterItem((com.talronex.adapter.RankCardAdapter) variable);
     } else {
       variableSet = false;
     }
@@ -108,7 +108,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable final com.talronex.adapter.RankCardAdapter adapter) {
+  public void setAdapterItem(@Nullable final com.talronex.adapter.RankCardAdapter adapter) {
     // Only stores the adapter. It sets no dirty bit, requests no rebind, and executeBindings never
     // reads it.
     this.mAdapterItem = adapter;
@@ -196,7 +196,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
       TextViewBindingAdapter.setText(this.priceText, rankCardInfoNameOrigin);
       TextViewBindingAdapter.setText(this.rankText, rankCardInfoNumber);
       TextViewBindingAdapter.setText(this.detailText, rankCardInfoPriceStr);
-      TextViewBindingAdapter.setText(this.rankLabel, rankCardInfoRankStr);
+      TextViewBindingAdapter.setText(this.footerText, rankCardInfoRankStr);
     }
   }
 

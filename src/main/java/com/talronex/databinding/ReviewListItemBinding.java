@@ -136,7 +136,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
      * Bit 1 makes the next pass re-read every value taken from the review.
      */
     @Override
-    public void setInfo(@Nullable final ReviewListInfo reviewInfo) {
+    public void setReviewInfo(@Nullable final ReviewListInfo reviewInfo) {
         this.reviewInfo = reviewInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -149,7 +149,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
      * Bit 2 only affects the avatar loads, which take the presenter as an argument.
      */
     @Override
-    public void setPresenter(@Nullable final AuctionItemViewModel user) {
+    public void setUser(@Nullable final AuctionItemViewModel user) {
         this.user = user;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -161,9 +161,9 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         if (12 == variableId) {
-            setInfo((ReviewListInfo) variable);
+            setReviewInfo((ReviewListInfo) variable);
         } else if (23 == variableId) {
-            setPresenter((AuctionItemViewModel) variable);
+            setUser((AuctionItemViewModel) variable);
         } else {
             if (2 != variableId) {
                 return false;
@@ -465,7 +465,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
                 cardClick = adapter.cardClickListener(reviewListInfo);
                 replyClick = adapter.replyClickListener(reviewListInfo);
                 replyListClick = adapter.replyListClickListener(reviewListInfo);
-                moreClick = adapter.moreClickListener(reviewListInfo, ivReport);
+                moreClick = adapter.moreClickListener(reviewListInfo, this.levelImage);
                 likeClick = adapter.likeClickListener(timeText, replyText, reviewListInfo);
                 dislikeClick = adapter.dislikeClickListener(timeText, replyText, reviewListInfo);
             } else {
@@ -825,7 +825,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
             this.ivCvIcon.setVisibility(cvVisibility);
             ScoreViewBindings.setScore(this.scoreView, scoreNum);
             TextViewBindingAdapter.setText(this.contentText, handleContent);
-            TextViewBindingAdapter.setText(this.dateText, diffTime);
+            TextViewBindingAdapter.setText(this.nameText, diffTime);
             TextViewBindingAdapter.setText(this.timeText, likeCountStr);
             // The drawable goes in the second slot, the same slot used for the dislike view below.
             TextViewBinding.setCompoundDrawables(this.timeText, null, likeDrawable, null, null, null);
@@ -860,7 +860,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
         this.thumbImage.setTag((Object) null);
         this.scoreView.setTag((Object) null);
         this.contentText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         this.timeText.setTag((Object) null);
         this.iconText.setTag((Object) null);
         this.replyText.setTag((Object) null);
