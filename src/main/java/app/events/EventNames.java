@@ -1,6 +1,6 @@
 package app.events;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shared string keys for app events. Sender and receiver match only on the exact string, so a

@@ -1,20 +1,20 @@
 package app.ui.tagedit;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Every getter except getTagPosition may return null.
  */
 public interface TagInfo {
 
-    @Nullable2
+    @Nullable
     String getTagName();
 
-    @Nullable2
+    @Nullable
     String getTagText();
 
     int getTagPosition();
 
-    @Nullable2
+    @Nullable
     String getTagData();
 }

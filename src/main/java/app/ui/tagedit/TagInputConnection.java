@@ -6,8 +6,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import com.talronex.ui.widget.tagedittext.TagEditText;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import tagmodel.Range;
 import tagmodel.TagRange;
 
 public final class TagInputConnection extends InputConnectionWrapper {
-    @Nullable2
+    @Nullable
     private final List<TagRange> tagRanges;
 
-    @NonNull2
+    @NonNull
     private final TagEditText tagEditText;
 
 
-    public TagInputConnection(@Nullable2 InputConnection target, boolean mutable, @NonNull2 TagEditText tagEditText) {
+    public TagInputConnection(@Nullable InputConnection target, boolean mutable, @NonNull TagEditText tagEditText) {
         super(target, mutable);
         this.tagEditText = tagEditText;
         // Read once at construction; if it is null, delete keys pass through without tag handling.
@@ -42,7 +42,7 @@ public final class TagInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public boolean sendKeyEvent(@NonNull2 KeyEvent event) {
+    public boolean sendKeyEvent(@NonNull KeyEvent event) {
         // Only the down half of a delete key is intercepted, and the up half always passes
         // through.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL && tagRanges != null) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.talronex.ui.widget.tagedittext.TagEditText;
 import com.talronex.ui.widget.tagedittext.model.WatchTagType;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import functions.TriFunction;
 
@@ -20,16 +20,16 @@ import kotlin.text.StringsKt;
  */
 public class TagTextWatcher implements TextWatcher {
 
-    @NonNull2
+    @NonNull
     private final TagEditText editText;
 
-    @NonNull2
+    @NonNull
     private final TriFunction<WatchTagType, Boolean, String, Unit> callback;
 
-    @NonNull2
+    @NonNull
     private WatchTagType tagType;
 
-    @NonNull2
+    @NonNull
     private final StringBuilder tagBuffer;
 
     /**
@@ -39,7 +39,7 @@ public class TagTextWatcher implements TextWatcher {
 
     private boolean tagActive;
 
-    public TagTextWatcher(@NonNull2 TagEditText editText, @NonNull2 TriFunction<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
+    public TagTextWatcher(@NonNull TagEditText editText, @NonNull TriFunction<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
         this.editText = editText;
         // Narrowing the wildcards is sound here, because the callback is only ever passed a
         // WatchTagType, a Boolean and a String.
@@ -80,7 +80,7 @@ public class TagTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@NonNull2 CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(@NonNull CharSequence charSequence, int start, int count, int after) {
         Editable text = this.editText.getText();
         Integer length = text == null ? null : text.length();
         if (length == null) {
@@ -95,7 +95,7 @@ public class TagTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(@NonNull2 CharSequence s, int start, int before, int count) {
+    public void onTextChanged(@NonNull CharSequence s, int start, int before, int count) {
         // Failures from charAt, subSequence or the callback are caught here and never reach the
         // text view.
         Object result;
@@ -177,7 +177,7 @@ public class TagTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(@NonNull2 Editable editable) {
+    public void afterTextChanged(@NonNull Editable editable) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.image.CircleShaper;
 
@@ -18,30 +18,30 @@ import com.vector.fitter.FitterFactory;
  * Each row's margins depend on whether it is first, last or in between.
  */
 public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
-    @NonNull2
+    @NonNull
     private final HomeNearbyFragment fragment;
-    @NonNull2
+    @NonNull
     private final CircleShaper decoration;
 
-    public BrickStoreAdapter(@NonNull2 HomeNearbyFragment fragment) {
+    public BrickStoreAdapter(@NonNull HomeNearbyFragment fragment) {
         super(null, 1, null);
         this.fragment = fragment;
         CircleShaper shaper = new CircleShaper(0, 0, 3, null);
         decoration = shaper;
     }
 
-    @NonNull2
+    @NonNull
     public final HomeNearbyFragment getFragment() {
         return fragment;
     }
 
-    @NonNull2
+    @NonNull
     public final CircleShaper getDecoration() {
         return decoration;
     }
 
     @Override
-    public void onBind(@NonNull2 BrickStoreInfo item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull BrickStoreInfo item, @NonNull ViewDataBinding binding) {
         // Binding the adapter itself lets the layout read getDecoration and getFragment.
         binding.setVariable(2, this);
         binding.setVariable(8, fragment);

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
@@ -17,12 +17,12 @@ import com.vector.fitter.FitterFactory;
  * the dialog and getDecoration.
  */
 public final class CardPackListAdapter extends SingleTypeAdapter<CardVersionInfo> {
-    @NonNull2
+    @NonNull
     private final CornerShaper decoration;
-    @NonNull2
+    @NonNull
     private final CardPackListDialog dialog;
 
-    public CardPackListAdapter(@NonNull2 CardPackListDialog dialog) {
+    public CardPackListAdapter(@NonNull CardPackListDialog dialog) {
         super(null, 1, null);
         this.dialog = dialog;
         // One corner shaper, with 4 passed through the fitter, built once and shared by every row.
@@ -30,18 +30,18 @@ public final class CardPackListAdapter extends SingleTypeAdapter<CardVersionInfo
         decoration = shaper;
     }
 
-    @NonNull2
+    @NonNull
     public final CardPackListDialog getDialog() {
         return dialog;
     }
 
-    @NonNull2
+    @NonNull
     public final CornerShaper getDecoration() {
         return decoration;
     }
 
     @Override
-    public void onBind(@NonNull2 CardVersionInfo item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull CardVersionInfo item, @NonNull ViewDataBinding binding) {
         binding.setVariable(6, dialog);
         binding.setVariable(2, this);
         binding.setVariable(12, item);

@@ -2,15 +2,15 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable2;
-import annotations.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.CardProduct;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
 public final class CardProductAdapter extends SingleTypeAdapter<CardProduct> {
-    @Nullable2
+    @Nullable
     private CardProduct selectedProduct;
 
     public CardProductAdapter() {
@@ -20,17 +20,17 @@ public final class CardProductAdapter extends SingleTypeAdapter<CardProduct> {
     /**
      * Only stores the choice and refreshes no rows; rows see it when next bound.
      */
-    public final void setSelectedProduct(@Nullable2 CardProduct card) {
+    public final void setSelectedProduct(@Nullable CardProduct card) {
         this.selectedProduct = card;
     }
 
-    @Nullable2
+    @Nullable
     public final CardProduct getSelectedProduct() {
         return selectedProduct;
     }
 
     @Override
-    public void onBind(@NonNull2 CardProduct item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull CardProduct item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
         // The adapter is bound so each row can read getSelectedProduct.
         binding.setVariable(16, this);

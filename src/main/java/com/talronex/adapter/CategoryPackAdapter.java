@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.Category;
@@ -28,7 +28,7 @@ public final class CategoryPackAdapter extends BindingListAdapter<Object> {
     }
 
     @Override
-    public void bindItem(int position, @NonNull2 Object item, @NonNull2 ViewDataBinding binding) {
+    public void bindItem(int position, @NonNull Object item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
         binding.setVariable(17, getPosition());
     }

@@ -1,11 +1,11 @@
 package com.talronex.adapter;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Anything that can supply text to display; implementations must not return null.
  */
 public interface ContentItem {
-    @NonNull2
+    @NonNull
     String getShowContent();
 }

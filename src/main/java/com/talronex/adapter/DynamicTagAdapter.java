@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -13,7 +13,7 @@ public final class DynamicTagAdapter extends SingleTypeAdapter<String> {
     }
 
     @Override
-    public void onBind(@NonNull2 String item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull String item, @NonNull ViewDataBinding binding) {
         // The adapter is bound beside the tag string so the row layout can reach it.
         binding.setVariable(2, this);
         binding.setVariable(12, item);

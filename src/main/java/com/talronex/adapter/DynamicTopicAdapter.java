@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.image.CircleShaper;
 
@@ -12,24 +12,24 @@ import com.talronex.ui.page.dynamic.DynamicActivity;
 import com.vector.design.ui.adapter.BindingListAdapter;
 
 public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
-    @NonNull2
+    @NonNull
     private final CircleShaper decoration;
-    @NonNull2
+    @NonNull
     private final DynamicActivity activity;
 
-    public DynamicTopicAdapter(@NonNull2 DynamicActivity activity) {
+    public DynamicTopicAdapter(@NonNull DynamicActivity activity) {
         super(null, 1, null);
         this.activity = activity;
         CircleShaper shaper = new CircleShaper(0, 0, 3, null);
         decoration = shaper;
     }
 
-    @NonNull2
+    @NonNull
     public final CircleShaper getDecoration() {
         return decoration;
     }
 
-    @NonNull2
+    @NonNull
     public final DynamicActivity getActivity() {
         return activity;
     }
@@ -46,7 +46,7 @@ public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
     }
 
     @Override
-    public void bindItem(int position, @NonNull2 Object item, @NonNull2 ViewDataBinding binding) {
+    public void bindItem(int position, @NonNull Object item, @NonNull ViewDataBinding binding) {
         // Both this adapter and the activity are bound, letting either layout use getDecoration or
         // call into the activity.
         binding.setVariable(2, this);

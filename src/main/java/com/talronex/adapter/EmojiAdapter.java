@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.tencent.qcloud.tuikit.tuichat.component.face.Emoji;
@@ -18,7 +18,7 @@ public final class EmojiAdapter extends SingleTypeAdapter<Emoji> {
     }
 
     @Override
-    public void onBind(@NonNull2 Emoji item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Emoji item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 

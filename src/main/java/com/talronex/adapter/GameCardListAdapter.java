@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.GameCard;
@@ -17,7 +17,7 @@ public final class GameCardListAdapter extends SingleTypeAdapter<GameCard> {
     }
 
     @Override
-    public void onBind(@NonNull2 GameCard item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull GameCard item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.IllegalData;
@@ -18,7 +18,7 @@ public final class IllegalDataAdapter extends SingleTypeAdapter<IllegalData> {
     }
 
     @Override
-    public void onBind(@NonNull2 IllegalData item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull IllegalData item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
@@ -12,7 +12,7 @@ import com.vector.design.ui.adapter.BindingListAdapter;
 import com.vector.fitter.FitterFactory;
 
 public final class ImageFilterAdapter extends BindingListAdapter<ImageFilter> {
-    @NonNull2
+    @NonNull
     private final CornerShaper decoration;
     /**
      * Starts at 0 until setSelectedPosition is called.
@@ -36,13 +36,13 @@ public final class ImageFilterAdapter extends BindingListAdapter<ImageFilter> {
         return selectedPosition;
     }
 
-    @NonNull2
+    @NonNull
     public final CornerShaper getDecoration() {
         return decoration;
     }
 
     @Override
-    public void bindItem(int position, @NonNull2 ImageFilter item, @NonNull2 ViewDataBinding binding) {
+    public void bindItem(int position, @NonNull ImageFilter item, @NonNull ViewDataBinding binding) {
         binding.setVariable(2, this);
         binding.setVariable(12, item);
         binding.setVariable(17, getPosition());

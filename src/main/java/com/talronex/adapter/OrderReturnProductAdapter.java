@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.OrderReturnInfo;
@@ -18,7 +18,7 @@ public final class OrderReturnProductAdapter extends SingleTypeAdapter<OrderRetu
     }
 
     @Override
-    public void onBind(@NonNull2 OrderReturnInfo item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull OrderReturnInfo item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
@@ -15,7 +15,7 @@ import com.vector.fitter.FitterFactory;
  * Same item type as CardPackListAdapter, but with no dialog and a corner value of 6 instead of 4.
  */
 public final class PackCardListAdapter extends SingleTypeAdapter<CardVersionInfo> {
-    @NonNull2
+    @NonNull
     private final CornerShaper decoration;
 
     public PackCardListAdapter() {
@@ -25,13 +25,13 @@ public final class PackCardListAdapter extends SingleTypeAdapter<CardVersionInfo
         decoration = shaper;
     }
 
-    @NonNull2
+    @NonNull
     public final CornerShaper getDecoration() {
         return decoration;
     }
 
     @Override
-    public void onBind(@NonNull2 CardVersionInfo item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull CardVersionInfo item, @NonNull ViewDataBinding binding) {
         binding.setVariable(2, this);
         binding.setVariable(12, item);
     }

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.Game;
@@ -17,7 +17,7 @@ public final class PopGameAdapter extends SingleTypeAdapter<Game> {
     }
 
     @Override
-    public void onBind(@NonNull2 Game item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Game item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 

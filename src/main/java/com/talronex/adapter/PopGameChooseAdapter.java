@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.Game;
@@ -14,21 +14,21 @@ import com.vector.design.ui.adapter.SingleTypeAdapter;
  * call into it.
  */
 public final class PopGameChooseAdapter extends SingleTypeAdapter<Game> {
-    @NonNull2
+    @NonNull
     private final GameListPopupWindow chooseListener;
 
-    public PopGameChooseAdapter(@NonNull2 GameListPopupWindow chooseListener) {
+    public PopGameChooseAdapter(@NonNull GameListPopupWindow chooseListener) {
         super(null, 1, null);
         this.chooseListener = chooseListener;
     }
 
-    @NonNull2
+    @NonNull
     public final GameListPopupWindow getChooseListener() {
         return chooseListener;
     }
 
     @Override
-    public void onBind(@NonNull2 Game item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Game item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
         binding.setVariable(16, chooseListener);
         // The row position is bound as well, so the listener can tell which index was used.

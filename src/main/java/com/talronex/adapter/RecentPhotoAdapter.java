@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.talronex.model.RecentPhoto;
@@ -23,7 +23,7 @@ public final class RecentPhotoAdapter extends SingleTypeAdapter<RecentPhoto> {
     }
 
     @Override
-    public void onBind(@NonNull2 RecentPhoto item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull RecentPhoto item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
     }
 }

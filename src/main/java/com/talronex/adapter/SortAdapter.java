@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -23,7 +23,7 @@ public final class SortAdapter extends SingleTypeAdapter<Pair<? extends String, 
     }
 
     @Override
-    public void onBind(@NonNull2 Pair<? extends String, ? extends String> item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Pair<? extends String, ? extends String> item, @NonNull ViewDataBinding binding) {
         binding.setVariable(12, item);
         binding.setVariable(16, this);
     }

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -21,11 +21,11 @@ public final class StarAdapter extends SingleTypeAdapter<Number> {
      * Items arrive as Number; only their int value reaches bindRating, so 3.7 becomes 3.
      */
     @Override
-    public void onBind(@NonNull2 Number item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Number item, @NonNull ViewDataBinding binding) {
         bindRating(item.intValue(), binding);
     }
 
-    public void bindRating(int item, @NonNull2 ViewDataBinding binding) {
+    public void bindRating(int item, @NonNull ViewDataBinding binding) {
 
     }
 }

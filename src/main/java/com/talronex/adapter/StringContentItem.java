@@ -1,25 +1,25 @@
 package com.talronex.adapter;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Simplest ContentItem: the shown text is the given string, returned unchanged.
  */
 public final class StringContentItem implements ContentItem {
-    @NonNull2
+    @NonNull
     private final String content;
 
-    public StringContentItem(@NonNull2 String content) {
+    public StringContentItem(@NonNull String content) {
         this.content = content;
     }
 
-    @NonNull2
+    @NonNull
     public final String getContent() {
         return content;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getShowContent() {
         return content;
     }

@@ -2,7 +2,7 @@ package com.talronex.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -18,7 +18,7 @@ public final class TextColorAdapter extends SingleTypeAdapter<Number> {
     }
 
     @Override
-    public void onBind(@NonNull2 Number item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull Number item, @NonNull ViewDataBinding binding) {
         bindColor(item.intValue(), binding);
     }
 
@@ -26,7 +26,7 @@ public final class TextColorAdapter extends SingleTypeAdapter<Number> {
      * Binds the id under variable 3; onBind sets no other variable, so the layout sees only this
      * id.
      */
-    public void bindColor(int id, @NonNull2 ViewDataBinding binding) {
+    public void bindColor(int id, @NonNull ViewDataBinding binding) {
         binding.setVariable(3, id);
     }
 }

@@ -6,17 +6,17 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class BitmapFilters {
-    @NonNull2
+    @NonNull
     public static final BitmapFilters INSTANCE = new BitmapFilters();
 
     private BitmapFilters() {
     }
 
-    @NonNull2
-    public final Bitmap toGrayscale(@NonNull2 Bitmap bmpOriginal) {
+    @NonNull
+    public final Bitmap toGrayscale(@NonNull Bitmap bmpOriginal) {
         int width = bmpOriginal.getWidth();
         int height = bmpOriginal.getHeight();
 
@@ -53,8 +53,8 @@ public final class BitmapFilters {
         return enhancedBitmap;
     }
 
-    @NonNull2
-    public final Bitmap toGrayscaleBoosted(@NonNull2 Bitmap originalBitmap, float myEffectValue, int alpha) {
+    @NonNull
+    public final Bitmap toGrayscaleBoosted(@NonNull Bitmap originalBitmap, float myEffectValue, int alpha) {
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
         Bitmap resBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -80,8 +80,8 @@ public final class BitmapFilters {
         return resBitmap;
     }
 
-    @NonNull2
-    public final Bitmap toBlackAndWhite(@NonNull2 Bitmap photoBitmap) {
+    @NonNull
+    public final Bitmap toBlackAndWhite(@NonNull Bitmap photoBitmap) {
         int width, height;
         height = photoBitmap.getHeight();
         width = photoBitmap.getWidth();

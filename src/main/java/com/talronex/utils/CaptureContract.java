@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import com.talronex.ui.page.camera.CaptureActivity;
 import com.talronex.ui.page.camera.CaptureActivityCreator;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CaptureContract extends ActivityResultContract<String, Uri> {
     private final float aspectRatio;
@@ -24,16 +24,16 @@ public final class CaptureContract extends ActivityResultContract<String, Uri> {
         return aspectRatio;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public Intent createIntent(@NonNull2 Context context, @Nullable2 String input) {
+    public Intent createIntent(@NonNull Context context, @Nullable String input) {
         // The input string is not used; only the aspect ratio reaches the capture screen.
         return CaptureActivityCreator.newIntent(context, aspectRatio, null);
     }
 
     @Override
-    @Nullable2
-    public Uri parseResult(int resultCode, @Nullable2 Intent intent) {
+    @Nullable
+    public Uri parseResult(int resultCode, @Nullable Intent intent) {
         // Null when the capture was cancelled, no intent came back, or the intent holds no URI
         // under the result key.
         return resultCode == Activity.RESULT_OK && intent != null ?

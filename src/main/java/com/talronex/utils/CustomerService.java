@@ -14,20 +14,20 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.vector.util.Res;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CustomerService {
-    @NonNull2
+    @NonNull
     public static final CustomerService INSTANCE = new CustomerService();
 
     /**
      * Kept so that updateUserInfo can change the same options object that was handed to
      * Unicorn.config.
      */
-    @Nullable2
+    @Nullable
     private static YSFOptions options;
-    @NonNull2
+    @NonNull
     private static final String APP_KEY = "YOUR_QIYU_APP_KEY";
 
     private CustomerService() {
@@ -59,11 +59,11 @@ public final class CustomerService {
         return options;
     }
 
-    public final void init(@NonNull2 Application application) {
+    public final void init(@NonNull Application application) {
         Unicorn.config(application, APP_KEY, buildOptions(), new UnicornCallback(application));
     }
 
-    public final void openServiceChat(@NonNull2 Context context) {
+    public final void openServiceChat(@NonNull Context context) {
         Unicorn.openServiceActivity(context, Res.getString$default(Res.INSTANCE, R.string.me_kefu, null, 2, null), null);
     }
 

@@ -6,12 +6,12 @@ import com.talronex.R;
 import com.vector.App;
 import com.vector.util.Res;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ElementStyles {
 
-    @NonNull2
+    @NonNull
     public static final ElementStyles INSTANCE = new ElementStyles();
 
     private ElementStyles() {
@@ -22,8 +22,8 @@ public final class ElementStyles {
      * Maps a card attribute or type name to its background. Names must match exactly, case
      * included (e.g. "XYZ怪兽"). Null or unknown names fall back to bg_none.
      */
-    @NonNull2
-    public final Drawable getElementBackground(@Nullable2 String input) {
+    @NonNull
+    public final Drawable getElementBackground(@Nullable String input) {
         int imageRes = R.drawable.bg_none;
         if (input != null) {
             switch (input) {
@@ -113,7 +113,7 @@ public final class ElementStyles {
      * Returns a resolved color int, not a resource id. Null and unlisted names get jhs_lv_1, and
      * that includes "通常怪兽", "融合怪兽", "技能卡" and "其他", which do have backgrounds above.
      */
-    public final int getElementColor(@Nullable2 String input) {
+    public final int getElementColor(@Nullable String input) {
         int colorRes = R.color.jhs_lv_1;
         if (input != null) {
             switch (input) {

@@ -11,11 +11,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
-import annotations.Nullable2;
-import annotations.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class QrCodeGenerator {
-    @NonNull2
+    @NonNull
     public static final QrCodeGenerator INSTANCE = new QrCodeGenerator();
 
     private QrCodeGenerator() {
@@ -25,14 +25,14 @@ public final class QrCodeGenerator {
      * Returns null for empty contents, a negative size, or a WriterException. Other runtime
      * exceptions from the writer are not caught.
      */
-    @Nullable2
+    @Nullable
     public final Bitmap generateQrCode(
-            @Nullable2 String contents,
+            @Nullable String contents,
             int width,
             int height,
-            @Nullable2 String characterSet,
-            @Nullable2 String errorCorrectionLevel,
-            @Nullable2 String margin,
+            @Nullable String characterSet,
+            @Nullable String errorCorrectionLevel,
+            @Nullable String margin,
             int foreground,
             int background) {
         if (TextUtils.isEmpty(contents)) {

@@ -3,14 +3,14 @@ package com.talronex.utils;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Stateless factory for vertical slide animations. Each call returns a new TranslateAnimation, so
  * one animation never affects another.
  */
 public final class TranslateAnimations {
-    @NonNull2
+    @NonNull
     public static final TranslateAnimations INSTANCE = new TranslateAnimations();
 
     private static final long DEFAULT_DURATION = 400L;
@@ -18,7 +18,7 @@ public final class TranslateAnimations {
     private TranslateAnimations() {
     }
 
-    @NonNull2
+    @NonNull
     public final TranslateAnimation slideInFromTop(long duration) {
         // Offsets are fractions of the view's own size. Y runs from -1 (one full height above) to
         // 0 (its layout position), and X stays 0.
@@ -32,7 +32,7 @@ public final class TranslateAnimations {
         return animation;
     }
 
-    @NonNull2
+    @NonNull
     public final TranslateAnimation slideOutToBottom(long duration) {
         // Y goes from 0 to 1, ending one full height below. fillAfter is not set, so the view is
         // drawn at its layout position again unless the caller hides it.
@@ -46,7 +46,7 @@ public final class TranslateAnimations {
         return animation;
     }
 
-    @NonNull2
+    @NonNull
     public final TranslateAnimation slideInFromBottom(long duration) {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,
@@ -58,7 +58,7 @@ public final class TranslateAnimations {
         return animation;
     }
 
-    @NonNull2
+    @NonNull
     public final TranslateAnimation slideOutToTop(long duration) {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,

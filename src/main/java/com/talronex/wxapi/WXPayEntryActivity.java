@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Receives WeChat callbacks, acts only on payment responses and closes itself after one.

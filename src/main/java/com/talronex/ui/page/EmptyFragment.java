@@ -6,7 +6,7 @@ import com.talronex.databinding.FragmentEmptyBinding;
 import com.talronex.ui.BaseFragment;
 import app.state.BaseViewModel;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import inject.annotation.creator.Creator;
 
 /**
@@ -16,7 +16,7 @@ import inject.annotation.creator.Creator;
 @Creator
 public final class EmptyFragment extends BaseFragment<BaseViewModel> {
     @Override
-    @NonNull2
+    @NonNull
     public ViewDataBinding createBinding() {
         return FragmentEmptyBinding.inflate(getLayoutInflater());
     }

@@ -4,7 +4,7 @@ import app.livedata.ObservableValue;
 
 import app.state.BaseViewModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.talronex.mmkv.MmkvStore;
 import com.talronex.model.drafts.DraftEditor;

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.dynamic;
 
 import androidx.lifecycle.ViewModelKt;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import api.DynamicApi;
 

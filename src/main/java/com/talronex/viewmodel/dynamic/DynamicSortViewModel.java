@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.dynamic;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.talronex.viewmodel.main.home.HomeRecommendViewModel;
 

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.entrepot;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.livedata.ObservableBoolean2;
 import app.state.BaseViewModel;

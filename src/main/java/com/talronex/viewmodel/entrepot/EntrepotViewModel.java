@@ -3,7 +3,7 @@ package com.talronex.viewmodel.entrepot;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import api.SearchApi;
 

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.photo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;

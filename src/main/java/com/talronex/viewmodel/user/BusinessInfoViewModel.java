@@ -15,8 +15,8 @@ import app.livedata.ObservableValue;
 
 import api.BanUserRequest;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.talronex.net.ApiClient;
 
 import api.BanUserRequest;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.state.BaseViewModel;
 

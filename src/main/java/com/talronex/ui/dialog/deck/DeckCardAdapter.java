@@ -6,11 +6,11 @@ import com.talronex.R;
 import com.talronex.model.DeckCard;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class DeckCardAdapter extends SingleTypeAdapter<DeckCard> {
     @Override
-    public void onBind(@NonNull2 DeckCard item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull DeckCard item, @NonNull ViewDataBinding binding) {
         // Binds the card as binding variable 12, so the item_cover layout has to declare a
         // variable under that id.
         binding.setVariable(12, item);

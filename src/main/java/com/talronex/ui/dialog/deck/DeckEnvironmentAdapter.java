@@ -7,7 +7,7 @@ import com.talronex.model.DeckEnvironment;
 import com.talronex.ui.page.deck.DeckService;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Each row can read the adapter's selection state and listener through the binding, not just its
@@ -16,7 +16,7 @@ import annotations.NonNull2;
 public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironment> {
     private final int defaultIndex;
 
-    @NonNull2
+    @NonNull
     private final DeckService listener;
     private int selectedIndex;
 
@@ -24,14 +24,14 @@ public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironm
      * The selection starts at defaultIndex but is stored separately, so getDefaultIndex keeps
      * reporting the initial choice after the user moves it.
      */
-    public DeckEnvironmentAdapter(int defaultIndex, @NonNull2 DeckService listener) {
+    public DeckEnvironmentAdapter(int defaultIndex, @NonNull DeckService listener) {
         this.defaultIndex = defaultIndex;
         this.listener = listener;
         selectedIndex = defaultIndex;
     }
 
     @Override
-    public void onBind(@NonNull2 DeckEnvironment item, @NonNull2 ViewDataBinding binding) {
+    public void onBind(@NonNull DeckEnvironment item, @NonNull ViewDataBinding binding) {
         // Every row gets the item, this adapter and the whole data list.
         binding.setVariable(12, item);
         binding.setVariable(16, this);
@@ -49,7 +49,7 @@ public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironm
         return selectedIndex;
     }
 
-    @NonNull2
+    @NonNull
     public final DeckService getListener() {
         return listener;
     }

@@ -1,103 +1,103 @@
 package com.talronex.ui.page.deck;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;
 
 public interface DeckService {
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckTypes();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckTitle();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckCover();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckCardList();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckRank();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckLevel();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckSeries();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckFormat();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckLanguage();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckAuthor();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckLikes();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckViews();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckCount();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckRemark();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckDesc();
 
-  @NonNull2
+  @NonNull
   ObservableBoolean2 isDeckEditable();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckTime();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckTags();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckStatus();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckScore();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckImage();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckPrice();
 
   /**
    * The name may be null.
    */
-  void setDeckName(@Nullable2 String name);
+  void setDeckName(@Nullable String name);
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getDeckTotal();
 
   /**
    * Both the filter key and the value may be null.
    */
-  void setDeckFilter(@Nullable2 String key, @Nullable2 String value);
+  void setDeckFilter(@Nullable String key, @Nullable String value);
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getHotDecks();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getFollowDecks();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getMyDecks();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getSearchDecks();
 
-  @NonNull2
+  @NonNull
   ObservableInt2 getRecommendDecks();
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Single-type adapter that shows each PoiInfo with one row layout.
@@ -17,7 +17,7 @@ public final class PoiInfoAdapter extends SingleTypeAdapter<PoiInfo> {
     }
 
     @Override
-    public void onBind(@NonNullParam PoiInfo data, @NonNullParam ViewDataBinding binding) {
+    public void onBind(@NonNull PoiInfo data, @NonNull ViewDataBinding binding) {
         // data binding variable id of the item
         binding.setVariable(12, data);
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talronex.ui.widget.imagepreview.view.ImagePreviewFragment;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ import kotlin.collections.CollectionsKt;
  * Pages come straight from the caller's fragment list, and a null list gives zero pages.
  */
 public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
-    @Nullable2
+    @Nullable
     private final List<ImagePreviewFragment> fragments;
 
-    public PhotoPagerAdapter(@Nullable2 FragmentManager fragmentManager, @Nullable2 List<? extends ImagePreviewFragment> list) {
+    public PhotoPagerAdapter(@Nullable FragmentManager fragmentManager, @Nullable List<? extends ImagePreviewFragment> list) {
         super(fragmentManager);
         this.fragments = (List<ImagePreviewFragment>) list;
     }
 
-    @Nullable2
+    @Nullable
     public final List<ImagePreviewFragment> getFragments() {
         return this.fragments;
     }
@@ -40,7 +40,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Fragment getItem(int index) {
         List<ImagePreviewFragment> list = this.fragments;
         // An index with no fragment, from a null list or out of range, gets a new empty

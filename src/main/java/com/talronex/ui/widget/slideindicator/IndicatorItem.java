@@ -1,12 +1,12 @@
 package com.talronex.ui.widget.slideindicator;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface IndicatorItem {
     /**
      * Implementations must never return null here.
      */
-    @NonNull2
+    @NonNull
     String displayContent();
 
     int displayCount();

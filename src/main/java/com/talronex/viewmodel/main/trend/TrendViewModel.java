@@ -2,7 +2,7 @@ package com.talronex.viewmodel.main.trend;
 
 import androidx.lifecycle.ViewModelKt;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import api.DynamicApi;
 

@@ -2,7 +2,7 @@ package com.talronex.viewmodel.plugins.impl;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import api.ReviewApi;
 

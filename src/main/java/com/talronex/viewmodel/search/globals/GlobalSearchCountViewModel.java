@@ -2,8 +2,8 @@ package com.talronex.viewmodel.search.globals;
 
 import androidx.lifecycle.ViewModelKt;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.UserSearchApi;
 

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.search.globals;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;

@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.search.globals;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.talronex.model.Constants;
 import com.talronex.viewmodel.main.home.HomeRecommendViewModel;

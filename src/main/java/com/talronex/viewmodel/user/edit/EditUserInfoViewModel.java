@@ -10,8 +10,8 @@ import com.talronex.model.User;
 import com.talronex.net.ApiClient;
 import com.talronex.viewmodel.UploadViewModel;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.UserApi;
 

@@ -4,7 +4,7 @@ import app.state.BaseViewModel;
 
 import com.talronex.model.Game;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;

@@ -13,29 +13,29 @@ import com.talronex.ui.BaseComponent;
 import com.talronex.ui.page.shop.ProductEditActivity;
 import com.talronex.viewmodel.shop.AuctionViewModel;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Drives the extension switch that the product edit screen inflates from a view stub. Its state is
  * exposed as 1 or 0.
  */
 public final class ProductExtComponent extends BaseComponent<AuctionViewModel, ProductEditBinding> {
-    @NonNull2
+    @NonNull
     private final ProductEditActivity activity8;
-    @NonNull2
+    @NonNull
     private final ProductEditBinding binding8;
-    @Nullable2
+    @Nullable
     private ViewstubProductExtBinding extBinding;
 
-    public ProductExtComponent(@NonNull2 ProductEditActivity activity, @NonNull2 ProductEditBinding binding) {
+    public ProductExtComponent(@NonNull ProductEditActivity activity, @NonNull ProductEditBinding binding) {
         super(activity, activity, binding);
         this.activity8 = activity;
         this.binding8 = binding;
     }
 
     @Override
-    public void onHostReady(@NonNull2 LifecycleOwner owner) {
+    public void onHostReady(@NonNull LifecycleOwner owner) {
         ProductExtComponent component = this;
         // The listener is set before inflate so that extBinding is bound when inflation happens.
         binding8.viewStub3.setOnInflateListener((stub, inflated) -> {
@@ -52,7 +52,7 @@ public final class ProductExtComponent extends BaseComponent<AuctionViewModel, P
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public AuctionViewModel createViewModel() {
         // Scoped to the activity, so components on the same activity share one AuctionViewModel.
