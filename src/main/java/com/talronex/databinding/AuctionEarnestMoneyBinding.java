@@ -105,7 +105,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
         this.priceLabelView.setTag(null);
         this.textViewOne.setTag(null);
         this.textViewTwo.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // Queues the first evaluation of every binding.
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
                 // contains it (0x28, 0x2a, 0x31, 0x34, 0x35).
                 mDirtyFlags = 0x20L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -150,24 +150,24 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
 
     @Override
     public void setActivity(@Nullable AuctionEarnestMoneyActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             // Marks everything read from the activity (mask 0x28) and the title (0x2a) for
             // re-evaluation.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AuctionPayViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Marks status (0x31) and address (0x34) for re-evaluation.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -222,8 +222,8 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionEarnestMoneyActivity activity = this.activity;
-        AuctionPayViewModel viewModel = this.viewModel;
+        AuctionEarnestMoneyActivity activity = this.mActivity;
+        AuctionPayViewModel viewModel = this.mViewModel;
         String addressDetail = null;
         MovementMethod agreementMovementMethod;
         SpannableStringBuilder agreementText;

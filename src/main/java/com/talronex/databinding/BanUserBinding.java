@@ -78,8 +78,8 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
             mDirtyFlags = 0;
         }
         java.lang.String userBioGet = null;
-        com.talronex.adapter.BlackListAdapter adapter = mAdapter;
-        com.talronex.model.BanUser user = mUser;
+        com.talronex.adapter.BlackListAdapter adapter = this.adapter;
+        com.talronex.model.BanUser user = this.user;
         java.lang.String userAvatarGet = null;
         com.vector.databinding.onBind.BindingCommand adapterCreateRemoveClickUser = null;
         java.lang.String userNameGet = null;
@@ -149,7 +149,7 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
 
     @Override
     public void setUser(@Nullable com.talronex.model.BanUser User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.BlackListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -79,7 +79,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.N0();
+        this.requestRebind();
     }
 
     @Override
@@ -119,13 +119,13 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
 
     @Override
     public void setDialog(@Nullable ReportDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ReportDialog dialog = this.dialog;
+        ReportDialog dialog = this.mDialog;
         ViewPositionListener onItemClick = null;
         BindingCommand onClickCancel = null;
         BindingCommand onClickConfirm = null;

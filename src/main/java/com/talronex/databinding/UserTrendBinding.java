@@ -70,7 +70,7 @@ public class UserTrendBinding extends ViewHeaderUserTrendBinding {
 
     @Override
     public void setFragment(@Nullable UserTrendFragment userTrendFragment) {
-        this.fragment = userTrendFragment;
+        this.mFragment = userTrendFragment;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -107,7 +107,7 @@ public class UserTrendBinding extends ViewHeaderUserTrendBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserTrendFragment userTrendFragment = fragment;
+        UserTrendFragment userTrendFragment = this.mFragment;
         Integer num = null;
         BindingCommand DraftEntry = null;
         int height = 0;
