@@ -22,7 +22,7 @@ class AtTag constructor(
         return String.format("<a>%s,%s,%s</a>", "AT", label, count)
     }
 
-    public override fun getTagPosition(): Int {
+    public override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

@@ -25,7 +25,7 @@ public class CardTag constructor(
         return String.format("<a>%s,%s,%s,%s,%s</a>", "CARD", label, count, note, extra)
     }
 
-    override fun getTagPosition(): Int {
+    override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

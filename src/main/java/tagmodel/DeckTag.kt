@@ -26,7 +26,7 @@ public class DeckTag constructor(
         return String.format("<a>%s,%s,%s,%s,%s</a>", "DECK", label, first, second, extra)
     }
 
-    public override fun getTagPosition(): Int {
+    public override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

@@ -25,7 +25,7 @@ class DesireTag constructor(
         return String.format("<a>%s,%s,%s,%s,%s</a>", "DESIRE", label, count, note, extra)
     }
 
-    override fun getTagPosition(): Int {
+    override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

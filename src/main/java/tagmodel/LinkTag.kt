@@ -22,7 +22,7 @@ class LinkTag constructor(
         return String.format("<a>%s,%s,%s</a>", "LINK", label, url)
     }
 
-    override fun getTagPosition(): Int {
+    override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

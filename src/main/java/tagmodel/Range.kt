@@ -4,8 +4,26 @@ class Range(
     var start: Int,
     var end: Int,
 ) : Comparable<Any?> {
+    /**
+     * The tag this range holds in the text: its name and the text shown.
+     */
+    var tagName: String? = null
+    var tagText: String? = null
+
+    /**
+     * The tag as a saved draft keeps it, and as it is sent to the server.
+     */
+    fun draftText(): String = tagText.orEmpty()
+
+    fun uploadText(): String = tagName.orEmpty()
 
     fun isInside(other_start: Int, other_end: Int): Boolean = start <= other_start && end >= other_end
+
+    /**
+     * Like contains, but the given start may be the range's own start.
+     */
+    fun containsFromStart(other_start: Int, other_end: Int): Boolean =
+        start <= other_start && end >= other_end
 
     /**
      * Start must be strictly earlier, unlike isInside: Range(2,5) contains (3,5) but not (2,4).

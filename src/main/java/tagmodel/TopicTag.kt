@@ -22,7 +22,7 @@ class TopicTag constructor(
         return String.format("<a>%s,%s,%s</a>", "TOPIC", label, count)
     }
 
-    override fun getTagPosition(): Int {
+    override fun getTagColor(): Int {
         return Res.k(R.color.service_charge_color)
     }
 

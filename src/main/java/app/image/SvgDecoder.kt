@@ -25,10 +25,10 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
             // Glide passes Target.SIZE_ORIGINAL when no specific size was requested. Only a
             // concrete width or height is passed on.
             if (width != Target.SIZE_ORIGINAL) {
-                svg.P(width)
+                svg.documentWidth = width.toFloat()
             }
             if (height != Target.SIZE_ORIGINAL) {
-                svg.L(height)
+                svg.documentHeight = height.toFloat()
             }
             return SimpleResource(svg)
         } catch (ex: SVGParseException) {

@@ -1,9 +1,11 @@
 package app.ui.tagedit;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Every getter except getTagPosition may return null.
+ * A tag written into a TagEditText: its upload form (name), its draft form (text), its colour and
+ * the text shown. The name and draft text may be null.
  */
 public interface TagInfo {
 
@@ -13,8 +15,8 @@ public interface TagInfo {
     @Nullable
     String getTagText();
 
-    int getTagPosition();
+    int getTagColor();
 
-    @Nullable
+    @NonNull
     String getTagData();
 }

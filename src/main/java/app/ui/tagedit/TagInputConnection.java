@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import tagmodel.Range;
-import tagmodel.TagRange;
 
 public final class TagInputConnection extends InputConnectionWrapper {
     @Nullable
-    private final List<TagRange> tagRanges;
+    private final List<Range> tagRanges;
 
     @NonNull
     private final TagEditText tagEditText;

@@ -8,10 +8,8 @@ import com.talronex.ui.widget.tagedittext.model.WatchTagType;
 
 import androidx.annotation.NonNull;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -24,7 +22,7 @@ public class TagTextWatcher implements TextWatcher {
     private final TagEditText editText;
 
     @NonNull
-    private final TriFunction<WatchTagType, Boolean, String, Unit> callback;
+    private final Function3<WatchTagType, Boolean, String, Unit> callback;
 
     @NonNull
     private WatchTagType tagType;
@@ -39,11 +37,11 @@ public class TagTextWatcher implements TextWatcher {
 
     private boolean tagActive;
 
-    public TagTextWatcher(@NonNull TagEditText editText, @NonNull TriFunction<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
+    public TagTextWatcher(@NonNull TagEditText editText, @NonNull Function3<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
         this.editText = editText;
         // Narrowing the wildcards is sound here, because the callback is only ever passed a
         // WatchTagType, a Boolean and a String.
-        this.callback = (TriFunction<WatchTagType, Boolean, String, Unit>) callback;
+        this.callback = (Function3<WatchTagType, Boolean, String, Unit>) callback;
         this.tagType = WatchTagType.NONE;
         this.tagBuffer = new StringBuilder();
         this.tagStart = -1;
@@ -98,7 +96,6 @@ public class TagTextWatcher implements TextWatcher {
     public void onTextChanged(@NonNull CharSequence s, int start, int before, int count) {
         // Failures from charAt, subSequence or the callback are caught here and never reach the
         // text view.
-        Object result;
         try {
             if (!this.tagActive) {
                 if (count > before) {
@@ -163,14 +160,8 @@ public class TagTextWatcher implements TextWatcher {
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 }
             }
-
-            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        // Any failure while tracking ends the current tag
-        Throwable error = Result.exceptionOrNull_impl(result);
-        if (error != null) {
+            // Any failure while tracking ends the current tag
             this.reset();
         }
 

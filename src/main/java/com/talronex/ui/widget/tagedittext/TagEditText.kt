@@ -9,7 +9,7 @@ import android.view.inputmethod.InputConnection
 import com.talronex.ui.widget.textview.IconFontEditText
 import app.ui.tagedit.TagInfo
 import app.ui.tagedit.TagInputConnection
-import tagmodel.RangBean
+import tagmodel.Range as RangBean
 import tagmodel.Range
 
 class TagEditText @JvmOverloads constructor(
