@@ -157,6 +157,9 @@ abstract class Binder<T>(live: NLive<T>) {
         fun <T> create(flow: Flow<T>, owner: LifecycleOwner? = null): Binder<T> =
             FlowBinder(flow, NLive()).bindLifecycle(owner)
 
+        @JvmStatic
+        fun <T> create(binder: Binder<T>, scope: CoroutineScope): Binder<T> = launch(binder, scope)
+
         /**
          * Starts the binder in the scope.
          */

@@ -80,6 +80,8 @@ fun <T> Flow<T>.toBinderFlow(): Binder<T> = toBinder()
 
 fun <T> Flow<T>.asResultFlow(): Binder<T> = toBinder()
 
+fun <T> Flow<T>.asFlow(): Binder<T> = toBinder()
+
 /**
  * The request itself runs on the IO dispatcher; its result is handled on the main thread.
  */
