@@ -21,4 +21,21 @@ object FitConfig {
     internal val heightDensity by lazy {
         designHeight / density
     }
+
+    /** The design's width in dp. */
+    fun designWidth(): Float = widthDensity
+
+    /** The design's height in dp. */
+    fun designHeight(): Float = heightDensity
+
+    /** The design's longer side in pixels. */
+    fun designLongSide(): Float = maxOf(designWidth, designHeight)
+
+    /** The design's shorter side in pixels. */
+    fun designShortSide(): Float = minOf(designWidth, designHeight)
+
+    /** Pixels per dp of the design. */
+    fun designDensity(): Float = density
+
+    fun defaultMode(): Mode = mode
 }

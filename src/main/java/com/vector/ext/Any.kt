@@ -26,8 +26,7 @@ inline fun <T> T.runAndReturn(block: () -> Unit): T {
 @Throws(NullPointerException::class)
 inline fun <T : Any> T?.requireNotNullWithMessage(text: String? = ""): T {
     // A null receiver throws NullPointerException carrying text as its message.
-    val not = Objects.requireNonNull(this, text)
-    return not
+    return this ?: throw NullPointerException(text)
 }
 
 inline fun <reified T : Any> ifNotNullThen(
@@ -106,7 +105,7 @@ inline fun <reified T : Any> T.findAncestorClassOf(clazz: KClass<T>): Class<in T
 
 inline fun <reified T : Any, reified A : Annotation> T.getAnnotationWith(
     annotationClass: KClass<A>,
-    block: ((a: A) -> Unit)? = null,
+    noinline block: ((a: A) -> Unit)? = null,
 ): A? {
     val annotation = javaClass.getAnnotation(annotationClass.java)
     if (annotation != null) block?.invoke(annotation)
@@ -158,11 +157,11 @@ fun runOnDispatcherDelayed(
     owner: LifecycleOwner? = null,
     block: () -> Unit,
 ) {
-    runOnTargetThread(Dispatchers.e(), time, unit, owner, block)
+    runOnTargetThread(Dispatchers.Main, time, unit, owner, block)
 }
 
 fun runOnDispatcher(block: () -> Unit) {
-    runOnTargetThread(Dispatchers.e(), block)
+    runOnTargetThread(Dispatchers.Main, block)
 }
 
 fun runOnAltDispatcherDelayed(
@@ -171,11 +170,11 @@ fun runOnAltDispatcherDelayed(
     owner: LifecycleOwner? = null,
     block: () -> Unit,
 ) {
-    runOnTargetThread(Dispatchers.c(), time, unit, owner, block)
+    runOnTargetThread(Dispatchers.IO, time, unit, owner, block)
 }
 
 fun runOnAltDispatcher(block: () -> Unit) {
-    runOnTargetThread(Dispatchers.c(), block)
+    runOnTargetThread(Dispatchers.IO, block)
 }
 
 /**

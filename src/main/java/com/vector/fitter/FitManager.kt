@@ -14,7 +14,13 @@ object FitManager {
      * are ignored.
      */
     private val infoCache: ArrayMap<Mode, DensityInfo> = ArrayMap()
-    private val defaultInfo: DensityInfo = DensityInfo()
+    /** The system's own metrics, which the default mode keeps. */
+    private val defaultInfo: DensityInfo = DensityInfo().apply {
+        val system = Resources.getSystem().displayMetrics
+        density = system.density
+        densityDpi = system.densityDpi
+        scaledDensity = system.scaledDensity
+    }
     private var lifecycleCallbacks: ActivityFitCallbacks? = null
 
     fun applyToContext(context: Context, mode: Mode = FitConfig.defaultMode()) {

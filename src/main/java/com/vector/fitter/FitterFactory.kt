@@ -1,17 +1,62 @@
 package com.vector.fitter
 
 import android.content.Context
+import android.view.View
 import androidx.collection.ArrayMap
 import com.vector.config.FitConfig
 
 class FitterFactory {
 
-    companion object ConverterFactory {
+    companion object {
 
         @JvmStatic
-        fun createDefault(context: Context?): DimensionConverter {
+        @JvmOverloads
+        fun createDefault(context: Context? = null): DimensionConverter {
             return DensityFitter()
         }
+
+        /** The converter of the app's fit mode. */
+        @JvmStatic
+        fun get(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun fitterForMode(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun getFitter(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun obtain(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun fitter(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun instance(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun getInstance(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun default(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun create(): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        fun from(context: Context?): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        @JvmOverloads
+        fun fitterForContext(context: Context? = null): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        @JvmOverloads
+        fun fitterFor(context: Context? = null): DimensionConverter = getOrCreate()
+
+        @JvmStatic
+        @JvmOverloads
+        fun fitterForView(view: View? = null): DimensionConverter = getOrCreate()
 
         @JvmStatic
         fun getOrCreate(mode: Mode = FitConfig.defaultMode()): DimensionConverter {

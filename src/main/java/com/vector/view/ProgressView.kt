@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.vector.R
+import com.talronex.R
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ProgressView @JvmOverloads constructor(
@@ -35,6 +35,10 @@ class ProgressView @JvmOverloads constructor(
     fun start() {
         startAnimation(anim)
     }
+
+    fun startAnim() = start()
+
+    fun stopAnim() = stop()
 
     fun stop() {
         // Clearing the flag keeps a stopped view from restarting when it is attached again.

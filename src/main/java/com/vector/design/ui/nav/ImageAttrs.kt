@@ -11,13 +11,12 @@ import androidx.annotation.DrawableRes
 
 import com.vector.ext.view.onClick
 
-import framework.view.util.relativeParams
-import framework.view.widget.bar.item.BarItemAttrs
+import com.vector.util.LayoutParamsBuilder.relativeLayoutParams
 
 /**
  * Holds the settings for one image item in the bar; build creates a new view tree on each call.
  */
-internal class ImageAttrs(context: Context) : BarItemAttrs(context) {
+class ImageAttrs(context: Context) : NavItem(context) {
     var width = 0
     var height = 0
 
@@ -45,10 +44,10 @@ internal class ImageAttrs(context: Context) : BarItemAttrs(context) {
             // An explicit size is used only when both width and height are non-zero; otherwise a
             // square of defaultSize is used.
             width != 0 && height != 0 ->
-                relativeParams(width, height).apply { image.scaleType = ImageView.ScaleType.CENTER_INSIDE }
+                relativeLayoutParams(width, height).apply { image.scaleType = ImageView.ScaleType.CENTER_INSIDE }
             // This branch keeps ImageView's default FIT_CENTER scale type.
-            defaultSize != 0 -> relativeParams(defaultSize, defaultSize)
-            else -> relativeParams(
+            defaultSize != 0 -> relativeLayoutParams(defaultSize, defaultSize)
+            else -> relativeLayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             ).apply { image.scaleType = ImageView.ScaleType.CENTER_INSIDE }

@@ -19,7 +19,18 @@ class ImageNavItem(context: Context) : NavItem(context) {
     var imageRes: Int = 0
     var imageDrawable: Drawable? = null
     var autoMirrored = false
+    @set:JvmName("assignIsAutoMirrored")
+    var isAutoMirrored: Boolean
+        get() = autoMirrored
+        set(value) {
+            autoMirrored = value
+        }
+    @set:JvmName("assignImageTint")
     var imageTint: ColorStateList? = null
+
+    fun setImageTint(tint: ColorStateList?) {
+        imageTint = tint
+    }
     var contentBackgroundRes: Int = 0
     var marginStart = 0
     var marginEnd = 0

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
-import com.vector.R
+import com.talronex.R
 import com.vector.config.AppBarConfig
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutParamsBuilder
@@ -24,6 +24,15 @@ import kotlin.math.sqrt
 abstract class NavItem(val context: Context) {
 
     var clickListener: ((View) -> Unit)? = null
+
+    /** The click handler, under the name the attrs items use. */
+    val onCreate: ((View) -> Unit)? get() = clickListener
+
+    fun onClick(block: (View) -> Unit) {
+        clickListener = block
+    }
+
+    fun click(block: (View) -> Unit) = onClick(block)
     @DrawableRes
     var backgroundRes: Int? = null
 
@@ -70,6 +79,17 @@ abstract class NavItem(val context: Context) {
     fun dpToPx(dp: Int): Int {
         // Zero is returned as is, without calling the fitter.
         return if (dp == 0) dp else FitterFactory.from(context).toPx(dp)
+    }
+
+    fun dp2px(dp: Int): Int = dpToPx(dp)
+
+    /** Sets the start and end margins of [view] inside its row, in pixels. */
+    fun applySpacing(view: View, start: Int, end: Int) {
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.marginStart = start
+            it.marginEnd = end
+            view.layoutParams = it
+        }
     }
 
     fun applyBackground(view: View, @ColorInt bgColor: Int, @DrawableRes bgDrawable: Int) {

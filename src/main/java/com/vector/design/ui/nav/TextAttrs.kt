@@ -17,15 +17,14 @@ import androidx.annotation.StringRes
 import com.vector.ext.view.onClick
 import com.vector.util.Res
 
-import framework.view.text.drawable.setDrawableResources
-import framework.view.text.drawable.setDrawables
-import framework.view.widget.bar.item.BarItemAttrs
+import com.vector.ext.view.setCompoundDrawableResources
+import com.vector.ext.view.updateCompoundDrawables
 
 /**
  * Holds the settings for one text item in the bar; unset nullable fields leave the TextView
  * defaults alone.
  */
-internal class TextAttrs(context: Context) : BarItemAttrs(context) {
+class TextAttrs(context: Context) : NavItem(context) {
 
     @StringRes
     var textResId: Int? = null
@@ -107,7 +106,7 @@ internal class TextAttrs(context: Context) : BarItemAttrs(context) {
             // it repeat forever.
             textView.isFocusable = true
             textView.isSelected = true
-            textView.isHorizontallyScrolling = true
+            textView.setHorizontallyScrolling(true)
             textView.setTextIsSelectable(false)
         }
         // Any non-null value, including false, makes the text bold; only null leaves the typeface
@@ -145,9 +144,9 @@ internal class TextAttrs(context: Context) : BarItemAttrs(context) {
             startDrawable?.setBounds(0, 0, iconSize, iconSize)
             endDrawable?.setBounds(0, 0, iconSize, iconSize)
 
-            textView.setDrawables(start = startDrawable, end = endDrawable)
+            textView.updateCompoundDrawables(left = startDrawable, right = endDrawable)
         } else {
-            textView.setDrawableResources(start = startIconResId, end = endIconResId)
+            textView.setCompoundDrawableResources(left = startIconResId, right = endIconResId)
         }
         textView.includeFontPadding = false
 

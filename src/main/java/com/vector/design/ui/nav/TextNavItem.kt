@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.animation.Animation
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -20,7 +21,40 @@ import com.vector.util.Res
 class TextNavItem(context: Context) : NavItem(context) {
     @StringRes
     var textRes: Int? = null
+    @set:JvmName("assignText")
     var text: CharSequence? = null
+
+    var textResId: Int?
+        get() = textRes
+        set(value) {
+            textRes = value
+        }
+
+    var title: CharSequence?
+        get() = text
+        set(value) {
+            text = value
+        }
+
+    fun setText(text: String?) {
+        this.text = text
+    }
+
+    fun setText(@StringRes id: Int) {
+        textRes = id
+    }
+
+    fun setTextRes(@StringRes id: Int) {
+        textRes = id
+    }
+
+    /** A view shown instead of the text. */
+    @set:JvmName("assignView")
+    var view: View? = null
+
+    fun setView(view: View?) {
+        this.view = view
+    }
 
     @DrawableRes
     var startIconRes: Int? = null
@@ -45,7 +79,12 @@ class TextNavItem(context: Context) : NavItem(context) {
     @Dimension(unit = Dimension.PX)
     var maxEms = 0
     @Dimension(unit = Dimension.PX)
+    @set:JvmName("assignMaxWidth")
     var maxWidth = 0
+
+    fun setMaxWidth(@Dimension(unit = Dimension.PX) width: Int) {
+        maxWidth = width
+    }
 
     @Dimension(unit = Dimension.PX)
     var horizontalPadding = dpToPx(AppBar.config.textPadding)
@@ -57,6 +96,23 @@ class TextNavItem(context: Context) : NavItem(context) {
     var enabled: Boolean? = null
     var marquee: Boolean? = null
     var singleLine: Boolean? = null
+
+    @set:JvmName("assignIsBold")
+    var isBold: Boolean
+        get() = bold == true
+        set(value) {
+            bold = value
+        }
+
+    fun setBold(bold: Boolean) {
+        this.bold = bold
+    }
+
+    var isMarquee: Boolean
+        get() = marquee == true
+        set(value) {
+            marquee = value
+        }
 
     fun createView(context: Context): TextView {
         return TextView(context).apply {

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 
 import com.vector.ext.view.onClick
 
-import framework.view.util.linearParams
-import framework.view.widget.bar.item.BarItemAttrs
+import com.vector.util.LayoutParamsBuilder.linearLayoutParams
 
-internal class ViewAttrs(context: Context) : BarItemAttrs(context) {
+class ViewAttrs(context: Context) : NavItem(context) {
     var view: View? = null
     var width = ViewGroup.LayoutParams.WRAP_CONTENT
     var height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -23,7 +22,7 @@ internal class ViewAttrs(context: Context) : BarItemAttrs(context) {
         // Without a view nothing is applied and null is returned.
         val target = view ?: return null
         onCreate?.let { target.onClick(it) }
-        val lp = linearParams(width, height)
+        val lp = linearLayoutParams(width, height)
 
         lp.marginEnd = endMargin
         lp.marginStart = startMargin

@@ -1,15 +1,15 @@
-package vector.design.ui.decor
+package com.vector.design.ui.decor
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import core.Design
-import core.ext.inflateView
-import core.layout.relativeParams
-import vector.R
+import com.vector.ext.inflate
+import com.vector.util.LayoutParamsBuilder.relativeLayoutParams
+import com.talronex.R
 import com.vector.util.Res
-import vector.view.ProgressView
+import com.vector.view.ProgressView
 
 class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
@@ -28,9 +28,9 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * loading_icon_size.
      */
     private val pvLazy = lazy {
-        (inflateView(context, R.layout.layout_progress) as ProgressView).also {
+        (context.inflate(R.layout.layout_progress) as ProgressView).also {
             val anim_icon_wh = Res.dimen(context, R.dimen.loading_icon_size).toInt()
-            val pparams = relativeParams(anim_icon_wh, anim_icon_wh)
+            val pparams = relativeLayoutParams(anim_icon_wh, anim_icon_wh)
             pparams.addRule(RelativeLayout.CENTER_IN_PARENT)
             addView(it, pparams)
         }

@@ -1,4 +1,4 @@
-package vector.config
+package com.vector.config
 
 /**
  * AppBarConfig.state starts as LINEAR.

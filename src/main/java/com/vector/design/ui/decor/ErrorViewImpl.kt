@@ -1,9 +1,9 @@
-package vector.design.ui.decor
+package com.vector.design.ui.decor
 
 import android.content.Context
 import android.util.AttributeSet
 import core.Design
-import vector.R
+import com.talronex.R
 import com.vector.util.Res
 
 class ErrorViewImpl @JvmOverloads

@@ -1,4 +1,4 @@
-package vector.design.ui.decor
+package com.vector.design.ui.decor
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.RelativeLayout
 import androidx.annotation.IdRes
-import core.ext.inflateView
-import core.layout.relativeParams
-import vector.ext.view.click
+import com.vector.ext.inflate
+import com.vector.ext.view.click
+import com.vector.util.LayoutParamsBuilder.relativeLayoutParams
 
 /**
  * Base for error views; the subclass layout fills the whole view.
@@ -23,7 +23,7 @@ constructor(
     init {
         // getLayoutId() runs from this constructor before subclass initializers, so it must not
         // read subclass fields.
-        addView(inflateView(context, getLayoutId()), relativeParams(MATCH_PARENT, MATCH_PARENT))
+        addView(context.inflate(getLayoutId()), relativeLayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
     abstract fun getLayoutId(): Int
@@ -31,7 +31,7 @@ constructor(
     var listener: View.OnClickListener? = null
 
     fun bindRetryById(@IdRes retryBtnId: Int) {
-        this.findViewById<View>(retryBtnId).click {
+        this.findViewById<View>(retryBtnId)?.click {
             // The listener receives this error view, not the tapped button. It is read at click
             // time, so it can be assigned later.
             listener?.onClick(this)
@@ -39,7 +39,7 @@ constructor(
     }
 
     fun bindRetry(view: View?) {
-        view.click {
+        view?.click {
             listener?.onClick(this)
         }
     }

@@ -1,17 +1,17 @@
-package vector.design.ui.nav
+package com.vector.design.ui.nav
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.RelativeLayout
 import kotlin.jvm.JvmOverloads
-import vector.R
+import com.talronex.R
 
 class EndLayout(
         context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
-) : vector.design.ui.nav.BaseLayout(context, attrs, defStyleAttr) {
+) : BaseLayout(context, attrs, defStyleAttr) {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)

@@ -1,4 +1,4 @@
-package vector.design.ui.decor
+package com.vector.design.ui.decor
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,27 +7,33 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RelativeLayout
 import core.Design
-import core.ext.Fallback
-import core.ext.wrapContext
-import core.layout.relativeParams
-import core.layout.viewParams
-import vector.R
-import vector.config.AppBarState
-import vector.design.ui.nav.AppBar
-import vector.design.ui.nav.AppBar2
-import vector.ext.view.hide
-import vector.ext.view.show
+import com.talronex.R
+import com.vector.config.AppBarState
+import com.vector.design.ui.nav.AppBar
+import com.vector.design.ui.nav.AppBar2
+import com.vector.ext.DummyTracker
+import com.vector.ext.view.hide
+import com.vector.ext.view.show
+import com.vector.util.LayoutParamsBuilder.relativeLayoutParams
 import com.vector.util.Res
 
 /**
  * Stacks content, loading and error views plus an optional app bar; instances come only from
- * create().
+ * create() or the constructor that takes the setup block.
  */
 class DecorView private constructor(context: Context,
                                     attrs: AttributeSet? = null,
                                     defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * The block runs before the content is attached, so it sets contentView, lazyLoad and
+     * appBarState.
+     */
+    constructor(context: Context, block: DecorView.() -> Unit) : this(context) {
+        block()
+        attachContent()
+    }
 
     companion object Builder {
 
@@ -35,36 +41,55 @@ class DecorView private constructor(context: Context,
          * The block runs before the content is attached, so it must set contentView, lazyLoad and
          * appBarState. Lazy content is added as a placeholder and filled by loadContent().
          */
-        fun create(context: Context, block: (DecorView) -> Unit): DecorView {
-            val view = DecorView(context)
-            block(view)
-            val params = relativeParams(MATCH_PARENT, MATCH_PARENT)
-            if (!view.lazyLoad) {
-                view.contentView?.attachTo(view, params)
-            } else {
-                view.addView(view.contentView, params)
-            }
-            return view
+        fun create(context: Context, block: (DecorView) -> Unit): DecorView = DecorView(context, block)
+    }
+
+    private fun attachContent() {
+        val params = relativeLayoutParams(MATCH_PARENT, MATCH_PARENT)
+        if (!lazyLoad) {
+            contentView?.attachTo(this, params)
+        } else {
+            addView(contentView, params)
         }
     }
 
-    internal var contentView: PlaceHolder? = null
+    var contentView: PlaceHolder? = null
 
-    internal var appBarState: AppBarState? = null
+    var appBarState: AppBarState? = null
 
-    internal var lazyLoad = false
+    var lazyLoad = false
 
-    internal var errorView: ErrorViewEx? = null
+    /**
+     * The loading view covers the whole decor, the app bar too, instead of the content only.
+     */
+    var fullLoading = false
 
-    internal var loadingView: View? = null
+    var errorView: ErrorViewEx? = null
+        private set
 
-    internal var setUpLoadingView: View? = null
+    var loadingView: View? = null
+        private set
 
-    internal var setUpErrorView: ErrorViewEx? = null
+    /**
+     * Background resource of the loading view; 0 keeps its own.
+     */
+    var loadingViewBg: Int = 0
+        set(value) {
+            field = value
+            if (value != 0) loadingView?.setBackgroundResource(value)
+        }
+
+    var setUpLoadingView: View? = null
+
+    var setUpErrorView: ErrorViewEx? = null
 
     var errorClickListener: OnClickListener? = null
 
-    internal var viewState: ViewState = ViewState.NORMAL
+    fun setErrorClickListener(listener: (View) -> Unit) {
+        errorClickListener = OnClickListener { listener(it) }
+    }
+
+    var viewState: ViewState = ViewState.NORMAL
         set(value) {
             // Setting the current state again does nothing, so views are not re-shown or
             // re-created.
@@ -76,24 +101,21 @@ class DecorView private constructor(context: Context,
                 ViewState.LOADING -> {
                     // The loading view is created on the first LOADING state only.
                     ensureLoadingView()
-                    loadingView.show()
-                    contentView.hide()
-                    errorView.hide()
+                    loadingView?.show()
+                    contentView?.hide()
+                    errorView?.hide()
                 }
                 ViewState.ERROR -> {
                     ensureErrorView()
-                    errorView.show()
-                    contentView.hide()
-                    loadingView.hide()
+                    errorView?.show()
+                    contentView?.hide()
+                    loadingView?.hide()
                 }
                 ViewState.NORMAL -> {
-                    // The loading and error views may not exist yet, so hide() and show() take
-                    // nullable views.
-                    contentView.show()
-                    errorView.hide()
-                    loadingView.hide()
-                }
-                else -> {
+                    // The loading and error views may not exist yet.
+                    contentView?.show()
+                    errorView?.hide()
+                    loadingView?.hide()
                 }
             }
         }
@@ -104,38 +126,38 @@ class DecorView private constructor(context: Context,
      * get the rule in addChildView.
      */
     private val appBarDelegate = lazy {
-        val bar = AppBar(wrapContext(context))
+        val bar = AppBar(context)
         bar.id = R.id.app_bar
         if (!isFloating()) {
             // The rule applies only if the view already has RelativeLayout params; otherwise it is
             // skipped.
             addBelowRule(contentView, bar.id)
-            addBelowRule(loadingView, bar.id)
+            if (!fullLoading) addBelowRule(loadingView, bar.id)
             addBelowRule(errorView, bar.id)
         }
-        addView(bar, relativeParams(MATCH_PARENT, WRAP_CONTENT))
+        addView(bar, relativeLayoutParams(MATCH_PARENT, WRAP_CONTENT))
         bar
     }
 
     private val appBar2Delegate = lazy {
-        val bar = AppBar2(wrapContext(context))
+        val bar = AppBar2(context)
         // AppBar2 shares R.id.app_bar with AppBar, so BELOW rules work the same for either bar.
         bar.id = R.id.app_bar
         if (!isFloating()) {
             addBelowRule(contentView, bar.id)
-            addBelowRule(loadingView, bar.id)
+            if (!fullLoading) addBelowRule(loadingView, bar.id)
             addBelowRule(errorView, bar.id)
         }
-        addView(bar, relativeParams(MATCH_PARENT, WRAP_CONTENT))
+        addView(bar, relativeLayoutParams(MATCH_PARENT, WRAP_CONTENT))
         bar
     }
 
-    internal val appBar by appBarDelegate
+    val appBar by appBarDelegate
 
-    internal val appBar2 by appBar2Delegate
+    val appBar2 by appBar2Delegate
 
     init {
-        layoutParams = viewParams(MATCH_PARENT, MATCH_PARENT)
+        layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT)
         Design.config().apply {
             when {
                 // Zero means unset; a drawable wins over a color.
@@ -146,12 +168,12 @@ class DecorView private constructor(context: Context,
     }
 
     // State views are placed below an already created app bar unless it floats.
-    private fun addChildView(view: View) {
-        val params = relativeParams(MATCH_PARENT, MATCH_PARENT)
-        if (appBarDelegate.isInitialized() && !isFloating()) {
+    private fun addChildView(view: View, belowBar: Boolean = true) {
+        val params = relativeLayoutParams(MATCH_PARENT, MATCH_PARENT)
+        if (belowBar && appBarDelegate.isInitialized() && !isFloating()) {
             params.addRule(RelativeLayout.BELOW, appBar.id)
         }
-        if (appBar2Delegate.isInitialized() && !isFloating()) {
+        if (belowBar && appBar2Delegate.isInitialized() && !isFloating()) {
             params.addRule(RelativeLayout.BELOW, appBar2.id)
         }
         this.addView(view, params)
@@ -160,14 +182,13 @@ class DecorView private constructor(context: Context,
     /**
      * A null appBarState falls back to the configured default state.
      */
-    private fun isFloating() = (appBarState
-            ?: AppBar.config().defaultState()) == AppBarState.FLOATING
+    private fun isFloating() = (appBarState ?: AppBar.defaultState()) == AppBarState.FLOATING
 
     private fun addBelowRule(view: View?, anchorId: Int) {
         (view?.layoutParams as? LayoutParams)?.apply {
             addRule(RelativeLayout.BELOW, anchorId)
         }
-        Fallback()
+        DummyTracker()
     }
 
     fun loadContent() {
@@ -181,18 +202,21 @@ class DecorView private constructor(context: Context,
         if (loadingView == null) {
             // Priority order: the view set up by the caller, then the config factory, then the
             // default LoadingView.
-            loadingView = setUpLoadingView ?: Design.config().loadingViewFactory()?.invoke(context) ?: LoadingView(context)
-            addChildView(loadingView as View)
+            val view = setUpLoadingView ?: Design.config().loadingViewFactory()?.invoke(context) ?: LoadingView(context)
+            loadingView = view
+            if (loadingViewBg != 0) view.setBackgroundResource(loadingViewBg)
+            addChildView(view, !fullLoading)
         }
     }
 
     private fun ensureErrorView() {
         if (errorView == null) {
-            errorView = setUpErrorView ?: Design.config().errorViewFactory()?.invoke(context) ?: ErrorViewImpl(context)
-            addChildView(errorView as ErrorViewEx)
+            val view = setUpErrorView ?: Design.config().errorViewFactory()?.invoke(context) ?: ErrorViewImpl(context)
+            errorView = view
+            addChildView(view)
             // The listener is copied once at creation, so later changes to errorClickListener do
             // not reach an existing error view.
-            errorView?.listener = errorClickListener
+            view.listener = errorClickListener
         }
     }
 

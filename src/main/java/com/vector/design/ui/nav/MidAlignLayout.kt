@@ -1,16 +1,16 @@
-package vector.design.ui.nav
+package com.vector.design.ui.nav
 
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import kotlin.jvm.JvmOverloads
-import vector.R
+import com.talronex.R
 
 class MidAlignLayout(
         context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
-) : vector.design.ui.nav.MidLayout(context, attrs, defStyleAttr) {
+) : MidLayout(context, attrs, defStyleAttr) {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
