@@ -56,7 +56,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
         );
         this.listView = (ListView) bindings[0];
         this.listView.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
                 // 0x8 alone is enough because each mask in n (0xf, 0xa, 0x8) contains it.
                 mDirtyFlags = 0x8L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -96,23 +96,23 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
 
     @Override
     public void setFragment(@Nullable AtMeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // A new fragment refreshes the list setup (0xa) and the item binding (0xf).
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AtMeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model only affects the item binding.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
             // next pass.
             mDirtyFlags = 0;
         }
-        AtMeFragment fragment = this.fragment;
-        AtMeViewModel viewModel = this.viewModel;
+        AtMeFragment fragment = this.mFragment;
+        AtMeViewModel viewModel = this.mViewModel;
         long listFlags = dirtyFlags & 0xfL;
         ListDividerDecoration fragmentDecoration;
         ViewPositionListener fragmentItemClickHandler;

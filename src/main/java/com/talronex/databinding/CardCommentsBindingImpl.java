@@ -91,7 +91,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
 
     @Override
     public void setDialog(@Nullable com.talronex.ui.dialog.CardCommentsDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             // Setting the dialog marks 0x1, which falls within the 0x3 mask, so the next pass
             // rereads both handlers and the score text.
@@ -113,7 +113,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.ui.dialog.CardCommentsDialog dialog = mDialog;
+        com.talronex.ui.dialog.CardCommentsDialog dialog = this.dialog;
         com.vector.databinding.onBind.BindingCommand dialogClose = null;
         // Defaults to false. With no dialog, the score label shows the pack_comments_score text
         // and both click handlers are cleared to null.

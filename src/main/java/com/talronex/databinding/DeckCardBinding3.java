@@ -114,9 +114,9 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
         int cardCountViewGONEViewVISIBLE1 = 0;
         boolean isEditable = false;
         com.vector.databinding.onBind.BindingCommand adapterGetAddClick = null;
-        com.talronex.adapter.deck.DeckCardAdapter adapter = mAdapter;
+        com.talronex.adapter.deck.DeckCardAdapter adapter = this.adapter;
         com.vector.databinding.onBind.BindingCommand adapterGetPreviewClick = null;
-        com.talronex.model.DeckCard deckCard = mDeckCard;
+        com.talronex.model.DeckCard deckCard = this.deckCard;
         int deckCardCount = 0;
 
         // 0xa = deckCard | full refresh. Adapter or store changes skip these reads.
@@ -282,7 +282,7 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
 
     @Override
     public void setDeckCard(@Nullable com.talronex.model.DeckCard DeckCard) {
-        this.mDeckCard = DeckCard;
+        this.deckCard = DeckCard;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -292,7 +292,7 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
 
     @Override
     public void setAdapter(@Nullable com.talronex.adapter.deck.DeckCardAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

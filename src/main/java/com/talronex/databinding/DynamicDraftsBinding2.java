@@ -80,7 +80,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
 
   @Override
   public void setActivity(@Nullable DynamicDraftsActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -89,7 +89,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
   }
   @Override
   public void setViewModel(@Nullable DraftEditorViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -127,7 +127,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
     // viewModel.Drafts.value
     java.util.List<DraftEditor> ViewModelDraftsValue = null;
     // activity
-    DynamicDraftsActivity Activity = activity;
+    DynamicDraftsActivity Activity = this.mActivity;
     // activity.activityItemClick()
     com.vector.databinding.onBind.ViewPositionListener Activity_ActivityItemClick = null;
     // draftEditorsAdapter
@@ -135,7 +135,7 @@ public class DynamicDraftsBinding2 extends ActivityDynamicDraftsBinding  {
     // activity.getRowsItemDecoration()
     app.decoration.GridDividerDecoration Activity_RowsItemDecoration = null;
     // viewModel
-    DraftEditorViewModel ViewModel = viewModel;
+    DraftEditorViewModel ViewModel = this.mViewModel;
     // viewModel.Drafts
     ObservableValue<List<DraftEditor>> ViewModelDrafts = null;
     // activity.getLayoutManagerType()

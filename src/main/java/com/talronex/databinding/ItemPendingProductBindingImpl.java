@@ -50,10 +50,10 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
     {
         // No dirty bit or rebind request is made here. executeBindings never reads mAdapter, so
         // setting it alone changes no view.
-        mAdapter = adapter;
+        this.adapter = adapter;
     }
     @Override
-    public void setItem(@Nullable PendingProduct item)
+    public void setProduct(@Nullable PendingProduct item)
     {
         mItem = item;
         synchronized (this) {
@@ -63,7 +63,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         super.requestRebind();
     }
     @Override
-    public void setPosition(@Nullable Integer position)
+    public void setCount(@Nullable Integer position)
     {
         // The position is stored only. Nothing in executeBindings reads it.
         mPosition = position;
@@ -120,13 +120,13 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         }
         if (itemFlags != 0)
         {
-            TextViewBindingAdapter.setText(quantityTv, quantity);
+            TextViewBindingAdapter.setText(this.priceText, quantity);
             // The error drawable is resolved again on each item rebind.
-            CardImageBindingAdapter.setCardImage(cardIv, image, null,
-                    AppCompatResources.getDrawable(cardIv.getContext(), R.drawable.bg_err_image), game, null, null, null, null);
-            TextViewBindingAdapter.setText(locationTv, location);
-            TextViewBindingAdapter.setText(nameTv, nwName);
-            PriceTextBindingAdapter.setPrice(priceTv, price, null, null, null, true, null);
+            CardImageBindingAdapter.setCardImage(this.cardImage, image, null,
+                    AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), game, null, null, null, null);
+            TextViewBindingAdapter.setText(this.titleText, location);
+            TextViewBindingAdapter.setText(this.nameText, nwName);
+            PriceTextBindingAdapter.setPrice(this.priceLabel, price, null, null, null, true, null);
         }
     }
 
@@ -137,10 +137,10 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
         switch (variableId)
         {
             case 12:
-                setItem((PendingProduct)object);
+                setProduct((PendingProduct)object);
                 return true;
             case 17:
-                setPosition((Integer)object);
+                setCount((Integer)object);
                 return true;
             case 2:
             {
@@ -170,13 +170,13 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
                 );
         this.mDirtyFlags = -1L;
 
-        this.quantityTv.setTag(null);
-        this.cardIv.setTag(null);
-        this.locationTv.setTag(null);
+        this.priceText.setTag(null);
+        this.cardImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameTv.setTag(null);
-        this.priceTv.setTag(null);
+        this.nameText.setTag(null);
+        this.priceLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -136,7 +136,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.order.OrderConfirmActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // The activity bit is set before the rebind is requested, so the next pass sees it.
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.talronex.viewmodel.order.OrderConfirmViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,8 +196,8 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderConfirmActivity activity = mActivity;
-        OrderConfirmViewModel viewModel = mViewModel;
+        OrderConfirmActivity activity = this.activity;
+        OrderConfirmViewModel viewModel = this.viewModel;
         OrderProductAdapter activityAdapter;
         BindingCommand addressClick;
         BindingCommand submitClick;

@@ -96,9 +96,9 @@ public class TopCommentBinding extends ItemTopCommentBinding {
         // same id. Any other id returns false.
         boolean variableSet = true;
         if (12 == variableId) {
-            setData((TopCommentInfo) variable);
+            setTopComment((TopCommentInfo) variable);
         } else if (17 == variableId) {
-            setIndex((Integer) variable);
+            setRank((Integer) variable);
         } else if (2 == variableId) {
             setAdapter((TopCommentAdapter) variable);
         } else {
@@ -118,8 +118,8 @@ public class TopCommentBinding extends ItemTopCommentBinding {
     }
 
     @Override
-    public void setData(@Nullable TopCommentInfo data) {
-        topComment = data;
+    public void setTopComment(@Nullable TopCommentInfo data) {
+        this.mTopComment = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -128,8 +128,8 @@ public class TopCommentBinding extends ItemTopCommentBinding {
     }
 
     @Override
-    public void setIndex(@Nullable Integer index) {
-        rank = index;
+    public void setRank(@Nullable Integer index) {
+        this.mRank = index;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -146,8 +146,8 @@ public class TopCommentBinding extends ItemTopCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopCommentInfo data = topComment;
-        Integer index = rank;
+        TopCommentInfo data = this.mTopComment;
+        Integer index = this.mRank;
         TopCommentAdapter adapter = commentAdapter;
         String dataAvatar = null;
         String dataGetNumTotal = null;

@@ -3,14 +3,14 @@ package com.talronex.viewmodel.entrepot
 import androidx.lifecycle.viewModelScope
 
 import com.talronex.base.ext.bindLive
-import com.talronex.core.paging.Paging
+import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import com.talronex.model.GameCard
 import com.talronex.net.api.ProductService
 import com.talronex.net.createService
 
-import eth.ext.toNewBinder
-import eth.model.NLive
+import com.braritor.ext.toNewBinder
+import com.braritor.model.NLive
 
 import com.vector.design.ui.delegate.LoadMore
 
