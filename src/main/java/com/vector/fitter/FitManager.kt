@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import androidx.collection.ArrayMap
+import com.vector.App
 import com.vector.config.FitConfig
 import com.vector.model.ScreenModel
 
@@ -76,10 +77,16 @@ object FitManager {
         return info
     }
 
+    private var appResources: Resources? = null
+
     /**
-     * Must be set by initialize before BaseFitter.dimenToPx runs, or reading it throws.
+     * The resources set by initialize, else the app's.
      */
-    lateinit var resources: Resources
+    var resources: Resources
+        get() = appResources ?: App.context().resources
+        set(value) {
+            appResources = value
+        }
 
     fun initialize(application: Application) {
         resources = application.resources

@@ -1,6 +1,6 @@
 package com.vector.util
 
-import framework.core.screen.FitHelper
+import com.vector.fitter.FitManager
 
 /**
  * Assigning zero to statusBarHeight restores the system fallback.
@@ -19,12 +19,12 @@ object UIUtil {
      */
     @JvmStatic
     val navigationBarHeight by lazy {
-        val identifier = FitHelper.getResources().getIdentifier("navigation_bar_height", "dimen", "android")
-        if (identifier > 0) FitHelper.getResources().getDimensionPixelSize(identifier) else 0
+        val identifier = FitManager.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        if (identifier > 0) FitManager.resources.getDimensionPixelSize(identifier) else 0
     }
 
     private val _statusBarHeight by lazy {
-        val identifier = FitHelper.getResources().getIdentifier("status_bar_height", "dimen", "android")
-        if (identifier > 0) FitHelper.getResources().getDimensionPixelSize(identifier) else 0
+        val identifier = FitManager.resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (identifier > 0) FitManager.resources.getDimensionPixelSize(identifier) else 0
     }
 }
