@@ -38,3 +38,8 @@ fun Context.inflate(@LayoutRes id: Int, parent: ViewGroup? = null, attach: Boole
     LayoutInflater.from(this).inflate(id, parent, attach)
 
 fun RecyclerView.LayoutManager.firstVisiblePosition(): Int = findFirstVisiblePosition()
+
+fun createLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+/** Light enough for dark text or icons on it. */
+fun @receiver:ColorInt Int.isLightColor(): Boolean = !isDarkColor()

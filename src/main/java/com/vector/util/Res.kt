@@ -71,3 +71,6 @@ object Res {
     @JvmStatic
     fun dimen(context: Context, @DimenRes id: Int): Float = context.resources.getDimension(id)
 }
+
+/** The colour [id] read through [context], or the app's when it is null. */
+fun resolveColor(@ColorRes id: Int, context: Context?): Int = ContextCompat.getColor(context ?: App.context(), id)

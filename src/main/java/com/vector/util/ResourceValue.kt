@@ -13,7 +13,7 @@ sealed class ResourceValue(private val value: Int = 0) {
      */
     fun resolveColor(context: Context?): Int? = when (this) {
         is ColorValue -> value
-        is ColorResValue -> ColorResources.getColor(value, context)
+        is ColorResValue -> resolveColor(value, context)
         else -> null
     }
 

@@ -23,7 +23,6 @@ abstract class ActivityEx<VM : BaseViewModel> : SimpleActivityEx() {
         setupViews()
         setupListeners()
         getViewModel().onInit()
-        initData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

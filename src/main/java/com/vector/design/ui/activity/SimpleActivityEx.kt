@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import callbacks.ActivityCallbacks
 import com.vector.App
-import com.vector.R
+import com.talronex.R
 import com.vector.config.AppBarState
 import com.vector.design.ui.decor.DecorView
 import com.vector.design.ui.decor.ErrorViewEx
@@ -210,7 +210,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFormat(PixelFormat.TRANSPARENT)
         if (App.instance().isDarkStatus()) {
-            clearLightStatusBar(window)
+            window.clearLightStatusBar()
         }
         // 不恢复 Fragment 的状态
         if (savedInstanceState != null) {
@@ -219,7 +219,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
             savedInstanceState.putParcelable(FRAGMENTS_KEY, null)
             savedState = savedInstanceState
         }
-        InjectUtil.injectIntent(this)
+        InjectUtil.injectActivity(this)
         super.onCreate(savedInstanceState)
         // decorView is lateinit. Any member that reads it throws if called before this assignment,
         // except setErrorText, which checks first.
@@ -227,7 +227,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         decorView = createView
         setContentView(decorView)
         // A zero color leaves the window's default status bar color unchanged.
-        App.instance().getStatusBarColor().applyIfNonZero {
+        applyIfNonZero(App.instance().getStatusBarColor()) {
             ScreenUtil2.setStatusBarColor(window, it)
         }
         decorView.setErrorClickListener { onRetry() }

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.vector.R
+import com.talronex.R
 import com.vector.config.AppBarState
 import com.vector.design.ui.decor.DecorView
 import com.vector.design.ui.decor.ErrorViewEx
@@ -52,9 +52,10 @@ abstract class SimpleFragEx : Fragment(), PageHost {
     }
 
     /**
-     * Always NONE. Subclasses choose a mode by overriding getLoadMode.
+     * NONE unless a subclass overrides getLazyLoadMode or getLoadMode; getLoadMode is the one
+     * read.
      */
-    private val loadMode: LazyLoadMode = LazyLoadMode.NONE
+    open fun getLazyLoadMode(): LazyLoadMode = LazyLoadMode.NONE
 
     private var viewState: ViewState? = null
 
@@ -197,7 +198,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
      * 懒加载模式
      */
     open fun getLoadMode(): LazyLoadMode {
-        return loadMode
+        return getLazyLoadMode()
     }
 
     fun isLoaded(): Boolean {
@@ -267,6 +268,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
             return
         }
         loadData()
+        onLazyLoad()
         loaded = true
     }
 
@@ -326,7 +328,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
         // 绑定Fragment属性
         InjectUtil.injectFragment(this)
         initDecorView()
-        initView()
+        initialize()
         return decorView
     }
 
