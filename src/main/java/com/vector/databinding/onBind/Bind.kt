@@ -10,39 +10,39 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.vector.design.ui.delegate.LoadMore
-import app.ext.binding.listener.AfterTextWatcher
+import com.vector.view.scrollable.ListBindTarget
+import com.vector.databinding.onBind.BindingAction as AfterTextWatcher
 import app.ext.binding.listener.BeforeTextWatcher
-import app.ext.binding.listener.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import app.ext.binding.listener.CheckedChangeListener
-import app.ext.binding.listener.DragCallback
-import app.ext.binding.listener.FocusChangeListener
-import app.ext.binding.listener.FragmentExt
-import app.ext.binding.listener.ImagePreviewAction
+import com.vector.databinding.onBind.ItemDragCallbacks as DragCallback
+import com.vector.databinding.onBind.TextViewActionListener as FragmentExt
+import com.vector.databinding.onBind.ViewLongClickListener as ImagePreviewAction
 import app.ext.binding.listener.ItemLongClickListener
-import app.ext.binding.listener.KeyActionListener
-import app.ext.binding.listener.KeyListener
+import com.vector.databinding.onBind.ResultCallback as KeyActionListener
+import com.vector.databinding.onBind.ViewKeyListener as KeyListener
 import app.ext.binding.listener.LoadMoreDoneListener
 import app.ext.binding.listener.LoadMoreListener
-import app.ext.binding.listener.LongClickListener
-import app.livedata.ObservableBoolean2 as ObservableBoolean
-import app.ext.binding.listener.OffsetChangedListener
+import com.vector.databinding.onBind.ViewPredicate as LongClickListener
+import com.vector.databinding.onBind.ViewStateListener as ObservableBoolean
+import com.vector.databinding.onBind.AppBarOffsetListener as OffsetChangedListener
 import app.ext.binding.listener.PageErrorListener
-import app.ext.binding.listener.PageFinishedListener
-import app.ext.binding.listener.PageStartedListener
+import com.vector.databinding.onBind.WebPageFinishedListener as PageFinishedListener
+import com.vector.databinding.onBind.WebUrlListener as PageStartedListener
 import app.ext.binding.listener.PairListener
-import app.ext.binding.listener.ProgressListener
+import com.vector.databinding.onBind.IndexListener as ProgressListener
 import app.ext.binding.listener.RecyclerPositionListener
 import app.ext.binding.listener.RecyclerScrollListener
 import app.ext.binding.listener.ScrollIdleListener
 import app.ext.binding.listener.ScrollStateListener
 import app.ext.binding.listener.ScrolledByListener
-import app.ext.binding.listener.StateChangedListener
-import app.ext.binding.listener.TextChangedWatcher
-import app.ext.binding.listener.TitleListener
-import app.ext.binding.listener.TouchListener
-import app.ext.binding.listener.UrlOverrideListener
-import app.ext.binding.listener.ViewPositionClick
-import app.ext.binding.listener.ViewPositionLongClick
+import com.vector.databinding.onBind.AppBarStateListener as StateChangedListener
+import com.vector.databinding.onBind.TextChangedCallback as TextChangedWatcher
+import com.vector.databinding.onBind.StringConsumer as TitleListener
+import com.vector.databinding.onBind.ViewTouchListener as TouchListener
+import com.vector.databinding.onBind.WebUrlInterceptor as UrlOverrideListener
+import com.vector.databinding.onBind.ViewPositionListener as ViewPositionClick
+import com.vector.databinding.onBind.ViewIndexFilter as ViewPositionLongClick
 import app.ext.ui.adapter.LoadMoreAdapter
 
 /**
@@ -52,6 +52,29 @@ import app.ext.ui.adapter.LoadMoreAdapter
 object Bind {
     fun createClick(onClick: (view: View) -> Unit): BindingProperty {
         return BindingProperty(onClick)
+    }
+
+    /**
+     * The other forms the screens call: Bind.shared is Bind itself, and click, onClick and a.a are
+     * createClick.
+     */
+    val shared: Bind get() = this
+
+    fun click(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
+
+    fun onClick(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
+
+    object a {
+        fun a(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
+    }
+
+    object ItemClick {
+        fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
+    }
+
+    object OnLoadMore {
+        fun create(onLoadMore: (target: ListBindTarget<*>, state: LoadMore.State) -> Unit): LoadMoreStateListener =
+            LoadMoreStateListener(onLoadMore)
     }
 
     /**
@@ -121,6 +144,8 @@ object Bind {
     }
 
     object ViewPositionBinds {
+        val shared: ViewPositionBinds get() = this
+
         fun createViewPosition(onClick: (view: View, position: Int) -> Unit): ViewPositionClick {
             return ViewPositionClick(onClick)
         }
