@@ -77,7 +77,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
     synchronized(this) {
       dirtyFlags = 8L;
     }
-    N0();
+    requestRebind();
   }
 
   @Override
@@ -121,22 +121,22 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
   @Override
   public void setActivity(@Nullable BlackListActivity Activity) {
     // The field is written before the flag is set, so a pass that sees 0x2 reads the new activity.
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(16);
-    super.N0();
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable BanUserListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(29);
-    super.N0();
+    super.requestRebind();
   }
 
   @Override
@@ -148,11 +148,11 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BlackListActivity activity = mActivity;
+    BlackListActivity activity = this.activity;
     BlackListAdapter activityGetAdapter = null;
     LoadMoreStateListener activityGetLoadMoreBinder = null;
     ListDividerDecoration activityGetItemDecoration = null;
-    BanUserListViewModel viewModel = mViewModel;
+    BanUserListViewModel viewModel = this.viewModel;
     java.util.List<com.talronex.model.BanUser> viewModelBanUsersGetValue = null;
     ViewPositionListener activityGetItemClickBinder = null;
     LayoutManagers.LayoutManagerType activityGetLayoutManager = null;

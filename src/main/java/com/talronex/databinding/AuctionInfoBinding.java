@@ -50,12 +50,12 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
     @Override
     public void setAdapter(@Nullable AuctionListAdapter2 auctionAdapter2) {
         // Store only: no dirty bit and no rebind, so a new adapter does not redraw the item.
-        adapter = auctionAdapter2;
+        this.mAdapter = auctionAdapter2;
     }
 
     @Override
     public void setAuctionInfo(@Nullable AuctionInfo auctionInfo) {
-        this.auctionInfo = auctionInfo;
+        this.mAuctionInfo = auctionInfo;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
     @Override
     public void setPosition(@Nullable Integer integer) {
         // Same as setAdapter: position is only kept in the field and never causes a rebind.
-        this.position = integer;
+        this.mPosition = integer;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AuctionInfo auctionInfo = this.auctionInfo;
+        AuctionInfo auctionInfo = this.mAuctionInfo;
         String auctionInfoCardVersionNumber = null;
         String auctionInfoRateScore0 = null;
         double dAuctionInfoPrice = 0;

@@ -64,7 +64,7 @@ public class GameBinding2 extends com.talronex.databinding.ItemDynamicGameBindin
             mDirtyFlags = 0;
         }
         java.lang.String gameGetGameName = null;
-        com.talronex.model.Game game = mGame;
+        com.talronex.model.Game game = this.game;
 
         // 0x5 = game | full refresh. With a null game, the name is set to null.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -102,12 +102,12 @@ public class GameBinding2 extends com.talronex.databinding.ItemDynamicGameBindin
     public void setAdapter(@Nullable com.talronex.adapter.DynamicGameAdapter Adapter) {
         // The adapter is stored without setting a dirty bit or requesting a rebind, because
         // executeBindings never reads it.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
 
     @Override
     public void setGame(@Nullable com.talronex.model.Game Game) {
-        this.mGame = Game;
+        this.game = Game;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

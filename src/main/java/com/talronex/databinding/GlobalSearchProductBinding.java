@@ -76,7 +76,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
         this.rarityFilterButton.setTag(null);
         this.slideIndicator.setTag(null);
         this.viewPager.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
                 // re-evaluates everything.
                 mDirtyFlags = 0x10L;
         }
-        N0();
+        requestRebind();
     }
 
     @Override
@@ -117,23 +117,23 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
 
     @Override
     public void setFragment(@Nullable GlobalSearchProductFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // A new fragment refreshes the pager setup (0x14) and the rarity listener (0x1e).
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        super.N0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable GlobalSearchStateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model refreshes the filter visibility (0x19) and the rarity list (0x1e).
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(29);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -174,8 +174,8 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
             // next pass.
             mDirtyFlags = 0;
         }
-        GlobalSearchProductFragment fragment = this.fragment;
-        GlobalSearchStateViewModel viewModel = this.viewModel;
+        GlobalSearchProductFragment fragment = this.mFragment;
+        GlobalSearchStateViewModel viewModel = this.mViewModel;
         Function1<Game, Unit> fragmentGameSelectedListener;
         Function1<List<Rarity>, Unit> fragmentRaritySelectedListener;
         PagerItem fragmentPagerItem;

@@ -91,7 +91,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
         // Only id 16 belongs here, and any other id returns false. A value that is not an
         // ItemSelectPopup throws ClassCastException.
         if (16 == variableId) {
-            setData((ItemSelectPopup) variable);
+            setFilter((ItemSelectPopup) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +99,8 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
     }
 
     @Override
-    public void setData(@Nullable ItemSelectPopup data) {
-        filter = data;
+    public void setFilter(@Nullable ItemSelectPopup data) {
+        this.mFilter = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class ListBinding extends com.talronex.databinding.PopFilterInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemSelectPopup data = filter;
+        ItemSelectPopup data = this.mFilter;
         List<FilterInfo> dataItems = null;
         BindingCommand dataCloseBinder = null;
         ViewPositionListener dataItemBinder = null;

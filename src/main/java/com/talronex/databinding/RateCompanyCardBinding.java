@@ -121,13 +121,13 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
      * 15 is the variable id that setVariable routes here, so the two must agree.
      */
     @Override
-    public void setViewModel(@Nullable CardListAdapter ViewModel) {
-        this.cardListAdapter = ViewModel;
+    public void setCardListAdapter(@Nullable CardListAdapter ViewModel) {
+        this.mCardListAdapter = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
-        super.N0();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        N0();
+        requestRebind();
     }
 
     /**
@@ -156,7 +156,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardListAdapter viewModel = cardListAdapter;
+        CardListAdapter viewModel = this.mCardListAdapter;
         BindingCommand viewModelAction;
         ViewPositionListener viewModelPositionListener;
         String viewModelLabelValue;
@@ -251,7 +251,7 @@ public class RateCompanyCardBinding extends ViewRateInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewModel((CardListAdapter) variable);
+            setCardListAdapter((CardListAdapter) variable);
         } else {
             variableSet = false;
         }
