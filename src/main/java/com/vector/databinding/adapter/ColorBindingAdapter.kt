@@ -134,3 +134,12 @@ object ColorBindingAdapter {
         view.setTextColor(color)
     }
 }
+
+/**
+ * ColorBindingAdapter.setTextWatcher in the forms Kotlin callers use.
+ */
+fun TextView.bindTextChanged(before: TextChangedCallback?, on: TextChangedCallback?, after: TextChangedCommand?) =
+    ColorBindingAdapter.setTextWatcher(this, before, on, after)
+
+fun setTextWatcher(view: TextView, before: TextChangedCallback?, on: TextChangedCallback?, after: TextChangedCommand?) =
+    ColorBindingAdapter.setTextWatcher(view, before, on, after)
