@@ -1,5 +1,7 @@
 package api;
 
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.talronex.model.ShopCarResult;
 import com.talronex.net.ServiceBind;
 import com.talronex.net.config.NetService;
@@ -49,5 +51,14 @@ public interface CartManageApi {
     @FormUrlEncoded
     @NotNull
     Flow<Unit> matchProducts(@Field("seller_user_id") @Nullable Integer cardShopId, @Field("products") @Nullable String cards);
+
+    @GET("detail")
+    @NotNull
+    Flow<ShopCarResult> detail(@Query("cart_id") int cartId);
+
+    @FormUrlEncoded
+    @POST("remove")
+    @NotNull
+    Flow<ShopCarResult> remove(@Field("cart_id") int cartId);
 
 }

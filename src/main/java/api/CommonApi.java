@@ -60,6 +60,27 @@ public interface CommonApi {
             @NotNull @Url() String url
     );
 
+    /** The global config, from its fixed address. */
+    @NotNull
+    default Flow<GlobalConfig> getConfig() {
+        return DefaultImpls.getConfig$default(this, null, 1, null);
+    }
+
+    @NotNull
+    default Flow<List<Game>> getGames() {
+        return DefaultImpls.getGames$default(this, null, 1, null);
+    }
+
+    @NotNull
+    default Flow<List<NetFaceGroup>> getFaces() {
+        return DefaultImpls.getFace$default(this, null, 1, null);
+    }
+
+    @NotNull
+    default Flow<List<NetFaceGroup>> getStickers() {
+        return DefaultImpls.getSticker$default(this, null, 1, null);
+    }
+
     /**
      * Bit 1 of the mask means the url was omitted and a fixed address is used instead.
      * getCategories has no helper here, so its url must always be given.

@@ -34,4 +34,8 @@ public interface UserSearchApi {
     @GET("match-user")
     @NotNull
     Flow<PageData<User>> matchUsers(@Query("keyword") @Nullable String keyword, @Query("page") int page);
+    @GET("match-count")
+    @NotNull
+    Flow<SearchResultCount> getSearchResultCount(@Query("keyword") @NotNull String keyword);
+
 }

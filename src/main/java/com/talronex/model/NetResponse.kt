@@ -10,4 +10,7 @@ class NetResponse<T> {
      */
     val isSuccessful: Boolean
         get() = code == "1"
+
+    @JvmName("successful")
+    fun isSuccessful(): Boolean = isSuccessful
 }
