@@ -6,7 +6,7 @@ import com.talronex.model.User;
 import com.talronex.net.ServiceBind;
 import com.talronex.net.config.NetService;
 
-import data.PageData;
+import paging.PageData;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -34,4 +34,8 @@ public interface UserSearchApi {
     @GET("match-user")
     @NotNull
     Flow<PageData<User>> matchUsers(@Query("keyword") @Nullable String keyword, @Query("page") int page);
+    @GET("match-count")
+    @NotNull
+    Flow<SearchResultCount> getSearchResultCount(@Query("keyword") @NotNull String keyword);
+
 }

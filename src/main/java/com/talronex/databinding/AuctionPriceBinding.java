@@ -86,7 +86,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
 
   @Override
   public void setBidingInfo(@Nullable final BidingInfo bidingInfo) {
-    this.mBidingInfo = bidingInfo;
+    this.bidingInfo = bidingInfo;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -107,7 +107,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
       mDirtyFlags = 0;
     }
     String bidingInfoAvatarBidingInfoGet = null;
-    final BidingInfo bidingInfo = mBidingInfo;
+    final BidingInfo bidingInfo = this.bidingInfo;
     double bidingInfoPriceBidingInfoGet = 0;
     int bidingInfoHighestBidingInfoFrameId = 0;
     int priceViewInt1 = 0;

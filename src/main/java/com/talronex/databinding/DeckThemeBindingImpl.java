@@ -120,7 +120,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
         this.bottomLayout.setTag(null);
         this.titleTv = (TextView) bindings[6];
         this.titleTv.setTag(null);
-        this.nameText.setTag(null);
+        this.priceLabel.setTag(null);
         this.authorText.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
@@ -204,7 +204,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
 
     @Override
     public void setActivity(@Nullable DeckThemeActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
 
     @Override
     public void setViewModel(@Nullable DeckThemeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -235,8 +235,8 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DeckThemeActivity activity = this.activity;
-        DeckThemeViewModel viewModel = this.viewModel;
+        DeckThemeActivity activity = this.mActivity;
+        DeckThemeViewModel viewModel = this.mViewModel;
         int headerHeight = 0;
         OnTopListener onTopListener = null;
         ViewPositionListener deckItemClickListener = null;
@@ -429,7 +429,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(subtitleText, number);
-            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(this.priceLabel, name);
             TextViewBindingAdapter.setText(authorText, yield);
         }
         // Set once per full rebind; no observable change re-runs it.

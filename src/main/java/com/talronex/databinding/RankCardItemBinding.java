@@ -64,7 +64,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
     this.priceText.setTag(null);
     this.rankText.setTag(null);
     this.detailText.setTag(null);
-    this.rankLabel.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // Sets only the initial-binding bit, so the first pass binds every view.
     invalidateAll();
@@ -95,7 +95,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
     if (12 == variableId) {
       setRankCardInfo((com.talronex.model.RankCardInfo) variable);
     } else if (2 == variableId) {
-      setAdapter((com.talronex.adapter.RankCardAdapter) variable);
+      setAdapterItem((com.talronex.adapter.RankCardAdapter) variable);
     } else {
       variableSet = false;
     }
@@ -108,15 +108,15 @@ public class RankCardItemBinding extends ItemRankCardBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable final com.talronex.adapter.RankCardAdapter adapter) {
+  public void setAdapterItem(@Nullable final com.talronex.adapter.RankCardAdapter adapter) {
     // Only stores the adapter. It sets no dirty bit, requests no rebind, and executeBindings never
     // reads it.
-    this.adapterItem = adapter;
+    this.mAdapterItem = adapter;
   }
 
   @Override
   public void setRankCardInfo(@Nullable final com.talronex.model.RankCardInfo rankCardInfo) {
-    this.rankCardInfo = rankCardInfo;
+    this.mRankCardInfo = rankCardInfo;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -133,7 +133,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final RankCardInfo rankCardInfoValue = rankCardInfo;
+    final RankCardInfo rankCardInfoValue = this.mRankCardInfo;
     // These keep their defaults when the info is null. A null row binds icon resource 0 and a null
     // score.
     int rankCardInfoSrcId = 0;
@@ -196,7 +196,7 @@ public class RankCardItemBinding extends ItemRankCardBinding {
       TextViewBindingAdapter.setText(this.priceText, rankCardInfoNameOrigin);
       TextViewBindingAdapter.setText(this.rankText, rankCardInfoNumber);
       TextViewBindingAdapter.setText(this.detailText, rankCardInfoPriceStr);
-      TextViewBindingAdapter.setText(this.rankLabel, rankCardInfoRankStr);
+      TextViewBindingAdapter.setText(this.footerText, rankCardInfoRankStr);
     }
   }
 

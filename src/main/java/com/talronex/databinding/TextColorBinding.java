@@ -37,7 +37,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setText(@Nullable String text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -47,7 +47,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setAdapter(@Nullable ConditionAdapter adapter) {
-    this.adapter = adapter;
+    this.mAdapter = adapter;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -57,7 +57,7 @@ public class TextColorBinding extends ItemConditionBinding {
 
   @Override
   public void setCount(@Nullable Integer count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
         dirtyFlags |= 4L;
     }
@@ -102,9 +102,9 @@ public class TextColorBinding extends ItemConditionBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String textText = text;
-    com.talronex.adapter.ConditionAdapter adapterAdapter = adapter;
-    java.lang.Integer countCount = count;
+    java.lang.String textText = this.mText;
+    com.talronex.adapter.ConditionAdapter adapterAdapter = this.mAdapter;
+    java.lang.Integer countCount = this.mCount;
     boolean adapterIsSelectedViewViewInt01 = false;
     boolean notSelected = false;
     boolean passed = false;

@@ -8,11 +8,11 @@ import com.talronex.model.RankTypeInfo
 import com.talronex.ui.page.rank.RankListFragmentCreator
 import common.app.base.analytics.Analytics
 import common.app.base.analytics.trackEvent
-import common.app.base.paging.PagingHelper
+import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import common.app.network.ApiFactory
 import common.app.network.api.RankApi
-import common.flow.request.RequestHandle
+import com.braritor.binder.Binder as RequestHandle
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveState
 import common.ui.widget.tab.pager.config.TabConfig
