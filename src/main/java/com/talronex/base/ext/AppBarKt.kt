@@ -2,7 +2,7 @@ package com.talronex.base.ext
 
 import android.app.Activity
 import android.content.res.ColorStateList
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.design.ui.nav.AppBar
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.ext.DummyTracker
 import com.vector.ext.setNavBarStyleByColor
 

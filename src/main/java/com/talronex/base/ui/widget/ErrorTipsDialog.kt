@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
-import com.talronex.base.R
+import com.talronex.R
 
 class ErrorTipsDialog(val text: String, context: Context) :
 	CustomViewDialog(context) {

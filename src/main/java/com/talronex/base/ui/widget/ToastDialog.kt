@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.util.Res
 import core.base.ui.databinding.ToastDialogBinding
 import core.vector.AppContext

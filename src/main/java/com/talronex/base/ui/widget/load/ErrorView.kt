@@ -3,7 +3,7 @@ package com.talronex.base.ui.widget.load
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.App
 import com.vector.design.ui.decor.ErrorViewEx
 import com.vector.ext.bind.bindView

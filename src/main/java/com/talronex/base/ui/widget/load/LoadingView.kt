@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.App
 import com.vector.ext.inflate
 import com.vector.fitter.FitterFactory
