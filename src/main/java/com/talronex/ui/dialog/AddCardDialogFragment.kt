@@ -272,7 +272,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
         }
     }
 
-    override fun initData() {
+    override fun setupView() {
         // Must come before updateMaxQuantity, which reads game to pick the limit.
         game = findGameByKeyAndSubKey(gameKey, gameSubKey)
         updateMaxQuantity(versionId)

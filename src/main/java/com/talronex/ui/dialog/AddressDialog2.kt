@@ -18,7 +18,7 @@ import holder.DialogViewHolder
 class AddressDialog2(
     context: Context
 ) : BaseDialog(context) {
-    override fun applyWindowGravity() = setGravity(Gravity.BOTTOM)
+    override fun configureWindow() = setGravity(Gravity.BOTTOM)
     override fun createViewHolder(view: View): DialogViewHolder = BottomDialogViewHolder(view)
     var binding: AddressDialog2Binding? = null
     override fun createBinding(): ViewDataBinding = AddressDialog2Binding.inflate(

@@ -19,7 +19,7 @@ class AddressDialog3(
     context: Context,
     val data: CityCodeSet
 ) : BaseDialog(context) {
-    override fun applyWindowGravity() = setGravity(Gravity.BOTTOM)
+    override fun configureWindow() = setGravity(Gravity.BOTTOM)
     override fun createViewHolder(view: View): DialogViewHolder = BottomDialogViewHolder(view)
     var binding: DialogAddress3Binding? = null
     override fun createBinding(): ViewDataBinding = DialogAddress3Binding.inflate(

@@ -17,7 +17,7 @@ import holder.DialogViewHolder
 class AddressOnlyPCDialog(
     context: Context
 ) : BaseDialog(context) {
-    override fun applyWindowGravity() = setGravity(Gravity.BOTTOM)
+    override fun configureWindow() = setGravity(Gravity.BOTTOM)
     override fun createViewHolder(view: View): DialogViewHolder = BottomDialogViewHolder(view)
     var binding: DialogAddressOnlyPcBinding? = null
     override fun createBinding(): ViewDataBinding = DialogAddressOnlyPcBinding.inflate(

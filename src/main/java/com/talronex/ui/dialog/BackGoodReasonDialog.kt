@@ -17,7 +17,7 @@ class BackGoodReasonDialog(
     val type: Int,
     val listener: (String) -> Unit
 ) : BaseDialog(context) {
-    override fun applyWindowGravity() = setGravity(Gravity.BOTTOM)
+    override fun configureWindow() = setGravity(Gravity.BOTTOM)
     override fun createViewHolder(view: View): DialogViewHolder = BottomDialogViewHolder(view)
 
     override fun createBinding(): ViewDataBinding = BackGoodReasonDialogBinding.inflate(

@@ -11,8 +11,7 @@ import com.talronex.R
 
 import base.Holder
 import base.ui.databinding.DialogBottomChooseBinding
-import base.ui.widget.dialog.holder.DialogHolder
-import base.ui.widget.dialog.holder.DialogViewHolder
+import holder.DialogViewHolder
 
 import common.view.action.ViewActions
 
@@ -60,12 +59,12 @@ class BottomChooseDialog(
         }
     }
 
-    override fun initWindow() {
+    override fun configureWindow() {
         // Seeds cur so that confirming without scrolling still writes a value. An empty data list
         // throws here.
         cur = choice.value ?: data[0]
         setGravity(Gravity.BOTTOM)
     }
 
-    override fun createBindingHolder(view: View): DialogHolder = DialogViewHolder(view)
+    override fun createViewHolder(view: View): DialogViewHolder = DialogViewHolder(view)
 }

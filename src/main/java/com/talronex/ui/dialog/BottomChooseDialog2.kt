@@ -10,8 +10,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.talronex.R
 
 import base.ui.databinding.DialogBottomChoose2Binding
-import base.ui.widget.dialog.holder.DialogHolder
-import base.ui.widget.dialog.holder.DialogViewHolder
+import holder.DialogViewHolder
 
 import common.metrics.Dimension
 import common.view.action.ViewActions
@@ -59,9 +58,9 @@ class BottomChooseDialog2(
         }
     }
 
-    override fun initWindow() {
+    override fun configureWindow() {
         setGravity(Gravity.BOTTOM)
     }
 
-    override fun createBindingHolder(view: View): DialogHolder = DialogViewHolder(view)
+    override fun createViewHolder(view: View): DialogViewHolder = DialogViewHolder(view)
 }

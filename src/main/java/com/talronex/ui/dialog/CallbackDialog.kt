@@ -29,7 +29,7 @@ class CallbackDialog : BaseBindingDialog() {
         }
     }
 
-    override fun loadData() {
+    override fun setupView() {
     }
 
     override fun readArguments(bundle: Bundle?) {

@@ -19,13 +19,12 @@ import core.app.api.service.CardApi
 import core.app.databinding.DialogCardBaseInfoDetailBinding
 import core.app.game.GameHelper
 import core.app.ui.common.preview.ImagePreviewAction
-import core.app.ui.dialog.BaseDialog
 import app.livedata.ObservableValue as LiveState
 
 /**
  * 卡牌基础信息详情弹窗
  */
-class CardBaseInfoDetailDialog : BaseDialog() {
+class CardBaseInfoDetailDialog : BaseBindingDialog() {
     var cardId: Int? = null
     var versionId: Int? = null
     var gameKey: String? = null
@@ -66,7 +65,7 @@ class CardBaseInfoDetailDialog : BaseDialog() {
         this.gameKey = arguments.getString("game_key")
     }
 
-    override fun setupContent() {
+    override fun setupView() {
         // A null versionId is sent as 0. On success the view is laid out again so the bottom
         // dialog fits the loaded card.
         ApiFactory.create(CardApi::class.java, true, true, true, true, 60L, true)

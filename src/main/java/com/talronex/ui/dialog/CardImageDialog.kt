@@ -63,13 +63,13 @@ class CardImageDialog : BaseBindingDialog() {
             .show()
     }
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(container: ViewGroup?): ViewDataBinding {
         return CardBaseInfoDetailBinding.inflate(layoutInflater).apply { dialog = this@CardImageDialog }
     }
 
-    override fun loadData() {
+    override fun setupView() {
         // A missing versionId is sent as 0.
         ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true)
             .fetchCardInfo(gameKey, versionId ?: 0)

@@ -22,8 +22,7 @@ import lib.observe
 import lib.app.adapter.ProductAdapter
 import lib.app.databinding.DialogCardProductBinding
 import lib.app.login.requireLogin
-import lib.app.ui.base.holder.DefaultDialogViewHolder
-import lib.app.ui.base.holder.DialogViewHolder
+import holder.DialogViewHolder
 import lib.app.ui.image.preview.ImagePreviewDialog
 import lib.app.util.view.message.toast
 
@@ -101,7 +100,7 @@ class CardProductDialog(
         dismiss()
     }
 
-    override fun onCreate() {
+    override fun configureWindow() {
         super.onCreate()
         // ReportDialog only stores the chosen reason; each stored reason is cleared and then sent
         // as one report.
@@ -137,5 +136,5 @@ class CardProductDialog(
         setDialog(this@CardProductDialog)
     }
 
-    override fun createViewHolder(view: View): DialogViewHolder = DefaultDialogViewHolder(view)
+    override fun createViewHolder(view: View): DialogViewHolder = DialogViewHolder(view)
 }

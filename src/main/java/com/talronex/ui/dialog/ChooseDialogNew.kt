@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import animation.BaseViewHolder
-import animation.DialogViewHolder
+import holder.DialogViewHolder
 import com.talronex.adapter.ChooseItemAdapter
 import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.ChooseDialogNewBinding
@@ -64,7 +63,7 @@ class ChooseDialogNew(
         }
     }
 
-    override fun createViewHolder(view: View): BaseViewHolder {
+    override fun createViewHolder(view: View): DialogViewHolder {
         return DialogViewHolder(view)
     }
 
@@ -74,7 +73,7 @@ class ChooseDialogNew(
         return binding
     }
 
-    override fun init() {
+    override fun configureWindow() {
         setGravity(Gravity.BOTTOM)
         // Every item starts unmarked (state 0), matching oldIndex of -1.
         val list = mutableListOf<ChooseItem>()

@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import animation.BaseViewHolder
-import animation.DialogViewHolder
+import holder.DialogViewHolder
 import api.UserApi
 import com.donkingliang.labels.LabelsView
 import com.braritor.ext.toBinder
@@ -30,13 +29,13 @@ class CommonReportDialog(val uid: Int, context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun init() {
+    override fun configureWindow() {
         // The dialog holds a text field, so it moves with the keyboard.
         setMoveWithKeyboard(true)
         setGravity(Gravity.BOTTOM)
     }
 
-    override fun createViewHolder(view: View): BaseViewHolder {
+    override fun createViewHolder(view: View): DialogViewHolder {
         return DialogViewHolder(view)
     }
 

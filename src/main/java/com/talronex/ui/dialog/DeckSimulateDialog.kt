@@ -220,9 +220,9 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
         }
     }
 
-    override fun getStyleRes(): Int = R.style.animate_dialog_empty
+    override fun getThemeRes(): Int = R.style.animate_dialog_empty
 
-    override fun loadData() {
+    override fun setupView() {
         loadDecks()
     }
 

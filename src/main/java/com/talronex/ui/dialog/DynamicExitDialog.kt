@@ -6,14 +6,13 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.vector.databinding.onBind.Bind
 import core.app.databinding.DialogDynamicExitBinding
-import core.app.ui.dialog.BaseDialog
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 
 /**
  * Exit prompt with three choices. Each button runs its callback if one is set, then always
  * dismisses.
  */
-class DynamicExitDialog : BaseDialog() {
+class DynamicExitDialog : BaseBindingDialog() {
     var giveUpAction: (() -> Unit)? = null
     var saveAction: (() -> Unit)? = null
     var missAction: (() -> Unit)? = null
@@ -45,7 +44,7 @@ class DynamicExitDialog : BaseDialog() {
             it.dialog = this
         }
 
-    override fun setupContent() {}
+    override fun setupView() {}
 
     override fun readArguments(arguments: Bundle?) {}
 }

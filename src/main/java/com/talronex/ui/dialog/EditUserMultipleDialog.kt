@@ -52,7 +52,7 @@ class EditUserMultipleDialog(
      */
     val countText = LiveString("0/$max")
 
-    override fun setupWindow() {
+    override fun configureWindow() {
         setMoveWithKeyboard(true)
         setGravity(Gravity.BOTTOM)
     }

@@ -12,7 +12,6 @@ import app.core.databinding.DialogFirstStepBinding
 import app.core.ext.dpToPx
 import app.core.network.ApiFactory
 import app.core.network.service.DeckApi
-import app.core.ui.base.BaseDialogFragment
 import app.core.ui.theme.ThemeConfig
 import app.request.ext.failure
 import app.request.ext.launch
@@ -32,7 +31,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 
-class FirstStepDialog(theme: ThemeConfig) : BaseDialogFragment() {
+class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
     val listView: ListView by bindView(R.id.listView)
     var deckUuid: String = ""
     val deckList = LiveState<List<DeckSimulate>?>()
@@ -140,7 +139,7 @@ class FirstStepDialog(theme: ThemeConfig) : BaseDialogFragment() {
             .subscribe()
     }
 
-    override fun onLoad() {
+    override fun setupView() {
         loadDecks()
     }
 

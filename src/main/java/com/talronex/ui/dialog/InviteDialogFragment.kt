@@ -24,7 +24,6 @@ import common.app.databinding.DialogInviteBinding
 import common.app.net.ApiFactory
 import common.app.net.api.OrderListApi
 import common.app.route.UriRouter
-import common.app.ui.base.BaseDialog
 import common.flow.ext.launchWith
 import common.flow.ext.onSuccess
 import common.vector.VectorApp
@@ -36,7 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * Dialog that loads invite info, shows its banner image and submits a typed invite code.
  */
-class InviteDialogFragment : BaseDialog() {
+class InviteDialogFragment : BaseBindingDialog() {
     private val et: EditText by bindView(R.id.numEt)
     private val iv: ImageView by bindView(R.id.coverIv)
     /**
@@ -74,7 +73,7 @@ class InviteDialogFragment : BaseDialog() {
         inviteCode = it.toString()
     }
 
-    override fun initData() {
+    override fun setupView() {
         // Load the invite info, then decode its banner off the main thread and show it
         ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true).inviteInfo()
             .asLiveFlow(inviteInfoLive)
@@ -92,5 +91,5 @@ class InviteDialogFragment : BaseDialog() {
     }
 
     override fun createBinding(group: ViewGroup?): ViewDataBinding = DialogInviteBinding.inflate(layoutInflater).apply { setFragment(this@InviteDialogFragment) }
-    override fun initView(bun: Bundle?) = Unit
+    override fun readArguments(bun: Bundle?) = Unit
 }

@@ -27,7 +27,7 @@ class MapNavigationDialog : BaseBindingDialog() {
     val closeClick: BindingCommand = OnBindHelper.create { dismiss() }
 
 
-    override fun loadData() {
+    override fun setupView() {
         // Without both coordinates no route can be opened.
         if(lat == null || lng == null){
             dismiss()

@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.vector.databinding.onBind.Bind
 import common.app.databinding.DialogMediationBinding
-import common.app.ui.base.BaseDialog
 
-class MediationDialog : BaseDialog() {
+class MediationDialog : BaseBindingDialog() {
     /**
      * Gets 0 for the first choice and 1 for the second; with no callback set, either choice only
      * closes the dialog.
@@ -24,8 +23,8 @@ class MediationDialog : BaseDialog() {
     }
 
     override fun createBinding(group: ViewGroup?): ViewDataBinding = DialogMediationBinding.inflate(layoutInflater).apply { setDialog(this@MediationDialog) }
-    override fun initData() = Unit
-    override fun initView(bun: Bundle?) = Unit
+    override fun setupView() = Unit
+    override fun readArguments(bun: Bundle?) = Unit
 
     companion object {
         inline fun create() = MediationDialog()

@@ -7,14 +7,13 @@ import com.talronex.R
 import com.vector.databinding.onBind.Bind
 import com.vector.util.Res
 import common.app.databinding.DialogNoticeBinding
-import common.app.ui.base.BaseDialog
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 
 /**
  * Both buttons start hidden; callers must turn on the ones they need.
  */
-class NoticeDialog : BaseDialog() {
+class NoticeDialog : BaseBindingDialog() {
     val title = ObservableValue<CharSequence?>()
     val message = ObservableValue<CharSequence?>()
     val leftVisible = ObservableBoolean(false)
@@ -36,11 +35,11 @@ class NoticeDialog : BaseDialog() {
      */
     override fun createBinding(group: ViewGroup?): ViewDataBinding = DialogNoticeBinding.inflate(layoutInflater, group, false).apply { setDialog(this@NoticeDialog) }
 
-    override fun initData() {
+    override fun setupView() {
     }
 
     override fun animStyle(): Int = R.style.animate_dialog_empty
 
-    override fun initView(bun: Bundle?) {
+    override fun readArguments(bun: Bundle?) {
     }
 }

@@ -94,7 +94,7 @@ class RateCardDialog : BaseBindingDialog() {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         // Without arguments, the ids stay 0 and the game keys stay empty.
         if (bundle == null) return
 
@@ -106,7 +106,7 @@ class RateCardDialog : BaseBindingDialog() {
         gameSubKey = bundle.getString("gameSubKey", "")
     }
 
-    override fun bindData() {
+    override fun setupView() {
         // Sends a report whenever a reason is entered in the report dialog
         keyInput.observe(this) {
             // The reason is read from the observer argument, so the field can be reset before the

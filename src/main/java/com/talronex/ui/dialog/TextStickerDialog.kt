@@ -13,13 +13,13 @@ import com.vector.ext.bind.bindView
 import com.vector.fitter.FitterFactory
 import com.vector.util.KeyboardUtils
 import com.vector.util.LayoutManagers
-import com.xiaopo.flying.sticker.l
+import com.xiaopo.flying.sticker.TextSticker
 import app.decoration.ListDividerDecoration
 
 class TextStickerDialog(
     context: Context,
-    var textSticker: l? = null,
-    var cb: ((l?) -> Unit)? = null
+    var textSticker: TextSticker? = null,
+    var cb: ((TextSticker?) -> Unit)? = null
 ) : BaseDialog(context) {
     init {
         setDimAmount(0f)
@@ -54,8 +54,8 @@ class TextStickerDialog(
         // With no sticker given, a new one is created before inflation and started with white, the
         // first entry of textColors, so the handlers below always have an instance to update.
         if (textSticker == null) {
-            textSticker = l(context)
-            textSticker?.Z(Color.WHITE)
+            textSticker = TextSticker(context)
+            textSticker?.setTextColor(Color.WHITE)
         }
 
         return DialogTextStickerBinding.inflate(layoutInflater, this, false).also {
@@ -86,7 +86,7 @@ class TextStickerDialog(
      * dialog closes.
      */
     val onTextChange = OnBindHelper.TextChangeBinder.create {
-        textSticker?.X(it.toString())
+        textSticker?.setText(it.toString())
         cb?.invoke(textSticker)
     }
 
@@ -100,17 +100,17 @@ class TextStickerDialog(
     val onItemClick = OnBindHelper.ItemClickBinder.create { _, index ->
         val color = textColors[index]
         et.setTextColor(color)
-        textSticker?.Z(color)
+        textSticker?.setTextColor(color)
         cb?.invoke(textSticker)
     }
 
     private val et by bindView<EditText>(R.id.textEt)
 
-    override fun bindTextSticker() {
-        super.bindTextSticker()
-        et.setText(textSticker?.O())
+    override fun onShow() {
+        super.onShow()
+        et.setText(textSticker?.text)
         // The cursor goes to the end of any existing text, or to 0 when there is none.
-        et.setSelection(textSticker?.O()?.length ?: 0)
+        et.setSelection(textSticker?.text?.length ?: 0)
         // Make the field focusable and show the keyboard after a short delay
         et.postDelayed({
             et.isFocusable = true

@@ -45,9 +45,9 @@ class ThreeButtonDialog : BaseBindingDialog() {
 
     override fun readArguments(args: Bundle?) {}
 
-    override fun getStyleRes(): Int = R.style.animate_dialog
+    override fun getThemeRes(): Int = R.style.animate_dialog
 
-    override fun loadData() {}
+    override fun setupView() {}
 
     val confirmClick = OnBindHelper.create {
         onConfirm?.invoke()

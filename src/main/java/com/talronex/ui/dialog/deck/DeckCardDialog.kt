@@ -60,7 +60,7 @@ class DeckCardDialog : BaseBindingDialog() {
             it.dialog = this
         }
 
-    override fun registerBusEvents() {
+    override fun setupView() {
         AppBus.bind(this)
             .subscribe { event ->
                 if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@subscribe

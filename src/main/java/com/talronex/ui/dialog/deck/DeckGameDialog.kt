@@ -12,7 +12,7 @@ import com.vector.util.LayoutManagers
 import lib.app.adapter.GameAdapter
 import lib.app.databinding.DialogDeckGameBinding
 import lib.app.settings.AppSettings
-import lib.app.ui.base.BaseDialog
+import com.talronex.ui.dialog.BaseBindingDialog
 import app.livedata.ObservableValue as LiveState
 import lib.vector.unit.Dimens
 
@@ -22,14 +22,14 @@ class DeckGameDialog(
 	val games: LiveState<Game>,
 	val backgroundColor: Int = Color.BLACK,
 	val selectable: Boolean = false
-) : BaseDialog() {
+) : BaseBindingDialog() {
 	val spacing: Int = Dimens.of().dp(48)
 
 	override val dimAmount: Float
 		get() = 0.25f
 	override val gravity: Int
 		get() = 0
-	override fun registerEvents() = Unit
+	override fun setupView() = Unit
 	override fun getWindowColor(): Int = backgroundColor
 
 	/**
@@ -54,7 +54,7 @@ class DeckGameDialog(
 
 	val onClickNull = Bind.createClick {}
 
-	override fun restoreArguments(arguments: Bundle?) = Unit
+	override fun readArguments(arguments: Bundle?) = Unit
 
 	override fun createBinding(container: ViewGroup?): ViewDataBinding =
 		DialogDeckGameBinding.inflate(layoutInflater).apply {

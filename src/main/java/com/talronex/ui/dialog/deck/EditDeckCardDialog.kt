@@ -17,10 +17,10 @@ import com.vector.util.Res
 import lib.app.common.bus.BusEvent
 import lib.app.common.bus.BusHub
 import lib.app.databinding.DialogEditDeckCardBinding
-import lib.app.ui.base.BaseDialog
+import com.talronex.ui.dialog.BaseBindingDialog
 import lib.vector.ext.Handled
 
-class EditDeckCardDialog : BaseDialog() {
+class EditDeckCardDialog : BaseBindingDialog() {
 	companion object {
 		/**
 		 * The "height" and "card" keys must match those read in restoreArguments.
@@ -41,7 +41,7 @@ class EditDeckCardDialog : BaseDialog() {
 		get() = 0f
 	val parentViewModel: EditDeckViewModel by lazy { ViewModelProvider(requireActivity()).get(EditDeckViewModel::class.java) }
 
-	override fun registerEvents() {
+	override fun setupView() {
 		// Takes the count of an added card from the matching card of the current deck type
 		val addBus = BusHub.with(this)
 		addBus.observe(addBus.owner, addBus.mode, Observer<BusEvent> { event ->
@@ -102,7 +102,7 @@ class EditDeckCardDialog : BaseDialog() {
 		dismiss()
 	}
 
-	override fun restoreArguments(arguments: Bundle?) {
+	override fun readArguments(arguments: Bundle?) {
 		arguments?.run {
 			height = getInt("height")
 			card = getParcelable<DeckCard>("card")?.clone()

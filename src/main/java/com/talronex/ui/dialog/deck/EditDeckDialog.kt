@@ -146,13 +146,13 @@ class EditDeckDialog : BaseBindingDialog() {
             }
     }
 
-    override fun getDialogTheme(): Int = -1
+    override fun getThemeRes(): Int = -1
     override fun getDimAmount(): Float = 0f
 
     override fun createBinding(container: ViewGroup?): ViewDataBinding =
         DialogEditDeckInfoBinding.inflate(layoutInflater).apply { deckInfo = this@EditDeckDialog }
 
-    override fun onInitialize(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         // With no arguments, deck stays null and every deck?. write in save is skipped.
         bundle ?: return
 
@@ -175,7 +175,7 @@ class EditDeckDialog : BaseBindingDialog() {
         cards.addAll(GameRules.forGame(deck?.gameKey).listCards(deck))
     }
 
-    override fun setupViews() {
+    override fun setupView() {
         view?.setOnTouchListener(hideKeyboard2Listener)
         view?.findViewById<View>(R.id.scrollView)?.setOnTouchListener(hideKeyboard2Listener)
         view?.findViewById<View>(R.id.listView)?.setOnTouchListener(hideKeyboard2Listener)

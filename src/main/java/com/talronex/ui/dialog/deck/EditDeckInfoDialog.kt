@@ -22,7 +22,7 @@ import lib.app.common.view.ext.decoration.SpaceDecoration
 import lib.app.common.view.ext.toast
 import lib.app.data.deck.pattern.getDeckPattern
 import lib.app.databinding.DialogEditDeckInfoBinding
-import lib.app.ui.dialog.BaseDialog
+import com.talronex.ui.dialog.BaseBindingDialog
 import lib.app.ui.dialog.adapter.CoverCardAdapter
 import lib.app.ui.dialog.adapter.EnvironmentAdapter
 import lib.app.util.dp
@@ -30,7 +30,7 @@ import app.livedata.ObservableValue as LiveState
 import app.livedata.ObservableString as TextLiveData
 import lib.vector.util.hideKeyboard
 
-class EditDeckInfoDialog : BaseDialog() {
+class EditDeckInfoDialog : BaseBindingDialog() {
 
     var height: Int = 0
 
@@ -219,7 +219,7 @@ class EditDeckInfoDialog : BaseDialog() {
         )
     }
 
-    override fun setupViews() {
+    override fun setupView() {
         view?.setOnTouchListener(onTouchListener)
         view?.findViewById<View>(R.id.scrollView)?.setOnTouchListener(onTouchListener)
         view?.findViewById<View>(R.id.listView)?.setOnTouchListener(onTouchListener)
