@@ -1,6 +1,13 @@
 package com.talronex.base.bus
 
-/**
- * One shared instance: every caller posts to and binds the same stream.
- */
-object AppBus : EventBus()
+/** The app's event bus. */
+object AppBus : EventBus() {
+    /** The bus itself, under the names some pages reach it by. */
+    @JvmStatic
+    val instance: AppBus get() = this
+    val bus: AppBus get() = this
+    val registry: AppBus get() = this
+}
+
+/** The app's bus under its older name. */
+typealias LiveBus = AppBus

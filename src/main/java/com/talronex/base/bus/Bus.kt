@@ -8,8 +8,29 @@ import com.vector.ext.DummyTracker
 
 class Bus(
     val owner: LifecycleOwner,
-    val live: EventLiveData<BusEvent>
-) : EventLiveData<BusEvent>() {
+    val live: EventLiveData<Event>
+) {
+    /** The bus's event stream, under the other names pages pass it by. */
+    val channel: EventLiveData<Event> get() = live
+    val liveData: EventLiveData<Event> get() = live
+    val mode: EventLiveData<Event> get() = live
+    val sticky: EventLiveData<Event> get() = live
+    val events: EventLiveData<Event> get() = live
+
+    /** Runs action with the value of each event named name, while the owner is alive. */
+    fun observe(name: String, action: (Any?) -> Unit): Bus {
+        subscribe(owner, live) {
+            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED && it.name == name) action(it.value)
+        }
+        return this
+    }
+
+    /** Runs block with the non-null value of each event named name, while the owner is alive. */
+    inline fun <reified T> on(name: String, crossinline block: (T) -> Unit): Bus = observeAny(name, block)
+
+    fun observe(owner: LifecycleOwner, liveData: EventLiveData<Event>, observer: Observer<Event>) =
+        subscribe(owner, liveData, observer)
+
     /**
      * 无值回调
      */
@@ -82,8 +103,8 @@ class Bus(
 
     fun subscribe(
         owner: LifecycleOwner,
-        liveData: EventLiveData<BusEvent>,
-        observer: Observer<BusEvent>
+        liveData: EventLiveData<Event>,
+        observer: Observer<Event>
     ) {
         // observeForever keeps the observer whatever the lifecycle state. The ON_DESTROY handler
         // below is what detaches it.
@@ -93,10 +114,10 @@ class Bus(
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // The subscriber is looked up and dropped by the observer's hash code. The
                     // lifecycle observer then removes itself, so this runs once.
-                    liveData.getSubscribers()[observer.hashCode()]?.let {
+                    liveData.observers[observer.hashCode()]?.let {
                         liveData.removeObserver(it)
                     }
-                    liveData.getSubscribers().remove(observer.hashCode())
+                    liveData.observers.remove(observer.hashCode())
                     owner.lifecycle.removeObserver(this)
                 }
             }

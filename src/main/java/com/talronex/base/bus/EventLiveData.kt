@@ -39,8 +39,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         ObserverWrapper(observer, this).apply {
             observers[observer.hashCode()] = this
-        }
-        super.observe(owner, observer)
+        }.let { super.observe(owner, it) }
     }
     
     override fun observeForever(observer: Observer<in T>) {
