@@ -197,14 +197,14 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
             );
         // Clear the tags that mapBindings used to locate each view, so the views no longer carry
         // binding tags.
-        this.ivCard.setTag(null);
-        this.tvEdit.setTag(null);
-        this.indicatorTab.setTag(null);
+        this.cardImage.setTag(null);
+        this.setText.setTag(null);
+        this.secondLineIndicator.setTag(null);
         this.listView.setTag(null);
-        this.llPack.setTag(null);
-        this.llVersions.setTag(null);
-        this.llRank.setTag(null);
-        this.indicatorDetail.setTag(null);
+        this.infoLayout.setTag(null);
+        this.infoDetailLayout.setTag(null);
+        this.scoreLayout.setTag(null);
+        this.lineIndicator.setTag(null);
         this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
         this.appBarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[1];
@@ -255,19 +255,19 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
         this.clEdit = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.clEdit.setTag(null);
         this.scoreView.setTag(null);
-        this.tvCollect.setTag(null);
-        this.tvGame.setTag(null);
-        this.tvMoreCards.setTag(null);
-        this.tvTabMore.setTag(null);
-        this.tvLanguage.setTag(null);
-        this.tvLike.setTag(null);
+        this.conditionText.setTag(null);
+        this.typeText.setTag(null);
+        this.nameText.setTag(null);
+        this.copyTextView.setTag(null);
+        this.languageText.setTag(null);
+        this.priceText.setTag(null);
         this.cardNameView.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvCommentsNum.setTag(null);
-        this.tvRarity.setTag(null);
-        this.tvGrade.setTag(null);
-        this.scoreViewTitle.setTag(null);
-        this.tvCardsTitle.setTag(null);
+        this.numberText.setTag(null);
+        this.sellerText.setTag(null);
+        this.rarityText.setTag(null);
+        this.costText.setTag(null);
+        this.secondScoreView.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Schedules the first full pass.
@@ -693,7 +693,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
                 // state shows the unselected icon.
                 boolean graded = safeUnbox(grade);
                 boolean liked = safeUnbox(like);
-                commentsNumText = tvCommentsNum.getResources()
+                commentsNumText = this.sellerText.getResources()
                         .getString(com.talronex.R.string.card_comments_num, Integer.valueOf(gradeUserTotalNum));
                 rarityMissing = rarity == null;
                 boolean rankingMissing = ranking == null;
@@ -746,12 +746,12 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
                 int versionCount = cardVersions != null ? cardVersions.size() : 0;
                 lanVisibility = lanMissing ? 8 : 0;
                 gameVisibility = gameMissing ? 8 : 0;
-                gradeDrawable = AppCompatResources.getDrawable(tvGrade.getContext(),
+                gradeDrawable = AppCompatResources.getDrawable(this.costText.getContext(),
                         graded ? com.talronex.R.drawable.svg_card_score_ : com.talronex.R.drawable.svg_card_score);
-                likeDrawable = AppCompatResources.getDrawable(tvLike.getContext(),
+                likeDrawable = AppCompatResources.getDrawable(this.priceText.getContext(),
                         liked ? com.talronex.R.drawable.svg_favour_m_ : com.talronex.R.drawable.svg_favour_m);
                 rankVisibility = rankingMissing ? 8 : 0;
-                collectDrawable = AppCompatResources.getDrawable(tvCollect.getContext(),
+                collectDrawable = AppCompatResources.getDrawable(this.conditionText.getContext(),
                         desired ? com.talronex.R.drawable.svg_collect_dy_ : com.talronex.R.drawable.svg_collect_dy);
                 versionsText = this.tvPackMore.getResources()
                         .getString(com.talronex.R.string.card_pack_more_b, Integer.valueOf(versionCount));
@@ -1065,7 +1065,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
                 rankClick = activity.getRankClick();
                 collectClick = activity.getCollectClick();
                 // The card image click is built with ivCard passed in.
-                cardImageClick = activity.getCardImageClick(ivCard);
+                cardImageClick = activity.getCardImageClick(this.cardImage);
                 moreCardsClick = activity.getMoreCardsClick();
                 tabTitles = activity.getTabTitles();
                 listLayoutManager = activity.getListLayoutManager();
@@ -1202,18 +1202,18 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
         // Listeners, list wiring and the included bindings' activity are reapplied together
         // whenever the activity changes. tvEdit and clEdit share editClick.
         if ((dirtyFlags & 0x1800L) != 0L) {
-            ViewAdapter.onClickCommand(ivCard, cardImageClick);
-            ViewAdapter.onClickCommand(tvEdit, editClick);
-            IndicatorBindingAdapter.setTabs(indicatorTab, tabTitles, null, onTabSelected, null, null, null, null, null,
+            ViewAdapter.onClickCommand(this.cardImage, cardImageClick);
+            ViewAdapter.onClickCommand(this.setText, editClick);
+            IndicatorBindingAdapter.setTabs(this.secondLineIndicator, tabTitles, null, onTabSelected, null, null, null, null, null,
                     null, null, null, null, null);
             ListViewAdapter.setDecoration(listView, listDecoration);
             ListViewAdapter.setLoadMore(listView, loadMore);
             ListViewAdapter.setListCommand(listView, listCommand, null, null);
             ListViewAdapter.setLayoutManager(listView, listLayoutManager, false);
             ListViewAdapter.setScrollCommand(listView, listScrollCommand, null);
-            ViewAdapter.onClickCommand(llPack, packClick);
-            ViewAdapter.onClickCommand(llVersions, versionsClick);
-            ViewAdapter.onClickCommand(llRank, rankClick);
+            ViewAdapter.onClickCommand(this.infoLayout, packClick);
+            ViewAdapter.onClickCommand(this.infoDetailLayout, versionsClick);
+            ViewAdapter.onClickCommand(this.scoreLayout, rankClick);
             AppBarAdapter.setStateCommand(appBarLayout, appBarStateCommand);
             AppBarAdapter.setOffsetCommand(appBarLayout, appBarOffsetCommand);
             includeChart.setActivity(activity);
@@ -1223,47 +1223,47 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
             RecyclerViewBindingAdapter.setListCommand(rvCards, cardsListCommand, null, null);
             ViewAdapter.onClickCommand(llTabs, tabsClick);
             ViewAdapter.onClickCommand(clEdit, editClick);
-            ViewAdapter.onTextClickCommand(tvCollect, collectClick);
-            ViewAdapter.onClickCommand(tvMoreCards, moreCardsClick);
-            ViewAdapter.onClickCommand(tvTabMore, tabMoreClick);
-            ViewAdapter.onTextClickCommand(tvLike, likeClick);
-            ViewAdapter.onClickCommand(tvGrade, gradeClick);
+            ViewAdapter.onTextClickCommand(this.conditionText, collectClick);
+            ViewAdapter.onClickCommand(this.nameText, moreCardsClick);
+            ViewAdapter.onClickCommand(this.copyTextView, tabMoreClick);
+            ViewAdapter.onTextClickCommand(this.priceText, likeClick);
+            ViewAdapter.onClickCommand(this.costText, gradeClick);
         }
         // All card detail views update together from one detail value. The image load gets
         // bg_err_image as its error drawable, and it also receives game.
         if ((dirtyFlags & 0x1404L) != 0L) {
-            CardImageView cardImage = ivCard;
+            CardImageView cardImage = this.cardImage;
             CardImageBindingAdapter.loadImage(cardImage, img, null,
                     AppCompatResources.getDrawable(cardImage.getContext(), com.talronex.R.drawable.bg_err_image), game,
                     null, null, null, null);
-            llRank.setVisibility(rankVisibility);
+            this.scoreLayout.setVisibility(rankVisibility);
             ScoreNumBindingAdapter.setScore(scoreNumView, gradeUserTotal, gradeDetail);
             TextViewBindingAdapter.setText(this.tvCardName, nameCN);
             TextViewBindingAdapter.setText(this.tvPackMore, versionsText);
             TextViewBindingAdapter.setText(this.tvRankAll, rankAllStr);
             TextViewBindingAdapter.setText(tvRankType, rankTypeName);
             ScoreViewBindingAdapter.setScore(scoreView, scoreNum);
-            TextViewBindingAdapter.setText(tvCollect, desireCountStr);
-            TextDrawableBindingAdapter.setDrawables(tvCollect, null, collectDrawable, null, null, null);
-            TextViewBindingAdapter.setText(tvGame, gameName);
-            tvGame.setVisibility(gameVisibility);
-            TextViewBindingAdapter.setText(tvLanguage, lan);
-            tvLanguage.setVisibility(lanVisibility);
-            TextViewBindingAdapter.setText(tvLike, likeCountStr);
-            TextDrawableBindingAdapter.setDrawables(tvLike, null, likeDrawable, null, null, null);
+            TextViewBindingAdapter.setText(this.conditionText, desireCountStr);
+            TextDrawableBindingAdapter.setDrawables(this.conditionText, null, collectDrawable, null, null, null);
+            TextViewBindingAdapter.setText(this.typeText, gameName);
+            this.typeText.setVisibility(gameVisibility);
+            TextViewBindingAdapter.setText(this.languageText, lan);
+            this.languageText.setVisibility(lanVisibility);
+            TextViewBindingAdapter.setText(this.priceText, likeCountStr);
+            TextDrawableBindingAdapter.setDrawables(this.priceText, null, likeDrawable, null, null, null);
             CardNameBindingAdapter.setCardNames(cardNameView, cardNames, null);
-            TextViewBindingAdapter.setText(tvNumber, number);
-            TextViewBindingAdapter.setText(tvCommentsNum, commentsNumText);
-            TextViewBindingAdapter.setText(tvRarity, rarity);
-            tvRarity.setVisibility(rarityVisibility);
-            TextViewBindingAdapter.setText(tvGrade, gradeTotalStr);
-            TextDrawableBindingAdapter.setDrawables(tvGrade, null, gradeDrawable, null, null, null);
-            ScoreViewBindingAdapter.setScore(scoreViewTitle, scoreNum);
+            TextViewBindingAdapter.setText(this.numberText, number);
+            TextViewBindingAdapter.setText(this.sellerText, commentsNumText);
+            TextViewBindingAdapter.setText(this.rarityText, rarity);
+            this.rarityText.setVisibility(rarityVisibility);
+            TextViewBindingAdapter.setText(this.costText, gradeTotalStr);
+            TextDrawableBindingAdapter.setDrawables(this.costText, null, gradeDrawable, null, null, null);
+            ScoreViewBindingAdapter.setScore(this.secondScoreView, scoreNum);
         }
         // Styling that depends on no variable is applied only on a full rebind: the edit and arrow
         // drawables, refresh off, load-more on, and the list divider.
         if ((0x1000L & dirtyFlags) != 0L) {
-            TextView editView = tvEdit;
+            TextView editView = this.setText;
             TextDrawableBindingAdapter.setDrawables(editView, null,
                     AppCompatResources.getDrawable(editView.getContext(), com.talronex.R.drawable.svg_card_edit), null,
                     null, null);
@@ -1289,7 +1289,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
         // The detail indicator receives the view model's tab data and the activity's listener in
         // one call. Its mask therefore covers both sources.
         if ((dirtyFlags & 0x1c02L) != 0L) {
-            IndicatorBindingAdapter.setTabs(indicatorDetail, null, indicatorTabs, onDetailTabSelected, null, null, null,
+            IndicatorBindingAdapter.setTabs(this.lineIndicator, null, indicatorTabs, onDetailTabSelected, null, null, null,
                     null, null, null, null, null, null, null);
         }
         // The parent sets the include roots' visibility; the included bindings do not decide it
@@ -1297,7 +1297,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
         if ((dirtyFlags & 0x1408L) != 0L) {
             includeChart.getRoot().setVisibility(chartVisibility);
             includeEffect.getRoot().setVisibility(effectVisibility);
-            tvTabMore.setVisibility(tabMoreVisibility);
+            this.copyTextView.setVisibility(tabMoreVisibility);
         }
         // The included bindings get the view model here. Their own pass runs at the end of this
         // method, after the parent has pushed both variables.
@@ -1342,7 +1342,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
                     null, getColorFromResource(sortIndicatorSecond, com.talronex.R.color.jhs_page_bg), 4, 9);
         }
         if ((dirtyFlags & 0x1600L) != 0L) {
-            TextViewBindingAdapter.setText(tvCardsTitle, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         // The included bindings run last so they see the activity, view model and visibility set
         // in this pass.

@@ -120,15 +120,15 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
             , (androidx.legacy.widget.Space) bindings[29]
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.ivGameCover.setTag(null);
-        this.clHeader.setTag(null);
-        this.ivCover.setTag(null);
-        this.tvDesc.setTag(null);
-        this.flPublicInfo.setTag(null);
-        this.tvTags.setTag(null);
+        this.cardPreview.setTag(null);
+        this.rootLayout.setTag(null);
+        this.cardImage.setTag(null);
+        this.descriptionView.setTag(null);
+        this.frameBottom.setTag(null);
+        this.filterText.setTag(null);
         this.scrollingTexts.setTag(null);
-        this.vPublicDivider.setTag(null);
-        this.llTabs.setTag(null);
+        this.divider.setTag(null);
+        this.topRow.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvEvaluate = (android.widget.TextView) bindings[13];
@@ -153,12 +153,12 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
         this.ivIcon.setTag(null);
         this.ivQrcode = (com.vector.network.image.NImageView) bindings[6];
         this.ivQrcode.setTag(null);
-        this.flQrcode.setTag(null);
-        this.vLoading.setTag(null);
-        this.tvEditTime.setTag(null);
-        this.tvEnvironment.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvName.setTag(null);
+        this.frameContainer.setTag(null);
+        this.separator.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Schedules the first pass; without it nothing would be bound until some variable or
         // observable changed.
@@ -682,7 +682,7 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
                 updateLiveDataRegistration(5, data);
                 Integer number = data != null ? (Integer) data.getValue() : null;
                 // A null number is passed straight into the format arguments of common_num_to_str.
-                numberText = tvNumber.getResources().getString(R.string.common_num_to_str, number);
+                numberText = this.countText.getResources().getString(R.string.common_num_to_str, number);
             } else {
                 numberText = null;
             }
@@ -1071,7 +1071,7 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
                 }
                 dirtyFlags = flags | extraFlag;
             }
-            nameDrawable = isOwner != 0 ? AppCompatResources.getDrawable(tvName.getContext(), R.drawable.ic_public)
+            nameDrawable = isOwner != 0 ? AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.ic_public)
                     : null;
             iconVisibility = coverEmpty ? 0 : 8;
             coverVisibility = coverEmpty ? 4 : 0;
@@ -1081,41 +1081,41 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
             nameDrawable = null;
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            // ivGameCover and ivCover share one visibility: INVISIBLE when the cover is empty,
+            // cardPreview and cardImage share one visibility: INVISIBLE when the cover is empty,
             // VISIBLE otherwise.
-            ivGameCover.setVisibility(coverVisibility);
-            CardImageView gameCoverView = ivGameCover;
+            this.cardPreview.setVisibility(coverVisibility);
+            CardImageView gameCoverView = this.cardPreview;
             com.talronex.binding.CardImageBinding.setCardImage(gameCoverView, null, null, null, game, null, null,
                     AppCompatResources.getDrawable(gameCoverView.getContext(), R.drawable.bg_dddddf), null);
-            ivCover.setVisibility(coverVisibility);
-            CardImageView coverView = ivCover;
+            this.cardImage.setVisibility(coverVisibility);
+            CardImageView coverView = this.cardImage;
             // bg_err_image is passed as the fallback drawable for the deck cover.
             com.talronex.binding.CardImageBinding.setCardImage(coverView, cover, null,
                     AppCompatResources.getDrawable(coverView.getContext(), R.drawable.bg_err_image), game,
                     null, null, null, null);
-            flPublicInfo.setVisibility(publicVisibility);
-            vPublicDivider.setVisibility(publicVisibility);
+            this.frameBottom.setVisibility(publicVisibility);
+            this.divider.setVisibility(publicVisibility);
             this.tvEvaluate.setVisibility(matchVisibility);
             viewLine.setVisibility(privateVisibility);
             ivIcon.setVisibility(iconVisibility);
-            flQrcode.setVisibility(qrcodeVisibility);
+            this.frameContainer.setVisibility(qrcodeVisibility);
             // With no deck, these texts are set to null.
-            TextViewBindingAdapter.setText(tvEditTime, lastEditTimeStr);
-            TextViewBindingAdapter.setText(tvEnvironment, environment);
-            TextViewBindingAdapter.setText(tvName, name);
-            com.talronex.binding.TextDrawableBinding.setDrawables(tvName, null, null, null, nameDrawable, null);
+            TextViewBindingAdapter.setText(this.subtitleText, lastEditTimeStr);
+            TextViewBindingAdapter.setText(this.titleText, environment);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            com.talronex.binding.TextDrawableBinding.setDrawables(this.nameText, null, null, null, nameDrawable, null);
         }
         if ((0x30040L & dirtyFlags) != 0L) {
-            // The header's layout height follows selectCount, and llTabs follows editTime below.
-            com.vector.databinding.adapter.ViewAdapter.setLayoutHeight(clHeader, selectCount);
+            // The header's layout height follows selectCount, and topRow follows editTime below.
+            com.vector.databinding.adapter.ViewAdapter.setLayoutHeight(this.rootLayout, selectCount);
         }
         if ((dirtyFlags & 0x34100L) != 0L) {
-            com.talronex.binding.ExpandableTextBinding.setExpandText(tvDesc, desc, null, shareCount);
+            com.talronex.binding.ExpandableTextBinding.setExpandText(this.descriptionView, desc, null, shareCount);
         }
         if ((dirtyFlags & 0x38002L) != 0L) {
-            // tvTags is rebuilt whenever tags, the activity or the view model changes, with the
+            // filterText is rebuilt whenever tags, the activity or the view model changes, with the
             // callback fetched in the same pass.
-            com.talronex.binding.FilterTextBinding.setFilterTags(tvTags, tags, 0, remarkTagCallback, null);
+            com.talronex.binding.FilterTextBinding.setFilterTags(this.filterText, tags, 0, remarkTagCallback, null);
         }
         if ((dirtyFlags & 0x3a000L) != 0L) {
             ScrollingTextsView textsView = scrollingTexts;
@@ -1123,7 +1123,7 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
                     ViewDataBinding.getColorFromResource(textsView, R.color.white), true, 10, tagClickListener, null, null);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            com.vector.databinding.adapter.ViewAdapter.setLayoutHeight(llTabs, editTime);
+            com.vector.databinding.adapter.ViewAdapter.setLayoutHeight(this.topRow, editTime);
         }
         if ((0x28000L & dirtyFlags) != 0L) {
             com.vector.databinding.adapter.ViewAdapter.setOnClick(this.tvEvaluate, matchClickAction);
@@ -1184,10 +1184,10 @@ public class ActivityDeckDetailBindingImpl extends DeckDetailHeaderBinding  {
                     null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            vLoading.setVisibility(loadingVisibility);
+            this.separator.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextViewBindingAdapter.setText(tvNumber, numberText);
+            TextViewBindingAdapter.setText(this.countText, numberText);
         }
     }
 }

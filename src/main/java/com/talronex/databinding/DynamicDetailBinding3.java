@@ -147,7 +147,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
         this.rankText.setTag(null);
         this.levelText.setTag(null);
         this.badgeText.setTag(null);
-        this.dislikeText.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -376,10 +376,10 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
                 likeDrawable = AppCompatResources.getDrawable(time.getContext(),
                         isLiked ? R.drawable.svg_favour_m_ : R.drawable.svg_favour_m);
                 if (isDisliked) {
-                    dislikeDrawable = AppCompatResources.getDrawable(dislikeText.getContext(), R.drawable.svg_tread_m_);
+                    dislikeDrawable = AppCompatResources.getDrawable(this.content.getContext(), R.drawable.svg_tread_m_);
                 }
                 else {
-                    dislikeDrawable = AppCompatResources.getDrawable(dislikeText.getContext(), R.drawable.svg_tread_m);
+                    dislikeDrawable = AppCompatResources.getDrawable(this.content.getContext(), R.drawable.svg_tread_m);
                 }
                 int moreThanThreeReviews;
                 // This uses the reviewCount field, not the size of the reviews list. For example,
@@ -1066,7 +1066,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             TextViewBindingAdapter.setText(this.rankText, reviewCountStr);
             TextViewBindingAdapter.setText(this.levelText, diffTime);
             TextViewBindingAdapter.setText(this.badgeText, title);
-            TextViewBindingAdapter.setDrawableStart(this.dislikeText, dislikeDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.content, dislikeDrawable);
         }
         if (clickFlags != 0) {
             ViewBindingAdapters.setOnClick(this.avatar, userClick);
@@ -1084,7 +1084,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
             ViewBindingAdapters.setOnActionClick(this.time, likeClick);
             ViewBindingAdapters.setOnClick(this.followIcon, userClick);
             ViewBindingAdapters.setOnClick(this.followText, reviewClick);
-            ViewBindingAdapters.setOnActionClick(this.dislikeText, dislikeClick);
+            ViewBindingAdapters.setOnActionClick(this.content, dislikeClick);
         }
         // All four avatars use svg_default_avatar as the placeholder and share the adapter's
         // shaper.

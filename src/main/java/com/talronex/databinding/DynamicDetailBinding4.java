@@ -108,7 +108,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
         // Clearing the tag drops the layout's binding marker once the view has been captured.
         this.banner.setTag(null);
         this.avatar.setTag(null);
-        this.llReviewFirst.setTag(null);
+        this.repostLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.llReviewSecond = (android.widget.LinearLayout) bindings[16];
@@ -129,17 +129,17 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
         this.vDivider.setTag(null);
         this.flReport = (android.widget.FrameLayout) bindings[3];
         this.flReport.setTag(null);
-        this.ivReviewFirstAvatar.setTag(null);
-        this.tvFavorite.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvGameName.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvUsername.setTag(null);
-        this.tvReviewFirstContent.setTag(null);
-        this.tvReviewCount.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvDislike.setTag(null);
+        this.image.setTag(null);
+        this.repostCountText.setTag(null);
+        this.contentText.setTag(null);
+        this.sourceText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.nameText.setTag(null);
+        this.viewCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
+        this.iconText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -329,14 +329,14 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
                     dirtyFlags |= isFavorite ? 0x100000000000L : 0x80000000000L;
                 }
                 if (isLike) {
-                    likeDrawable = AppCompatResources.getDrawable(tvLike.getContext(), com.talronex.R.drawable.svg_favour_m_);
+                    likeDrawable = AppCompatResources.getDrawable(this.likeCountText.getContext(), com.talronex.R.drawable.svg_favour_m_);
                 } else {
-                    likeDrawable = AppCompatResources.getDrawable(tvLike.getContext(), com.talronex.R.drawable.svg_favour_m);
+                    likeDrawable = AppCompatResources.getDrawable(this.likeCountText.getContext(), com.talronex.R.drawable.svg_favour_m);
                 }
                 if (isDislike) {
-                    dislikeDrawable = AppCompatResources.getDrawable(tvDislike.getContext(), com.talronex.R.drawable.svg_tread_m_);
+                    dislikeDrawable = AppCompatResources.getDrawable(this.iconText.getContext(), com.talronex.R.drawable.svg_tread_m_);
                 } else {
-                    dislikeDrawable = AppCompatResources.getDrawable(tvDislike.getContext(), com.talronex.R.drawable.svg_tread_m);
+                    dislikeDrawable = AppCompatResources.getDrawable(this.iconText.getContext(), com.talronex.R.drawable.svg_tread_m);
                 }
                 // The total label shows only above three reviews, and the divider takes its place
                 // otherwise. For example, a count of 5 shows the total and hides the divider,
@@ -345,10 +345,10 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
                 Context favoriteContext;
                 int favoriteDrawableId;
                 if (isFavorite) {
-                    favoriteContext = tvFavorite.getContext();
+                    favoriteContext = this.repostCountText.getContext();
                     favoriteDrawableId = com.talronex.R.drawable.svg_collect_dy_;
                 } else {
-                    favoriteContext = tvFavorite.getContext();
+                    favoriteContext = this.repostCountText.getContext();
                     favoriteDrawableId = com.talronex.R.drawable.svg_collect_dy;
                 }
                 favoriteDrawable = AppCompatResources.getDrawable(favoriteContext, favoriteDrawableId);
@@ -496,7 +496,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
         if (commandFlags != 0 && fragment != null) {
             reviewTotalClick = fragment.onReviewTotalClick(detail);
             favoriteClick = fragment.onFavoriteClick(detail);
-            // The report command also receives the this.icon view, not only the detail.
+            // The report command also receives the icon view, not only the detail.
             reportClick = fragment.onReportClick(detail, this.icon);
             dislikeClick = fragment.onDislikeClick(detail);
             // The user id is unboxed first, so a missing detail or id passes 0.
@@ -666,18 +666,18 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
             ViewBindingAdapters.setOnClick(tvReviewThirdContent, thirdReviewClick);
             ViewBindingAdapters.setOnClick(tvReviewTotal, reviewTotalClick);
             ViewBindingAdapters.setOnClick(flReport, reportClick);
-            ViewBindingAdapters.setOnClick(ivReviewFirstAvatar, firstReviewAvatarClick);
-            ViewBindingAdapters.setOnActionClick(tvFavorite, favoriteClick);
-            ViewBindingAdapters.setOnActionClick(tvLike, likeClick);
-            ViewBindingAdapters.setOnClick(tvUsername, userClick);
-            ViewBindingAdapters.setOnClick(tvReviewFirstContent, firstReviewClick);
-            ViewBindingAdapters.setOnActionClick(tvDislike, dislikeClick);
+            ViewBindingAdapters.setOnClick(this.image, firstReviewAvatarClick);
+            ViewBindingAdapters.setOnActionClick(this.repostCountText, favoriteClick);
+            ViewBindingAdapters.setOnActionClick(this.likeCountText, likeClick);
+            ViewBindingAdapters.setOnClick(this.nameText, userClick);
+            ViewBindingAdapters.setOnClick(this.viewCountText, firstReviewClick);
+            ViewBindingAdapters.setOnActionClick(this.iconText, dislikeClick);
         }
         // Every detail-driven view is written in one block. A field added to the model must be
         // read under the 0x11 guard above as well, or it stays unset.
         if (detailFlags != 0) {
             DynamicBannerViewBindings.setImages(banner, detailImages, detailVirtualWidth, detailVirtualHeight);
-            llReviewFirst.setVisibility(reviewFirstVisibility);
+            this.repostLayout.setVisibility(reviewFirstVisibility);
             llReviewSecond.setVisibility(reviewSecondVisibility);
             TextViewBindingAdapter.setText(tvReviewSecondContent, secondReviewText);
             llReviewThird.setVisibility(reviewThirdVisibility);
@@ -685,18 +685,18 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
             TextViewBindingAdapter.setText(tvReviewTotal, reviewTotalText);
             tvReviewTotal.setVisibility(reviewTotalVisibility);
             vDivider.setVisibility(dividerVisibility);
-            TextViewBindingAdapter.setDrawableStart(tvFavorite, favoriteDrawable);
-            TextViewBindingAdapter.setText(tvFavorite, detailFavoriteCountStr);
-            ExpandableTextBindingAdapter.setContent(tvContent, detailHandleContent, null);
-            TextViewBindingAdapter.setText(tvGameName, detailGameName);
-            TextViewBindingAdapter.setDrawableStart(tvLike, likeDrawable);
-            TextViewBindingAdapter.setText(tvLike, detailLikeCountStr);
-            TextViewBindingAdapter.setText(tvUsername, detailUsername);
-            TextViewBindingAdapter.setText(tvReviewFirstContent, firstReviewText);
-            TextViewBindingAdapter.setText(tvReviewCount, detailReviewCountStr);
-            TextViewBindingAdapter.setText(tvTime, detailDiffTime);
-            TextViewBindingAdapter.setText(tvTitle, detailTitle);
-            TextViewBindingAdapter.setDrawableStart(tvDislike, dislikeDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.repostCountText, favoriteDrawable);
+            TextViewBindingAdapter.setText(this.repostCountText, detailFavoriteCountStr);
+            ExpandableTextBindingAdapter.setContent(this.contentText, detailHandleContent, null);
+            TextViewBindingAdapter.setText(this.sourceText, detailGameName);
+            TextViewBindingAdapter.setDrawableStart(this.likeCountText, likeDrawable);
+            TextViewBindingAdapter.setText(this.likeCountText, detailLikeCountStr);
+            TextViewBindingAdapter.setText(this.nameText, detailUsername);
+            TextViewBindingAdapter.setText(this.viewCountText, firstReviewText);
+            TextViewBindingAdapter.setText(this.commentCountText, detailReviewCountStr);
+            TextViewBindingAdapter.setText(this.timeText, detailDiffTime);
+            TextViewBindingAdapter.setText(this.statusText, detailTitle);
+            TextViewBindingAdapter.setDrawableStart(this.iconText, dislikeDrawable);
         }
         // The shaper comes from listHandler, and without one the avatars load unshaped.
         if (imageFlags != 0) {
@@ -715,7 +715,7 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
                     com.talronex.R.drawable.svg_default_avatar);
             ImageBindingAdapter.loadImage(thirdAvatarView, thirdReviewAvatar, null, null, null, null, thirdAvatarPlaceholder, null, null, null,
                     null, avatarShaper, null, null, null, null, null);
-            NImageView firstAvatarView = ivReviewFirstAvatar;
+            NImageView firstAvatarView = this.image;
             Drawable firstAvatarPlaceholder = AppCompatResources.getDrawable(firstAvatarView.getContext(),
                     com.talronex.R.drawable.svg_default_avatar);
             ImageBindingAdapter.loadImage(firstAvatarView, firstReviewAvatar, null, null, null, null, firstAvatarPlaceholder, null, null, null,
@@ -726,8 +726,8 @@ public class DynamicDetailBinding4 extends DynamicListItemBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             TextBindingAdapter.setMovementMethod(tvReviewSecondContent, movementMethod);
             TextBindingAdapter.setMovementMethod(tvReviewThirdContent, movementMethod);
-            TextBindingAdapter.setMovementMethod(tvContent, movementMethod);
-            TextBindingAdapter.setMovementMethod(tvReviewFirstContent, movementMethod);
+            TextBindingAdapter.setMovementMethod(this.contentText, movementMethod);
+            TextBindingAdapter.setMovementMethod(this.viewCountText, movementMethod);
         }
     }
 }

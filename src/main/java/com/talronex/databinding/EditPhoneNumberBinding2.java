@@ -411,9 +411,9 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
         }
         // All visibility writes share one mask because every one of them derives from the type.
         if ((240 & dirtyFlags) != 0) {
-            inputLayout.setVisibility(inputVisibility);
-            inputEditText.setVisibility(inputVisibility);
-            clearText.setVisibility(inputVisibility);
+            this.container.setVisibility(inputVisibility);
+            this.phoneEdit.setVisibility(inputVisibility);
+            this.countdownText.setVisibility(inputVisibility);
             verifyView.setVisibility(codeVisibility);
             constraintRoot.setVisibility(formVisibility);
             // bindSucTextView follows the code visibility, code text and code enabled state, not
@@ -422,20 +422,20 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
             bindSucRoot.setVisibility(successVisibility);
         }
         if ((193 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((194 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(
-                    subtitleTextView,
+                    this.subtitleText,
                     subtitleText);
         }
         // A null activity passes null commands and a null listener to the adapters.
         if ((160 & dirtyFlags) != 0) {
             ViewBindingAdapters.setOnClickCommand(
-                    actionTextView,
+                    this.sendCodeText,
                     actionCommand);
             ViewBindingAdapters.setOnClickCommand(
-                    clearText,
+                    this.countdownText,
                     clearCommand);
             CustomBindingAdapters.setCodeListener(
                     verifyView,
@@ -495,12 +495,12 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
                 (VerifyView) bindings[6]
         );
         // This clears the tags data binding used to locate each view.
-        inputLayout.setTag(null);
-        inputEditText.setTag(null);
-        titleTextView.setTag(null);
-        subtitleTextView.setTag(null);
-        actionTextView.setTag(null);
-        clearText.setTag(null);
+        this.container.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.sendCodeText.setTag(null);
+        this.countdownText.setTag(null);
         verifyView.setTag(null);
         frameRoot = (FrameLayout) bindings[0];
         frameRoot.setTag(null);

@@ -65,7 +65,7 @@ public class HomeNearbyBinding extends ViewHeaderNearbyBinding {
         super(component, view, 1
                 , (ListView) bindings[2], (LinearLayout) bindings[3]);
         // Clears the tags mapBindings used to locate each bound view.
-        listView.setTag(null);
+        this.list.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (TextView) bindings[1];
@@ -275,16 +275,16 @@ public class HomeNearbyBinding extends ViewHeaderNearbyBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The item decoration is reset only on a full rebind, not on list or fragment changes.
-            ListViewBindingAdapter.setItemDecoration(this.listView, null);
+            ListViewBindingAdapter.setItemDecoration(this.list, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs on any change, including a fragment-only one, so a new fragment's adapter is
             // always paired with the current list value.
-            ListViewBindingAdapter.bindAdapter(this.listView, brickStoreAdapter, null, viewModelNearbyStoreValue, null, null, null, null);
+            ListViewBindingAdapter.bindAdapter(this.list, brickStoreAdapter, null, viewModelNearbyStoreValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ListViewBindingAdapter.setItemListener(this.listView, emptyStateBinder, null, null);
-            ListViewBindingAdapter.setLayoutManager(this.listView, fragmentHorizontalLayoutManager, false);
+            ListViewBindingAdapter.setItemListener(this.list, emptyStateBinder, null, null);
+            ListViewBindingAdapter.setLayoutManager(this.list, fragmentHorizontalLayoutManager, false);
             ViewBindingAdapters.setOnClick(this.labelText, fragmentEmptyViewHolder);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -63,7 +63,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
     @Override
     public void setInfo(@Nullable AuctionInfo item)
     {
-        mItem = item;
+        this.info = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionInfo info = mItem;
+        AuctionInfo info = this.info;
         double price = 0.0;
         DetailListAdapter adapter = this.adapter;
         int statusValue = 0;
@@ -159,7 +159,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
                 }
                 // A null item or status gives the timer status 0.
                 statusValue = status != null ? status.getValue() : 0;
-                // 8 is View.GONE. A null rateScore hides rateTv even when rateStr has text. A
+                // 8 is View.GONE. A null rateScore hides statusText even when rateStr has text. A
                 // non-null score shows it (0).
                 rateVisibility = noRateScore ? 8 : 0;
             }
@@ -192,25 +192,25 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
         }
         if ((dirtyFlags & 0xc) != 0)
         {
-            ViewBindingAdapters.setOnLongClick(imageIv, longClickCommand);
+            ViewBindingAdapters.setOnLongClick(this.image, longClickCommand);
         }
         if ((dirtyFlags & 9) != 0)
         {
             // The whole AuctionInfo is passed, and it can be null when no item is set.
-            ListBindingAdapter.bindAuctionInfo(imageIv, info);
-            TextViewBindingAdapter.setText(nameTv, productName);
+            ListBindingAdapter.bindAuctionInfo(this.image, info);
+            TextViewBindingAdapter.setText(this.titleText, productName);
             PriceBindingAdapter.setPrice(priceView, null, priceHintCompact, null, null, price);
             AuctionTimerBindingAdapters.setStatus(timerView, statusValue);
             // The end time defaults to 0 for a null item.
             AuctionTimerBindingAdapters.setEndTime(timerView, endTime, true);
-            TextViewBindingAdapter.setText(rateTv, rateStr);
-            rateTv.setVisibility(rateVisibility);
+            TextViewBindingAdapter.setText(this.statusText, rateStr);
+            this.statusText.setVisibility(rateVisibility);
         }
         // 13 equals 0xd: reload when the item, the adapter or everything changes.
         if ((dirtyFlags & 13) != 0)
         {
-            ImageBindingAdapter.loadImage(imageIv, img, null, null, null, null,
-                    AppCompatResources.getDrawable(imageIv.getContext(), R.drawable.bg_err_image),
+            ImageBindingAdapter.loadImage(this.image, img, null, null, null, null,
+                    AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_err_image),
                     null, null, null, null, shaper, null, null, null, null, null);
         }
     }
@@ -252,13 +252,13 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
                 );
         this.mDirtyFlags = -1L;
 
-        this.imageIv.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameTv.setTag(null);
+        this.titleText.setTag(null);
         this.priceView.setTag(null);
         this.timerView.setTag(null);
-        this.rateTv.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
     @Override
     public void setInfo(@Nullable BrickStoreInfo item)
     {
-        mItem = item;
+        this.info = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrickStoreInfo storeInfo = mItem;
+        BrickStoreInfo storeInfo = this.info;
         BrickStoreAdapter adapter = this.adapter;
         String name;
         List<String> business;
@@ -122,9 +122,9 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
                 int businessCount = business != null ? business.size() : 0;
                 boolean noBusiness = business == null;
                 boolean noDistance = distance == null;
-                // The text is formatted even when distance is null. In that case distanceTv is
+                // The text is formatted even when distance is null. In that case distanceText is
                 // made invisible below, so the formatted text is not seen.
-                distanceText = distanceTv.getResources().getString(R.string.common_distance, distance);
+                distanceText = this.distanceText.getResources().getString(R.string.common_distance, distance);
                 if (itemFlags != 0) {
                     // Bits 32/16 record whether the business list was null, and 512/256 below
                     // whether the distance was null.
@@ -142,7 +142,7 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
                     }
                 }
                 hasBusiness = businessCount > 0;
-                // Visibility depends on null, not size. An empty list keeps businessTv visible (0)
+                // Visibility depends on null, not size. An empty list keeps addressText visible (0)
                 // but with null text. 4 is View.INVISIBLE, so the row keeps its space.
                 businessVisibility = noBusiness ? 4 : 0;
                 distanceVisibility = noDistance ? 4 : 0;
@@ -193,16 +193,16 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
         // The logo is reloaded when the item, the adapter or everything changes, since it uses the
         // adapter's shaper.
         if ((dirtyFlags & 0xd) != 0) {
-            ImageBindingAdapter.loadImage(logoIv, logo, null, null, null, null,
-                    AppCompatResources.getDrawable(logoIv.getContext(), R.drawable.svg_default_avatar),
+            ImageBindingAdapter.loadImage(this.image, logo, null, null, null, null,
+                    AppCompatResources.getDrawable(this.image.getContext(), R.drawable.svg_default_avatar),
                     null, null, null, null, shaper, null, null, null, null, null);
         }
         if (storeFlags != 0) {
-            distanceTv.setVisibility(distanceVisibility);
-            TextViewBindingAdapter.setText(distanceTv, distanceText);
-            businessTv.setVisibility(businessVisibility);
-            TextViewBindingAdapter.setText(businessTv, businessText);
-            TextViewBindingAdapter.setText(nameTv, name);
+            this.distanceText.setVisibility(distanceVisibility);
+            TextViewBindingAdapter.setText(this.distanceText, distanceText);
+            this.addressText.setVisibility(businessVisibility);
+            TextViewBindingAdapter.setText(this.addressText, businessText);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -245,10 +245,10 @@ public class ItemBrickStoreBindingImpl extends ItemBusinessBinding
         this.mDirtyFlags = -1L;
 
         this.rootLayout.setTag(null);
-        this.logoIv.setTag(null);
-        this.distanceTv.setTag(null);
-        this.businessTv.setTag(null);
-        this.nameTv.setTag(null);
+        this.image.setTag(null);
+        this.distanceText.setTag(null);
+        this.addressText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
     @Override
     public void setCoinLog(@Nullable CoinLog item)
     {
-        mItem = item;
+        this.coinLog = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -73,7 +73,7 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
             synchronizeField = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CoinLog log = mItem;
+        CoinLog log = this.coinLog;
         String time = null;
         String statusText = null;
         // The money text is kept as a CharSequence, so any spans in it reach this.amountText unchanged.

@@ -55,7 +55,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
     @Override
     public void setProduct(@Nullable PendingProduct item)
     {
-        mItem = item;
+        this.product = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
     public void setCount(@Nullable Integer position)
     {
         // The position is stored only. Nothing in executeBindings reads it.
-        mPosition = position;
+        this.count = position;
     }
     
     @Override
@@ -96,7 +96,7 @@ public class ItemPendingProductBindingImpl extends ItemAddEntrepotBinding
             synchronizeField = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PendingProduct product = mItem;
+        PendingProduct product = this.product;
         String nwName = null;
         String quantity = null;
         String location = null;

@@ -170,7 +170,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
         }
         InteractData interact = this.interact;
         Integer position = this.position;
-        AtMeAdapter adapter = mAdapter;
+        AtMeAdapter adapter = this.item;
         boolean interactText;
         boolean interactImage;
         int interactReadVisibility;

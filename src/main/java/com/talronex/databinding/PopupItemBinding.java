@@ -88,7 +88,7 @@ public class PopupItemBinding extends ViewTextGuideBinding {
       this.dirtyFlags = 0;
     }
     boolean popupItemCompact = false;
-    TipPopupWindow popupItem = mPopupItem;
+    TipPopupWindow popupItem = this.mPopup;
     String popupItemText = null;
     int popupItemCompactViewGONEViewVisible = 0;
     BindingCommand popupItemDismissBinder = null;

@@ -53,7 +53,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
         // These fields are assigned by the super constructor, so their tags are cleared after it
         // returns.
         this.nameCnView.setTag(null);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.gameNameView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -184,7 +184,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
 
 
                 // read imageView.Context.getDrawable(R.drawable.bg_pack)
-                imageViewAndroidContentResDrawableBgPack = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_pack);
+                imageViewAndroidContentResDrawableBgPack = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_pack);
 
                 // read product.numberStr == null ? 8 : 0
                 productNumberStrLengthJavaLangObjectNullBoolean80String = ((productNumberStrLengthJavaLangObjectNullBoolean) ? (8) : (0));
@@ -202,7 +202,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameCnView, productNameCN);
             // The image URL goes in the second argument and the drawable in the seventh.
-            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.imageView, productImage, null, null, null, null, imageViewAndroidContentResDrawableBgPack, null, null, null, null, null, null, null, null, null, null);
+            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.image, productImage, null, null, null, null, imageViewAndroidContentResDrawableBgPack, null, null, null, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameView, itemGameGameNameSafe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageView, productProductLan);
             // The language text is set before visibility, and a null language both clears and

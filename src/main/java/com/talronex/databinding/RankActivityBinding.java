@@ -257,7 +257,7 @@ public class RankActivityBinding extends RankBinding  {
 
     @Override
     public void setActivity(@Nullable RankActivity RankActivity) {
-        this.mRankActivity = RankActivity;
+        this.mActivity = RankActivity;
         synchronized(this) {
             // Bit 0x80 feeds the 0x280 command block and the 0x382 pager mask.
             mDirtyFlags |= 0x80L;
@@ -268,7 +268,7 @@ public class RankActivityBinding extends RankBinding  {
 
     @Override
     public void setTabViewModel(@Nullable RankTabViewModel RankViewModel) {
-        this.mRankViewModel = RankViewModel;
+        this.mTabViewModel = RankViewModel;
         synchronized(this) {
             // A new view model dirties every LiveData mask, since all of them contain 0x100. Each
             // source is then re-read and re-registered against the new view model.
@@ -287,8 +287,8 @@ public class RankActivityBinding extends RankBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RankActivity rankActivity = mRankActivity;
-        RankTabViewModel rankViewModel = mRankViewModel;
+        RankActivity rankActivity = mActivity;
+        RankTabViewModel rankViewModel = mTabViewModel;
         // activity, view model or pager items changed
         long pagerDirtyFlags = 0x382L & dirtyFlags;
         l_2<Game, Unit> rankActivityOnGameSelectedCommand;

@@ -85,7 +85,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
 
     @Override
     public void setRateCompany(@Nullable RateCompany data) {
-        this.data = data;
+        this.mRateCompany = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -122,7 +122,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RateCompany data1 = data;
+        RateCompany data1 = this.mRateCompany;
         CardAdapter adapter = this.mAdapter;
         Integer selectColor = this.selectColor;
         String dataName = null;

@@ -61,11 +61,11 @@ public class RemarkEditBinding extends ViewRemarkEditViewBinding {
                 , (IconFontTextView) bindings[3], (TextView) bindings[7], (IconFontTextView) bindings[4]
                 , (IconFontTextView) bindings[6], (IconFontTextView) bindings[5], (TagEditText) bindings[11]
                 , (FrameLayout) bindings[10], (ConstraintLayout) bindings[9], (LinearLayout) bindings[8]);
-        atIcon.setTag(null);
-        sendText.setTag(null);
-        cardIcon.setTag(null);
-        deckIcon.setTag(null);
-        desireIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.deleteIcon.setTag(null);
+        this.addIcon.setTag(null);
+        this.saveIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerTop = (View) bindings[1];
@@ -163,11 +163,11 @@ public class RemarkEditBinding extends ViewRemarkEditViewBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setOnClick(this.atIcon, editViewOnClickAtComVectorDatabindingOnBindBindingCommand);
-            ViewBindingAdapters.setOnClick(this.sendText, editViewSendOnClickComVectorDatabindingOnBindBindingCommand);
-            ViewBindingAdapters.setOnClick(this.cardIcon, editViewOnClickCardComVectorDatabindingOnBindBindingCommand);
-            ViewBindingAdapters.setOnClick(this.deckIcon, editViewOnClickDeckComVectorDatabindingOnBindBindingCommand);
-            ViewBindingAdapters.setOnClick(this.desireIcon, editViewOnClickDesireComVectorDatabindingOnBindBindingCommand);
+            ViewBindingAdapters.setOnClick(this.closeIcon, editViewOnClickAtComVectorDatabindingOnBindBindingCommand);
+            ViewBindingAdapters.setOnClick(this.titleText, editViewSendOnClickComVectorDatabindingOnBindBindingCommand);
+            ViewBindingAdapters.setOnClick(this.deleteIcon, editViewOnClickCardComVectorDatabindingOnBindBindingCommand);
+            ViewBindingAdapters.setOnClick(this.addIcon, editViewOnClickDeckComVectorDatabindingOnBindBindingCommand);
+            ViewBindingAdapters.setOnClick(this.saveIcon, editViewOnClickDesireComVectorDatabindingOnBindBindingCommand);
             // Both dividers share the close command, so tapping either one runs onClickClose.
             ViewBindingAdapters.setOnClick(this.dividerTop, editViewOnClickCloseComVectorDatabindingOnBindBindingCommand);
             ViewBindingAdapters.setOnClick(this.dividerBottom, editViewOnClickCloseComVectorDatabindingOnBindBindingCommand);

@@ -200,7 +200,7 @@ public class SearchHouseProductBinding extends FragmentSearchHouseProductBinding
 
     @Override
     public void setSearchHouseProductViewModel(@Nullable com.talronex.viewmodel.entrepot.EntrepotSellerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mSearchHouseProductViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -218,7 +218,7 @@ public class SearchHouseProductBinding extends FragmentSearchHouseProductBinding
             mDirtyFlags = 0;
         }
         SearchHouseProductFragment searchHouseProductFragment = mSearchHouseProductFragment;
-        EntrepotSellerViewModel viewModel = mViewModel;
+        EntrepotSellerViewModel viewModel = mSearchHouseProductViewModel;
         GridDividerDecoration searchHouseProductFragmentProductDecoration;
         LoadMoreStateListener searchHouseProductFragmentOnLoadMore;
         ViewPositionListener searchHouseProductFragmentOnViewPositionListener;

@@ -159,7 +159,7 @@ public class SettingActivityBinding extends SettingBinding  {
 
     @Override
     public void setActivity(@Nullable com.talronex.ui.page.user.SettingActivity SettingActivity) {
-        this.mSettingActivity = SettingActivity;
+        this.mActivity = SettingActivity;
         synchronized(this) {
             // 0x2 reruns both the click-command block (0x6) and the user block (0x7), because the
             // user LiveData comes from the activity.
@@ -178,7 +178,7 @@ public class SettingActivityBinding extends SettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingActivity settingActivity = mSettingActivity;
+        SettingActivity settingActivity = mActivity;
         // activity or user changed
         long userDirtyFlags = 0x7L & dirtyFlags;
         BindingCommand settingActivityOnAddressClickCommand;

@@ -84,9 +84,9 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
             );
         // Clears the tags mapBindings read, so the views no longer carry layout binding tags.
         this.coverIv.setTag(null);
-        this.card1.setTag(null);
-        this.card2.setTag(null);
-        this.card3.setTag(null);
+        this.cardImage1.setTag(null);
+        this.cardImage2.setTag(null);
+        this.cardImage3.setTag(null);
         this.iconIv1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -330,13 +330,13 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
 
                 // Cards 1, 2 and 3 take covers 0, 1 and 2 and games 0, 1 and 2, each with
                 // bg_err_image as the error drawable.
-                this.card1.setVisibility(cardCountGone);
-                CardImageBindingAdapter.loadCardImage(this.card1, card1Image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(card1.getContext(), R.drawable.bg_err_image), card1Game, null, null, null, null);
-                this.card2.setVisibility(cardGame2Gone);
-                CardImageBindingAdapter.loadCardImage(this.card2, card23Image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(card2.getContext(), R.drawable.bg_err_image), card2Game, null, null, null, null);
-                this.card3.setVisibility(cardGame3Gone);
-                CardImageBindingAdapter.loadCardImage(this.card3, null, null, AppCompatResources.getDrawable(card3.getContext(), R.drawable.bg_err_image), card3Game, null, null, null, null);
-                ImageBindingAdapter.loadImage(this.card3, card3Image, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                this.cardImage1.setVisibility(cardCountGone);
+                CardImageBindingAdapter.loadCardImage(this.cardImage1, card1Image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImage1.getContext(), R.drawable.bg_err_image), card1Game, null, null, null, null);
+                this.cardImage2.setVisibility(cardGame2Gone);
+                CardImageBindingAdapter.loadCardImage(this.cardImage2, card23Image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImage2.getContext(), R.drawable.bg_err_image), card2Game, null, null, null, null);
+                this.cardImage3.setVisibility(cardGame3Gone);
+                CardImageBindingAdapter.loadCardImage(this.cardImage3, null, null, AppCompatResources.getDrawable(this.cardImage3.getContext(), R.drawable.bg_err_image), card3Game, null, null, null, null);
+                ImageBindingAdapter.loadImage(this.cardImage3, card3Image, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 TextViewBindingAdapter.setText(this.sellerNameTv, sellerName);
                 TextViewBindingAdapter.setText(this.allNameTv, all);
                 // The count text is built from shop_product_num with the item's cart count.

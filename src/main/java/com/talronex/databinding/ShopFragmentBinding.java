@@ -99,7 +99,7 @@ public class ShopFragmentBinding extends FragmentShopBinding {
                 , (LinearLayout) bindings[12]
                 , (LinearLayout) bindings[9]
         );
-        this.tvTitle.setTag(null);
+        this.title.setTag(null);
         this.scrollView.setTag(null);
         this.indicatorView.setTag(null);
         this.listView.setTag(null);
@@ -342,8 +342,8 @@ public class ShopFragmentBinding extends FragmentShopBinding {
                     }
                     // category 99997 shows the auction title, every other category the buy title
                     tvTitleText = categoryIdIs99997
-                            ? tvTitle.getResources().getString(R.string.release_auction)
-                            : tvTitle.getResources().getString(R.string.search_buy_cards);
+                            ? this.title.getResources().getString(R.string.release_auction)
+                            : this.title.getResources().getString(R.string.search_buy_cards);
                 }
                 // Passed on as the int 1 or 0, not a boolean. For example, id 99999 gives 1 and id
                 // 99997 gives 0.
@@ -402,10 +402,10 @@ public class ShopFragmentBinding extends FragmentShopBinding {
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, tvTitleText);
+            TextViewBindingAdapter.setText(this.title, tvTitleText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindingAdapters.singleClick(this.tvTitle, fragmentTitleClickCommand);
+            ViewBindingAdapters.singleClick(this.title, fragmentTitleClickCommand);
             ListViewBindingAdapter.bindPosition(this.listView, fragmentPositionListener);
             ListViewBindingAdapter.setOnLoadMore(this.listView, fragmentLoadMoreListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.listView, fragmentLayoutManagerType, false);

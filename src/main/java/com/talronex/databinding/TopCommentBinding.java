@@ -109,7 +109,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
 
     @Override
     public void setAdapter(@Nullable TopCommentAdapter adapter) {
-        commentAdapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -148,7 +148,7 @@ public class TopCommentBinding extends ItemTopCommentBinding {
         }
         TopCommentInfo data = this.mTopComment;
         Integer index = this.mRank;
-        TopCommentAdapter adapter = commentAdapter;
+        TopCommentAdapter adapter = this.mAdapter;
         String dataAvatar = null;
         String dataGetNumTotal = null;
         BindingCommand adapterGetNumClickListener = null;

@@ -118,7 +118,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
 
     @Override
     public void setUser(@Nullable com.talronex.model.User User) {
-        this.currentUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = currentUser;
+        User user = this.user;
         FollowAdapter presenter = adapter;
         LifecycleCoroutineScope presenterScope = null;
         String presenterFollowLabel;
