@@ -1,20 +1,22 @@
 package app.ui.tagedit;
 
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Every getter except getTagPosition may return null.
+ * A tag written into a TagEditText: its upload form (name), its draft form (text), its colour and
+ * the text shown. The name and draft text may be null.
  */
 public interface TagInfo {
 
-    @Nullable2
+    @Nullable
     String getTagName();
 
-    @Nullable2
+    @Nullable
     String getTagText();
 
-    int getTagPosition();
+    int getTagColor();
 
-    @Nullable2
+    @NonNull
     String getTagData();
 }

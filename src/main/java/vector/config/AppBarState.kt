@@ -1,8 +1,0 @@
-package vector.config
-
-/**
- * AppBarConfig.state starts as LINEAR.
- */
-enum class AppBarState {
-    LINEAR, FLOATING
-}
