@@ -25,11 +25,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
+        LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
+        LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
+        LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
+        LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
+        LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
+        LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
@@ -95,16 +104,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_choose_new:
+                if ("layout/item_choose_new_0".equals(tag)) {
+                    return new com.talronex.databinding.ChooseItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_choose_new is invalid. Received: " + tag);
+            case R.layout.item_coin:
+                if ("layout/item_coin_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_follow_content_skeleton:
+                if ("layout/item_follow_content_skeleton_0".equals(tag)) {
+                    return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_follow_content_skeleton is invalid. Received: " + tag);
+            case R.layout.item_illegal:
+                if ("layout/item_illegal_0".equals(tag)) {
+                    return new com.talronex.databinding.IllegalDataBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_illegal is invalid. Received: " + tag);
             case R.layout.item_image_filter_divider:
                 if ("layout/item_image_filter_divider_0".equals(tag)) {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_filter_divider is invalid. Received: " + tag);
+            case R.layout.item_kind:
+                if ("layout/item_kind_0".equals(tag)) {
+                    return new com.talronex.databinding.CategoryBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_kind is invalid. Received: " + tag);
+            case R.layout.item_pack:
+                if ("layout/item_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackageItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pack is invalid. Received: " + tag);
             case R.layout.item_pop_filter:
                 if ("layout/item_pop_filter_0".equals(tag)) {
                     return new com.talronex.databinding.PairTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_filter is invalid. Received: " + tag);
+            case R.layout.item_pop_game:
+                if ("layout/item_pop_game_0".equals(tag)) {
+                    return new com.talronex.databinding.GameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_game is invalid. Received: " + tag);
             case R.layout.item_pop_list:
                 if ("layout/item_pop_list_0".equals(tag)) {
                     return new com.talronex.databinding.TextItemBinding(component, view);
@@ -120,6 +164,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_star is invalid. Received: " + tag);
+            case R.layout.item_title_kind:
+                if ("layout/item_title_kind_0".equals(tag)) {
+                    return new com.talronex.databinding.CategoryBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.view_card_package_first:
+                if ("layout/view_card_package_first_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
             case R.layout.view_game_choose:
                 if ("layout/view_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.ImageBinding(component, view);
