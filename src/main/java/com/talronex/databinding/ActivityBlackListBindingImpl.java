@@ -140,7 +140,7 @@ public class ActivityBlackListBindingImpl extends BlackListActivityBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock. A change made during this pass sets fresh
     // bits for the next pass instead of being lost.
     long dirtyFlags = 0;

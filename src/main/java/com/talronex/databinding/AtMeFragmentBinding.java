@@ -134,7 +134,7 @@ public class AtMeFragmentBinding extends FragmentAtMeBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

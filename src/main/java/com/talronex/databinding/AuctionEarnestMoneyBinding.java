@@ -213,7 +213,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock before any value is read. A change

@@ -89,7 +89,7 @@ public class BusinessListBinding extends ActivityChooseBusinessBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long localMask;
         synchronized (this){
             // The bits are read and cleared under one lock, so a change that arrives during the

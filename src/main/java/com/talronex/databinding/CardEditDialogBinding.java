@@ -267,7 +267,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             dirtyFlagsLocal = this.mDirtyFlags;

@@ -130,7 +130,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
 
         synchronized(this) {

@@ -198,7 +198,7 @@ public class DynamicActivityBinding extends ActivityDynamicBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long localMask;
         synchronized (this){
             // The bits are snapshotted and cleared under the lock, so a change that arrives

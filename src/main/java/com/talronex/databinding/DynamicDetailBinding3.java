@@ -260,7 +260,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock. A setter or LiveData change that arrives during this pass
         // then sets bits for a new pass instead of being wiped by this one.

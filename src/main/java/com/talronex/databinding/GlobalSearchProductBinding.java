@@ -166,7 +166,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

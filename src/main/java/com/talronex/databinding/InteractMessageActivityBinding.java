@@ -196,7 +196,7 @@ public class InteractMessageActivityBinding extends InteractMessageBinding {
                 newCount = null;
             }
 
-            updateRegistration(0, newCount);
+            updateLiveDataRegistration(0, newCount);
 
             InteractNewCount interactNewCount;
             if (newCount != null) {

@@ -141,7 +141,7 @@ public class ProductCardBinding extends ItemSearchProductSmallBinding {
     }
     // Stays 0 for a null product, so bindScore always gets a float, never null.
     float productGetScoreNumNonNull = 0.0F;
-    final Product productValue = product;
+    final Product productValue = this.mProduct;
     final ProductCardState cardStateValue = this.mProductOption;
     // Starts true so a null rarity stays hidden. Only a non-null rarity replaces this with its
     // isEmpty result.

@@ -116,7 +116,7 @@ public class ProductInfoHeaderBindingImpl extends ProductHeaderBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits and is picked up by a later pass instead of being lost.

@@ -129,7 +129,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during

@@ -65,8 +65,8 @@ public class WantCardItemBinding extends WantCardNewItemBinding {
     }
 
     @Override // com.talronex.databinding.WantCardNewItemBinding
-    public void setCard(@Nullable WantCard wantCard) {
-        this.card = wantCard;
+    public void setWantCard(@Nullable WantCard wantCard) {
+        this.mWantCard = wantCard;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -75,9 +75,9 @@ public class WantCardItemBinding extends WantCardNewItemBinding {
     }
 
     @Override // com.talronex.databinding.WantCardNewItemBinding
-    public void setViewModel(@Nullable AuctionItemViewModel auctionItemViewModel) {
+    public void setWantCardSelector(@Nullable AuctionItemViewModel auctionItemViewModel) {
         // There is no dirty bit or rebind here, since executeBindings never reads viewModel.
-        this.viewModel = auctionItemViewModel;
+        this.mWantCardSelector = auctionItemViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -105,7 +105,7 @@ public class WantCardItemBinding extends WantCardNewItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WantCard wantCard = this.card;
+        WantCard wantCard = this.mWantCard;
         String nwName = null;
         String rarity = null;
         int quantityVisibility = 0;
@@ -205,9 +205,9 @@ public class WantCardItemBinding extends WantCardNewItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (12 == variableId) {
-            setCard((WantCard) variable);
+            setWantCard((WantCard) variable);
         } else if (23 == variableId) {
-            setViewModel((AuctionItemViewModel) variable);
+            setWantCardSelector((AuctionItemViewModel) variable);
         } else {
             return false;
         }
