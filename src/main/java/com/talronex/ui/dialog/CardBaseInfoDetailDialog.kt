@@ -16,7 +16,7 @@ import com.vector.network.image.NImageView
 import core.app.adapter.StarAdapter
 import core.app.api.ApiFactory
 import core.app.api.service.CardApi
-import core.app.databinding.DialogCardBaseInfoDetailBinding
+import com.talronex.databinding.CardBaseInfoDetailBinding as DialogCardBaseInfoDetailBinding
 import core.app.game.GameHelper
 import core.app.ui.common.preview.ImagePreviewAction
 import core.app.ui.dialog.BaseDialog

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.vector.databinding.onBind.Bind
-import core.app.databinding.DialogDynamicExitBinding
+import com.talronex.databinding.DialogDynamicExitBinding
 import core.app.ui.dialog.BaseDialog
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 

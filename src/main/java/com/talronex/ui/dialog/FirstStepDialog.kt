@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.core.base.fragment.ext.showToast
-import app.core.databinding.DialogFirstStepBinding
+import com.talronex.databinding.DialogFirstStepBinding
 import app.core.ext.dpToPx
 import app.core.network.ApiFactory
 import app.core.network.service.DeckApi

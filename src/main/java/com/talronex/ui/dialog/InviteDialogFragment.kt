@@ -20,7 +20,7 @@ import com.vector.databinding.onBind.Bind
 import com.vector.ext.bind.bindView
 import common.app.analytics.event.Tracker
 import common.app.analytics.event.track
-import common.app.databinding.DialogInviteBinding
+import com.talronex.databinding.DialogInviteBinding
 import common.app.net.ApiFactory
 import common.app.net.api.OrderListApi
 import common.app.route.UriRouter

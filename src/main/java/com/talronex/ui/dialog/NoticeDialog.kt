@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.vector.databinding.onBind.Bind
 import com.vector.util.Res
-import common.app.databinding.DialogNoticeBinding
+import com.talronex.databinding.NoticeDialogBinding as DialogNoticeBinding
 import common.app.ui.base.BaseDialog
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue

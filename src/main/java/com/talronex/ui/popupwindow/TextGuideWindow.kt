@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 
 import com.vector.databinding.onBind.Bind
 
-import shared.app.databinding.WindowTextGuideBinding
+import com.talronex.databinding.ViewTextGuideBinding as WindowTextGuideBinding
 import shared.app.widget.anim.HintInterpolator
 import shared.kit.screen.Dimens
 

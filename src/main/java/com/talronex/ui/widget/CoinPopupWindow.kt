@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 
 import com.vector.databinding.onBind.Bind
 
-import shared.app.databinding.PopupCoinBinding
+import com.talronex.databinding.PopCoinBinding as PopupCoinBinding
 
 class CoinPopupWindow(
     val context: Context,

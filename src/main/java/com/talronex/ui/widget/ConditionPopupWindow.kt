@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 
 import com.vector.databinding.onBind.Bind
 
-import shared.app.databinding.PopupConditionBinding
+import com.talronex.databinding.ConditionPopBinding as PopupConditionBinding
 
 class ConditionPopupWindow(
     val context: Context,

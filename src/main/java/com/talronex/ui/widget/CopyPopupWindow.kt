@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 
 import com.vector.databinding.onBind.Bind
 
-import shared.app.databinding.PopupCopyBinding
+import com.talronex.databinding.PopCopyBinding as PopupCopyBinding
 
 class CopyPopupWindow(val context: Context, click: () -> Unit) : PopupWindow(context) {
 

@@ -18,7 +18,7 @@ import com.vector.ext.view.visible
 import com.vector.util.LayoutManagers
 import core.app.adapter.FilterInfoAdapter
 import core.app.anim.PopupAnimations
-import core.app.databinding.PopupFilterInfoBinding
+import com.talronex.databinding.PopFilterInfoBinding as PopupFilterInfoBinding
 import core.app.model.FilterInfo
 import core.base.util.Animators
 

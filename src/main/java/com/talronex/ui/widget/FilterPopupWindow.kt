@@ -20,7 +20,7 @@ import com.vector.ext.view.visible
 import com.vector.util.LayoutManagers
 import core.app.adapter.FilterAdapter
 import core.app.anim.PopupAnimations
-import core.app.databinding.PopupFilterBinding
+import com.talronex.databinding.PopFilterBinding as PopupFilterBinding
 
 /**
  * Popup listing (String, String) pairs. The constructor inflates the layout and prepares the show

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
 import base.app.adapter.GameChooseAdapter
-import base.app.databinding.PopupGameChooseBinding
+import com.talronex.databinding.GameChoosePopupBinding as PopupGameChooseBinding
 import base.core.binding.command.BindingProperty
 import base.core.binding.command.ItemBindingProperty
 import base.state.IntLiveState

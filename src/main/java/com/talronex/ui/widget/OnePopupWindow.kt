@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
-import base.app.databinding.PopupOneBinding
+import com.talronex.databinding.PopOneBinding as PopupOneBinding
 import base.core.binding.command.BindingProperty
 import com.vector.databinding.onBind.Bind
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.setNavBarStyleByColor
-import databinding.GlobalToastBinding
+import com.talronex.databinding.GlobalToastBinding
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.state.BaseViewModel

@@ -8,7 +8,7 @@ import com.vector.App
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.util.Screen
-import databinding.ToastViewBinding
+import com.talronex.databinding.ToastViewBinding
 
 /**
  * One shared Toast and its inflated view are reused for every call, and the style properties below

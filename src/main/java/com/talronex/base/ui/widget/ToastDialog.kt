@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.talronex.base.R
 import com.vector.util.Res
-import core.base.ui.databinding.ToastDialogBinding
+import com.talronex.databinding.ToastDialogBinding
 import core.vector.AppContext
 import core.vector.dimen.Dimens
 

@@ -16,7 +16,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import lib.app.common.bus.BusEvent
 import lib.app.common.bus.BusHub
-import lib.app.databinding.DialogEditDeckCardBinding
+import com.talronex.databinding.EditDeckCardDialogBinding as DialogEditDeckCardBinding
 import lib.app.ui.base.BaseDialog
 import lib.vector.ext.Handled
 

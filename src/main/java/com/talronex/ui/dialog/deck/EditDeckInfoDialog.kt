@@ -21,7 +21,7 @@ import lib.app.common.event.AppEvents
 import lib.app.common.view.ext.decoration.SpaceDecoration
 import lib.app.common.view.ext.toast
 import lib.app.data.deck.pattern.getDeckPattern
-import lib.app.databinding.DialogEditDeckInfoBinding
+import com.talronex.databinding.DialogEditDeckInfoBinding
 import lib.app.ui.dialog.BaseDialog
 import lib.app.ui.dialog.adapter.CoverCardAdapter
 import lib.app.ui.dialog.adapter.EnvironmentAdapter

@@ -8,7 +8,7 @@ import com.talronex.base.ext.here
 import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ext.showLoading
 import com.talronex.base.ext.then
-import com.talronex.databinding.ActivityAuctionBidingRecordBinding
+import com.talronex.databinding.AuctionBidingRecordActivityBinding as ActivityAuctionBidingRecordBinding
 import com.talronex.databinding.ViewHeaderBidingRecordBinding
 import com.talronex.ui.BaseActivity
 import com.talronex.viewmodel.auction.AuctionBidingRecordViewModel

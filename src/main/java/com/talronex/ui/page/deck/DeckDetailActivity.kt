@@ -28,8 +28,8 @@ import com.talronex.base.ext.withProgress
 import com.talronex.base.ui.widget.GridDivider
 import com.talronex.base.ui.widget.toast
 import com.talronex.base.ui.widget.toastSuccess
-import com.talronex.databinding.ActivityDeckDetailBinding
-import com.talronex.databinding.LayoutDeckDetailHeaderBinding
+import com.talronex.databinding.DeckDetailBinding as ActivityDeckDetailBinding
+import com.talronex.databinding.DeckDetailHeaderBinding as LayoutDeckDetailHeaderBinding
 import com.talronex.ext.ColorEvaluator
 import com.talronex.ext.checkLogin
 import com.talronex.ext.dp2px

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.vector.databinding.onBind.Bind
-import common.app.databinding.DialogEditDeckExitBinding
+import com.talronex.databinding.DialogEditDeckExitBinding
 import common.app.ui.dialog.BaseDialog
 import common.kit.binding.property.BindingProperty
 

@@ -26,7 +26,7 @@ import com.talronex.base.ext.withLoading
 import com.talronex.base.ext.withPageState
 import com.talronex.base.ui.widget.showToast
 import com.talronex.base.ui.widget.toast
-import com.talronex.databinding.ActivityReplyListBinding
+import com.talronex.databinding.ReplyListActivityBinding as ActivityReplyListBinding
 import com.talronex.databinding.ReplyListHeaderBinding
 import com.talronex.ext.examRequired
 import com.talronex.ext.handleDynamicClick

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.talronex.R
 import com.talronex.base.ext.setupBackNav
-import com.talronex.databinding.ConsignmentOrderBinding
+import com.talronex.databinding.ConsignmentOrderBinding2 as ConsignmentOrderBinding
 import com.talronex.ui.BaseActivity
 import com.talronex.viewmodel.entrepot.ConsignmentPagerViewModel
 import com.vector.databinding.onBind.OnBindHelper

@@ -2,7 +2,7 @@ package com.talronex.ui.page.user
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.core.databinding.ActivityEditUserBinding
+import com.talronex.databinding.EditUserBinding as ActivityEditUserBinding
 import app.core.event.bus.EventCenter
 import app.core.net.ApiFactory
 import app.core.net.api.UserApi

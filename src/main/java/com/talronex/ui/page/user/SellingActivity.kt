@@ -32,7 +32,7 @@ import inject.annotation.creator.Creator
 import shared.core.adapter.SaleAdapter
 import shared.core.common.event.EventBus
 import shared.core.common.list.item.decoration.Decoration
-import shared.core.databinding.ActivitySellingBinding
+import com.talronex.databinding.SellingBinding as ActivitySellingBinding
 import shared.subscribe
 
 import support.unit.Dimens

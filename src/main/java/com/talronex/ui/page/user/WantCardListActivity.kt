@@ -14,7 +14,7 @@ import com.talronex.base.ext.putAll
 import com.talronex.base.ext.sub
 import com.talronex.base.ext.withLoadMore
 import com.talronex.base.ext.withLoading
-import com.talronex.databinding.ActivityWantCardListBinding
+import com.talronex.databinding.WantCardListBinding as ActivityWantCardListBinding
 import com.talronex.ext.clickForSearch
 import com.talronex.ext.gameOf
 import com.talronex.mmkv.AppSettings
