@@ -56,16 +56,14 @@ open class ObservableValue<T> : MutableLiveData<T> {
         update(initial)
     }
 
-    fun observe(block: (T) -> Unit) = observeNonNull(null, block)
+    fun observe(onChange: (T) -> Unit) = observeNonNull(null, onChange)
 
     /**
      * Observers get only non-null values; without an owner they stay for the holder's life.
      */
-    fun observeNonNull(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
-        val observer = Observer<T> { if (it != null) block(it) }
-        if (owner == null) observeForever(observer) else observe(owner, observer)
-        return observer
-    }
+    fun observeNonNull(owner: LifecycleOwner? = null, onChange: (T) -> Unit): Observer<T> =
+        observeValues(owner, onChange)
 
-    fun observeValue(owner: LifecycleOwner? = null, block: (T) -> Unit) = observeNonNull(owner, block)
+    fun observeValue(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
+        observeNonNull(owner, onChange)
 }

@@ -101,7 +101,7 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun onSuccess(block: (T) -> Unit) = observeData(null, block)
 
-    fun subscribe(block: (T) -> Unit) = onSuccess(block)
+    fun subscribe(success: (T) -> Unit) = onSuccess(success)
 
     fun success(block: (T) -> Unit) = onSuccess(block)
 

@@ -18,7 +18,7 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.SellerDetailViewModel
 
 import app.livedata.ObservableValue
-import lib.observe
+import app.livedata.observe
 import lib.app.adapter.ProductAdapter
 import lib.app.databinding.DialogCardProductBinding
 import lib.app.login.requireLogin

@@ -28,7 +28,7 @@ import decoration.PageStyle
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import java.text.DecimalFormat
-import livedata.observeValue
+import app.livedata.observeValue
 
 @Creator
 class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {

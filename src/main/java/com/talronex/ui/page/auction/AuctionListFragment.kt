@@ -45,7 +45,7 @@ import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 
 /**
  * Hosts the auction grid for four screens selected by pagerType; each branch below only handles

@@ -17,7 +17,7 @@ import com.vector.ext.view.show
 import com.vector.view.pager.ViewPager
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observe
+import app.livedata.observe
 import search.SearchViewModel
 
 @Creator

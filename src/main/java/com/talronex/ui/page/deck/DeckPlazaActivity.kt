@@ -46,7 +46,7 @@ import com.vector.util.Res
 import com.vector.util.ScreenUtil2
 import com.vector.view.scrollable.ListView
 import inject.annotation.creator.Creator
-import livedata.observe
+import app.livedata.observe
 
 @Creator class DeckPlazaActivity : BaseActivity<DeckPlazaViewModel>() {
 

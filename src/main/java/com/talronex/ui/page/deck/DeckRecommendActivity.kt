@@ -18,7 +18,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
-import observable.observe
+import app.livedata.observe
 
 @Creator
 class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {

@@ -20,7 +20,7 @@ import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observeChanges
+import app.livedata.observeChanges
 
 @Creator
 class CardRateChildFragment : BaseFragment<CardRateChildViewModel>() {

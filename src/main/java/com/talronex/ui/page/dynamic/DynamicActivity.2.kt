@@ -77,7 +77,7 @@ import keyboard.KeyboardHeightProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.observeValue
+import app.livedata.observeValue
 import tagmodel.AtTag
 import tagmodel.TopicTag
 import app.ui.tagedit.TagTextWatcher

@@ -33,7 +33,7 @@ import com.vector.view.scrollable.ListBindTarget
 import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
-import livedata.observeValue
+import app.livedata.observeValue
 import permission.PermissionChecker
 
 @Creator

@@ -76,7 +76,7 @@ import inject.annotation.creator.InjectExtra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.watch
+import app.livedata.watch
 import tagmodel.AtTag
 
 @Creator

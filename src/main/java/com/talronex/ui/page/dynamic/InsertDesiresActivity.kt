@@ -19,7 +19,7 @@ import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
-import observer.subscribe
+import app.livedata.subscribe
 
 @Creator
 class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {

@@ -46,7 +46,7 @@ import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import livedata.with
+import app.livedata.with
 
 @Creator
 class AddEntrepotProductActivity : BaseActivity<EntrepotViewModel>() {

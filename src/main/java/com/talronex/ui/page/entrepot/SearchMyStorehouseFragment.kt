@@ -11,7 +11,7 @@ import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observeChanges
+import app.livedata.observeChanges
 import app.ui.pager.PagerBuilder
 import search.SearchViewModel
 

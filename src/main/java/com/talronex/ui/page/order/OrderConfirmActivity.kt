@@ -28,7 +28,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import observable.observeValue
+import app.livedata.observeValue
 
 @Creator
 class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {

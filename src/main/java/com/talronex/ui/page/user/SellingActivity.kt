@@ -33,7 +33,7 @@ import shared.core.adapter.SaleAdapter
 import shared.core.common.event.EventBus
 import shared.core.common.list.item.decoration.Decoration
 import shared.core.databinding.ActivitySellingBinding
-import shared.subscribe
+import app.livedata.subscribe
 
 import support.unit.Dimens
 import support.view.listener.Listeners

@@ -34,7 +34,7 @@ import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.listen
+import app.livedata.listen
 
 @Creator
 class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {

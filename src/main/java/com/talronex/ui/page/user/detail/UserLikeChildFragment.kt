@@ -21,7 +21,7 @@ import core.app.adapter.product.ProductListAdapter
 import core.app.databinding.FragmentUserLikeChildBinding
 import core.app.search.viewmodel.SearchViewModel
 import core.app.ui.widget.list.decoration.SpaceDecoration
-import core.flow.subscribe
+import app.livedata.subscribe
 import core.vector.unit.Dimens
 import inject.annotation.creator.InjectExtra as Arg
 import inject.annotation.creator.Creator

@@ -17,7 +17,7 @@ import com.vector.ext.view.visible
 import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observe
+import app.livedata.observe
 import app.ui.pager.PagerBuilder
 import viewmodel.SearchViewModel
 

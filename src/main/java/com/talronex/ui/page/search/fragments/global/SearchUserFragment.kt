@@ -31,7 +31,7 @@ import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import livedata.observe
+import app.livedata.observe
 import search.SearchViewModel
 
 @Creator

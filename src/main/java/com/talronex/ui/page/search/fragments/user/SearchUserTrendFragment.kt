@@ -6,7 +6,7 @@ import com.talronex.ui.page.user.detail.UserTrendFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import common.app.viewmodel.search.SearchViewModel
 import common.app.viewmodel.user.UserTrendViewModel
-import common.livedata.subscribe
+import app.livedata.subscribe
 import inject.annotation.creator.Creator
 
 @Creator
