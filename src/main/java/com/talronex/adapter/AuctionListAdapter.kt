@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import com.braritor.binder.launch
 import com.braritor.binder.setSuccessBlock
-import com.braritor.ext.io
+import com.braritor.ext.toBinder as io
 import com.talronex.R
 import com.talronex.base.ext.bindMessage
 import com.talronex.ext.dp

@@ -2,7 +2,7 @@ package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.braritor.ext.flow
+import com.braritor.ext.toBinder as flow
 import com.talronex.R
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindMessage

@@ -2,7 +2,7 @@ package com.talronex.mmkv
 
 import api.UserApi
 import com.braritor.binder.Binder
-import com.braritor.ext.flow
+import com.braritor.ext.toBinder as flow
 import com.talronex.model.User
 import com.talronex.model.WareCache
 import com.talronex.net.ApiClient

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.braritor.ext.asFlow
-import com.braritor.ext.asLiveFlow
+import com.braritor.ext.bindTo as asLiveFlow
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bind

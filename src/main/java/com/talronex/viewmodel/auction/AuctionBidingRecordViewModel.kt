@@ -3,7 +3,7 @@ package com.talronex.viewmodel.auction
 import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import com.braritor.binder.Binder
-import com.braritor.ext.captureItem
+import com.braritor.ext.toBinder as captureItem
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.auction.BidingInfo
 import com.talronex.net.ApiClient

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.IAuctionApi
 import api.IAuctionOrderApi
 import com.braritor.ext.toBinder
-import com.braritor.ext.toLiveBinder
+import com.braritor.ext.bindTo as toLiveBinder
 import com.braritor.model.NLive
 import com.talronex.model.auction.AuctionExtInfo
 import com.talronex.model.auction.AuctionInfo

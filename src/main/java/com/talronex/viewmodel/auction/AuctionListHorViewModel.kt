@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.AuctionApi
 import api.MarketProductApi
 import com.braritor.binder.Binder
-import com.braritor.ext.captureItem
+import com.braritor.ext.toBinder as captureItem
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.Constants
 import com.talronex.model.auction.AuctionInfo

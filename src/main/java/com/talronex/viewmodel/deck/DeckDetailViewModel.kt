@@ -7,7 +7,7 @@ import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import com.braritor.binder.Binder
-import com.braritor.ext.validate
+import com.braritor.ext.toBinder as validate
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.ext.copyParcelable

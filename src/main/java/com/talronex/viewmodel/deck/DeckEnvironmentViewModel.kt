@@ -8,7 +8,7 @@ import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import app.ui.pager.PagerBuilder
 import com.braritor.binder.Binder
-import com.braritor.ext.flowResult
+import com.braritor.ext.toBinder as flowResult
 import com.talronex.model.DeckEnvironment
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.deck.DeckService

@@ -5,7 +5,7 @@ import api.BanUserRequest
 import api.DeckApi
 import api.DeckRequestBody
 import com.braritor.ext.asBinder
-import com.braritor.ext.bindLive
+import com.braritor.ext.bindTo as bindLive
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bindListItem

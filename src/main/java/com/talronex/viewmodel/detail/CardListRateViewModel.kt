@@ -5,7 +5,7 @@ import api.CardApi2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import com.braritor.binder.Binder
-import com.braritor.ext.asLoadFlow
+import com.braritor.ext.toBinder as asLoadFlow
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bindListItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.CardApi2
 import app.livedata.ObservableValue
 import com.braritor.binder.Binder
-import com.braritor.ext.asLoadFlow
+import com.braritor.ext.toBinder as asLoadFlow
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.ext.findGameByKey

@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.dynamic
 
 import androidx.lifecycle.viewModelScope
-import com.braritor.ext.toStandardBinder
+import com.braritor.ext.toBinder as toStandardBinder
 import com.braritor.model.NLive
 import paging.PageLoader
 import com.talronex.base.ext.bindListItem

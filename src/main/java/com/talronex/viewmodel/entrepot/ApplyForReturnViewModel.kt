@@ -5,7 +5,7 @@ import api.BanUserRequest
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import app.state.BaseViewModel
-import com.braritor.ext.toRequestFlow
+import com.braritor.ext.toBinder as toRequestFlow
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.ReturnCardInfo

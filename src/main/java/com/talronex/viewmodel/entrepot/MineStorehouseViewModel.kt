@@ -5,8 +5,8 @@ import api.BanUserRequest
 import app.livedata.ObservableInt2
 import app.state.BaseViewModel
 import com.braritor.binder.Binder
-import com.braritor.ext.asPageFlow
-import com.braritor.ext.bindToLive
+import com.braritor.ext.toBinder as asPageFlow
+import com.braritor.ext.bindTo as bindToLive
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.CardConsignmentInfo

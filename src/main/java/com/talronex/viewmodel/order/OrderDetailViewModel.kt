@@ -9,7 +9,7 @@ import app.livedata.ObservableInt2
 import app.livedata.ObservableString
 import app.state.BaseViewModel
 import com.braritor.ext.collectInto
-import com.braritor.ext.toResultFlow
+import com.braritor.ext.toBinder as toResultFlow
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.ext.findGameByKeyAndSubKey

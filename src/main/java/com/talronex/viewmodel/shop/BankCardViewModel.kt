@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
-import com.braritor.ext.bindToLive
+import com.braritor.ext.bindTo as bindToLive
 import com.braritor.model.NLive
 import com.talronex.model.BankDetail
 import com.talronex.model.CityCodeSet

@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.user
 
 import androidx.lifecycle.viewModelScope
-import com.braritor.ext.convert
+import com.braritor.ext.toBinder as convert
 import com.braritor.ext.handle
 import com.braritor.model.NLive
 import com.talronex.base.ext.binder

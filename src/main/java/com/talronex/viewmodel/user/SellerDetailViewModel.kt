@@ -10,7 +10,7 @@ import api.ProductApi
 import api.SellerCardApi
 import api.UserApi
 import com.braritor.binder.Binder
-import com.braritor.ext.flowOf
+import com.braritor.ext.toBinder as flowOf
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bindListItem

@@ -8,7 +8,7 @@ import paging.PageLoader
 import app.state.BaseViewModel
 import com.braritor.binder.Binder
 import com.braritor.ext.scheduleFlow
-import com.braritor.ext.withLiveSet
+import com.braritor.ext.bindTo as withLiveSet
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.model.CoinLog

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.braritor.binder.bind
 import com.braritor.binder.bindIn
-import com.braritor.ext.asBindable
+import com.braritor.ext.toBinder as asBindable
 import com.talronex.ext.uriToFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.braritor.binder.bindTo
 import com.braritor.binder.onFailure
 import com.braritor.binder.onSuccess
-import com.braritor.ext.flowOnIO
+import com.braritor.ext.toBinder as flowOnIO
 import com.talronex.R
 import com.talronex.adapter.ReplyListAdapter
 import com.talronex.base.bus.AppBus

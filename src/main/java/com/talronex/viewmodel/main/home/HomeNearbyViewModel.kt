@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.DynamicApi
 import app.livedata.ObservableBoolean2
 import app.livedata.ObservableValue
-import com.braritor.ext.asBinderFlow
+import com.braritor.ext.toBinder as asBinderFlow
 import com.braritor.ext.bindTo
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem

@@ -3,7 +3,7 @@ package com.talronex.viewmodel.main.trend
 import androidx.lifecycle.viewModelScope
 import api.BrickStoreApi
 import app.state.BaseViewModel
-import com.braritor.ext.toLoadingFlow
+import com.braritor.ext.toBinder as toLoadingFlow
 import com.talronex.base.ext.bindListItem
 import com.talronex.mmkv.UserSession
 import com.talronex.model.BrickStoreInfo

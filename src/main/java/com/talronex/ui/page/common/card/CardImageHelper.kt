@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.braritor.binder.lifecycle
 import com.braritor.binder.subscribe
-import com.braritor.ext.toResult
+import com.braritor.ext.toBinder as toResult
 import com.talronex.ext.uriToFile
 import com.talronex.model.CardProductNew
 import com.talronex.net.api.FileInfo

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.braritor.ext.asResponse
+import com.braritor.ext.toBinder as asResponse
 import com.talronex.R
 import com.talronex.adapter.BaseListAdapter
 import com.talronex.adapter.BrickStoreAdapter
