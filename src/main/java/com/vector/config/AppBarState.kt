@@ -1,0 +1,8 @@
+package com.vector.config
+
+/**
+ * AppBarConfig.state starts as LINEAR.
+ */
+enum class AppBarState {
+    LINEAR, FLOATING
+}
