@@ -10,12 +10,12 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-import app.livedata.ImagePreviewAction
+import app.livedata.ObservableFloat as ImagePreviewAction
 import app.livedata.ObservableValue as LiveState
 import app.livedata.ObservableBoolean2 as LiveBoolean
-import app.livedata.LiveDouble
+import app.livedata.ObservableDouble as LiveDouble
 import app.livedata.ObservableInt2 as LiveInt
-import app.livedata.LiveLong
+import app.livedata.ObservableLong as LiveLong
 import app.livedata.ObservableString as LiveString
 
 class LiveTypeAdapterFactory : TypeAdapterFactory {
