@@ -17,7 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 import paging.PageData;
-import paging.Resource;
+import response.Resource;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -4,7 +4,7 @@ import com.talronex.model.PackDetailResult;
 import com.talronex.net.ServiceBind;
 import com.talronex.net.config.NetService;
 
-import data.Resource;
+import response.Resource;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import com.talronex.model.CardBaseInfo
 import com.talronex.model.CardDetailInfo
 import com.talronex.model.Constants
 import com.talronex.model.PackDetailResult
-import core.Resource
+import response.Resource
 import com.talronex.net.ApiClient
 import api.CardApi
 import api.CardApi2

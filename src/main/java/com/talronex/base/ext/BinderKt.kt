@@ -25,7 +25,7 @@ import com.vector.view.scrollable.ListView
 import entity.CountData
 import entity.ListData
 import paging.PageData
-import entity.Resource
+import response.Resource
 import app.livedata.ObservableValue
 import page.ContentRootOwner
 import java.util.ArrayDeque

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.CardApi
 import api.CardApi2
 import api.PackApi
-import data.Resource
+import response.Resource
 import app.livedata.ObservableValue
 import app.state.BaseViewModel
 import com.braritor.binder.Binder
