@@ -25,10 +25,7 @@ class FlowCallAdapter<R>(
                     if (response.isSuccessful) {
                         con.resumeWith(
                             Result.success(
-                                requireNotNullWithMessage(
-                                    response.body(),
-                                    "data is null"
-                                )
+                                response.body().requireNotNullWithMessage("data is null")
                             )
                         )
                     } else {
