@@ -128,8 +128,8 @@ public final class MatrixEdgeScanner {
     }
 
     public ResultPoint[] findCorners() throws NotFoundException {
-        int height = matrix.j();
-        int width = matrix.n();
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
         int halfHeight = height / 2;
         int halfWidth = width / 2;
         // The step grows with size: 1000 rows give 3 rows per step, and anything under 512 gives
@@ -139,15 +139,15 @@ public final class MatrixEdgeScanner {
 
         // The order matters. Each result bounds the later scans: top limits the left and right
         // scans, left limits the right scan, and the bottom point limits the final top scan.
-        int top = (int) scanForEdgePoint(halfWidth, 0, 0, width, halfHeight, -deltaY, 0, height, halfWidth / 2).d() - 1;
+        int top = (int) scanForEdgePoint(halfWidth, 0, 0, width, halfHeight, -deltaY, 0, height, halfWidth / 2).getY() - 1;
         ResultPoint leftPoint = scanForEdgePoint(halfWidth, -deltaX, 0, width, halfHeight, 0, top, height, halfHeight / 2);
-        int left = (int) leftPoint.c() - 1;
+        int left = (int) leftPoint.getX() - 1;
         ResultPoint rightPoint = scanForEdgePoint(halfWidth, deltaX, left, width, halfHeight, 0, top, height, halfHeight / 2);
-        int right = (int) rightPoint.c() + 1;
+        int right = (int) rightPoint.getX() + 1;
         ResultPoint bottomPoint = scanForEdgePoint(halfWidth, 0, left, right, halfHeight, deltaY, top, height, halfWidth / 2);
         // The top is scanned again inside the found left, right and bottom, and the gaps it may
         // bridge are half as wide.
-        ResultPoint topPoint = scanForEdgePoint(halfWidth, 0, left, right, halfHeight, -deltaY, top, (int) bottomPoint.d() + 1, halfWidth / 4);
+        ResultPoint topPoint = scanForEdgePoint(halfWidth, 0, left, right, halfHeight, -deltaY, top, (int) bottomPoint.getY() + 1, halfWidth / 4);
 
         return new ResultPoint[] {topPoint, leftPoint, rightPoint, bottomPoint};
     }

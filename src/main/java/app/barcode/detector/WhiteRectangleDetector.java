@@ -31,14 +31,14 @@ public final class WhiteRectangleDetector {
                                         ResultPoint bottomLeft,
                                         ResultPoint topRight,
                                         ResultPoint topLeft) {
-        float cornerBottomRightX = bottomRight.c();
-        float cornerBottomRightY = bottomRight.d();
-        float cornerBottomLeftX = bottomLeft.c();
-        float cornerBottomLeftY = bottomLeft.d();
-        float cornerTopRightX = topRight.c();
-        float cornerTopRightY = topRight.d();
-        float cornerTopLeftX = topLeft.c();
-        float cornerTopLeftY = topLeft.d();
+        float cornerBottomRightX = bottomRight.getX();
+        float cornerBottomRightY = bottomRight.getY();
+        float cornerBottomLeftX = bottomLeft.getX();
+        float cornerBottomLeftY = bottomLeft.getY();
+        float cornerTopRightX = topRight.getX();
+        float cornerTopRightY = topRight.getY();
+        float cornerTopLeftX = topLeft.getX();
+        float cornerTopLeftY = topLeft.getY();
 
         // The offsets depend on which half of the width bottomRight lies in. In the else branch
         // each corner moves UNIT toward the box centre.
@@ -61,7 +61,7 @@ public final class WhiteRectangleDetector {
 
     public WhiteRectangleDetector(BitMatrix image) throws NotFoundException {
         // Starts from a 10-pixel square placed at half of n() and half of j().
-        this(image, DEFAULT_SIZE, image.n() / 2, image.j() / 2);
+        this(image, DEFAULT_SIZE, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     public WhiteRectangleDetector(BitMatrix image,
@@ -69,8 +69,8 @@ public final class WhiteRectangleDetector {
                                   int x,
                                   int y) throws NotFoundException {
         this.image = image;
-        this.height = image.j();
-        this.width = image.n();
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         // Integer halving drops the remainder: initSize 10 and 11 both give 5, so right - left is
         // 10.
         int halfsize = initSize / 2;
