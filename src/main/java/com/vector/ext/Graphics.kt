@@ -43,3 +43,5 @@ fun createLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from
 
 /** Light enough for dark text or icons on it. */
 fun @receiver:ColorInt Int.isLightColor(): Boolean = !isDarkColor()
+
+fun Bitmap.scaleBitmap(width: Int, height: Int): Bitmap = scale(width, height)

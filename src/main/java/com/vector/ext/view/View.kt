@@ -120,3 +120,21 @@ fun setFocused(view: View, focused: Boolean) {
     view.isFocusableInTouchMode = focused
     if (focused) view.requestFocus() else view.clearFocus()
 }
+
+/**
+ * Makes [new] a drawable of this view in place of [old]: [old] stops calling back to the view,
+ * [new] takes the view's state and visibility. False when they are the same drawable.
+ */
+fun View.swapDrawable(old: android.graphics.drawable.Drawable?, new: android.graphics.drawable.Drawable?): Boolean {
+    if (old === new) return false
+    old?.callback = null
+    unscheduleDrawable(old)
+    new?.let {
+        it.callback = this
+        if (it.isStateful) it.state = drawableState
+        it.setVisible(visibility == View.VISIBLE, false)
+    }
+    requestLayout()
+    invalidate()
+    return true
+}

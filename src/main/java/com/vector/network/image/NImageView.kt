@@ -18,7 +18,7 @@ import com.vector.ext.view.swapDrawable
 import com.vector.network.image.glide.GlideImageDelegate
 import com.vector.util.Res
 import app.image.ImageRequest
-import imageloader.ImageShaper
+import app.image.AuctionItemViewModel as ImageShaper
 import interceptor.ImageInterceptor
 
 /**
@@ -185,7 +185,7 @@ open class NImageView @JvmOverloads constructor(
         return delegate.shaper(shaper)
     }
 
-    override fun scaleType(type: ScaleType): ImageRequest {
+    override fun scaleType(type: com.vector.network.image.ScaleType): ImageRequest {
         return delegate.scaleType(type)
     }
 

@@ -17,11 +17,11 @@ class GlideSyncLoader : ImageFetcher {
      */
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun loadFile(context: Context, url: String, width: Int, height: Int): File {
-        return GlideApp.with(context).w().q(url).D1(width, height).get() as File
+        return GlideApp.with(context).asFile().load(url).submit(width, height).get()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun loadBitmap(context: Context, url: String, width: Int, height: Int): Bitmap {
-        return GlideApp.with(context).u().q(url).D1(width, height).get() as Bitmap
+        return GlideApp.with(context).asBitmap().load(url).submit(width, height).get()
     }
 }

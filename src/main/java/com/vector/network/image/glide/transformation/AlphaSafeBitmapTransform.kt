@@ -33,7 +33,7 @@ internal abstract class AlphaSafeBitmapTransform : BitmapTransformation() {
         if (safeConfig == maybeAlphaSafe.config)
             return maybeAlphaSafe
 
-        val argbBitmap = pool.f(maybeAlphaSafe.width, maybeAlphaSafe.height, safeConfig)
+        val argbBitmap = pool.get(maybeAlphaSafe.width, maybeAlphaSafe.height, safeConfig)
         Canvas(argbBitmap).drawBitmap(maybeAlphaSafe, 0f, 0f, null)
         return argbBitmap
     }

@@ -30,7 +30,7 @@ internal class CircleBorderTransform(
         height: Int
     ): Bitmap? {
         val alphaSafeBitmap = toAlphaSafeBitmap(pool, toTransform)
-        val result = TransformationUtils.d(pool, toTransform, width, height)
+        val result = TransformationUtils.circleCrop(pool, toTransform, width, height)
 
         if (borderWidth > 0f) {
             // Drawing runs under Glide's shared drawable lock; finally releases it even if drawing

@@ -28,7 +28,7 @@ internal class IrregularCropTransform(@DrawableRes val resId: Int) : AlphaSafeBi
         height: Int
     ): Bitmap {
         val alphaSafeBitmap = toAlphaSafeBitmap(pool, toTransform)
-        val result = pool.f(width, height, Bitmap.Config.ARGB_8888)
+        val result = pool.get(width, height, Bitmap.Config.ARGB_8888)
         result.withCanvas {
             // If the mask fails to load the block stops, and result is returned with nothing drawn
             // on it here.

@@ -43,8 +43,8 @@ internal class RoundedCornersTransform(
         outHeight: Int
     ): Bitmap {
         // The result takes this bitmap's size, not outWidth/outHeight.
-        val bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight)
-        val result = pool.f(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+        val result = pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         // Set explicitly so the area outside the rounded path counts as transparent, whatever the
         // pooled bitmap carried.
         result.setHasAlpha(true)
