@@ -18,6 +18,8 @@ class ScreenOnOffReceiver : BaseReceiver() {
         this.listener = listener
     }
 
+    fun observe(owner: LifecycleOwner, callback: (isScreenOn: Boolean) -> Unit) = register(owner, callback)
+
     /**
      * Broadcasts that arrive after the owner is destroyed are dropped.
      */

@@ -26,6 +26,8 @@ class TimeTickReceiver(private val unit : TimeTickUnit, private val interval : L
         tickListener = listener
     }
 
+    fun observe(owner: LifecycleOwner, callback: (timeMillis: Long) -> Unit) = register(owner, callback)
+
     override fun onReceive(context: Context?, intent: Intent?) {
         if (isDestroyed) return
         val time = System.currentTimeMillis()
