@@ -44,6 +44,8 @@ class CaptchaView @JvmOverloads constructor(
         job = null
     }
 
+    fun startCountdown() = start()
+
     fun start() {
         cancelCountdown()
         // Each start gets a fresh Main-thread scope, so the UI writes below run on the main

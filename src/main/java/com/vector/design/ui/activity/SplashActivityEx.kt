@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 abstract class SplashActivityEx : SimpleActivityEx() {
 
     @CallSuper
-    override fun initData() {
+    override fun initView() {
         // The delay starts counting just before the first frame draws, not at creation.
         whenPreDraw {
             scheduleFinish()
