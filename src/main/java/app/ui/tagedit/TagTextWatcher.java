@@ -6,12 +6,10 @@ import android.text.TextWatcher;
 import com.talronex.ui.widget.tagedittext.TagEditText;
 import com.talronex.ui.widget.tagedittext.model.WatchTagType;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -20,16 +18,16 @@ import kotlin.text.StringsKt;
  */
 public class TagTextWatcher implements TextWatcher {
 
-    @NonNull2
+    @NonNull
     private final TagEditText editText;
 
-    @NonNull2
-    private final TriFunction<WatchTagType, Boolean, String, Unit> callback;
+    @NonNull
+    private final Function3<WatchTagType, Boolean, String, Unit> callback;
 
-    @NonNull2
+    @NonNull
     private WatchTagType tagType;
 
-    @NonNull2
+    @NonNull
     private final StringBuilder tagBuffer;
 
     /**
@@ -39,11 +37,11 @@ public class TagTextWatcher implements TextWatcher {
 
     private boolean tagActive;
 
-    public TagTextWatcher(@NonNull2 TagEditText editText, @NonNull2 TriFunction<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
+    public TagTextWatcher(@NonNull TagEditText editText, @NonNull Function3<? super WatchTagType, ? super Boolean, ? super String, Unit> callback) {
         this.editText = editText;
         // Narrowing the wildcards is sound here, because the callback is only ever passed a
         // WatchTagType, a Boolean and a String.
-        this.callback = (TriFunction<WatchTagType, Boolean, String, Unit>) callback;
+        this.callback = (Function3<WatchTagType, Boolean, String, Unit>) callback;
         this.tagType = WatchTagType.NONE;
         this.tagBuffer = new StringBuilder();
         this.tagStart = -1;
@@ -80,7 +78,7 @@ public class TagTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@NonNull2 CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(@NonNull CharSequence charSequence, int start, int count, int after) {
         Editable text = this.editText.getText();
         Integer length = text == null ? null : text.length();
         if (length == null) {
@@ -95,10 +93,9 @@ public class TagTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(@NonNull2 CharSequence s, int start, int before, int count) {
+    public void onTextChanged(@NonNull CharSequence s, int start, int before, int count) {
         // Failures from charAt, subSequence or the callback are caught here and never reach the
         // text view.
-        Object result;
         try {
             if (!this.tagActive) {
                 if (count > before) {
@@ -163,21 +160,15 @@ public class TagTextWatcher implements TextWatcher {
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 }
             }
-
-            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        // Any failure while tracking ends the current tag
-        Throwable error = Result.exceptionOrNull_impl(result);
-        if (error != null) {
+            // Any failure while tracking ends the current tag
             this.reset();
         }
 
     }
 
     @Override
-    public void afterTextChanged(@NonNull2 Editable editable) {
+    public void afterTextChanged(@NonNull Editable editable) {
 
     }
 }
