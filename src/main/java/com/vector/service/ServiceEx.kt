@@ -15,9 +15,8 @@ import com.vector.util.InjectUtil
 abstract class ServiceEx : Service(), LifecycleOwner {
     private val dispatcher by lazy { ServiceLifecycleDispatcher(this) }
 
-    override fun getLifecycle(): Lifecycle {
-        return dispatcher.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = dispatcher.lifecycle
 
     @CallSuper
     override fun onBind(intent: Intent?): IBinder? {

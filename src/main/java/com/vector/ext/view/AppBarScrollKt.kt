@@ -53,7 +53,7 @@ fun AppBar.attachAlphaWhenMeasured(controller: ScrollableLoadController, offset:
 }
 
 private fun addScrollAlphaListener(controller: ScrollableLoadController, bar: AppBar, distance: Int, onAlpha: ((Int) -> Unit)? = null) {
-    controller.setScrollListener(object : CombinedScrollListener {
+    controller.setScrollListener(object : CombinedScrollListener() {
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             // Only while the first item is showing does the alpha follow its scroll. With distance
             // 300 and the first child's top at -150, alpha is 0.5 * 255 = 127, capped at 255.

@@ -15,8 +15,8 @@ abstract class SingleTypeAdapter<T> constructor(lifecycleOwner: LifecycleOwner? 
 
     abstract fun getLayoutId(): Int
 
-    final override fun onBind(viewType: Int, value: T, binding: ViewDataBinding) {
-        onBind(value, binding)
+    final override fun bindItem(type: Int, item: T, b: ViewDataBinding) {
+        onBind(item, b)
     }
 
     abstract fun onBind(value: T, binding: ViewDataBinding)
