@@ -13,7 +13,7 @@ import com.vector.util.Res
 import lib.app.store.DraftStore
 import lib.app.util.Dimens
 import lib.app.vm.dynamic.DraftsViewModel
-import lib.kit.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import lib.kit.shape.ShapeBuilder
 import lib.kit.style.spacing.ShapeSpacing
 import lib.kit.ui.base.adapter.BindingAdapter

@@ -9,7 +9,7 @@ import com.talronex.ui.page.main.home.HomeFollowFragment
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.vector.databinding.onBind.Bind
 import lib.kit.AppContext
-import lib.kit.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import lib.kit.style.spacing.Spacing
 import lib.kit.ui.base.adapter.MultiTypeBindingAdapter
 

@@ -19,7 +19,7 @@ import lib.app.model.CartCardParam
 import lib.app.net.ApiFactory
 import lib.app.net.api.CartAddApi
 import lib.app.net.api.CartApi
-import lib.kit.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import lib.kit.style.spacing.Spacing
 import lib.kit.ui.base.adapter.BindingAdapter
 import lib.kit.ui.base.dialog.FragmentExt

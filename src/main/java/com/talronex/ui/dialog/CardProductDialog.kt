@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import binding.view.listener.BindingListeners
+import com.vector.databinding.onBind.OnBindHelper as BindingListeners
 
 import com.talronex.R
 import com.talronex.base.ext.bind

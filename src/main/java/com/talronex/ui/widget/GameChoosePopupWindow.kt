@@ -10,8 +10,8 @@ import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
 import base.app.adapter.GameChooseAdapter
 import base.app.databinding.PopupGameChooseBinding
-import base.core.binding.command.BindingProperty
-import base.core.binding.command.ItemBindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
+import com.vector.databinding.onBind.ViewPositionListener as ItemBindingProperty
 import base.state.IntLiveState
 import app.livedata.ObservableValue as LiveState
 import com.talronex.model.Game

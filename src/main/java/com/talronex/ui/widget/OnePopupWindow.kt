@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
 import base.app.databinding.PopupOneBinding
-import base.core.binding.command.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import com.vector.databinding.onBind.Bind
 
 /**

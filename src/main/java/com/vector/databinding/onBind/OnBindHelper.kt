@@ -287,6 +287,12 @@ class OnBindHelper(block: (View) -> Unit) : BindingCommand(block) {
 
         fun textChanged(block: (CharSequence, Int, Int, Int) -> Unit) = TextChangedCallback(block)
 
+        fun textChange(block: (CharSequence, Int, Int, Int) -> Unit) = TextChangedCallback(block)
+
+        fun changed(block: (CharSequence, Int, Int, Int) -> Unit) = TextChangedCallback(block)
+
+        fun editorAction(block: Block2<TextView, Int, Boolean>) = TextViewActionListener(block)
+
         fun afterTextChanged(block: (Editable) -> Unit) = BindingAction(block)
 
         fun create(block: (Editable) -> Unit) = BindingAction(block)

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.vector.databinding.onBind.Bind
 import common.app.databinding.DialogEditDeckExitBinding
 import common.app.ui.dialog.BaseDialog
-import common.kit.binding.property.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 
 class EditDeckExitDialog : BaseDialog() {
   var giveUpAction: (() -> Unit)? = null

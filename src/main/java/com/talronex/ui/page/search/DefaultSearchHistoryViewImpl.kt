@@ -8,7 +8,7 @@ import com.vector.databinding.onBind.Bind
 import com.vector.util.Res
 import common.app.ui.page.search.SearchHistoryView
 import common.app.viewmodel.search.SearchHistoryViewModel
-import common.view.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 
 class DefaultSearchHistoryViewImpl(
     private val activity: Activity,

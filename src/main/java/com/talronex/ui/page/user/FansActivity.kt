@@ -20,8 +20,8 @@ import inject.annotation.creator.InjectExtra as Extra
 import inject.annotation.creator.Creator
 
 import com.vector.ext.bind.bind
-import vector.ui.listener.impl.ItemClickListeners
-import vector.ui.listener.impl.LoadMoreListeners
+import com.vector.databinding.onBind.OnBindHelper.ItemClick as ItemClickListeners
+import com.vector.databinding.onBind.OnBindHelper.LoadMoreBinder as LoadMoreListeners
 import vector.unit.Dimension
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView

@@ -36,7 +36,7 @@ import shared.core.databinding.ActivitySellingBinding
 import shared.subscribe
 
 import support.unit.Dimens
-import support.view.listener.Listeners
+import com.vector.databinding.onBind.OnBindHelper as Listeners
 
 import com.vector.ext.bind.bindView
 import vector.ext.view.hide

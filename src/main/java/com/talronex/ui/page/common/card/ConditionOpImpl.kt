@@ -6,7 +6,7 @@ import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import com.talronex.ui.widget.ConditionView
 import com.vector.databinding.onBind.Bind
 import base.app.page.common.card.op.ConditionOp
-import base.view.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 
 class ConditionOpImpl(view: View) : ConditionOp {
 

@@ -20,7 +20,7 @@ import base.result.flow.onLoaded
 import base.app.page.common.card.op.ProductManagerHeader
 import base.app.page.common.preview.ImagePreviewAction
 import base.app.contract.PickPhotoContract
-import base.view.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import base.view.design.dialog.loading.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

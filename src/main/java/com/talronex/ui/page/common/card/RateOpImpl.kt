@@ -21,7 +21,7 @@ import common.app.api.service.RateApi
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import common.app.ui.card.rate.op.RateOp
 import common.state.ScoreState
-import common.kit.binding.property.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import common.kit.binding.property.PositionBinding
 import common.kit.dimen.Dimens
 
