@@ -11,17 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vector.databinding.onBind.FocusChangeListener
 import com.vector.databinding.onBind.OnClick
 import com.vector.databinding.onBind.ViewFocusListener
+import com.vector.ext.view.setSingleClick
 
 /**
  * The view adapters the data-binding classes call from executeBindings(): clicks, focus,
  * selection, visibility, sizes and paddings. A null command or listener removes the previous one.
  */
 object ViewBindingAdapters {
-
-    /**
-     * Clicks closer together than this on one view run the command once (the single-click forms).
-     */
-    const val SINGLE_CLICK_INTERVAL_MS = 500L
 
     @JvmStatic
     fun setOnClick(view: View, command: OnClick?) {
@@ -99,22 +95,14 @@ object ViewBindingAdapters {
     fun viewClick(view: View, command: OnClick?) = setOnClick(view, command)
 
     /**
-     * Like setOnClick, but a click within SINGLE_CLICK_INTERVAL_MS of the last one it ran for this
-     * view is dropped.
+     * Like setOnClick, but a click too close to the last accepted one is dropped (setSingleClick).
      */
     @JvmStatic
     fun setOnSingleClick(view: View, command: OnClick?) {
         if (command == null) {
             view.setOnClickListener(null)
-            return
-        }
-        var last = 0L
-        view.setOnClickListener { v ->
-            val now = System.currentTimeMillis()
-            if (last == 0L || now - last >= SINGLE_CLICK_INTERVAL_MS) {
-                last = now
-                command.execute().invoke(v)
-            }
+        } else {
+            view.setSingleClick { v -> command.execute().invoke(v) }
         }
     }
 
