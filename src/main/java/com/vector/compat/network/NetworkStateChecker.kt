@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import java.util.Objects
 
 import netstate.NetworkChecker
+import netstate.NetworkConnType
 
 /**
  * NetworkChecker backed by ConnectivityManager. Every check reads the network that is active at
