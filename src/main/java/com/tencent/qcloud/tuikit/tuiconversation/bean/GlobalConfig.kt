@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName
 class GlobalConfig(
     @SerializedName("warehouse_instruction") var warehouseIntro:String?=null,
     @SerializedName("rsa_public_key") var pk:String?=null,
-    @SerializedName("official_uid_list") var officials:List<String?>?=null
+    @SerializedName("official_uid_list") var officials:List<String?>?=null,
+    @SerializedName("im_notice") var imNotice:String?=null
 )
