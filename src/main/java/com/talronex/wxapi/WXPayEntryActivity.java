@@ -24,7 +24,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        IWXAPI api = WXTool.INSTANCE.getApi();
+        IWXAPI api = WXTool.Companion.getApi();
 
         // Without an API instance the intent is ignored and the activity stays open.
         if (api != null) {
@@ -39,7 +39,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         // Keeps getIntent matching the latest callback.
         setIntent(intent);
 
-        IWXAPI api = WXTool.INSTANCE.getApi();
+        IWXAPI api = WXTool.Companion.getApi();
 
         if (api != null) {
             api.handleIntent(intent, this);
