@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 
 import com.vector.network.image.ScaleType
 
-import u6.ImageInterceptor
+import interceptor.ImageInterceptor
 
 /**
  * 图片加载请求

@@ -6,7 +6,7 @@ import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.utils.BitmapFilters
 import com.vector.design.ui.adapter.SingleTypeAdapter
-import transform.ImageInterceptor
+import interceptor.ImageInterceptor
 
 class EditProductAdapter(
     private val compact: Boolean = false
