@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -79,6 +80,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.dialog_common_tips:
+                if ("layout/dialog_common_tips_0".equals(tag)) {
+                    return new com.talronex.databinding.UseDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_common_tips is invalid. Received: " + tag);
             case R.layout.empty_item_deck_card_cover:
                 if ("layout/empty_item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.CoverImageBinding(component, view);
