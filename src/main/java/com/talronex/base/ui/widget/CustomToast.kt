@@ -3,7 +3,7 @@ package com.talronex.base.ui.widget
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.Toast
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.App
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
