@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         BR_NAMES.put(0, "_all");
@@ -169,6 +170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.toast_view:
+                if ("layout/toast_view_0".equals(tag)) {
+                    return new com.talronex.databinding.ToastViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toast_view is invalid. Received: " + tag);
             case R.layout.view_card_package_first:
                 if ("layout/view_card_package_first_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
