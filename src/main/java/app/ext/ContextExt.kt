@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.theme.ThemeColors
-import com.rennevik.address_selector.R
+import com.talronex.R
 
 fun Context?.findFragmentActivity(): FragmentActivity? {
     var ctx: Context? = this

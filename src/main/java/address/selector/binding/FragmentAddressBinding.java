@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennevik.address_selector.R;
+import com.talronex.R;
 import com.rennevik.address_selector.widget.SideBar;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennevik.address_selector.R;
+import com.talronex.R;
 import com.rennevik.address_selector.widget.SideBar;
 
 public class FragmentAddressBindingImpl extends FragmentAddressBinding {

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.viewpager2.widget.ViewPager2
-import ext.findFragmentActivity
-import ext.getPrimaryColor
-import ext.setupActivityPager
+import app.ext.findFragmentActivity
+import app.ext.getPrimaryColor
+import app.ext.setupActivityPager
 import app.model.NamedCode
 import com.github.promeg.pinyinhelper.Pinyin
 import com.github.promeg.pinyinhelper.PinyinMapDict
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.rennevik.address_selector.R
+import com.talronex.R
 import com.rennevik.address_selector.db.entity.City
 import com.rennevik.address_selector.db.entity.Province
 import java.io.BufferedReader
