@@ -25,6 +25,11 @@ class PageLoader(private val firstPage: Int = 1) {
     @get:JvmName("getIsRefresh")
     val isRefresh: Boolean get() = isFirstPage
 
+    @get:JvmName("getIsFirstLoad")
+    val isFirstLoad: Boolean get() = isFirstPage
+
+    val pages: Boolean get() = isFirstPage
+
     /**
      * Whether a page is being loaded, from load until finish.
      */
@@ -57,6 +62,17 @@ class PageLoader(private val firstPage: Int = 1) {
         isLoading = false
     }
 
+    fun finishLoading() = finish()
+
+    /**
+     * The page as a query: page=<page>.
+     */
+    fun toParams(): Map<String, Int> = mapOf("page" to page)
+
+    fun params() = toParams()
+
+    fun getParams() = toParams()
+
     fun reset() = rollback()
 
     fun fail() = rollback()
@@ -64,6 +80,8 @@ class PageLoader(private val firstPage: Int = 1) {
     fun onLoadFailed() = rollback()
 
     fun loadFailed() = rollback()
+
+    fun showError() = rollback()
 
     fun request(state: LoadMore.State?) = load(state)
 
@@ -89,6 +107,8 @@ class PageLoader(private val firstPage: Int = 1) {
 
     fun nextPage(): Int = page
 
+    fun pageIndex(): Int = page
+
     fun hasMore(): Boolean = isFirstPage
 
     fun loadMore(): Boolean = isFirstPage
@@ -98,4 +118,8 @@ class PageLoader(private val firstPage: Int = 1) {
     fun status(): Boolean = isFirstPage
 
     fun pageMode(): Boolean = isFirstPage
+
+    fun loadState(): Boolean = isFirstPage
+
+    fun canLoadMore(): Boolean = isFirstPage
 }

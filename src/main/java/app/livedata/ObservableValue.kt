@@ -66,4 +66,10 @@ open class ObservableValue<T> : MutableLiveData<T> {
 
     fun observeValue(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
         observeNonNull(owner, onChange)
+
+    fun observeChanges(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
+        observeNonNull(owner, onChange)
+
+    fun subscribe(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
+        observeNonNull(owner, onChange)
 }

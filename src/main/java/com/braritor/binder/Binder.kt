@@ -145,6 +145,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun onFinally(block: () -> Unit) = onComplete(block)
 
+    fun doFinally(block: () -> Unit) = onComplete(block)
+
     companion object {
         /**
          * A binder for the flow, started in the scope.

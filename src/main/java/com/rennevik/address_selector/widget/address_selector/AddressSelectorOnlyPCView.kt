@@ -99,7 +99,7 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
 
 
         viewPager = rootView.findViewById(R.id.vp2_as)
-        viewPager.setupActivityPager(pages, context.findFragmentActivity(), false)
+        viewPager.setupActivityPager(context.findFragmentActivity()!!, pages, false)
         tabLayoutMediator =
             TabLayoutMediator(tabLayout, viewPager, true, false) { tab, position ->
                 when (position) {
