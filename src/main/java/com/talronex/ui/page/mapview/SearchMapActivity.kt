@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.livedata.ObservableValue
-import paging.PageStore
+import paging.PageLoader as PageStore
 import app.state.BaseViewModel
 
 @Creator
