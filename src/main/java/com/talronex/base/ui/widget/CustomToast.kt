@@ -3,12 +3,12 @@ package com.talronex.base.ui.widget
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.Toast
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.App
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import com.vector.util.Screen
-import databinding.ToastViewBinding
+import com.talronex.databinding.ToastViewBinding
 
 /**
  * One shared Toast and its inflated view are reused for every call, and the style properties below

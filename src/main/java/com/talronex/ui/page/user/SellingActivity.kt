@@ -32,11 +32,11 @@ import inject.annotation.creator.Creator
 import shared.core.adapter.SaleAdapter
 import shared.core.common.event.EventBus
 import shared.core.common.list.item.decoration.Decoration
-import shared.core.databinding.ActivitySellingBinding
+import com.talronex.databinding.SellingBinding as ActivitySellingBinding
 import app.livedata.subscribe
 
 import support.unit.Dimens
-import support.view.listener.Listeners
+import com.vector.databinding.onBind.OnBindHelper as Listeners
 
 import com.vector.ext.bind.bindView
 import vector.ext.view.hide
