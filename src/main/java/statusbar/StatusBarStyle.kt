@@ -13,6 +13,10 @@ interface StatusBarStyle {
     fun setStatusBarColorAdaptive(window: Window, @ColorInt color: Int)
     fun setDarkStatusBarIcons(window: Window)
 
+    fun setNavigationBarColor(window: Window, @ColorInt color: Int) {
+        window.navigationBarColor = color
+    }
+
     object StatusBarStyleDefaults {
         fun setStatusBarColorDefault(style: StatusBarStyle, window: Window, @ColorInt color: Int) {
             window.statusBarColor = color
