@@ -54,12 +54,12 @@ fun FileExecutor.decodeBitmap(option: BitmapFactory.Options?): Bitmap? {
     // Types other than the two known sources decode to null.
     return when (executor) {
         is FileSource -> {
-            val filePath = executor.getAbsolutePath("")
+            val filePath = executor.resolvePath("")
             BitmapFactory.decodeFile(filePath, option)
         }
 
         is UriSource -> {
-            val descriptor = UriUtils.openAssetFileDescriptor(executor.getUri())
+            val descriptor = UriUtils.openAssetFileDescriptor(executor.uri)
             // A descriptor that cannot be opened leaves fd null, which is passed to the decoder
             // unchanged.
             val fd = descriptor?.fileDescriptor
