@@ -3,14 +3,15 @@ package com.vector.view.scrollable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talronex.R
+import com.vector.design.ui.adapter.FooterAdapter
 import com.vector.design.ui.delegate.LoadMore
 import com.vector.design.ui.delegate.SwipeRefresh
 import com.vector.util.LayoutManagers
@@ -27,16 +28,11 @@ class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    /** The items' adapter as the list holds it. */
-    class Adapter(val data: RecyclerView.Adapter<*>) {
-        /** The number of items, without the footer. */
-        fun dataCount(): Int = data.itemCount
-    }
-
-    var adapter: Adapter? = null
+    /** The items' adapter, with the load-more footer after them. */
+    var adapter: FooterAdapter<*>? = null
         private set
 
-    private val footer = Footer()
+    private var noMoreText: CharSequence? = null
 
     private val loadMore = LoadMore(scrollable) { state -> onLoadMore?.invoke(this, state) }
 
@@ -46,14 +42,26 @@ class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var refreshListener: OnRefreshListener? = null
 
     init {
-        loadMore.onStateChanged = { footer.update() }
+        loadMore.onStateChanged = { updateFooter() }
         // No page is asked for while the first one is refreshed.
         loadMore.canLoad = { !isRefreshing }
     }
 
     fun setAdapter(data: RecyclerView.Adapter<*>?) {
-        adapter = data?.let { Adapter(it) }
-        scrollable.adapter = data?.let { ConcatAdapter(it, footer) }
+        val wrapped = data?.let { wrap(it) }
+        adapter = wrapped
+        scrollable.adapter = wrapped
+        updateFooter()
+    }
+
+    private fun <VH : RecyclerView.ViewHolder> wrap(data: RecyclerView.Adapter<VH>) = FooterAdapter(data).also {
+        it.footerFactory = ::createFooter
+        it.footerBinder = ::bindFooter
+        it.data.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = updateFooter()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = updateFooter()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = updateFooter()
+        })
     }
 
     fun setLayoutManager(type: LayoutManagers.LayoutManagerType?) {
@@ -69,8 +77,8 @@ class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setNoMoreText(text: CharSequence?) {
-        footer.noMoreText = text
-        footer.update()
+        noMoreText = text
+        adapter?.updateFooter()
     }
 
     override fun setOnRefreshListener(listener: OnRefreshListener?) {
@@ -110,7 +118,7 @@ class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun setLoadEnabled(enabled: Boolean) {
         loadMore.enabled = enabled
-        footer.update()
+        updateFooter()
     }
 
     override fun stopLoading() {
@@ -138,57 +146,34 @@ class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun scrollTo(position: Int, smooth: Boolean) = scrollToPosition(position, smooth)
 
-    private class FooterHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    /** The footer shows while a page loads, once all are in, or when one failed; not on an empty list. */
+    private fun updateFooter() {
+        val wrapped = adapter ?: return
+        val state = loadMore.state
+        wrapped.footerShown = loadMore.enabled && wrapped.dataCount() > 0 &&
+            (state == LoadMore.State.LOADING || state == LoadMore.State.NO_MORE || state == LoadMore.State.ERROR)
+        wrapped.updateFooter()
+    }
 
-    /** One row after the items while a page loads, all are in, or loading failed. */
-    private inner class Footer : RecyclerView.Adapter<FooterHolder>() {
-        var noMoreText: CharSequence? = null
-        private var shown: LoadMore.State? = null
+    private fun createFooter(parent: ViewGroup): View {
+        val text = TextView(parent.context)
+        val padding = (16 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(padding, padding, padding, padding)
+        text.gravity = Gravity.CENTER
+        text.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return text
+    }
 
-        private fun visibleState(): LoadMore.State? {
-            val state = loadMore.state
-            val hasData = (adapter?.dataCount() ?: 0) > 0
-            return when {
-                !loadMore.enabled || !hasData -> null
-                state == LoadMore.State.LOADING || state == LoadMore.State.NO_MORE ||
-                    state == LoadMore.State.ERROR -> state
-                else -> null
-            }
+    private fun bindFooter(view: View) {
+        (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+        val state = loadMore.state
+        (view as TextView).text = when (state) {
+            LoadMore.State.NO_MORE -> noMoreText ?: context.getString(R.string.vector_load_more_no_more)
+            LoadMore.State.ERROR -> context.getString(R.string.vector_load_more_error)
+            else -> context.getString(R.string.vector_load_more_loading)
         }
-
-        fun update() {
-            val old = shown
-            val new = visibleState()
-            shown = new
-            when {
-                old == null && new != null -> notifyItemInserted(0)
-                old != null && new == null -> notifyItemRemoved(0)
-                new != null -> notifyItemChanged(0)
-            }
-        }
-
-        override fun getItemCount(): Int = if (shown != null) 1 else 0
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterHolder {
-            val text = TextView(parent.context)
-            val padding = (16 * parent.resources.displayMetrics.density).toInt()
-            text.setPadding(padding, padding, padding, padding)
-            text.gravity = Gravity.CENTER
-            text.layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-            return FooterHolder(text)
-        }
-
-        override fun onBindViewHolder(holder: FooterHolder, position: Int) {
-            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
-            val state = shown
-            holder.text.text = when (state) {
-                LoadMore.State.NO_MORE -> noMoreText ?: context.getString(R.string.vector_load_more_no_more)
-                LoadMore.State.ERROR -> context.getString(R.string.vector_load_more_error)
-                else -> context.getString(R.string.vector_load_more_loading)
-            }
-            holder.text.setOnClickListener(if (state == LoadMore.State.ERROR) ({ loadMore.load() }) else null)
-        }
+        view.setOnClickListener(if (state == LoadMore.State.ERROR) View.OnClickListener { loadMore.load() } else null)
     }
 }
