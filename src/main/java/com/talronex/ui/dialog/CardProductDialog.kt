@@ -29,7 +29,7 @@ import lib.app.util.view.message.toast
 
 import request.ext.subscribe
 
-import vector.network.image.NImageView
+import com.vector.network.image.NImageView
 import com.vector.util.LayoutManagers
 
 class CardProductDialog(

@@ -39,9 +39,9 @@ import support.unit.Dimens
 import support.view.listener.Listeners
 
 import com.vector.ext.bind.bindView
-import vector.ext.view.hide
-import vector.ext.view.show
-import vector.ext.view.showKeyboard
+import com.vector.ext.view.hide
+import com.vector.ext.view.show
+import com.vector.ext.view.showKeyboard
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView

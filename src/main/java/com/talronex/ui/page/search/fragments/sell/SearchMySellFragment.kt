@@ -25,7 +25,7 @@ import inject.annotation.creator.Creator
 import lib.list.listener.factory.ItemClickFactory
 import lib.list.listener.factory.LoadMoreFactory
 import lib.util.Dimens
-import vector.design.ui.frag.SimpleFragEx
+import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
