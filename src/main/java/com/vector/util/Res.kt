@@ -74,3 +74,12 @@ object Res {
 
 /** The colour [id] read through [context], or the app's when it is null. */
 fun resolveColor(@ColorRes id: Int, context: Context?): Int = ContextCompat.getColor(context ?: App.context(), id)
+
+/** The price written in this text, or 0 when it holds no number. */
+fun String.toPrice(): Float = Regex("-?\\d+(\\.\\d+)?").find(this)?.value?.toFloatOrNull() ?: 0f
+
+/** Hides the soft keyboard that types into [view]'s window. */
+fun hideSoftInput(view: android.view.View) {
+    val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+    manager.hideSoftInputFromWindow(view.windowToken, 0)
+}

@@ -104,3 +104,11 @@ fun TextView.setAntiAliasedUnderline() {
     // Replaces all paint flags, dropping any set earlier.
     paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.UNDERLINE_TEXT_FLAG
 }
+
+/** Sets the drawable at the start of the text, keeping the others. */
+fun TextView.setDrawableStartResource(@DrawableRes resId: Int) {
+    val drawables = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(
+        if (resId == 0) null else Res.getDrawable(context, resId), drawables[1], drawables[2], drawables[3]
+    )
+}

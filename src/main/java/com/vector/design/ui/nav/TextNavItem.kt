@@ -104,10 +104,15 @@ class TextNavItem(context: Context) : NavItem(context) {
             bold = value
         }
 
+    fun setMarquee(on: Boolean) {
+        marquee = on
+    }
+
     fun setBold(bold: Boolean) {
         this.bold = bold
     }
 
+    @set:JvmName("assignIsMarquee")
     var isMarquee: Boolean
         get() = marquee == true
         set(value) {
