@@ -2,7 +2,7 @@ package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.braritor.ext.compose
+import com.braritor.ext.toBinder as compose
 import com.talronex.R
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.track
@@ -19,7 +19,7 @@ import lib.app.model.CartCardParam
 import lib.app.net.ApiFactory
 import lib.app.net.api.CartAddApi
 import lib.app.net.api.CartApi
-import lib.kit.binding.click.BindingProperty
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import lib.kit.style.spacing.Spacing
 import lib.kit.ui.base.adapter.BindingAdapter
 import lib.kit.ui.base.dialog.FragmentExt

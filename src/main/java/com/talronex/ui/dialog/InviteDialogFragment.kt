@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.braritor.ext.asFlow
-import com.braritor.ext.asLiveFlow
+import com.braritor.ext.bindTo as asLiveFlow
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bind
@@ -20,7 +20,7 @@ import com.vector.databinding.onBind.Bind
 import com.vector.ext.bind.bindView
 import common.app.analytics.event.Tracker
 import common.app.analytics.event.track
-import common.app.databinding.DialogInviteBinding
+import com.talronex.databinding.DialogInviteBinding
 import common.app.net.ApiFactory
 import common.app.net.api.OrderListApi
 import common.app.route.UriRouter
