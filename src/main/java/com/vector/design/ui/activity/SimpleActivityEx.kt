@@ -14,6 +14,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import callbacks.ActivityCallbacks
@@ -28,7 +29,6 @@ import com.vector.design.ui.decor.ViewState
 import com.vector.design.ui.nav.AppBar
 import com.vector.ext.DummyTracker
 import com.vector.ext.applyIfNonZero
-import com.vector.ext.clearLightStatusBar
 import com.vector.ext.view.LayoutChangeListener
 import com.vector.util.InjectUtil
 import com.vector.util.ScreenUtil2
@@ -210,7 +210,8 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFormat(PixelFormat.TRANSPARENT)
         if (App.instance().isDarkStatus()) {
-            window.clearLightStatusBar()
+            // Light icons on the dark status bar.
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         }
         // 不恢复 Fragment 的状态
         if (savedInstanceState != null) {
