@@ -128,3 +128,51 @@ class VectorScreenTest {
         assertTrue(error?.message.orEmpty().contains("label"))
     }
 }
+
+@Creator
+class ProbeScreen : com.vector.design.ui.activity.SimpleActivityEx() {
+    var uid: Int? = null
+    val steps = mutableListOf<String>()
+
+    override fun createBinding(): androidx.databinding.ViewDataBinding =
+        androidx.databinding.DataBindingUtil.inflate(
+            layoutInflater, com.talronex.R.layout.fragment_empty, android.widget.FrameLayout(this), false
+        )
+
+    override fun readExtras() {
+        steps.add("extras:$uid")
+    }
+
+    override fun initAppBar() {
+        steps.add("appBar")
+    }
+
+    override fun initView() {
+        steps.add("view")
+    }
+}
+
+class ProbeScreenCreator {
+    companion object {
+        @JvmStatic
+        fun inject(target: ProbeScreen, intent: Intent) {
+            val extras = intent.extras ?: return
+            if (extras.containsKey("uid")) target.uid = extras.getInt("uid")
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class VectorActivityTest {
+
+    @Test
+    fun aScreenGetsItsExtrasThenSetsUpItsBarAndViewsInsideTheDecor() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProbeScreen::class.java).putExtra("uid", 5)
+        val screen = Robolectric.buildActivity(ProbeScreen::class.java, intent).setup().get()
+        assertEquals(listOf("extras:5", "appBar", "view"), screen.steps)
+        assertTrue(screen.getContentView() is DecorView)
+
+        screen.viewState2 = ViewState.LOADING
+        assertEquals(View.VISIBLE, (screen.getContentView() as DecorView).loadingView?.visibility)
+    }
+}
