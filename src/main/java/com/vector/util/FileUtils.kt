@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap
 import com.vector.App
 import com.vector.ext.FileOps
 import com.vector.ext.FilePaths
+import com.vector.ext.TextReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
