@@ -1,15 +1,18 @@
 package com.vector.databinding
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.vector.databinding.adapter.AppBarBindingAdapter
 import com.vector.databinding.adapter.ColorBindingAdapter
+import com.vector.databinding.adapter.ImageBindingAdapter
 import com.vector.databinding.adapter.RadioGroupBindingAdapter
 import com.vector.databinding.adapter.ViewBindingAdapters
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.State
+import com.vector.network.image.NImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -38,8 +41,10 @@ class VbindAdaptersTest {
         view.performClick()
         assertEquals(2, clicked.size)
 
-        // The single-click form drops a click that follows the last one too closely.
+        // The single-click form drops a click that follows the last one too closely (any earlier
+        // single click, of any view, counts: wait that out first).
         ViewBindingAdapters.setOnSingleClick(view, OnBindHelper.click { clicked.add(it) })
+        Thread.sleep(600)
         view.performClick()
         view.performClick()
         assertEquals(3, clicked.size)
@@ -89,5 +94,16 @@ class VbindAdaptersTest {
         assertEquals(State.EXPANDED, AppBarBindingAdapter.stateOf(0, 300))
         assertEquals(State.IDLE, AppBarBindingAdapter.stateOf(-120, 300))
         assertEquals(State.COLLAPSED, AppBarBindingAdapter.stateOf(-300, 300))
+    }
+
+    @Test
+    fun anImageWithoutSourceShowsItsFallback() {
+        val view = NImageView(context)
+        val fallback = ColorDrawable(0xff00ff00.toInt())
+        ImageBindingAdapter.loadImage(view, null, null, null, fallback, null, ColorDrawable(), null, null, null, null, null, null, null, null, null, null)
+        assertSame(fallback, view.drawable)
+        val placeholder = ColorDrawable()
+        ImageBindingAdapter.loadImage(view, "", null, null, null, null, placeholder, null, null, null, null, null, null, null, null, null, null)
+        assertSame(placeholder, view.drawable)
     }
 }
