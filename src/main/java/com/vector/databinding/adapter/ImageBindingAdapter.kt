@@ -92,6 +92,26 @@ object ImageBindingAdapter {
     ) = loadImage(view, url, uri, path, fallback, placeholderRes, placeholder, errorUrl, fallbackUrl, scaleType, tag, shaper, errorRes, skipCache, width, height, errorDrawable)
 
     /**
+     * The form without the error drawable.
+     */
+    @JvmStatic
+    fun setImage(
+        view: NImageView, url: String?, uri: Uri?, path: String?, fallback: Drawable?, placeholderRes: Int?, placeholder: Drawable?,
+        errorUrl: String?, fallbackUrl: String?, scaleType: ScaleType?, tag: String?, shaper: AuctionItemViewModel?, errorRes: Int?,
+        skipCache: Boolean?, width: Int?, height: Int?
+    ) = loadImage(view, url, uri, path, fallback, placeholderRes, placeholder, errorUrl, fallbackUrl, scaleType, tag, shaper, errorRes, skipCache, width, height, null)
+
+    /**
+     * The form with one more slot, which its binding leaves null.
+     */
+    @JvmStatic
+    fun loadImage(
+        view: NImageView, url: String?, uri: Uri?, path: String?, fallback: Drawable?, placeholderRes: Int?, placeholder: Drawable?,
+        errorUrl: String?, fallbackUrl: String?, scaleType: ScaleType?, tag: String?, shaper: AuctionItemViewModel?, errorRes: Int?,
+        skipCache: Boolean?, width: Int?, height: Int?, errorDrawable: Drawable?, unused: Nothing?
+    ) = loadImage(view, url, uri, path, fallback, placeholderRes, placeholder, errorUrl, fallbackUrl, scaleType, tag, shaper, errorRes, skipCache, width, height, errorDrawable)
+
+    /**
      * A bitmap the caller already has wins over the url.
      */
     @JvmStatic
