@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.vector.config.AppBarConfig
+import com.vector.fitter.ActivityFitCallbacks
+import com.vector.fitter.FitManager
 import lib.vector.config.AppConfig
 import lib.vector.config.ListConfig
 
@@ -34,6 +36,9 @@ abstract class AppEx : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        FitManager.initialize(this)
+        // Each screen's density follows its FitMode, or the configured default mode.
+        registerActivityLifecycleCallbacks(ActivityFitCallbacks())
         registerActivityLifecycleCallbacks(AppConfigCallbacks())
     }
 
