@@ -1,0 +1,300 @@
+package com.tencent.tencentmap.mapsdk.maps;
+
+import android.graphics.Point;
+import android.location.Location;
+
+import com.tencent.tencentmap.mapsdk.maps.model.CamerParameter;
+import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The state behind the stand-in {@link MapView}: what the map SDK's TencentMap keeps without its
+ * engine. It moves the camera (telling the camera listener), holds markers, projects positions to
+ * view pixels in Web Mercator, and turns the location source on with my-location. Calls it has no
+ * use for answer with Java's default values.
+ */
+final class LocalTencentMap {
+    private static final double TILE = 256;
+
+    private final MapView view;
+    private final TencentMap map;
+    private final List<LocalMarker> markers = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(39.91799, 116.397027), 10f, 0f, 0f);
+    private TencentMap.OnCameraChangeListener cameraListener;
+    private LocationSource locationSource;
+    private boolean myLocationEnabled;
+    private Location myLocation;
+    private final LocationSource.OnLocationChangedListener locationListener = location -> {
+        myLocation = location;
+        viewChanged();
+    };
+
+    LocalTencentMap(MapView view) {
+        this.view = view;
+        map = proxy(TencentMap.class, this::onMapCall);
+    }
+
+    TencentMap getMap() {
+        return map;
+    }
+
+    void destroy() {
+        if (myLocationEnabled && locationSource != null) {
+            locationSource.deactivate();
+        }
+        myLocationEnabled = false;
+    }
+
+    private Object onMapCall(Method method, Object[] args) {
+        switch (method.getName()) {
+            case "moveCamera":
+            case "animateCamera":
+                moveCamera((CameraUpdate) args[0]);
+                return null;
+            case "getCameraPosition":
+                return camera;
+            case "setOnCameraChangeListener":
+                cameraListener = (TencentMap.OnCameraChangeListener) args[0];
+                return null;
+            case "addMarker":
+                LocalMarker marker = new LocalMarker((MarkerOptions) args[0]);
+                markers.add(marker);
+                viewChanged();
+                return marker.proxy;
+            case "clear":
+                markers.clear();
+                viewChanged();
+                return null;
+            case "setLocationSource":
+                locationSource = (LocationSource) args[0];
+                return null;
+            case "setMyLocationEnabled":
+                setMyLocationEnabled((Boolean) args[0]);
+                return null;
+            case "isMyLocationEnabled":
+                return myLocationEnabled;
+            case "getMyLocation":
+                return myLocation;
+            case "getUiSettings":
+                return proxy(UiSettings.class, (m, a) -> defaultValue(m));
+            case "getProjection":
+                return proxy(Projection.class, this::onProjectionCall);
+            default:
+                return defaultValue(method);
+        }
+    }
+
+    private void setMyLocationEnabled(boolean enabled) {
+        if (enabled == myLocationEnabled) {
+            return;
+        }
+        myLocationEnabled = enabled;
+        if (locationSource == null) {
+            return;
+        }
+        if (enabled) {
+            locationSource.activate(locationListener);
+        } else {
+            locationSource.deactivate();
+            myLocation = null;
+            viewChanged();
+        }
+    }
+
+    private void moveCamera(CameraUpdate update) {
+        CamerParameter p = update.getParams();
+        int type = p.iCamerType;
+        LatLng target = camera.target;
+        float zoom = camera.zoom;
+        if (type == CamerParameter.NEWCAMER_POSITION) {
+            camera = p.newCameraPosition_cameraPosition;
+        } else {
+            if (type == CamerParameter.NEWLATLNG) {
+                target = p.newLatLng_latLng;
+            } else if (type == CamerParameter.NEWLATLNG_ZOOM) {
+                target = p.newLatLngZoom_latLng;
+                zoom = p.newLatLngZoom_zoom;
+            } else if (type == CamerParameter.ZOOMTO) {
+                zoom = p.zoomTo_zoom;
+            } else if (type == CamerParameter.ZOOMIN) {
+                zoom += 1;
+            } else if (type == CamerParameter.ZOOMOUT) {
+                zoom -= 1;
+            } else if (type == CamerParameter.ZOOMBY) {
+                zoom += p.zoomBy_amount;
+            } else if (type == CamerParameter.SCROLLBY) {
+                target = fromScreen(new Point(
+                        Math.round(view.getWidth() / 2f + p.scrollBy_xPixel),
+                        Math.round(view.getHeight() / 2f + p.scrollBy_yPixel)));
+            } else {
+                return;
+            }
+            camera = new CameraPosition(target, zoom, camera.tilt, camera.bearing);
+        }
+        viewChanged();
+        if (cameraListener != null) {
+            cameraListener.onCameraChange(camera);
+            cameraListener.onCameraChangeFinished(camera);
+        }
+    }
+
+    private Object onProjectionCall(Method method, Object[] args) {
+        switch (method.getName()) {
+            case "toScreenLocation":
+                return toScreen((LatLng) args[0]);
+            case "fromScreenLocation":
+                return fromScreen((Point) args[0]);
+            default:
+                return defaultValue(method);
+        }
+    }
+
+    private double worldSize() {
+        return TILE * Math.pow(2, camera.zoom) * view.getResources().getDisplayMetrics().density;
+    }
+
+    private static double mercatorX(double lng) {
+        return (lng + 180) / 360;
+    }
+
+    private static double mercatorY(double lat) {
+        double sin = Math.sin(Math.toRadians(lat));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
+
+    Point toScreen(LatLng latLng) {
+        double size = worldSize();
+        double x = (mercatorX(latLng.longitude) - mercatorX(camera.target.longitude)) * size;
+        double y = (mercatorY(latLng.latitude) - mercatorY(camera.target.latitude)) * size;
+        return new Point((int) Math.round(view.getWidth() / 2.0 + x), (int) Math.round(view.getHeight() / 2.0 + y));
+    }
+
+    LatLng fromScreen(Point point) {
+        double size = worldSize();
+        double mx = mercatorX(camera.target.longitude) + (point.x - view.getWidth() / 2.0) / size;
+        double my = mercatorY(camera.target.latitude) + (point.y - view.getHeight() / 2.0) / size;
+        double lng = mx * 360 - 180;
+        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * my))));
+        return new LatLng(lat, lng);
+    }
+
+    List<Point> markerPoints() {
+        List<Point> points = new ArrayList<>();
+        for (LocalMarker marker : markers) {
+            if (marker.visible) {
+                points.add(marker.fixing && marker.fixingPoint != null ? marker.fixingPoint : toScreen(marker.position));
+            }
+        }
+        return points;
+    }
+
+    Point myLocationPoint() {
+        return myLocation == null ? null : toScreen(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
+    }
+
+    private void viewChanged() {
+        view.invalidate();
+    }
+
+    private final class LocalMarker {
+        final Marker proxy;
+        LatLng position;
+        boolean visible = true;
+        boolean fixing;
+        Point fixingPoint;
+
+        LocalMarker(MarkerOptions options) {
+            position = options.getPosition();
+            proxy = LocalTencentMap.proxy(Marker.class, this::onCall);
+        }
+
+        private Object onCall(Method method, Object[] args) {
+            switch (method.getName()) {
+                case "getPosition":
+                    return position;
+                case "setPosition":
+                    position = (LatLng) args[0];
+                    break;
+                case "setFixingPoint":
+                    fixingPoint = new Point((Integer) args[0], (Integer) args[1]);
+                    break;
+                case "setFixingPointEnable":
+                    fixing = (Boolean) args[0];
+                    break;
+                case "setVisible":
+                    visible = (Boolean) args[0];
+                    break;
+                case "isVisible":
+                    return visible;
+                case "remove":
+                    markers.remove(this);
+                    break;
+                default:
+                    return defaultValue(method);
+            }
+            viewChanged();
+            return null;
+        }
+    }
+
+    private interface Calls {
+        Object call(Method method, Object[] args);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, Calls calls) {
+        InvocationHandler handler = new InvocationHandler() {
+            @Override
+            public Object invoke(Object self, Method method, Object[] args) {
+                switch (method.getName()) {
+                    case "equals":
+                        return self == args[0];
+                    case "hashCode":
+                        return System.identityHashCode(self);
+                    case "toString":
+                        return "Local" + type.getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(self));
+                    default:
+                        return calls.call(method, args);
+                }
+            }
+        };
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
+    }
+
+    private static Object defaultValue(Method method) {
+        Class<?> type = method.getReturnType();
+        if (!type.isPrimitive() || type == void.class) {
+            return null;
+        }
+        if (type == boolean.class) {
+            return false;
+        }
+        if (type == char.class) {
+            return (char) 0;
+        }
+        if (type == float.class) {
+            return 0f;
+        }
+        if (type == double.class) {
+            return 0d;
+        }
+        if (type == long.class) {
+            return 0L;
+        }
+        if (type == int.class) {
+            return 0;
+        }
+        if (type == short.class) {
+            return (short) 0;
+        }
+        return (byte) 0;
+    }
+}
