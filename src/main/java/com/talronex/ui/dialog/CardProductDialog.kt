@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import binding.view.listener.BindingListeners
+import com.vector.databinding.onBind.OnBindHelper as BindingListeners
 
 import com.talronex.R
 import com.talronex.base.ext.bind
@@ -18,7 +18,7 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.SellerDetailViewModel
 
 import app.livedata.ObservableValue
-import lib.observe
+import app.livedata.observe
 import lib.app.adapter.ProductAdapter
 import lib.app.databinding.DialogCardProductBinding
 import lib.app.login.requireLogin

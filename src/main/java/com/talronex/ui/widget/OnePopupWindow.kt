@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
-import base.app.databinding.PopupOneBinding
-import base.core.binding.command.BindingProperty
+import com.talronex.databinding.PopOneBinding as PopupOneBinding
+import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import com.vector.databinding.onBind.Bind
 
 /**

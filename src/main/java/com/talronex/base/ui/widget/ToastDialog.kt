@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import com.talronex.base.R
+import com.talronex.R
 import com.vector.util.Res
-import core.base.ui.databinding.ToastDialogBinding
+import com.talronex.databinding.ToastDialogBinding
 import core.vector.AppContext
 import core.vector.dimen.Dimens
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.braritor.binder.bindTo
 import com.braritor.binder.onFailure
 import com.braritor.binder.onSuccess
-import com.braritor.ext.flowOnIO
+import com.braritor.ext.toBinder as flowOnIO
 import com.talronex.R
 import com.talronex.adapter.ReplyListAdapter
 import com.talronex.base.bus.AppBus
@@ -26,7 +26,7 @@ import com.talronex.base.ext.withLoading
 import com.talronex.base.ext.withPageState
 import com.talronex.base.ui.widget.showToast
 import com.talronex.base.ui.widget.toast
-import com.talronex.databinding.ActivityReplyListBinding
+import com.talronex.databinding.ReplyListActivityBinding as ActivityReplyListBinding
 import com.talronex.databinding.ReplyListHeaderBinding
 import com.talronex.ext.examRequired
 import com.talronex.ext.handleDynamicClick
