@@ -20,10 +20,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
+        LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
+        LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
+        LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
@@ -81,11 +85,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.dialog_back_good_reason:
+                if ("layout/dialog_back_good_reason_0".equals(tag)) {
+                    return new com.talronex.databinding.BackGoodReasonDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_back_good_reason is invalid. Received: " + tag);
+            case R.layout.dialog_biding_confirm:
+                if ("layout/dialog_biding_confirm_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
             case R.layout.dialog_common_tips:
                 if ("layout/dialog_common_tips_0".equals(tag)) {
                     return new com.talronex.databinding.UseDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_common_tips is invalid. Received: " + tag);
+            case R.layout.dialog_tips:
+                if ("layout/dialog_tips_0".equals(tag)) {
+                    return new com.talronex.databinding.TipDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
             case R.layout.empty_item_deck_card_cover:
                 if ("layout/empty_item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.CoverImageBinding(component, view);
@@ -101,6 +120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
+            case R.layout.fragment_save_picture:
+                if ("layout/fragment_save_picture_0".equals(tag)) {
+                    return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
