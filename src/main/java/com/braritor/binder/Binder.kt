@@ -101,7 +101,7 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun onSuccess(block: (T) -> Unit) = observeData(null, block)
 
-    fun subscribe(block: (T) -> Unit) = onSuccess(block)
+    fun subscribe(success: (T) -> Unit) = onSuccess(success)
 
     fun success(block: (T) -> Unit) = onSuccess(block)
 
@@ -144,6 +144,8 @@ abstract class Binder<T>(live: NLive<T>) {
     fun attach(owner: LifecycleOwner) = bindLifecycle(owner)
 
     fun onFinally(block: () -> Unit) = onComplete(block)
+
+    fun doFinally(block: () -> Unit) = onComplete(block)
 
     companion object {
         /**

@@ -16,7 +16,8 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import lib.app.common.bus.BusEvent
 import lib.app.common.bus.BusHub
-import lib.app.databinding.DialogEditDeckCardBinding
+import com.talronex.databinding.EditDeckCardDialogBinding as DialogEditDeckCardBinding
+import lib.app.ui.base.BaseDialog
 import com.talronex.ui.dialog.BaseBindingDialog
 import lib.vector.ext.Handled
 

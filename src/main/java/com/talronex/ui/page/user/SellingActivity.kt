@@ -32,16 +32,16 @@ import inject.annotation.creator.Creator
 import shared.core.adapter.SaleAdapter
 import shared.core.common.event.EventBus
 import shared.core.common.list.item.decoration.Decoration
-import shared.core.databinding.ActivitySellingBinding
-import shared.subscribe
+import com.talronex.databinding.SellingBinding as ActivitySellingBinding
+import app.livedata.subscribe
 
 import support.unit.Dimens
-import support.view.listener.Listeners
+import com.vector.databinding.onBind.OnBindHelper as Listeners
 
 import com.vector.ext.bind.bindView
-import vector.ext.view.hide
-import vector.ext.view.show
-import vector.ext.view.showKeyboard
+import com.vector.ext.view.hide
+import com.vector.ext.view.show
+import com.vector.ext.view.showKeyboard
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
