@@ -78,4 +78,9 @@ public final class WebViewBindings {
             webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
         }
     }
+
+    @JvmStatic
+    public static final void loadOpenUrl(@NotNull WebView webView, @Nullable String str) {
+        openUrl(webView, str);
+    }
 }
