@@ -30,7 +30,7 @@ public final class WebViewBindings {
 
     @SuppressLint({"ClickableViewAccessibility"})
     @JvmStatic
-    @BindingAdapter(requireAll = false, value = {webViewInterface, webViewClient})
+    @BindingAdapter(requireAll = false, value = {webViewInterface, WebViewBindings.webViewClient})
     public static final void bindInterfaceAndClient(@NotNull WebView webView, @Nullable Object obj, @Nullable WebViewClient webViewClient) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
