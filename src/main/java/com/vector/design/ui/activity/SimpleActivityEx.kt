@@ -66,6 +66,12 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
             viewState = value
         }
 
+    fun setViewState(state: ViewState?) {
+        viewState2 = state
+    }
+
+    fun getViewState(): ViewState? = viewState
+
     /**
      * 当View布局变化时
      */

@@ -47,6 +47,8 @@ class LoadingDialog @JvmOverloads constructor(
 
     fun close() = hideLoading()
 
+    fun dismissLoading() = hideLoading()
+
     fun setOnCancel(action: () -> Unit) {
         setOnCancelListener { action() }
     }

@@ -41,6 +41,11 @@ open class BaseLayout(
     /** Adds an image item set up by [block]. */
     fun addItem(block: ImageNavItem.() -> Unit): View = add(ImageNavItem(context).apply(block).createView(context))!!
 
+    fun addImage(block: ImageNavItem.() -> Unit): View = addItem(block)
+
+    /** Adds the view of a [LinearNavItem] set up by [block]; null when it sets no view. */
+    fun addLinear(block: LinearNavItem.() -> Unit): View? = add(LinearNavItem(context).apply(block).buildView())
+
     /** Shows only the image item set up by [block]. */
     fun image(block: (ImageNavItem) -> Unit): View {
         removeAllViews()
@@ -67,7 +72,15 @@ open class BaseLayout(
 
     fun setTitle(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 
-    fun addText(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
+    /** Shows only the text item set up by [block], and gives its text view. */
+    fun addText(block: TextNavItem.(TextNavItem) -> Unit): android.widget.TextView {
+        val item = TextNavItem(context)
+        item.block(item)
+        removeAllViews()
+        return item.createView(context).also { add(it) }
+    }
+
+    fun custom(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 
     fun setClickListener(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 }
