@@ -7,10 +7,10 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.bitmap_recycle.k_2
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
-import com.bumptech.glide.load.engine.cache.g_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.executor.GlideExecutor
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
@@ -34,15 +34,15 @@ class VectorGlideModule : AppGlideModule() {
         // The same size value from App is used for the disk cache below.
         val size = App.instance().imageCacheSize()
         // 设置磁盘缓存大小
-        builder.setDiskCache(g_2(context, App.instance().imageCacheName(), size))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, App.instance().imageCacheName(), size))
         // 修改计算器参数
-        val calculator = MemorySizeCalculator.Builder(context).d(3F).g(2f).build()
+        val calculator = MemorySizeCalculator.Builder(context).setMemoryCacheScreens(3F).setBitmapPoolScreens(2f).build()
         // 设置内存缓存大小
-        builder.setMemoryCache(LruResourceCache(calculator.d().toLong()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
         // 设置Bitmap缓存大小
-        builder.e(k_2(calculator.b()))
+        builder.setBitmapPool(LruBitmapPool(calculator.bitmapPoolSize.toLong()))
         // 设置Glide引擎
-        builder.v(GlideExecutor.i().c(GlideExecutor.calculateBestThreadCount() + 4).build())
+        builder.setSourceExecutor(GlideExecutor.newSourceBuilder().setThreadCount(GlideExecutor.calculateBestThreadCount() + 4).build())
         // 设置默认请求参数
         builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
     }
@@ -53,13 +53,13 @@ class VectorGlideModule : AppGlideModule() {
         // passed to the executor builder.
         val client = HttpClientProvider.client()
         // 限制每个主机的并发请求数
-        client.dispatcher().maxRequestsPerHost = GlideExecutor.calculateBestThreadCount() + 4
+        client.dispatcher.maxRequestsPerHost = GlideExecutor.calculateBestThreadCount() + 4
         // The loader factory gets the client configured above, so image fetches respect its
         // per-host limit.
-        registry.y(GlideUrl::class.java, InputStream::class.java, OkHttpStreamLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpStreamLoader.Factory(client))
         // 增加SVG支持
-        registry.x(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder()
-        ).c(InputStream::class.java, SVG::class.java, SvgDecoder())
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder()
+        ).append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
     /**
