@@ -34,6 +34,14 @@ fun <T> Binder<T>.result(block: (T) -> Unit) = onSuccess(block)
 
 fun <T> Binder<T>.subscribeNoError(block: (T) -> Unit) = onSuccess(block)
 
+fun <T> Binder<T>.binder(block: (T) -> Unit) = onSuccess(block)
+
+fun <T> Binder<T>.doOnResult(block: (T) -> Unit) = onSuccess(block)
+
+fun <T> Binder<T>.setSuccessBlock(block: (T) -> Unit) = onSuccess(block)
+
+fun <T> Binder<T>.onEach(block: (T) -> Unit) = onSuccess(block)
+
 fun <T> Binder<T>.bindError(block: (ResultError) -> Unit) = onError(block)
 
 fun <T> Binder<T>.failure(onFailure: (ResultError) -> Unit) = onError(onFailure)
@@ -70,6 +78,12 @@ fun <T> Binder<T>.bindIn(scope: CoroutineScope) = bindScope(scope)
 fun <T> Binder<T>.collectIn(scope: CoroutineScope) = bindScope(scope)
 
 fun <T> Binder<T>.lifecycle(scope: CoroutineScope) = bindScope(scope)
+
+fun <T> Binder<T>.launchOn(scope: CoroutineScope) = bindScope(scope)
+
+fun <T> Binder<T>.launchWith(scope: CoroutineScope) = bindScope(scope)
+
+fun <T> Binder<T>.asBinder(scope: CoroutineScope) = bindScope(scope)
 
 /**
  * The request's state changes, for callers that follow them.

@@ -82,6 +82,12 @@ fun <T> Flow<T>.asResultFlow(): Binder<T> = toBinder()
 
 fun <T> Flow<T>.asFlow(): Binder<T> = toBinder()
 
+fun <T> Flow<T>.bind(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.bindFlow(): Binder<T> = toBinder()
+
+fun <T> Flow<T>.collectIn(scope: CoroutineScope): Binder<T> = toBinder().bindScope(scope)
+
 /**
  * The request itself runs on the IO dispatcher; its result is handled on the main thread.
  */
@@ -106,3 +112,5 @@ fun <T> Flow<T>.postTo(live: ObservableValue<T>): Binder<T> = bindTo(live)
 fun <T> Flow<T>.requestInto(live: ObservableValue<T>): Binder<T> = bindTo(live)
 
 fun <T> Flow<T>.collectTo(live: ObservableValue<T>): Binder<T> = bindTo(live)
+
+fun <T> Flow<T>.bind(live: ObservableValue<T>): Binder<T> = bindTo(live)
