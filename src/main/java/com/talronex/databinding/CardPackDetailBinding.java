@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
-import listener.ChangeListener;
+import app.common.ChangeListener;
 
 import com.talronex.binding.CardPackBindingAdapter;
 import com.talronex.binding.CardRepoBindingAdapters;

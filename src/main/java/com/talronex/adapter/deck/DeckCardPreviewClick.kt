@@ -2,7 +2,7 @@ package com.talronex.adapter.deck
 
 import android.view.View
 import android.widget.ImageView
-import ext.findFragmentActivity
+import app.ext.findFragmentActivity
 import com.talronex.model.DeckCard
 import com.talronex.ui.page.preview.PhotoPreviewDialog
 

@@ -26,7 +26,7 @@ import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import pager.ofBuilder
+import app.ui.pager.ofBuilder
 import paging.PageLoader
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewStubProxy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import extensions.findFragmentActivity
+import app.ext.findFragmentActivity
 import com.talronex.databinding.ProductHeaderBinding
 import com.talronex.ui.LifecycleHook
 import com.talronex.ui.page.detail.CardDetailActivityCreator
