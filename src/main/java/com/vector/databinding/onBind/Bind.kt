@@ -60,6 +60,9 @@ object Bind {
      */
     val shared: Bind get() = this
 
+    /** Bind.Position is ViewPositionBinds. */
+    val Position: ViewPositionBinds get() = ViewPositionBinds
+
     fun click(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
 
     fun onClick(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)

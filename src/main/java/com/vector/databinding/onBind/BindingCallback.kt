@@ -4,7 +4,11 @@ package com.vector.databinding.onBind
  * Holds a lambda of an Int, the selected page or tab index handed over by pagers and tab bars.
  */
 class BindingCallback(override val block: (Int) -> Unit) :
-    PageChangeCommand, PageChangeCallback, OnPageChange, ViewPagerOnPageChangedLinstener, TabSelectedHandler
+    PageChangeCommand, PageChangeCallback, OnPageChange, ViewPagerOnPageChangedLinstener, TabSelectedHandler {
+
+    /** The block, under the name some callers use. */
+    val action: (Int) -> Unit get() = block
+}
 
 /**
  * The other names the bindings give a page or tab callback; BindingCallback is each of them.

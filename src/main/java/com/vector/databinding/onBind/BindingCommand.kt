@@ -4,11 +4,18 @@ import android.view.View
 
 /**
  * The click command that view models hand to the click binding adapters. execute() does not run
- * the click: it returns the handler, which the adapter then calls with the clicked view.
+ * the click: it returns the handler, which the adapter then calls with the clicked view. block,
+ * action, action() and command() are the same handler under the names its callers use.
  */
-open class BindingCommand(private val block: (View) -> Unit) : ClickCommand, ClickHandler, ClickCallback {
+open class BindingCommand(val block: (View) -> Unit) : ClickCommand, ClickHandler, ClickCallback {
 
     override fun execute(): (View) -> Unit = block
+
+    val action: (View) -> Unit get() = block
+
+    fun action(): (View) -> Unit = block
+
+    fun command(): (View) -> Unit = block
 }
 
 /**

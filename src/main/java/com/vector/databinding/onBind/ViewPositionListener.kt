@@ -7,7 +7,11 @@ import android.view.View
  */
 class ViewPositionListener(override val block: Block2<View, Int, Unit>) :
     ItemClickHandler, ItemClickListener, ItemClickBinder, ItemBinder, ItemBinding, OnItemClickCommand, ListCommand,
-    ListEventCommand
+    ListEventCommand {
+
+    /** The block, under the name some callers use. */
+    val action: Block2<View, Int, Unit> get() = block
+}
 
 /**
  * The other names the bindings give an item click listener; ViewPositionListener is each of them.

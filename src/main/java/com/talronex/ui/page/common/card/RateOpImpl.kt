@@ -22,7 +22,7 @@ import app.livedata.ObservableBoolean2 as ObservableBoolean
 import common.app.ui.card.rate.op.RateOp
 import common.state.ScoreState
 import com.vector.databinding.onBind.BindingCommand as BindingProperty
-import common.kit.binding.property.PositionBinding
+import com.vector.databinding.onBind.ViewPositionListener as PositionBinding
 import common.kit.dimen.Dimens
 
 class RateOpImpl : RateOp {
