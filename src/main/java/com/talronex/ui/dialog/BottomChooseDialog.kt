@@ -14,7 +14,7 @@ import base.ui.databinding.DialogBottomChooseBinding
 import base.ui.widget.dialog.holder.DialogHolder
 import base.ui.widget.dialog.holder.DialogViewHolder
 
-import common.view.action.ViewActions
+import com.vector.databinding.onBind.OnBindHelper as ViewActions
 
 import kotlin.math.max
 

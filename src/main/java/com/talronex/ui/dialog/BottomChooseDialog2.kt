@@ -14,7 +14,7 @@ import base.ui.widget.dialog.holder.DialogHolder
 import base.ui.widget.dialog.holder.DialogViewHolder
 
 import common.metrics.Dimension
-import common.view.action.ViewActions
+import com.vector.databinding.onBind.OnBindHelper as ViewActions
 
 import com.vector.util.Res
 

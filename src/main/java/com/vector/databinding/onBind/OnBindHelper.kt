@@ -50,6 +50,8 @@ class OnBindHelper(block: (View) -> Unit) : BindingCommand(block) {
 
         fun bindingCommand(block: (View) -> Unit): BindingCommand = create(block)
 
+        fun bind(block: (View) -> Unit): BindingCommand = create(block)
+
         fun createClickListener(block: (View) -> Unit): BindingCommand = create(block)
 
         fun <T> createBindingCommand(block: (T) -> Unit): BindingCommand = create(block)

@@ -25,7 +25,7 @@ import i.b.v3.F0
 import inject.annotation.creator.Creator
 import ui.dimen.Dimension
 import ui.state.loading.LoadingState
-import ui.view.click.Clicks
+import com.vector.databinding.onBind.OnBindHelper as Clicks
 
 @Creator
 class EditUserActivity : BaseActivity<UserViewModel>() {

@@ -22,8 +22,8 @@ import com.talronex.viewmodel.user.SellingViewModel
 import core.flow.launchOnSuccess
 import inject.annotation.creator.InjectExtra as ArgsField
 import inject.annotation.creator.Creator
-import lib.list.listener.factory.ItemClickFactory
-import lib.list.listener.factory.LoadMoreFactory
+import com.vector.databinding.onBind.OnBindHelper.ItemClick as ItemClickFactory
+import com.vector.databinding.onBind.OnBindHelper.LoadMoreBinder as LoadMoreFactory
 import lib.util.Dimens
 import vector.design.ui.frag.SimpleFragEx
 import com.vector.ext.bind.bindView
