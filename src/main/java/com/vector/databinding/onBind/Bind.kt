@@ -75,6 +75,10 @@ object Bind {
         fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
     }
 
+    object OnItemClick {
+        fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
+    }
+
     object OnLoadMore {
         fun create(onLoadMore: (target: ListBindTarget<*>, state: LoadMore.State) -> Unit): LoadMoreStateListener =
             LoadMoreStateListener(onLoadMore)
@@ -118,6 +122,8 @@ object Bind {
     }
 
     object TextBinds {
+        val shared: TextBinds get() = this
+
         fun createAfterText(onAfterTextChanged: (editable: Editable) -> Unit): AfterTextWatcher {
             return AfterTextWatcher(onAfterTextChanged)
         }
