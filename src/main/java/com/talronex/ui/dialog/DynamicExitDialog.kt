@@ -13,7 +13,7 @@ import app.livedata.ObservableBoolean2 as ObservableBoolean
  * Exit prompt with three choices. Each button runs its callback if one is set, then always
  * dismisses.
  */
-class DynamicExitDialog : BaseDialog() {
+class DynamicExitDialog : BaseBindingDialog() {
     var giveUpAction: (() -> Unit)? = null
     var saveAction: (() -> Unit)? = null
     var missAction: (() -> Unit)? = null
@@ -45,7 +45,7 @@ class DynamicExitDialog : BaseDialog() {
             it.dialog = this
         }
 
-    override fun setupContent() {}
+    override fun setupView() {}
 
     override fun readArguments(arguments: Bundle?) {}
 }

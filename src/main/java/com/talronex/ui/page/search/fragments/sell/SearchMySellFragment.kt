@@ -25,7 +25,7 @@ import inject.annotation.creator.Creator
 import com.vector.databinding.onBind.OnBindHelper.ItemClick as ItemClickFactory
 import com.vector.databinding.onBind.OnBindHelper.LoadMoreBinder as LoadMoreFactory
 import lib.util.Dimens
-import vector.design.ui.frag.SimpleFragEx
+import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
