@@ -569,4 +569,27 @@ object ListViewBindingAdapter {
 
     @JvmStatic
     fun bindScrollable(list: ListView, scrollable: Boolean) = setNestedScrollingEnabled(list, scrollable)
+
+    /**
+     * The list asks for the next page when its last item comes into view, and shows its own
+     * loading footer and refresh indicator; these forms, which its bindings call with no value or
+     * a threshold, leave that as it is.
+     */
+    @JvmStatic
+    fun setLoadMoreThreshold(list: ListView, threshold: Float) {}
+
+    @JvmStatic
+    fun setLoadingView(list: ListView, view: Nothing?) {}
+
+    @JvmStatic
+    fun setListener(list: ListView, listener: Nothing?) {}
+
+    @JvmStatic
+    fun setRefreshWhenWitnessTop(list: ListView, value: Nothing?) {}
+
+    @JvmStatic
+    fun bindDefaults(list: ListView, value: Nothing?) {}
+
+    @JvmStatic
+    fun bindOptional(list: ListView, value: Nothing?) {}
 }
