@@ -13,7 +13,7 @@ import base.Holder
 import base.ui.databinding.DialogBottomChooseBinding
 import holder.DialogViewHolder
 
-import common.view.action.ViewActions
+import com.vector.databinding.onBind.OnBindHelper as ViewActions
 
 import kotlin.math.max
 

@@ -13,7 +13,7 @@ import base.ui.databinding.DialogBottomChoose2Binding
 import holder.DialogViewHolder
 
 import common.metrics.Dimension
-import common.view.action.ViewActions
+import com.vector.databinding.onBind.OnBindHelper as ViewActions
 
 import com.vector.util.Res
 

@@ -60,6 +60,9 @@ object Bind {
      */
     val shared: Bind get() = this
 
+    /** Bind.Position is ViewPositionBinds. */
+    val Position: ViewPositionBinds get() = ViewPositionBinds
+
     fun click(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
 
     fun onClick(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
@@ -69,6 +72,10 @@ object Bind {
     }
 
     object ItemClick {
+        fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
+    }
+
+    object OnItemClick {
         fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
     }
 
@@ -115,6 +122,8 @@ object Bind {
     }
 
     object TextBinds {
+        val shared: TextBinds get() = this
+
         fun createAfterText(onAfterTextChanged: (editable: Editable) -> Unit): AfterTextWatcher {
             return AfterTextWatcher(onAfterTextChanged)
         }
