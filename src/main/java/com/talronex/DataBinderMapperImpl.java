@@ -40,10 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
+        LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
+        LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
+        LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         BR_NAMES.put(0, "_all");
@@ -185,6 +188,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_list is invalid. Received: " + tag);
+            case R.layout.item_relate_address:
+                if ("layout/item_relate_address_0".equals(tag)) {
+                    return new com.talronex.databinding.PoiInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_relate_address is invalid. Received: " + tag);
             case R.layout.item_report_seller:
                 if ("layout/item_report_seller_0".equals(tag)) {
                     return new com.talronex.databinding.RippleTextBindingImpl(component, view);
@@ -195,6 +203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_star is invalid. Received: " + tag);
+            case R.layout.item_sticker:
+                if ("layout/item_sticker_0".equals(tag)) {
+                    return new com.talronex.databinding.EmojiBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
             case R.layout.item_title_kind:
                 if ("layout/item_title_kind_0".equals(tag)) {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
@@ -205,6 +218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ToastViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toast_view is invalid. Received: " + tag);
+            case R.layout.view_card_package:
+                if ("layout/view_card_package_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_card_package is invalid. Received: " + tag);
             case R.layout.view_card_package_first:
                 if ("layout/view_card_package_first_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
