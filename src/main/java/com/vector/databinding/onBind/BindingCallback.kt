@@ -8,6 +8,9 @@ class BindingCallback(override val block: (Int) -> Unit) :
 
     /** The block, under the name some callers use. */
     val action: (Int) -> Unit get() = block
+
+    /** Runs the block with the index. */
+    fun callback(index: Int) = block(index)
 }
 
 /**
