@@ -22,4 +22,10 @@ object PageTracker {
     fun onPageEnd(context: Context?, tag: String) {
         if (currentPage == tag) currentPage = null
     }
+
+    @JvmStatic
+    fun onPageStart(tag: String) = onPageStart(null, tag)
+
+    @JvmStatic
+    fun onPageEnd(tag: String) = onPageEnd(null, tag)
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.talronex.R
 import com.talronex.base.bus.AppBus
-import com.talronex.utils.PageStats
+import track.PageTracker as PageStats
 import com.vector.design.ui.activity.ActivityEx
 import com.vector.util.DisplayUtils
 import com.vector.util.KeyboardUtils

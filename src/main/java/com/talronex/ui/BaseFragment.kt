@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.talronex.base.bus.AppBus
 import com.vector.util.DisplayUtils
-import fragment.FragmentEx
+import com.vector.design.ui.frag.ViewModelFragment as FragmentEx
 import app.state.BaseViewModel
 
 abstract class BaseFragment<VM : BaseViewModel> : FragmentEx<VM>() {

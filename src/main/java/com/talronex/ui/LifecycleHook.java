@@ -5,22 +5,26 @@ import android.os.Bundle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import e9.d_2;
-import e9.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface LifecycleHook extends DefaultLifecycleObserver {
-	void hostReady(@d_2 LifecycleOwner lifecycleOwner);
+	default void onHostReady(@NonNull LifecycleOwner lifecycleOwner) {
+		LifecycleHookImpls.hostReady(this, lifecycleOwner);
+	}
 	/**
 	 * The bundle may be null, for example when there is no saved state.
 	 */
-	void restoreState(@e_2 Bundle bundle);
+	default void onRestoreState(@Nullable Bundle bundle) {
+		LifecycleHookImpls.restoreState(this, bundle);
+	}
 	/**
 	 * Default bodies that do nothing; implementations can delegate here to skip either hook.
 	 */
 	public static final class LifecycleHookImpls {
-		public static void hostReady(@d_2 LifecycleHook $this, @d_2 LifecycleOwner lifecycleOwner) {
+		public static void hostReady(@NonNull LifecycleHook $this, @NonNull LifecycleOwner lifecycleOwner) {
 		}
-		public static void restoreState(@d_2 LifecycleHook $this, @e_2 Bundle bundle) {
+		public static void restoreState(@NonNull LifecycleHook $this, @Nullable Bundle bundle) {
 		}
 	}
 }
