@@ -2,22 +2,29 @@ package com.talronex.ui;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public interface LifecycleHook extends DefaultLifecycleObserver {
-	/**
-	 * Called by the host once its views are ready. Does nothing unless overridden.
-	 */
-	default void onHostReady(@NonNull LifecycleOwner lifecycleOwner) {
-	}
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+public interface LifecycleHook extends DefaultLifecycleObserver {
+	default void onHostReady(@NonNull LifecycleOwner lifecycleOwner) {
+		LifecycleHookImpls.hostReady(this, lifecycleOwner);
+	}
 	/**
-	 * The bundle may be null, for example when there is no saved state. Does nothing unless
-	 * overridden.
+	 * The bundle may be null, for example when there is no saved state.
 	 */
 	default void onRestoreState(@Nullable Bundle bundle) {
+		LifecycleHookImpls.restoreState(this, bundle);
+	}
+	/**
+	 * Default bodies that do nothing; implementations can delegate here to skip either hook.
+	 */
+	public static final class LifecycleHookImpls {
+		public static void hostReady(@NonNull LifecycleHook $this, @NonNull LifecycleOwner lifecycleOwner) {
+		}
+		public static void restoreState(@NonNull LifecycleHook $this, @Nullable Bundle bundle) {
+		}
 	}
 }
