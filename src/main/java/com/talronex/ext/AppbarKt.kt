@@ -7,19 +7,19 @@ import androidx.annotation.ColorRes
 import com.talronex.R
 import com.vector.design.ui.nav.AppBar
 import com.vector.util.Res
-import base.view.dimen.Dimens
+import com.talronex.ext.dp
 
 /**
  * The default margin is computed from the current scale on each call, so a scale change applies to
  * buttons added afterwards.
  */
 fun AppBar.addSearchView(
-    endDp: Int = Dimens.scale.current().dp(12),
+    endDp: Int = dp(12),
     block: (() -> Unit)? = null
 ) {
     end.add {
-        it.width = Dimens.scale.current().dp(45)
-        it.height = Dimens.scale.current().dp(32)
+        it.width = dp(45)
+        it.height = dp(32)
         it.marginEnd = endDp
         it.autoMirrored = true
         it.imageResId = R.drawable.svg_search
@@ -29,14 +29,14 @@ fun AppBar.addSearchView(
 }
 
 fun AppBar.addTickView(
-    endDp: Int = Dimens.scale.current().dp(12),
+    endDp: Int = dp(12),
     block: (() -> Unit)? = null
 ) {
     // White tint on a white-variant background, unlike the search button, which keeps the
     // drawable's own colors.
     end.add {
-        it.width = Dimens.scale.current().dp(45)
-        it.height = Dimens.scale.current().dp(32)
+        it.width = dp(45)
+        it.height = dp(32)
         it.marginEnd = endDp
         it.autoMirrored = true
         it.imageResId = R.drawable.ic_svg_tick
@@ -47,15 +47,15 @@ fun AppBar.addTickView(
 }
 
 fun AppBar.addMoreView(
-    endDp: Int = Dimens.scale.current().dp(12),
+    endDp: Int = dp(12),
     bgId: Int = R.drawable.bg_back_icon,
     @ColorRes tintId: Int = R.color.black,
     block: ((View) -> Unit)? = null
 ) {
     // The click view is passed on to block, which lets callers anchor a popup to the button.
     end.add {
-        it.width = Dimens.scale.current().dp(45)
-        it.height = Dimens.scale.current().dp(32)
+        it.width = dp(45)
+        it.height = dp(32)
         it.marginEnd = endDp
         it.autoMirrored = true
         it.imageResId = R.drawable.svg_more
@@ -68,14 +68,14 @@ fun AppBar.addMoreView(
 }
 
 fun AppBar.addShareView(
-    endDp: Int = Dimens.scale.current().dp(12),
+    endDp: Int = dp(12),
     bgId: Int = R.drawable.bg_back_icon,
     @ColorRes tintId: Int = R.color.black,
     block: (() -> Unit)? = null
 ) {
     end.add {
-        it.width = Dimens.scale.current().dp(45)
-        it.height = Dimens.scale.current().dp(32)
+        it.width = dp(45)
+        it.height = dp(32)
         it.marginEnd = endDp
         it.autoMirrored = true
         it.imageResId = R.drawable.svg_share

@@ -15,13 +15,11 @@ internal class ImageSpacerSpan constructor(
      */
     private var size = blank ?: DEFAULT_BLANK
 
-    override fun getOffsetX(): Int {
-        return size
-    }
-
-    override fun setOffsetX(offsetX: Int) {
-        size = offsetX
-    }
+    override var offsetX: Int
+        get() = size
+        set(value) {
+            size = value
+        }
 
     fun getBlank() = blank
 

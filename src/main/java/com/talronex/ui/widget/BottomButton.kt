@@ -101,7 +101,7 @@ class BottomButton @JvmOverloads constructor(
 
     fun setLeftOnClickListener(binder: BindingCommand?) {
         // A null binder, or a binder whose action is null, leaves the click doing nothing.
-        leftBackground.onClick {
+        leftBackground?.onClick {
             binder?.action()?.invoke(it)
         }
     }
@@ -111,18 +111,18 @@ class BottomButton @JvmOverloads constructor(
      */
     fun setLeftTopText(text: String?) {
         if (text.isNullOrEmpty()) {
-            topTextView.gone()
+            topTextView?.gone()
         } else {
-            topTextView.visible()
+            topTextView?.visible()
             topTextView?.text = text
         }
     }
 
     fun setLeftBottomText(text: String?) {
         if (text.isNullOrEmpty()) {
-            bottomTextView.gone()
+            bottomTextView?.gone()
         } else {
-            bottomTextView.visible()
+            bottomTextView?.visible()
             bottomTextView?.text = text
         }
     }
@@ -132,16 +132,16 @@ class BottomButton @JvmOverloads constructor(
     }
 
     fun setRightOnClickListener(binder: BindingCommand?) {
-        rightBackground.onClick {
+        rightBackground?.onClick {
             binder?.action()?.invoke(it)
         }
     }
 
     fun setRightText(text: String?) {
         if (text.isNullOrEmpty()) {
-            rightTextView.gone()
+            rightTextView?.gone()
         } else {
-            rightTextView.visible()
+            rightTextView?.visible()
             rightTextView?.text = text
         }
     }

@@ -12,7 +12,7 @@ import base.app.adapter.GameFilterAdapter
 import base.app.databinding.PopupGamesBinding
 import base.app.databinding.PopupGamesDeckBinding
 import base.app.store.AppStore
-import base.core.util.Dimens
+import com.talronex.ext.dp
 import app.livedata.ObservableValue as LiveState
 import com.talronex.model.Game
 import com.talronex.repo.main.shop.ShopRepo
@@ -33,7 +33,7 @@ class GamesPopupWindow(
     lateinit var binding: PopupGamesBinding
     lateinit var deckBinding: PopupGamesDeckBinding
 
-    val itemHeight: Int = Dimens.instance().dpInt(48)
+    val itemHeight: Int = dp(48)
 
     val adapterFilter by lazy {
         GameFilterAdapter(preselected)

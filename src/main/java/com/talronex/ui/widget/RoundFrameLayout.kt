@@ -36,7 +36,7 @@ class RoundFrameLayout @JvmOverloads constructor(
 
                     when (index) {
                         R.styleable.RoundFrameLayout_cornerRadius ->
-                            cornerRadius = FitterFactory.fitterForMode().scale(typedArray.getFloat(index, 0f))
+                            cornerRadius = FitterFactory.getOrCreate().dpToPx(typedArray.getFloat(index, 0f)).toFloat()
                         else -> {
                         }
                     }

@@ -7,26 +7,26 @@ import android.widget.Toast
 import com.talronex.R
 import com.vector.util.Res
 import com.talronex.databinding.ToastDialogBinding
-import core.vector.AppContext
-import core.vector.dimen.Dimens
+import com.vector.App
+import com.talronex.ext.dp
 
 /**
  * This object is never shown itself. The lazily built toast below is what appears.
  */
-object ToastDialog : Toast(AppContext.getContext()) {
+object ToastDialog : Toast(App.getContext()) {
     private var toast: Toast? = null
     private var binding: ToastDialogBinding? = null
     var message: String = ""
     var backgroundColor: Int = Res.getColor(R.color.vector_toast_bg)
     var textColor: Int = Color.WHITE
-    var textSize: Int = Dimens.get().size(12)
+    var textSize: Int = dp(12)
     /**
      * Null keeps the system position until a call supplies one. After that, showMessage cannot set
      * it back to null.
      */
     var gravity: Int? = null
 
-    private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(AppContext.getContext()) }
+    private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(App.getContext()) }
 
     /**
      * 显示toast
@@ -64,7 +64,7 @@ object ToastDialog : Toast(AppContext.getContext()) {
         // The toast and its layout are built once and reused. Later calls only update text,
         // duration and position.
         if (toast == null) {
-            toast = Toast(AppContext.getContext())
+            toast = Toast(App.getContext())
             // 创建自定义布局
             val binding = ToastDialogBinding.inflate(layoutInflater)
             // The layout gets this object so it can use the stored colours and size.
@@ -85,7 +85,7 @@ object ToastDialog : Toast(AppContext.getContext()) {
             // gravity is set.
             toast?.setGravity(
                 it, 0,
-                Dimens.of(AppContext.getContext()).size(120)
+                dp(120)
             )
         }
 

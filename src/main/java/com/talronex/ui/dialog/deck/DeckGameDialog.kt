@@ -14,7 +14,7 @@ import lib.app.databinding.DialogDeckGameBinding
 import lib.app.settings.AppSettings
 import com.talronex.ui.dialog.BaseBindingDialog
 import app.livedata.ObservableValue as LiveState
-import lib.vector.unit.Dimens
+import com.talronex.ext.dp
 
 class DeckGameDialog(
 	val gameBarMode: Boolean = true,
@@ -23,7 +23,7 @@ class DeckGameDialog(
 	val backgroundColor: Int = Color.BLACK,
 	val selectable: Boolean = false
 ) : BaseBindingDialog() {
-	val spacing: Int = Dimens.of().dp(48)
+	val spacing: Int = dp(48)
 
 	override val dimAmount: Float
 		get() = 0.25f

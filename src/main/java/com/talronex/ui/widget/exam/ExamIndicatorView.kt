@@ -53,7 +53,7 @@ class ExamIndicatorView @JvmOverloads constructor(
         )
         indicators.add(item)
         addView(
-            item, LayoutParams(0, MATCH_PARENT).apply {
+            item, LayoutParams(0, LayoutParams.MATCH_PARENT).apply {
 
                 weight = 1f
                 if (position > 0) {
