@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -36,7 +35,13 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
         private set
 
     private var holder: DialogViewHolder? = null
-    private var gravity = Gravity.CENTER
+    private var dialogGravity = Gravity.CENTER
+
+    /** Where the content sits: Gravity.CENTER by default. */
+    val gravity: Int get() = dialogGravity
+
+    /** The binding's root, once the dialog has been shown. */
+    val contentView: View? get() = contentBinding?.root
     private var cancelable = true
     private var dismissOnTouchOutside = true
     private var dimAmount = 0.5f
@@ -59,7 +64,7 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
     open fun onDismiss() {}
 
     fun setGravity(gravity: Int) {
-        this.gravity = gravity
+        dialogGravity = gravity
         contentBinding?.root?.let { (it.layoutParams as? LayoutParams)?.gravity = gravity; it.requestLayout() }
     }
 
@@ -110,14 +115,14 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
             contentBinding = b
             val params = b.root.layoutParams?.let { LayoutParams(it) }
                 ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            params.gravity = gravity
+            params.gravity = dialogGravity
             addView(b.root, params)
             holder = createViewHolder(b.root)
         }
         host.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         isShowing = true
         requestFocus()
-        if (moveWithKeyboard) watchKeyboard()
+        if (moveWithKeyboard) watchKeyboard(activity)
         holder?.animateShow()
         onShow()
     }
@@ -125,6 +130,7 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
     open fun dismiss() {
         if (!isShowing) return
         isShowing = false
+        if (moveWithKeyboard) DialogKeyboardHelper.hideKeyboard(this)
         val done = {
             keyboardListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
             keyboardListener = null
@@ -135,13 +141,12 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
         holder?.animateDismiss(done) ?: done()
     }
 
-    private fun watchKeyboard() {
+    /** Keeps the focused field above the soft keyboard while the dialog shows. */
+    private fun watchKeyboard(activity: Activity) {
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            val content = contentBinding?.root ?: return@OnGlobalLayoutListener
-            val visible = Rect()
-            getWindowVisibleDisplayFrame(visible)
-            val hidden = (rootView.height - visible.bottom).coerceAtLeast(0)
-            content.translationY = -hidden.toFloat()
+            val keyboard = DialogKeyboardHelper.getKeyboardHeight(activity.window)
+            if (keyboard > 0) DialogKeyboardHelper.scheduleAdjust(keyboard, this)
+            else DialogKeyboardHelper.resetContentPosition(this)
         }
         keyboardListener = listener
         viewTreeObserver.addOnGlobalLayoutListener(listener)
