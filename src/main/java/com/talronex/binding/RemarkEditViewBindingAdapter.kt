@@ -1,6 +1,7 @@
 package com.talronex.binding
 
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.BindingAdapter
 import com.talronex.ui.widget.RemarkEditView
@@ -36,4 +37,20 @@ object RemarkEditViewBindingAdapter {
         }
     }
 
+    @JvmStatic
+    fun setListener(view: RemarkEditView, listener: RemarkEditView.AllViewListener?) = bindOnBtnListener(view, listener)
+
+    @JvmStatic
+    fun setRemarkListener(view: RemarkEditView, listener: RemarkEditView.AllViewListener?) = bindOnBtnListener(view, listener)
+
+    /** Shows the editor (true) or takes it away (false); null leaves it as it is. */
+    @BindingAdapter("android:remarkEditView_shown")
+    @JvmStatic
+    fun setShown(view: RemarkEditView, shown: Boolean?) {
+        shown ?: return
+        view.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setExpanded(view: RemarkEditView, shown: Boolean?) = setShown(view, shown)
 }

@@ -1,11 +1,10 @@
 package com.talronex.ui.widget
 
 import com.talronex.ui.widget.tagedittext.model.WatchTagType
-import kotlin.jvm.functions.Function3
 
 internal class TagChangeForwarder(
     private val editView: RemarkEditView
-) : Function3<WatchTagType, Boolean, String, Unit> {
+) : (WatchTagType, Boolean, String) -> Unit {
     /**
      * The listener is read on every call; with none set, the change is dropped.
      */
