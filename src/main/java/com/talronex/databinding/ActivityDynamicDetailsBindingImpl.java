@@ -125,9 +125,9 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.filterView.setTag(null);
-        this.moreView.setTag(null);
+        this.iconView.setTag(null);
         this.listView.setTag(null);
-        this.locationLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[12];
@@ -642,7 +642,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
             DynamicBannerViewBindings.bindPagerImageClick(this.bannerView, pagerImageClickListener);
             ViewBindingAdapters.bindClickHandler(this.titleView, replyClickHandler);
             ViewBindingAdapters.bindClickHandler(this.subtitleView, replyClickHandler);
-            ViewBindingAdapters.bindClickCommand(this.moreView, moreMenuClickHandler);
+            ViewBindingAdapters.bindClickCommand(this.iconView, moreMenuClickHandler);
             ListViewBindingAdapter.setLoadMoreStateListener(this.listView, loadMoreStateListener);
             ListViewBindingAdapter.setLayoutManager(this.listView, layoutManagerType, false);
             RemarkEditViewBindingAdapter.setRemarkListener(this.remarkView, remarkListener);
@@ -657,7 +657,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         // the same images still reaches bindImages.
         if ((dirtyFlags & 0xc2L) != 0) {
             DynamicBannerViewBindings.bindImages(this.bannerView, images, virtualWidth, virtualHeight);
-            this.locationLayout.setVisibility(locationVisibility);
+            this.footerLayout.setVisibility(locationVisibility);
             TextViewBindingAdapter.setDrawableStart(this.timeView, favoriteDrawable);
             TextViewBindingAdapter.setText(this.timeView, favoriteCountStr);
             TextViewBindingAdapter.setText(this.iconTextView, handleContent);

@@ -120,15 +120,15 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         this.mDirtyFlags = -1L;
         // Clearing the tags that mapBindings used to locate views keeps them from being matched
         // again.
-        this.imageView.setTag(null);
-        this.seekBarView.setTag(null);
+        this.tlIndicatorView.setTag(null);
+        this.warpSeekBar.setTag(null);
         this.constraintLayout.setTag(null);
-        this.imageView2.setTag(null);
-        this.seekBarView2.setTag(null);
+        this.backButton.setTag(null);
+        this.tlTabLayout.setTag(null);
         this.cropView.setTag(null);
         this.frameLayout.setTag(null);
         this.frameLayout2.setTag(null);
-        this.linearLayout.setTag(null);
+        this.llBright.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -154,9 +154,9 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         TextView textView4 = (TextView) objects[18];
         this.actionTextView = textView4;
         textView4.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objects[2];
-        this.leftLinearLayout = linearLayout;
-        linearLayout.setTag(null);
+        LinearLayout this.llBright = (LinearLayout) objects[2];
+        this.leftLinearLayout = this.llBright;
+        this.llBright.setTag(null);
         LinearLayout linearLayout2 = (LinearLayout) objects[26];
         this.rightLinearLayout = linearLayout2;
         linearLayout2.setTag(null);
@@ -166,14 +166,14 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         TextView textView6 = (TextView) objects[8];
         this.resetTextView = textView6;
         textView6.setTag(null);
-        this.imageView3.setTag(null);
+        this.brightSeekBar.setTag(null);
         this.textView.setTag(null);
-        this.cropView2.setTag(null);
+        this.warpView2.setTag(null);
         this.constraintLayout2.setTag(null);
         this.viewPager.setTag(null);
-        this.seekBarView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.seekBarView4.setTag(null);
+        this.okButton.setTag(null);
+        this.contrastSeekBar.setTag(null);
+        this.warpView.setTag(null);
         setRootTag(view);
         // Leaves only the full-rebind bit (32) set. Every mask in executeBindings contains 32, so
         // the first pass binds every view.
@@ -523,11 +523,11 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         if ((40 & j) != 0) {
             // Each adjustment icon and its label share one command, so tapping either starts the
             // same adjustment.
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.imageView, firstAdjustCommand);
-            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.seekBarView, firstSeekCallback);
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.imageView2, secondAdjustCommand);
-            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.seekBarView2, secondSeekCallback);
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.linearLayout, layoutCommand);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.tlIndicatorView, firstAdjustCommand);
+            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.warpSeekBar, firstSeekCallback);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.backButton, secondAdjustCommand);
+            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.tlTabLayout, secondSeekCallback);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.llBright, layoutCommand);
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.topLabelView, secondAdjustCommand);
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.bottomLabelView, thirdAdjustCommand);
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.hintTextView, fourthAdjustCommand);
@@ -541,23 +541,23 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.confirmTextView, confirmCommand);
             // The reset text runs the first adjustment command.
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.resetTextView, firstAdjustCommand);
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.imageView3, fourthAdjustCommand);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.brightSeekBar, fourthAdjustCommand);
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.textView, textCommand);
-            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.seekBarView3, fourthSeekCallback);
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.imageView4, thirdAdjustCommand);
-            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.seekBarView4, thirdSeekCallback);
+            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.okButton, fourthSeekCallback);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.contrastSeekBar, thirdAdjustCommand);
+            com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.warpView, thirdSeekCallback);
         }
-        // Status 2 drives imageView4 and seekBarView4, and status 3 drives imageView3 and
-        // seekBarView3, not the other way round.
+        // Status 2 drives contrastSeekBar and warpView, and status 3 drives brightSeekBar and
+        // okButton, not the other way round.
         if ((j & 52) != 0) {
-            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.imageView, firstSelected);
-            this.seekBarView.setVisibility(firstVisibility);
-            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.imageView2, secondSelected);
-            this.seekBarView2.setVisibility(secondVisibility);
-            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.imageView3, fourthSelected);
-            this.seekBarView3.setVisibility(fourthVisibility);
-            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.imageView4, thirdSelected);
-            this.seekBarView4.setVisibility(thirdVisibility);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.tlIndicatorView, firstSelected);
+            this.warpSeekBar.setVisibility(firstVisibility);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.backButton, secondSelected);
+            this.tlTabLayout.setVisibility(secondVisibility);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.brightSeekBar, fourthSelected);
+            this.okButton.setVisibility(fourthVisibility);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.contrastSeekBar, thirdSelected);
+            this.warpView.setVisibility(thirdVisibility);
         }
         // Scale 1 drives two views at once, constraintLayout and cropView.
         if ((j & 50) != 0) {
@@ -574,7 +574,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         if ((j & 48) != 0) {
             this.opLayoutBinding.setViewModel(cropViewModel);
             // The pager is passed by id, R.id.stickerViewPager, rather than as a view reference.
-            com.talronex.binding.ImageIndicatorBindingAdapter.setGroups(this.cropView2, faceGroups, R.id.stickerViewPager);
+            com.talronex.binding.ImageIndicatorBindingAdapter.setGroups(this.warpView2, faceGroups, R.id.stickerViewPager);
         }
         if ((j & 56) != 0) {
             com.vector.databinding.adapter.ViewPagerBindingAdapter.setAdapter(this.viewPager, stickerPagerAdapter, stickerGroups);

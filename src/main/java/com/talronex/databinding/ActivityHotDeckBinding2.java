@@ -67,7 +67,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
         super(dataBindingComponent, view, 4, (FrameLayout) objects[2], (ImageView) objects[3], (TextView) objects[6], (ViewPager) objects[5]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        this.seekBarView.setTag(null);
+        this.frameLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objects[0];
         this.firstLinearLayout = linearLayout;
         linearLayout.setTag(null);
@@ -279,7 +279,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
         }
         if ((j & 80) != 0) {
             com.vector.databinding.adapter.ViewBindingAdapter.setPaddingTop(this.imageView, statusBarHeight);
-            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.seekBarView, backCommand);
+            com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.frameLayout, backCommand);
         }
         if ((j & 97) != 0) {
             // The raw page value is handed to the visibility adapter, and the count value at 818

@@ -63,14 +63,14 @@ public class AddAddressBinding extends ActivityAddAddressBinding {
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[6]
         );
-    this.addressEt.setTag(null);
-    this.phoneCodeTv.setTag(null);
-    this.nameEt.setTag(null);
+    this.nameInput.setTag(null);
+    this.phoneLabel.setTag(null);
+    this.phoneInput.setTag(null);
     this.mRoot = (android.widget.LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    this.phoneEt.setTag(null);
-    this.regionTv.setTag(null);
-    this.saveTv.setTag(null);
+    this.detailInput.setTag(null);
+    this.subtitleText.setTag(null);
+    this.addressText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -210,27 +210,27 @@ public class AddAddressBinding extends ActivityAddAddressBinding {
             activityPhoneText = phoneText.getValue();
         }
     }
-    // The same textChangeAction is attached to the name, phone and address fields. phoneCodeTv
+    // The same textChangeAction is attached to the name, phone and address fields. phoneLabel
     // gets its click here, but its text is set below.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEt, addressModelAddress);
-        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.addressEt, null, null, activityTextChangeAction);
-        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.phoneCodeTv, activityOnPhoneClick);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEt, addressModelName);
-        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.nameEt, null, null, activityTextChangeAction);
-        com.vector.databinding.adapter.ColorBindingAdapter.setProvinceInfo(this.phoneEt, activityAddressModelProvince);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEt, addressModelPhone);
-        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.phoneEt, null, null, activityTextChangeAction);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionTv, addressModelGetValueAddressStr);
-        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.regionTv, activityOnAddressClick);
-        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.saveTv, activityOnSaveClick);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, addressModelAddress);
+        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.nameInput, null, null, activityTextChangeAction);
+        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.phoneLabel, activityOnPhoneClick);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, addressModelName);
+        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.phoneInput, null, null, activityTextChangeAction);
+        com.vector.databinding.adapter.ColorBindingAdapter.setProvinceInfo(this.detailInput, activityAddressModelProvince);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailInput, addressModelPhone);
+        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.detailInput, null, null, activityTextChangeAction);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, addressModelGetValueAddressStr);
+        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.subtitleText, activityOnAddressClick);
+        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.addressText, activityOnSaveClick);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // phoneCodeTv's text is the only view that follows phoneText. A null activity or
+        // phoneLabel's text is the only view that follows phoneText. A null activity or
         // ObservableString sets null text.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneCodeTv, activityPhoneText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLabel, activityPhoneText);
     }
   }
 }

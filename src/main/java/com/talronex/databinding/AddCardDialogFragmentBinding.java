@@ -128,19 +128,19 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
         this.mBoundView2.setTag(null);
         this.mBoundView5 = (android.widget.TextView) bindings[5];
         this.mBoundView5.setTag(null);
-        this.searchName.setTag(null);
+        this.editQuantity.setTag(null);
         this.textName.setTag(null);
         this.textSet.setTag(null);
         this.textRarity.setTag(null);
         this.textLanguage.setTag(null);
-        this.remarkEdit.setTag(null);
+        this.editSearch.setTag(null);
 
         // The included binding is observed in slot 0, handled by case 0 in onFieldChange.
         setContainedBinding(this.toolbar);
-        this.tvChosenImage.setTag(null);
-        this.tvMin.setTag(null);
-        this.tvMax.setTag(null);
-        this.versionLayout.setTag(null);
+        this.imageCard.setTag(null);
+        this.textMin.setTag(null);
+        this.textMax.setTag(null);
+        this.layoutFilter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -380,7 +380,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
                     cardProductAvf = null;
                 }
                 // A null list and an empty list both count as no products. For example, size 0
-                // makes tvMin GONE.
+                // makes textMin GONE.
                 boolean hasProducts = (products != null ? products.size() : 0) > 0;
                 if (cardProductDirty != 0) {
                     dirtyFlags |= hasProducts ? 0x2000L : 0x1000L;
@@ -631,7 +631,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             TextViewBindingAdapter.setText(this.mBoundView13, cardProductAvf);
             this.toolbar.setLabel(cardVersionDefaultImage);
             this.toolbar.setProduct(cardProduct);
-            this.tvMin.setVisibility(productsVisibility);
+            this.textMin.setVisibility(productsVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             ListViewBindingAdapter.setOnPosition(this.listCards, itemClickListener, null, null);
@@ -649,15 +649,15 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             this.textRarity.setVisibility(conditionVisibility);
             this.textLanguage.setVisibility(conditionVisibility);
             this.toolbar.setHandler(packSelector);
-            ViewBindingAdapters.setOnClick(this.tvChosenImage, dismissClick);
-            ViewBindingAdapters.setOnClick(this.tvMax, resetQuantityClick);
-            ViewBindingAdapters.setOnClick(this.versionLayout, packPickClick);
+            ViewBindingAdapters.setOnClick(this.imageCard, dismissClick);
+            ViewBindingAdapters.setOnClick(this.textMax, resetQuantityClick);
+            ViewBindingAdapters.setOnClick(this.layoutFilter, packPickClick);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The view bound to deleteClick is shown only while a want-card value exists.
             this.mBoundView2.setVisibility(wantCardVisibility);
-            TextViewBindingAdapter.setText(this.searchName, wantCardPri);
-            TextViewBindingAdapter.setText(this.remarkEdit, wantCardRemark);
+            TextViewBindingAdapter.setText(this.editQuantity, wantCardPri);
+            TextViewBindingAdapter.setText(this.editSearch, wantCardRemark);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.mBoundView5, selectedPackVersion);
@@ -668,8 +668,8 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             ViewBindingAdapters.setVisible(this.textRarity, selectedCountIs3);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewBindingAdapters.setVisible(this.tvMax, ignoreVersionIs1);
-            ViewBindingAdapters.setVisible(this.versionLayout, ignoreVersionIs0);
+            ViewBindingAdapters.setVisible(this.textMax, ignoreVersionIs1);
+            ViewBindingAdapters.setVisible(this.layoutFilter, ignoreVersionIs0);
         }
         // Runs after the setters above, so the header applies setLabel, setProduct and setHandler
         // in this same pass.

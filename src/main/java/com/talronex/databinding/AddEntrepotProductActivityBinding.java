@@ -97,9 +97,9 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         this.stockCountText = (TextView) objArr[6];
         this.stockCountText.setTag((Object) null);
         setContainedBinding(this.bottomBarLayout);
-        this.textViewFourth.setTag((Object) null);
-        this.textViewSecond.setTag((Object) null);
-        this.textViewThird.setTag((Object) null);
+        this.fourthTextView.setTag((Object) null);
+        this.secondTextView.setTag((Object) null);
+        this.thirdTextView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -588,9 +588,9 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             ViewBindingAdapter.onClick(this.pendingCountText, firstTabBinding);
             ViewBindingAdapter.onClick(this.stockCountText, secondTabBinding);
             this.bottomBarLayout.setGameCard(cardDetailModel);
-            ViewBindingAdapter.onThrottledClick(this.textViewFourth, submitClickBinding);
-            ViewBindingAdapter.onThrottledClick(this.textViewSecond, firstAddBinding);
-            ViewBindingAdapter.onThrottledClick(this.textViewThird, secondAddBinding);
+            ViewBindingAdapter.onThrottledClick(this.fourthTextView, submitClickBinding);
+            ViewBindingAdapter.onThrottledClick(this.secondTextView, firstAddBinding);
+            ViewBindingAdapter.onThrottledClick(this.thirdTextView, secondAddBinding);
         }
         if (productListFlags != 0) {
             // An empty or null list is still handed to the adapter, so the previous tab's items
@@ -606,8 +606,8 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         if ((j & 208) != 0) {
             // Edit mode 1 shows only the first add button and 2 shows only the second. Any other
             // value, including a missing one read as 0, hides both.
-            ViewBindingAdapter.setVisible(this.textViewSecond, firstAddVisible);
-            ViewBindingAdapter.setVisible(this.textViewThird, secondAddVisible);
+            ViewBindingAdapter.setVisible(this.secondTextView, firstAddVisible);
+            ViewBindingAdapter.setVisible(this.thirdTextView, secondAddVisible);
         }
         // The children run after the parent has passed them the product and helpers, so they
         // render the values set in this pass.

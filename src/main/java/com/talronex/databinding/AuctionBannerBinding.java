@@ -56,7 +56,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
     super(bindingComponent, root, 3, (ConstraintLayout) bindings[1]);
     this.mDirtyFlags = -1L;
 
-    this.headerLayout.setTag(null);
+    this.rootLayout.setTag(null);
 
     this.mRoot = (FrameLayout) bindings[0];
     this.mRoot.setTag(null);
@@ -309,7 +309,7 @@ public class AuctionBannerBinding extends HeaderAuctionListBinding {
     }
     if ((dirtyFlags & 0x3cL) != 0) {
 
-      this.headerLayout.setVisibility(fragmentIsOnePageViewGONEViewVISIBLE);
+      this.rootLayout.setVisibility(fragmentIsOnePageViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 

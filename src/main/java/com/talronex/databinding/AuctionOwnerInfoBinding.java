@@ -99,7 +99,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
         this.textSubtitle.setTag(null);
         this.textDescription.setTag(null);
         this.copyText.setTag(null);
-        this.textMyFollow.setTag(null);
+        this.imageIcon.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies every value.
         invalidateAll();
@@ -435,7 +435,7 @@ public class AuctionOwnerInfoBinding extends ViewstubAuctionOwnerInfoBinding {
             TextViewBindingAdapter.setText(this.textSubtitle, prefixTime);
             TextViewBindingAdapter.setText(this.textDescription, suffixTime);
             TextViewBindingAdapter.setText(this.copyText, uidText);
-            this.textMyFollow.setVisibility(realStoreVisibility);
+            this.imageIcon.setVisibility(realStoreVisibility);
         }
         // The value is constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

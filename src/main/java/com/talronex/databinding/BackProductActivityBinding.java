@@ -300,7 +300,7 @@ public class BackProductActivityBinding extends ActivityBackProductBinding {
             }
             TextViewBindingAdapter.setText(this.shippingPriceTv, orderShippingPriceStr);
             ViewBindingAdapters.setOnClick(this.textReason, backProductActivityReasonDialogClickListener);
-            com.vector.databinding.adapter.RadioGroupBindingAdapter.setOnCheckedChanged(this.reasonGroup, backProductActivityRadioReasonListener, null);
+            com.vector.databinding.adapter.RadioGroupBindingAdapter.setOnCheckedChanged(this.groupReason, backProductActivityRadioReasonListener, null);
             com.vector.databinding.adapter.RadioGroupBindingAdapter.setOnCheckedChanged(this.groupMethod, backProductActivityRadioTypeListener, null);
             // The shipping snapshot text goes to textNote and the products snapshot text to
             // textHint. Each note takes the visibility computed from its own comparison.
@@ -368,7 +368,7 @@ public class BackProductActivityBinding extends ActivityBackProductBinding {
         this.radioCredit.setTag(null);
         this.textReason.setTag(null);
         this.radioOther.setTag(null);
-        this.reasonGroup.setTag(null);
+        this.groupReason.setTag(null);
         this.groupMethod.setTag(null);
         this.textNote.setTag(null);
         this.textHint.setTag(null);

@@ -303,7 +303,7 @@ public class BaseUploadInfoDialogBinding extends CardErrorCorrectDialogBinding {
         }
         if ((dirtyFlags & 50) != 0) {
 
-            CardNameBindings.setLabels(this.labelsView, dialogDataGetValue, null, null, null, null, dialogSelectType, null);
+            CardNameBindings.setLabels(this.labels, dialogDataGetValue, null, null, null, null, dialogSelectType, null);
         }
     }
 
@@ -388,7 +388,7 @@ public class BaseUploadInfoDialogBinding extends CardErrorCorrectDialogBinding {
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
         this.thirdImage.setTag(null);
-        this.labelsView.setTag(null);
+        this.labels.setTag(null);
         this.rootLayout9 = (ConstraintLayout) bindings[0];
         this.rootLayout9.setTag(null);
         this.leftImageView = (ImageView) bindings[10];

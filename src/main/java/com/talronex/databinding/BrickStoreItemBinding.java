@@ -133,7 +133,7 @@ public class BrickStoreItemBinding extends ItemNearbyStoreBinding {
                     players = 0;
                 }
                 // A null store formats the count as 0.
-                playersText = this.playersView.getResources()
+                playersText = this.subtitle.getResources()
                         .getString(R.string.nearby_players_count, Integer.valueOf(players));
                 boolean empty;
                 // Only an empty string hides the business view. A null text leaves it visible with
@@ -198,33 +198,33 @@ public class BrickStoreItemBinding extends ItemNearbyStoreBinding {
         // Text and label views depend only on the store, so an adapter-only change (bit 2) skips
         // them.
         if ((dirty & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressView, address);
+            TextViewBindingAdapter.setText(this.address, address);
             // The address and call views also get the whole store object, besides their text or
             // click command.
-            ListBindingAdapter.bindStore(this.addressView, store);
-            TextViewBindingAdapter.setText(this.businessView, business);
-            this.businessView.setVisibility(businessVisibility);
-            TextViewBindingAdapter.setText(this.distanceView, distance);
-            TextViewBindingAdapter.setText(this.nameView, name);
-            ListBindingAdapter.bindStore(this.callView, store);
-            TextViewBindingAdapter.setText(this.playersView, playersText);
-            RankImageViewBindings.setRankLevel(this.rankView, level);
-            CardNameBindings.setLabels(this.functionsView, functions, null, null, null, null, 1, null);
-            TextViewBindingAdapter.setText(this.businessTimeView, businessTime);
+            ListBindingAdapter.bindStore(this.address, store);
+            TextViewBindingAdapter.setText(this.distance, business);
+            this.distance.setVisibility(businessVisibility);
+            TextViewBindingAdapter.setText(this.hours, distance);
+            TextViewBindingAdapter.setText(this.rating, name);
+            ListBindingAdapter.bindStore(this.image, store);
+            TextViewBindingAdapter.setText(this.subtitle, playersText);
+            RankImageViewBindings.setRankLevel(this.labels, level);
+            CardNameBindings.setLabels(this.badgeIcon, functions, null, null, null, null, 1, null);
+            TextViewBindingAdapter.setText(this.name, businessTime);
         }
         if ((6L & dirty) != 0L) {
-            ViewBindingAdapters.setOnClick(this.addressView, mapClick);
-            ViewBindingAdapters.setOnClick(this.callView, callClick);
+            ViewBindingAdapters.setOnClick(this.address, mapClick);
+            ViewBindingAdapters.setOnClick(this.image, callClick);
         }
         if ((7L & dirty) != 0L) {
             // Reloads on any change, because both the logo URL and the shaper feed it.
-            ImageBindingAdapter.loadImage(this.logoView, logo, null, null, null, null, null, null, null, null, null, shaper, null,
+            ImageBindingAdapter.loadImage(this.rankImage, logo, null, null, null, null, null, null, null, null, null, shaper, null,
                     null, null, null, null);
         }
         if ((dirty & 4L) != 0L) {
             // Setters never set bit 4, so the rank flag is only forced to false on a full rebind,
             // including the first one.
-            RankImageViewBindings.setRankFlag(this.rankView, Boolean.FALSE);
+            RankImageViewBindings.setRankFlag(this.labels, Boolean.FALSE);
         }
     }
 
@@ -250,18 +250,18 @@ public class BrickStoreItemBinding extends ItemNearbyStoreBinding {
         super(bindingComponent, root, 0, (TextView) bindings[8], (NImageView) bindings[1], (TextView) bindings[5],
                 (TextView) bindings[9], (TextView) bindings[2], (ImageView) bindings[10], (TextView) bindings[6],
                 (RankImageView) bindings[3], (LabelsView) bindings[7], (TextView) bindings[4]);
-        this.addressView.setTag(null);
-        this.logoView.setTag(null);
-        this.businessView.setTag(null);
-        this.distanceView.setTag(null);
+        this.address.setTag(null);
+        this.rankImage.setTag(null);
+        this.distance.setTag(null);
+        this.hours.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.nameView.setTag(null);
-        this.callView.setTag(null);
-        this.playersView.setTag(null);
-        this.rankView.setTag(null);
-        this.functionsView.setTag(null);
-        this.businessTimeView.setTag(null);
+        this.rating.setTag(null);
+        this.image.setTag(null);
+        this.subtitle.setTag(null);
+        this.labels.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.name.setTag(null);
         this.setRootTag(root);
         // Queues a full first bind.
         this.invalidateAll();

@@ -27,7 +27,7 @@ import com.vector.view.scrollable.ListView;
 import java.util.List;
 
 /**
- * Binding for one bulk buying section: a title, a clickable titleView and a list, all driven by
+ * Binding for one bulk buying section: a priceText, a clickable titleView and a list, all driven by
  * one BulkBuyingList. The list adapter comes from that object, not from the adapter variable.
  */
 public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
@@ -52,7 +52,7 @@ public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
     private long mDirtyFlags = -1L;
 
     public BulkBuyingListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 bindings: root 0, title 1, titleView 2, list 3.
+        // 4 bindings: root 0, priceText 1, titleView 2, list 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -104,7 +104,7 @@ public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
         LayoutManagers.LayoutManagerType bulkBuyingListLayoutManager = null;
         BulkBuyingDeckAdapter bulkBuyingListAdapter = null;
 
-        // A null bulkBuyingList clears the click handlers, decoration, adapter, list and title,
+        // A null bulkBuyingList clears the click handlers, decoration, adapter, list and priceText,
         // and passes 0 as the empty footer resource.
         if ((dirtyFlags & 0x5L) != 0) {
             if (bulkBuyingList != null) {
@@ -120,7 +120,7 @@ public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The "more" click goes on titleView, while the title text goes to title.
+            // The "more" click goes on titleView, while the priceText text goes to priceText.
             ViewBindingAdapters.setOnClick(this.titleView, bulkBuyingListOnClickMore);
             ListViewBindingAdapter.setDecoration(this.listView, bulkBuyingListDecoration);
             // Adapter, items and empty footer resource are handed over in one call, all taken from
@@ -130,7 +130,7 @@ public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
             // last slot.
             ListViewBindingAdapter.setOnItemClick(this.listView, bulkBuyingListOnItemClick, null, bulkBuyingListOnFooterClick);
             ListViewBindingAdapter.setLayoutManager(this.listView, bulkBuyingListLayoutManager, false);
-            TextViewBindingAdapter.setText(this.title, bulkBuyingListTitle);
+            TextViewBindingAdapter.setText(this.priceText, bulkBuyingListTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Spacing values are fixed, so they are applied only on full invalidation (0x4), not
@@ -172,7 +172,7 @@ public class BulkBuyingListBinding extends ItemBulkBuyingListBinding {
         this.titleView.setTag(null);
         this.listView = (ListView) bindings[3];
         this.listView.setTag(null);
-        this.title.setTag(null);
+        this.priceText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -51,7 +51,7 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.selectIv.setTag(null);
+        this.secondImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
             dirtyFlags |= UserBusinessIsSelected ? 0x10L : 0x8L;
 
             // read userBusiness.isSelected(businessInfo) ? @drawable/svg_ic_remove_business : @drawable/svg_ic_add_business
-            selectIvDrawable = AppCompatResources.getDrawable(this.selectIv.getContext(), UserBusinessIsSelected ? R.drawable.svg_ic_remove_business : R.drawable.svg_ic_add_business);
+            selectIvDrawable = AppCompatResources.getDrawable(this.secondImage.getContext(), UserBusinessIsSelected ? R.drawable.svg_ic_remove_business : R.drawable.svg_ic_add_business);
 
             // The click handler depends only on the adapter and is re-read on an adapter change or
             // full invalidate.
@@ -161,13 +161,13 @@ public class BusinessItemBinding extends ItemBusinessGameBinding {
             TextViewBindingAdapter.setText(this.mboundView2, BusinessInfoGetName);
             // Runs only when the business info changes or on full invalidate, not on an adapter
             // change.
-            ListBindingAdapter.bindBusinessInfo(this.selectIv, BusinessInfo);
+            ListBindingAdapter.bindBusinessInfo(this.secondImage, BusinessInfo);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.selectIv, selectIvDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.secondImage, selectIvDrawable);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setOnClickCommand(this.selectIv, userBusinessGetClickHandler);
+            ViewBindingAdapters.setOnClickCommand(this.secondImage, userBusinessGetClickHandler);
         }
     }
 }

@@ -53,7 +53,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvScore.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,15 +141,15 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
                 }
             }
             // The label text follows dialog.isCard(): card_comments_score when true,
-            // pack_comments_score otherwise. It is looked up from tvScore's resources on each
+            // pack_comments_score otherwise. It is looked up from textView's resources on each
             // pass.
             if (dialogIsCard) {
                     // read @string/card_comments_score
-                    scoreText = this.tvScore.getResources().getString(com.talronex.R.string.card_comments_score);
+                    scoreText = this.textView.getResources().getString(com.talronex.R.string.card_comments_score);
             }
             else {
                     // read @string/pack_comments_score
-                    scoreText = this.tvScore.getResources().getString(com.talronex.R.string.pack_comments_score);
+                    scoreText = this.textView.getResources().getString(com.talronex.R.string.pack_comments_score);
             }
         }
         // batch finished
@@ -158,7 +158,7 @@ public class CardCommentsBindingImpl extends DialogCardCommentsBinding  {
             // swaps the close and submit actions together.
             ViewBindingAdapters.setOnClick(this.mboundView1, dialogClose);
             ViewBindingAdapters.setOnClick(this.mboundView3, dialogClick);
-            TextViewBindingAdapter.setText(this.tvScore, scoreText);
+            TextViewBindingAdapter.setText(this.textView, scoreText);
         }
     }
     // dirty flag

@@ -63,19 +63,19 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
         // mapBindings found these views by their tags. The tags are cleared once each view is held
         // in a field.
         this.rootLayout.setTag(null);
-        this.quantityTv.setTag(null);
-        this.remarkLine.setTag(null);
+        this.attributeText.setTag(null);
+        this.divider.setTag(null);
         this.cardImage.setTag(null);
         this.rarityTv = (TextView) bindings[5];
         this.rarityTv.setTag(null);
         this.remarkTv = (TextView) bindings[8];
         this.remarkTv.setTag(null);
         this.cardName.setTag(null);
-        this.priceTv.setTag(null);
-        this.rateTv.setTag(null);
-        this.conditionTv.setTag(null);
-        this.lanTv.setTag(null);
-        this.verNumTv.setTag(null);
+        this.typeText.setTag(null);
+        this.powerText.setTag(null);
+        this.priceText.setTag(null);
+        this.levelText.setTag(null);
+        this.extraText.setTag(null);
         // Links this binding to root so it can be looked up from the view later.
         setRootTag(root);
         // Replaces the initial -1 (all bits set) with 4. Every mask used in executeBindings (5, 6,
@@ -193,7 +193,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
                 rateStr = null;
             }
             hasProductLan = productLan != null;
-            quantityText = this.quantityTv.getResources().getString(R.string.common_number,
+            quantityText = this.attributeText.getResources().getString(R.string.common_number,
                     Integer.valueOf(quantity));
             rarityIsNull = rarity == null;
             remarkIsNull = remark == null;
@@ -218,7 +218,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
             if (rateStr != null) {
                 rateIsEmpty = rateStr.isEmpty();
             } else {
-                // A null rate leaves rateTv visible with no text. Only an empty string hides it.
+                // A null rate leaves powerText visible with no text. Only an empty string hides it.
                 rateIsEmpty = false;
             }
             if ((dirtyFlags & 5L) != 0L) {
@@ -268,7 +268,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
             } else {
                 quantityVisibility = 0;
             }
-            // A null adapter counts as not secondary, which later forces lanTv GONE.
+            // A null adapter counts as not secondary, which later forces levelText GONE.
             notSecondary = !(adapterItem != null ? adapterItem.isSecondary() : false);
             if ((dirtyFlags & 7L) != 0L) {
                 if (notSecondary) {
@@ -333,7 +333,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
         int remarkVisibility;
         int rarityVisibility;
         if (cardDirty2 != 0L) {
-            // Null is treated as empty, so a null or "" remark hides both remarkTv and remarkLine,
+            // Null is treated as empty, so a null or "" remark hides both remarkTv and divider,
             // and rarity works the same way. For example, rarity "" sets 0x800, isEmpty returns
             // true, and the visibility becomes 8.
             if (remarkIsNull) {
@@ -389,8 +389,8 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
         // Text and images are rebound only on gameCard changes. The adapter affects only the two
         // visibilities below.
         if ((5L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityTv, quantityText);
-            this.remarkLine.setVisibility(remarkVisibility);
+            TextViewBindingAdapter.setText(this.attributeText, quantityText);
+            this.divider.setVisibility(remarkVisibility);
             CardImageView imageView = this.cardImage;
             CardImageBindingAdapter.bindCardImage(imageView, image, localPhoto,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image), game,
@@ -400,20 +400,20 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
             TextViewBindingAdapter.setText(this.remarkTv, remark);
             this.remarkTv.setVisibility(remarkVisibility);
             CardNameViewBinding.bindCardNames(this.cardName, cardNames, Boolean.TRUE);
-            TextViewBindingAdapter.setText(this.priceTv, price);
-            TextViewBindingAdapter.setText(this.rateTv, rateStr);
-            this.rateTv.setVisibility(rateVisibility);
-            TextViewBindingAdapter.setText(this.conditionTv, conditionStr);
-            TextViewBindingAdapter.setText(this.lanTv, lang);
-            TextViewBindingAdapter.setText(this.verNumTv, verNum);
+            TextViewBindingAdapter.setText(this.typeText, price);
+            TextViewBindingAdapter.setText(this.powerText, rateStr);
+            this.powerText.setVisibility(rateVisibility);
+            TextViewBindingAdapter.setText(this.priceText, conditionStr);
+            TextViewBindingAdapter.setText(this.levelText, lang);
+            TextViewBindingAdapter.setText(this.extraText, verNum);
         }
         // Quantity visibility depends on the adapter alone (mask 6). Language visibility depends
         // on both objects (mask 7).
         if ((dirtyFlags & 6L) != 0L) {
-            this.quantityTv.setVisibility(quantityVisibility);
+            this.attributeText.setVisibility(quantityVisibility);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            this.lanTv.setVisibility(lanVisibility);
+            this.levelText.setVisibility(lanVisibility);
         }
     }
 

@@ -62,7 +62,7 @@ public class CardDetailItemBindingImpl extends ItemApplyForRecommendBinding  {
         this.titleText.setTag(null);
         this.scoreView.setTag(null);
         this.priceText.setTag(null);
-        this.titleTextEmpty.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -303,7 +303,7 @@ public class CardDetailItemBindingImpl extends ItemApplyForRecommendBinding  {
                 TextViewBindingAdapter.setText(this.titleText, gameCardNwName);
                 ScoreViewBindings.bindScore(this.scoreView, gameCardScoreNum);
                 TextViewBindingAdapter.setText(this.priceText, gameCardNumTotal);
-                TextViewBindingAdapter.setText(this.titleTextEmpty, gameCardVersionNum);
+                TextViewBindingAdapter.setText(this.countText, gameCardVersionNum);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 ViewBindingAdapters.setStartPadding(this.contentLayout, startPadding);

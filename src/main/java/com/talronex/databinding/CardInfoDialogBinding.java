@@ -60,7 +60,7 @@ public class CardInfoDialogBinding extends CardBaseInfoDetailBinding {
         , (com.talronex.ui.widget.CardImageView) bindings[3]
         , (android.widget.ScrollView) bindings[7]
         );
-    this.closeIv.setTag(null);
+    this.imageView.setTag(null);
     this.cardImage.setTag(null);
     this.mRoot = (android.widget.FrameLayout) bindings[0];
     this.mRoot.setTag(null);
@@ -212,7 +212,7 @@ public class CardInfoDialogBinding extends CardBaseInfoDetailBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.closeIv, dialogCloseClick);
+        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.imageView, dialogCloseClick);
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.cardImage, cardInfoPreviewClick);
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.mReleaseLabel, dialogCorrectionClick);
     }

@@ -79,7 +79,7 @@ public class CardListRateBinding3 extends ItemCardRateBinding  {
         this.numberText.setTag(null);
         this.badge.setTag(null);
         this.rateText.setTag(null);
-        this.locationText.setTag(null);
+        this.statusText.setTag(null);
         // Attaching this binding to the root lets the root view be mapped back to it later.
         setRootTag(root);
         // The first bind is only scheduled here, so the views stay empty until executeBindings
@@ -224,7 +224,7 @@ public class CardListRateBinding3 extends ItemCardRateBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
                 // If the card is null, every value keeps its default. Rate null hides rateText,
-                // and the false flags hide the divider, locationText and badge. The price binds as
+                // and the false flags hide the divider, statusText and badge. The price binds as
                 // 0f.
                 if (card != null) {
                     cardNwName = card.getNwName();
@@ -346,7 +346,7 @@ public class CardListRateBinding3 extends ItemCardRateBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapters.setOnClick(this.cardImage, adapterPreviewClickListener);
         }
-        // The divider and locationText share the showLocationCity visibility, so they appear and
+        // The divider and statusText share the showLocationCity visibility, so they appear and
         // disappear together.
         if ((dirtyFlags & 0x9L) != 0) {
             ListBindingAdapter.setItem(this.cardImage, card);
@@ -358,8 +358,8 @@ public class CardListRateBinding3 extends ItemCardRateBinding  {
             this.badge.setVisibility(cardRealStoreViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.rateText, cardGradingStr);
             this.rateText.setVisibility(rateEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.locationText, showCityCity);
-            this.locationText.setVisibility(cardShowLocationCityViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.statusText, showCityCity);
+            this.statusText.setVisibility(cardShowLocationCityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The error drawable is resolved from the card image's context on every card, activity

@@ -140,7 +140,7 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
     this.cardImageView.setTag(null);
     this.titleText.setTag(null);
     this.cardListView.setTag(null);
-    this.rankingLayout.setTag(null);
+    this.extraLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
@@ -706,7 +706,7 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
       ListViewBindingAdapter.setOnItemClick(this.cardListView, itemListener, null, null);
       ListViewBindingAdapter.setLayoutManager(this.cardListView, layoutManager, false);
       ListViewBindingAdapter.setOnScroll(this.cardListView, scrollListener, null);
-      ViewBindingAdapters.onClick(this.rankingLayout, rankClick);
+      ViewBindingAdapters.onClick(this.extraLayout, rankClick);
       AppBarBindingAdapter.setOnOffsetChanged(this.appBar, offsetChangedListener);
       AppBarBindingAdapter.setOnStateChanged(this.appBar, appBarStateListener);
       // The included bindings take the activity here and are rebound at the end of this method.
@@ -722,7 +722,7 @@ public class CardPackDetailBinding3 extends CardPackDetailBinding2 {
       CardImageBindingAdapter.bindCardImage(imageView, img, null,
           AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image), game,
           null, null, null, null);
-      this.rankingLayout.setVisibility(rankingVisibility);
+      this.extraLayout.setVisibility(rankingVisibility);
       ScoreNumViewBindings.bindGradeData(this.scoreNumView, gradeUserTotal, gradeDetail);
       TextViewBindingAdapter.setText(this.rankAllText, rankAllStr);
       TextViewBinding.bindDrawableTint(this.rankAllText, null, null, null, rankArrowDrawable, null);

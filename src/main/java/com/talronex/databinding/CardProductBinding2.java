@@ -79,7 +79,7 @@ public class CardProductBinding2 extends BottomBarLayoutBinding {
         this.totalLabel.setTag(null);
         this.quantityView.setTag(null);
         this.hintLabel.setTag(null);
-        this.valueInput.setTag(null);
+        this.priceInput.setTag(null);
         this.unitLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -272,13 +272,13 @@ public class CardProductBinding2 extends BottomBarLayoutBinding {
             TextViewBindingAdapter.setText(this.feeLabel, callbackGetPriceText1);
             // Only text size and color go to bindPrice; the other two arguments are null.
             CardPriceBindingAdapter.bindPrice(this.quantityView, callbackGetTextSize1, callbackGetTextColor, null, null);
-            ColorBindingAdapter.bindTextWatcher(this.valueInput, callbackPriceWatcher);
+            ColorBindingAdapter.bindTextWatcher(this.priceInput, callbackPriceWatcher);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // The input text comes from gameCard.price2 and is reset only when gameCard changes or
             // on a full rebind.
-            TextViewBindingAdapter.setText(this.valueInput, gameCardPrice2);
+            TextViewBindingAdapter.setText(this.priceInput, gameCardPrice2);
         }
     }
 }

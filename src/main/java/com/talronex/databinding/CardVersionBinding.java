@@ -46,17 +46,17 @@ public class CardVersionBinding extends ItemPackCardListBinding  {
             );
         // These tags only let mapBindings find the views, so they are cleared once the fields hold
         // them.
-        this.ivCard.setTag(null);
+        this.cardImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.scoreView.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNumber.setTag(null);
+        this.score.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.setText.setTag(null);
         setRootTag(root);
         // Forces the first full bind. Until that pass runs, hasPendingBindings reports true.
         invalidateAll();
@@ -185,14 +185,14 @@ public class CardVersionBinding extends ItemPackCardListBinding  {
         // Uses the same mask as the computation above, so views are only written when their values
         // were recomputed.
         if ((dirtyFlags & 0x9L) != 0) {
-            CardImageBindingAdapter.bindImage(this.ivCard, cardVersionImg, null, AppCompatResources.getDrawable(this.ivCard.getContext(), R.drawable.bg_err_image), cardVersionGame, null, null, null, null);
+            CardImageBindingAdapter.bindImage(this.cardImage, cardVersionImg, null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), cardVersionGame, null, null, null, null);
             TextViewBindingAdapter.setText(this.mboundView6, cardVersionRarity);
             TextViewBindingAdapter.setText(this.mboundView7, cardVersionMoreNumText);
             this.mboundView7.setVisibility(cardVersionMorNumVisibility);
-            ScoreViewBindings.bindScore(this.scoreView, cardVersionScoreNum);
-            TextViewBindingAdapter.setText(this.tvPrice, cardVersionPrice);
-            TextViewBindingAdapter.setText(this.tvName, cardVersionNameCN);
-            TextViewBindingAdapter.setText(this.tvNumber, cardVersionNumber);
+            ScoreViewBindings.bindScore(this.score, cardVersionScoreNum);
+            TextViewBindingAdapter.setText(this.priceText, cardVersionPrice);
+            TextViewBindingAdapter.setText(this.nameText, cardVersionNameCN);
+            TextViewBindingAdapter.setText(this.setText, cardVersionNumber);
         }
     }
 

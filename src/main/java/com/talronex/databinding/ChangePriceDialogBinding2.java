@@ -74,9 +74,9 @@ public class ChangePriceDialogBinding2 extends ChangePriceDialogBinding  {
         this.mOrderPriceText = (TextView) bindings[5];
         this.mOrderPriceText.setTag(null);
         this.priceInput.setTag(null);
-        this.shippingInput.setTag(null);
-        this.tvMax.setTag(null);
-        this.tvMin.setTag(null);
+        this.countInput.setTag(null);
+        this.confirmText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,12 +161,12 @@ public class ChangePriceDialogBinding2 extends ChangePriceDialogBinding  {
             ViewBindingAdapters.bindOnClick(this.closeImage, dialogOnClickClose);
                 TextViewBindingAdapter.setText(this.mOrderPriceText, orderOrderPriceStrBySellerDialogOrderOrderPriceStrBySeller2);
                 TextViewBindingAdapter.setText(this.priceInput, dialogPriceEtTextStr);
-                TextViewBindingAdapter.setText(this.shippingInput, dialogShippingEtTextStr);
-                // tvMax shows the service charge and runs the tip command; tvMin runs the save
+                TextViewBindingAdapter.setText(this.countInput, dialogShippingEtTextStr);
+                // confirmText shows the service charge and runs the tip command; cancelText runs the save
                 // command.
-                TextViewBindingAdapter.setText(this.tvMax, orderOrderServiceCharge);
-            ViewBindingAdapters.bindOnClick(this.tvMax, dialogOnClickTip);
-            ViewBindingAdapters.bindOnClick(this.tvMin, dialogOnClickSave);
+                TextViewBindingAdapter.setText(this.confirmText, orderOrderServiceCharge);
+            ViewBindingAdapters.bindOnClick(this.confirmText, dialogOnClickTip);
+            ViewBindingAdapters.bindOnClick(this.cancelText, dialogOnClickSave);
         }
     }
     @Override

@@ -56,9 +56,9 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
             );
         // The tags were only needed for mapBindings to find these views, so they are cleared once
         // the views are mapped.
-        this.packLayout.setTag(null);
-        this.packImage.setTag(null);
-        this.listView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.cardList.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rarityFilterBtn = (com.talronex.ui.widget.RarityFilterBtn) bindings[10];
@@ -66,11 +66,11 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
         this.countText2 = (android.widget.TextView) bindings[2];
         this.countText2.setTag(null);
         this.scoreView.setTag(null);
-        this.searchEdit.setTag(null);
-        this.resetText.setTag(null);
-        this.nameCnText.setTag(null);
-        this.nameOriginText.setTag(null);
-        this.numberText.setTag(null);
+        this.searchInput.setTag(null);
+        this.cardSetText.setTag(null);
+        this.cardNameText.setTag(null);
+        this.countText.setTag(null);
+        this.cardNoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -452,40 +452,40 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
         // The activity bit is included because the pack visibility depends on the activity's type
         // as well as on the detail.
         if ((dirtyFlags & 0x3aL) != 0) {
-            this.packLayout.setVisibility(packLayoutVisibility);
+            this.contentLayout.setVisibility(packLayoutVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The error drawable is resolved again from the image view's context on every header
             // rebind.
-            Drawable errorDrawable = AppCompatResources.getDrawable(this.packImage.getContext(), com.talronex.R.drawable.bg_err_image);
-            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.packImage, packDetailImageUrl, null, null, null, null, errorDrawable, null, null, null, null, null, null, null, null, null, null);
+            Drawable errorDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), com.talronex.R.drawable.bg_err_image);
+            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.imageView, packDetailImageUrl, null, null, null, null, errorDrawable, null, null, null, null, null, null, null, null, null, null);
             com.talronex.binding.ScoreViewBindings.bindScore(this.scoreView, packDetailScoreNum);
-            TextViewBindingAdapter.setText(this.nameCnText, packDetailNameCn);
-            TextViewBindingAdapter.setText(this.nameOriginText, packDetailNameOrigin);
-            this.nameOriginText.setVisibility(nameOriginVisibility);
-            TextViewBindingAdapter.setText(this.numberText, packDetailNumber);
-            this.numberText.setVisibility(numberVisibility);
+            TextViewBindingAdapter.setText(this.cardNameText, packDetailNameCn);
+            TextViewBindingAdapter.setText(this.countText, packDetailNameOrigin);
+            this.countText.setVisibility(nameOriginVisibility);
+            TextViewBindingAdapter.setText(this.cardNoText, packDetailNumber);
+            this.cardNoText.setVisibility(numberVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.vector.databinding.adapter.ListViewBindingAdapter.setListOption(this.listView, activityListOption);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setOnLoadMore(this.listView, activityOnLoadMore);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setViewPositionListener(this.listView, activityOnViewPosition, null, null);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setLayoutManager(this.listView, activityLayoutManager, false);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setListOption(this.cardList, activityListOption);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setOnLoadMore(this.cardList, activityOnLoadMore);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setViewPositionListener(this.cardList, activityOnViewPosition, null, null);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setLayoutManager(this.cardList, activityLayoutManager, false);
             com.vector.databinding.adapter.ViewBindingAdapters.setOnClick(this.countText2, activityOnToggle);
-            com.vector.databinding.adapter.ColorBindingAdapter.setOnTextAction(this.searchEdit, activityOnSearchAction);
-            com.vector.databinding.adapter.ViewBindingAdapters.setOnClick(this.resetText, activityOnReset);
-            this.resetText.setVisibility(resetVisibility);
+            com.vector.databinding.adapter.ColorBindingAdapter.setOnTextAction(this.searchInput, activityOnSearchAction);
+            com.vector.databinding.adapter.ViewBindingAdapters.setOnClick(this.cardSetText, activityOnReset);
+            this.cardSetText.setVisibility(resetVisibility);
         }
         // Refresh is off, load-more is on and the item spacing is 12. These apply only on a full
         // invalidation, such as the one from the constructor, and not on later variable changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.vector.databinding.adapter.ListViewBindingAdapter.setRefreshEnabled(this.listView, false);
-            com.vector.databinding.adapter.ListViewBindingAdapter.setLoadMoreEnabled(this.listView, true);
-            com.talronex.binding.ListBindingAdapter.setItemSpace(this.listView, 12, null, null, null);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setRefreshEnabled(this.cardList, false);
+            com.vector.databinding.adapter.ListViewBindingAdapter.setLoadMoreEnabled(this.cardList, true);
+            com.talronex.binding.ListBindingAdapter.setItemSpace(this.cardList, 12, null, null, null);
         }
         if ((dirtyFlags & 0x39L) != 0) {
             // With no view model, the list is bound with a null product list.
-            com.vector.databinding.adapter.ListViewBindingAdapter.bindItems(this.listView, activityCardState, null, viewModelProducts, null, null, null, null);
+            com.vector.databinding.adapter.ListViewBindingAdapter.bindItems(this.cardList, activityCardState, null, viewModelProducts, null, null, null, null);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             // The callback and the rarity list are rebound together whenever the activity, the

@@ -52,7 +52,7 @@ public class CoinBinding extends ViewHeaderCoinBinding {
     this.rootLayout.setTag(null);
     this.coinLabel = (TextView) bindings[2];
     this.coinLabel.setTag(null);
-    this.balanceText.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,7 +124,7 @@ public class CoinBinding extends ViewHeaderCoinBinding {
       ViewBindingAdapters.setOnClick(this.coinLabel, balanceClick);
     }
     if (userFlags != 0) {
-      TextViewBindingAdapter.setText(this.balanceText, userBalanceStr);
+      TextViewBindingAdapter.setText(this.textView, userBalanceStr);
     }
   }
 

@@ -47,13 +47,13 @@ public class ConOrderItemBinding extends ItemConOrderDetailBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.ivCard.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvQuantity.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvRarity.setTag(null);
-        this.cardNameView.setTag(null);
+        this.image.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        this.totalText.setTag(null);
+        this.cardName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,19 +137,19 @@ public class ConOrderItemBinding extends ItemConOrderDetailBinding {
             // that vector drawables also resolve on older API levels.
             if ((dirtyFlags & 0x5L) != 0) {
                     // error placeholder shown when the card image fails to load
-                    errorImageDrawable = ((androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCard.getContext(), R.drawable.bg_err_image)));
+                    errorImageDrawable = ((androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_err_image)));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // All seven views are written together on every item change, so no view keeps a value
             // from the previously bound item.
-            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.ivCard, applyForItemCardVersionImageUrl, null, null, null, null, errorImageDrawable, null, null, null, null, null, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, applyForItemLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, applyForItemCardPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, applyForItemQuantityContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, applyForItemCardVersionNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRarity, applyForItemCardVersionRarity);
-            com.talronex.binding.CardNameViewBinding.bindCardNameData(this.cardNameView, applyForItemCardNames, true);
+            com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.image, applyForItemCardVersionImageUrl, null, null, null, null, errorImageDrawable, null, null, null, null, null, null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, applyForItemLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, applyForItemCardPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, applyForItemQuantityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, applyForItemCardVersionNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, applyForItemCardVersionRarity);
+            com.talronex.binding.CardNameViewBinding.bindCardNameData(this.cardName, applyForItemCardNames, true);
         }
     }
 

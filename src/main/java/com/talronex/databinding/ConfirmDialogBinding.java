@@ -18,7 +18,7 @@ import com.vector.databinding.onBind.BindingCommand;
 import app.livedata.ObservableBoolean2;
 
 /**
- * Binds a ThreeButtonDialog to three text views. The confirm view (textView2) is hidden whenever
+ * Binds a ThreeButtonDialog to three text views. The confirm view (publishButton) is hidden whenever
  * the dialog's enabled LiveData is missing, holds null or holds false.
  */
 public class ConfirmDialogBinding extends DialogDynamicExitBinding {
@@ -57,9 +57,9 @@ public class ConfirmDialogBinding extends DialogDynamicExitBinding {
         );
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.giveUpButton.setTag(null);
+        this.publishButton.setTag(null);
+        this.saveAsDraftButton.setTag(null);
 
         setRootTag(root);
         // This replaces the initial -1 with only the invalidate-all bit, so the first
@@ -189,13 +189,13 @@ public class ConfirmDialogBinding extends DialogDynamicExitBinding {
         // The listeners are set under the same 0x6 mask that filled them, so they never receive
         // values left null by the enabled-only path.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.onClickCommand(this.textView, dialogNeutralClick);
-            ViewBindingAdapters.onClickCommand(this.textView2, dialogConfirmClick);
-            ViewBindingAdapters.onClickCommand(this.textView3, dialogCancelClick);
+            ViewBindingAdapters.onClickCommand(this.giveUpButton, dialogNeutralClick);
+            ViewBindingAdapters.onClickCommand(this.publishButton, dialogConfirmClick);
+            ViewBindingAdapters.onClickCommand(this.saveAsDraftButton, dialogCancelClick);
         }
         // The visibility is written on any change, including an enabled-only change.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.textView2.setVisibility(confirmVisibility);
+            this.publishButton.setVisibility(confirmVisibility);
         }
     }
 

@@ -103,7 +103,7 @@ public class DeckCardItemBindingImpl extends ItemDeckCardCoverBinding  {
     }
     @Override
     public void setAdapter(@Nullable DeckCardCoverAdapter DeckCardAdapter) {
-        this.deckCardAdapter = DeckCardAdapter;
+        this.adapter = DeckCardAdapter;
     }
 
     @Override

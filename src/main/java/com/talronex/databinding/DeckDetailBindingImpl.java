@@ -460,39 +460,39 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         // These bindings are applied only when their own bit, the view model or a full rebind is
         // dirty. Untouched views keep their previous state.
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.actionLayout.setVisibility(deckVisibility);
-            this.publicFrame.setVisibility(deckVisibility);
-            TextViewBindingAdapter.setText(this.reviewCountText, viewModelDecksReviewCountStr);
+            this.headerLayout.setVisibility(deckVisibility);
+            this.footerLayout.setVisibility(deckVisibility);
+            TextViewBindingAdapter.setText(this.totalView, viewModelDecksReviewCountStr);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            ViewBindingAdapters.bindClick(this.commentButton, activityOnCommentClick);
-            ListViewBindingAdapter.setDecoration(this.listView, activityDecoration);
-            ListViewBindingAdapter.setLoadMoreListener(this.listView, activityLoadMoreListener);
-            ListViewBindingAdapter.setLayoutManager(this.listView, activityLayoutManager, false);
-            ListViewBindingAdapter.setItemEvents(this.listView, activityListEvents, null);
+            ViewBindingAdapters.bindClick(this.thirdContainer, activityOnCommentClick);
+            ListViewBindingAdapter.setDecoration(this.cardListView, activityDecoration);
+            ListViewBindingAdapter.setLoadMoreListener(this.cardListView, activityLoadMoreListener);
+            ListViewBindingAdapter.setLayoutManager(this.cardListView, activityLayoutManager, false);
+            ListViewBindingAdapter.setItemEvents(this.cardListView, activityListEvents, null);
             ViewBindingAdapters.bindClick(this.textFooter, activityOnFooterClick);
-            ViewBindingAdapters.bindClick(this.moreImage, activityOnMoreClick);
-            ViewBindingAdapter.setBackground(this.labelText, activityLabelBackground);
-            ViewBindingAdapters.bindClick(this.labelText, activityOnLabelClick);
-            RemarkEditViewBindingAdapter.setListener(this.remarkEditView, activityRemarkListener);
-            ViewBindingAdapters.bindClick(this.backImage, activityOnBackClick);
+            ViewBindingAdapters.bindClick(this.secondIcon, activityOnMoreClick);
+            ViewBindingAdapter.setBackground(this.countView, activityLabelBackground);
+            ViewBindingAdapters.bindClick(this.countView, activityOnLabelClick);
+            RemarkEditViewBindingAdapter.setListener(this.remarkView, activityRemarkListener);
+            ViewBindingAdapters.bindClick(this.firstIcon, activityOnBackClick);
             // The title bar's top padding is set to the status bar height reported by the
             // activity.
-            ViewBindingAdapter.setPaddingTop(this.titleBar, activityStatusBarHeight);
+            ViewBindingAdapter.setPaddingTop(this.statusView, activityStatusBarHeight);
             ViewBindingAdapters.bindTextClick(this.titleView, activityOnCollectClick);
             ViewBindingAdapters.bindTextClick(this.firstLabel, activityOnFavourClick);
-            ViewBindingAdapters.bindClick(this.reviewCountText, activityOnReviewCountClick);
+            ViewBindingAdapters.bindClick(this.totalView, activityOnReviewCountClick);
             ViewBindingAdapters.bindTextClick(this.priceView, activityOnTreadClick);
         }
         // These fixed list settings depend on no variable, so they are applied only on a full
         // rebind: refresh off with no handler, load-more on.
         if ((dirtyFlags & 0x800L) != 0) {
-            ListViewBindingAdapter.setRefreshEnabled(this.listView, false);
-            ListViewBindingAdapter.setOnRefresh(this.listView, null);
-            ListViewBindingAdapter.setLoadMoreEnabled(this.listView, true);
+            ListViewBindingAdapter.setRefreshEnabled(this.cardListView, false);
+            ListViewBindingAdapter.setOnRefresh(this.cardListView, null);
+            ListViewBindingAdapter.setLoadMoreEnabled(this.cardListView, true);
         }
         if ((dirtyFlags & 0xe10L) != 0) {
-            ListViewBindingAdapter.bindAdapter(this.listView, activityAdapter, null, viewModelReviews, activityHeaderView, null, R.layout.view_empty_wrap_48, null);
+            ListViewBindingAdapter.bindAdapter(this.cardListView, activityAdapter, null, viewModelReviews, activityHeaderView, null, R.layout.view_empty_wrap_48, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.layoutBottom.setVisibility(bottomVisibility);
@@ -506,8 +506,8 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             this.textFooter.setVisibility(ownerVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            RemarkEditViewBindingAdapter.setShown(this.remarkEditView, viewModelRelatedValue);
-            this.remarkEditView.setVisibility(remarkVisibility);
+            RemarkEditViewBindingAdapter.setShown(this.remarkView, viewModelRelatedValue);
+            this.remarkView.setVisibility(remarkVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.titleView, viewModelCollectDrawable);
@@ -582,24 +582,24 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         );
         // Clear the tags mapBindings used to locate views, so they don't hold binding markers
         // afterwards.
-        this.actionLayout.setTag(null);
-        this.commentButton.setTag(null);
-        this.publicFrame.setTag(null);
-        this.listView.setTag(null);
+        this.headerLayout.setTag(null);
+        this.thirdContainer.setTag(null);
+        this.footerLayout.setTag(null);
+        this.cardListView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) otherBindings[0];
         this.rootLayout.setTag(null);
         this.layoutBottom = (LinearLayout) otherBindings[15];
         this.layoutBottom.setTag(null);
         this.textFooter = (TextView) otherBindings[7];
         this.textFooter.setTag(null);
-        this.moreImage.setTag(null);
-        this.labelText.setTag(null);
-        this.remarkEditView.setTag(null);
-        this.backImage.setTag(null);
-        this.titleBar.setTag(null);
+        this.secondIcon.setTag(null);
+        this.countView.setTag(null);
+        this.remarkView.setTag(null);
+        this.firstIcon.setTag(null);
+        this.statusView.setTag(null);
         this.titleView.setTag(null);
         this.firstLabel.setTag(null);
-        this.reviewCountText.setTag(null);
+        this.totalView.setTag(null);
         this.priceView.setTag(null);
         setRootTag(root);
         // Schedule the first full binding once all views are assigned.

@@ -97,7 +97,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
                 , (ConstraintLayout) bindings[9]
         );
         // The layout binding tags are cleared once the views have been mapped.
-        this.search.setTag(null);
+        this.editText.setTag(null);
         this.searchEdit.setTag(null);
         this.tabFrame.setTag(null);
         this.deckList.setTag(null);
@@ -105,7 +105,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         this.rootLayout.setTag(null);
         this.filterCombineView = (FilterCombineView) bindings[5];
         this.filterCombineView.setTag(null);
-        this.noDecks.setTag(null);
+        this.imageView.setTag(null);
         this.leftLayout.setTag(null);
         setRootTag(root);
         // This replaces the all-ones starting flags with just the full-rebind bit. Every mask in
@@ -411,7 +411,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         }
         // Listeners, decoration, layout manager and top padding change only with the activity.
         if ((dirtyFlags & 0x50L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.search, myDeckClick);
+            ViewBindingAdapters.setOnClick(this.editText, myDeckClick);
             EditTextBindingAdapter.setOnEditorAction(this.searchEdit, editorActionBinder);
             EditTextBindingAdapter.setTextWatcher(this.searchEdit, null, searchWatcher, null);
             ViewBindingAdapters.setOnClick(this.tabFrame, clearTextClick);
@@ -420,7 +420,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
             ListViewBindingAdapter.setRefreshBinder(this.deckList, refreshBinder);
             ListViewBindingAdapter.setOnItemClick(this.deckList, deckClick, null, null);
             ListViewBindingAdapter.setLayoutManager(this.deckList, gridLayoutManager, false);
-            ViewBindingAdapters.setOnClick(this.noDecks, emptyClick);
+            ViewBindingAdapters.setOnClick(this.imageView, emptyClick);
             ViewBindingAdapter.setPaddingTop(this.leftLayout, statusBarHeight);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

@@ -212,16 +212,16 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
         this.flexLayout = (FlexLayout) bindings[9];
         this.flexLayout.setTag(null);
 
-        this.priceEt.setTag(null);
-        this.rarity1Tv.setTag(null);
-        this.rarity2Tv.setTag(null);
-        this.rarity3Tv.setTag(null);
-        this.rarityTitle.setTag(null);
-        this.remarkEt.setTag(null);
-        this.closeIv.setTag(null);
-        this.onSellTitle.setTag(null);
-        this.ignoreTv.setTag(null);
-        this.versionLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.priceLabel.setTag(null);
+        this.errorView.setTag(null);
+        this.confirmView.setTag(null);
+        this.cancelView.setTag(null);
+        this.numberInput.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleView.setTag(null);
+        this.rarityLabel.setTag(null);
+        this.infoLayout.setTag(null);
 
         // Links the root view to this binding so the binding can be looked up from the view later.
         this.setRootTag(root);
@@ -332,7 +332,7 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
     }
     /**
      * Local field 3 holds the dialog's cardProductNew, and 0x8 reruns the product list and
-     * onSellTitle.
+     * titleView.
      */
     private boolean onChangeCardProducts(NLive<CardProductNew> CardProductsNLive, int fieldId) {
         if (fieldId == 0) {
@@ -344,8 +344,8 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
         return false;
     }
     /**
-     * Local field 4 holds the ignore LiveData, and 0x10 refreshes the selected state of ignoreTv
-     * and versionLayout.
+     * Local field 4 holds the ignore LiveData, and 0x10 refreshes the selected state of rarityLabel
+     * and infoLayout.
      */
     private boolean onChangeIgnore(ObservableInt2 IgnoreObservableInt2, int fieldId) {
         if (fieldId == 0) {
@@ -562,7 +562,7 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
                     pri = null;
                     remark = null;
                 }
-                // The delete button, the want-card icon and ignoreTv appear only when the dialog
+                // The delete button, the want-card icon and rarityLabel appear only when the dialog
                 // has a want card. Without one they are GONE (8).
                 deleteVisibility = noWantCard != 0 ? 8 : 0;
                 wantCardVisibility = hasWantCard != 0 ? 0 : 8;
@@ -803,7 +803,7 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
                     products = null;
                 }
                 int hasProducts;
-                // A null product list counts as zero products, which hides onSellTitle.
+                // A null product list counts as zero products, which hides titleView.
                 if ((products != null ? products.size() : 0) > 0) {
                     hasProducts = 1;
                 } else {
@@ -831,8 +831,8 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
                     ignore = null;
                 }
                 updateLiveDataRegistration(4, ignore);
-                // A null ignore value unboxes to 0, which selects versionLayout. 1 selects
-                // ignoreTv, and any other value selects neither.
+                // A null ignore value unboxes to 0, which selects infoLayout. 1 selects
+                // rarityLabel, and any other value selects neither.
                 int ignoreValue = ViewDataBinding.safeUnbox(ignore != null ? (Integer) ignore.getValue() : null);
                 if (ignoreValue == 1) {
                     ignoreSelected = true;
@@ -1014,21 +1014,21 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
             TextViewBindingAdapter.setText(this.nameJpTitleTv, nameJP);
             this.flexLayout.setVisibility(flexVisibility);
             FlexLayoutBindingAdapter.bindAdapter(this.flexLayout, adapter, data);
-            TextViewBindingAdapter.setText(this.priceEt, pri);
-            ViewBindingAdapters.onClickCommand(this.rarity1Tv, onClickRarity1);
-            this.rarity1Tv.setVisibility(rarityVisibility);
-            ViewBindingAdapters.onClickCommand(this.rarity2Tv, onClickRarity2);
-            this.rarity2Tv.setVisibility(rarityVisibility);
-            ViewBindingAdapters.onClickCommand(this.rarity3Tv, onClickRarity3);
-            this.rarity3Tv.setVisibility(rarityVisibility);
-            this.rarityTitle.setVisibility(rarityVisibility);
-            TextViewBindingAdapter.setText(this.remarkEt, remark);
-            ViewBindingAdapters.onClickCommand(this.closeIv, onClickClose);
-            ViewBindingAdapters.onClickCommand(this.ignoreTv, onClickIgnore);
-            // ignoreTv follows the want-card visibility, so it is hidden whenever no want card
+            TextViewBindingAdapter.setText(this.nameInput, pri);
+            ViewBindingAdapters.onClickCommand(this.priceLabel, onClickRarity1);
+            this.priceLabel.setVisibility(rarityVisibility);
+            ViewBindingAdapters.onClickCommand(this.errorView, onClickRarity2);
+            this.errorView.setVisibility(rarityVisibility);
+            ViewBindingAdapters.onClickCommand(this.confirmView, onClickRarity3);
+            this.confirmView.setVisibility(rarityVisibility);
+            this.cancelView.setVisibility(rarityVisibility);
+            TextViewBindingAdapter.setText(this.numberInput, remark);
+            ViewBindingAdapters.onClickCommand(this.iconImage, onClickClose);
+            ViewBindingAdapters.onClickCommand(this.rarityLabel, onClickIgnore);
+            // rarityLabel follows the want-card visibility, so it is hidden whenever no want card
             // exists.
-            this.ignoreTv.setVisibility(wantCardVisibility);
-            ViewBindingAdapters.onClickCommand(this.versionLayout, onClickVersion);
+            this.rarityLabel.setVisibility(wantCardVisibility);
+            ViewBindingAdapters.onClickCommand(this.infoLayout, onClickVersion);
         }
         // The image reloads when the version value or the dialog changes. bg_err_image is given as
         // the error drawable, and game is passed with the image.
@@ -1049,7 +1049,7 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
         // matches the list just set.
         if ((0x188L & dirtyFlags) != 0L) {
             ListViewBindingAdapter.setAdapter(this.listView, adapterBot, null, products, null, null, null, null);
-            this.onSellTitle.setVisibility(onSellVisibility);
+            this.titleView.setVisibility(onSellVisibility);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
             this.numberLayout.setVisibility(numberLayoutVisibility);
@@ -1062,13 +1062,13 @@ public class DialogAddCardBinding extends WantCardDialogBinding {
             TextViewBindingAdapter.setText(this.avgPriceText, avf);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            ViewBindingAdapters.setSelected(this.rarity1Tv, rarity1Selected);
-            ViewBindingAdapters.setSelected(this.rarity2Tv, rarity2Selected);
-            ViewBindingAdapters.setSelected(this.rarity3Tv, rarity3Selected);
+            ViewBindingAdapters.setSelected(this.priceLabel, rarity1Selected);
+            ViewBindingAdapters.setSelected(this.errorView, rarity2Selected);
+            ViewBindingAdapters.setSelected(this.confirmView, rarity3Selected);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            ViewBindingAdapters.setSelected(this.ignoreTv, ignoreSelected);
-            ViewBindingAdapters.setSelected(this.versionLayout, versionSelected);
+            ViewBindingAdapters.setSelected(this.rarityLabel, ignoreSelected);
+            ViewBindingAdapters.setSelected(this.infoLayout, versionSelected);
         }
     }
 }

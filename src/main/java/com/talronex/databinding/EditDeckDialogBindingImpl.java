@@ -119,7 +119,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
         this.emptyText = (android.widget.TextView) bindings[5];
         this.emptyText.setTag(null);
         this.searchEdit.setTag(null);
-        this.nameTitleText.setTag(null);
+        this.cancelText.setTag(null);
         this.recyclerView.setTag(null);
         this.confirmText.setTag(null);
         setRootTag(view);
@@ -418,7 +418,7 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
             ViewBindingAdapters.bindClick(this.coverImage, deckInfoSelectCover);
             // Sets the deck name, read from the dialog's non-observed deck.
             TextViewBindingAdapter.setText(this.searchEdit, deckInfoDeckValueName);
-            TextColorBindingAdapter.bindText(this.nameTitleText, deckInfoNameTitle);
+            TextColorBindingAdapter.bindText(this.cancelText, deckInfoNameTitle);
             RecyclerBindingAdapters.bindItemDecoration(this.recyclerView, deckInfoEnvironmentItemDecoration);
             RecyclerBindingAdapters.bindItemClick(this.recyclerView, deckInfoEnvironmentClickHandler, null, null);
             ViewBindingAdapters.bindClick(this.confirmText, deckInfoSaveDeckInfo);

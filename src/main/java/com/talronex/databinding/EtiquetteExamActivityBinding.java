@@ -92,7 +92,7 @@ public class EtiquetteExamActivityBinding extends ActivityEtiquetteExamBinding {
         // invalidateAll at the end of the constructor overwrites this and leaves only the
         // full-rebind bit 1024.
         this.mDirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.contentLayout.setTag(null);
         this.indicatorView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -346,7 +346,7 @@ public class EtiquetteExamActivityBinding extends ActivityEtiquetteExamBinding {
             if ((dirtyFlags & 1538L) != 0L) {
                 LiveData pageStateData = viewModelValue != null ? viewModelValue.getPageState() : null;
                 this.updateLiveDataRegistration(1, pageStateData);
-                // A null page state unboxes to 0, which shows optionLayout and hides contentView.
+                // A null page state unboxes to 0, which shows optionLayout and hides contentLayout.
                 int pageState = ViewDataBinding.safeUnbox(pageStateData != null ? (Integer) pageStateData.getValue() : null);
                 // 根据页面状态切换各区域的可见性
                 boolean hideProgress = pageState != 2;
@@ -423,7 +423,7 @@ public class EtiquetteExamActivityBinding extends ActivityEtiquetteExamBinding {
         // All five visibilities are applied together because they all derive from the single
         // page-state value.
         if ((dirtyFlags & 1538L) != 0L) {
-            this.contentView.setVisibility(contentVisibility);
+            this.contentLayout.setVisibility(contentVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
             this.progressLayout.setVisibility(progressVisibility);
             this.quizView.setVisibility(quizVisibility);

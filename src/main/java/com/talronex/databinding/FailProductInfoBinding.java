@@ -53,14 +53,14 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.cardImage.setTag(null);
-    this.receivedDateView.setTag(null);
-    this.locationView.setTag(null);
-    this.statusView.setTag(null);
-    this.quantityView.setTag(null);
-    this.versionNumberView.setTag(null);
-    this.orderNumView.setTag(null);
-    this.rarityView.setTag(null);
-    this.cardNameView.setTag(null);
+    this.textView4.setTag(null);
+    this.textView.setTag(null);
+    this.copyTextView2.setTag(null);
+    this.textView2.setTag(null);
+    this.textView5.setTag(null);
+    this.copyTextView.setTag(null);
+    this.textView3.setTag(null);
+    this.cardImageView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -163,23 +163,23 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
         }
         // Both strings are formatted even when failProduct is null, with null as the format
         // argument. These two views get resource text rather than being cleared.
-        orderNumText = this.orderNumView.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
+        orderNumText = this.copyTextView.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
         // Each string is taken from the resources of the view it is shown in.
-        orderReceivedDateText = this.receivedDateView.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
+        orderReceivedDateText = this.textView4.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
     }
     if ((dirtyFlags & 3) != 0) {
 
       // The bg_err_image drawable is looked up from the image view's context on every bind.
       CardImageBindingAdapter.loadCardImage(this.cardImage, failProductCardVersionImageUrl, null, AppCompatResources.getDrawable(this.cardImage.getContext(), com.talronex.R.drawable.bg_err_image), failProductGame, null, null, null, null);
-      TextViewBindingAdapter.setText(this.receivedDateView, orderReceivedDateText);
-      TextViewBindingAdapter.setText(this.locationView, failProductLocation);
-      TextViewBindingAdapter.setText(this.statusView, failProductStatusCard);
-      TextViewBindingAdapter.setText(this.quantityView, failProductQuantityContent);
-      TextViewBindingAdapter.setText(this.versionNumberView, failProductCardVersionNumber);
-      TextViewBindingAdapter.setText(this.orderNumView, orderNumText);
-      TextViewBindingAdapter.setText(this.rarityView, failProductCardVersionRarity);
+      TextViewBindingAdapter.setText(this.textView4, orderReceivedDateText);
+      TextViewBindingAdapter.setText(this.textView, failProductLocation);
+      TextViewBindingAdapter.setText(this.copyTextView2, failProductStatusCard);
+      TextViewBindingAdapter.setText(this.textView2, failProductQuantityContent);
+      TextViewBindingAdapter.setText(this.textView5, failProductCardVersionNumber);
+      TextViewBindingAdapter.setText(this.copyTextView, orderNumText);
+      TextViewBindingAdapter.setText(this.textView3, failProductCardVersionRarity);
       // A null product passes null names, like the other fields.
-      CardNameViewBinding.bindCardNameData(this.cardNameView, failProductCardNames, null);
+      CardNameViewBinding.bindCardNameData(this.cardImageView, failProductCardNames, null);
     }
   }
 }

@@ -299,7 +299,7 @@ public class FollowDynamicItemBinding extends DynamicFollowUsersItemBinding {
         // Only a fragment change or a full rebind (0x14) rebuilds this command. A detail change
         // alone leaves it as it is.
         if (fragmentFlags != 0L && (dirtyFlags & 0x14L) != 0L && fragment != null) {
-            progressCommand = fragment.createProgressBinding(this.progressChange);
+            progressCommand = fragment.createProgressBinding(this.progressBar);
         } else {
             progressCommand = null;
         }

@@ -57,7 +57,7 @@ public class GameBinding3 extends ItemPopGameFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the game and id 2 is the listener; any other id returns false.
+        // Id 12 is the game and id 2 is the adapter; any other id returns false.
         if (12 == variableId) {
             setGame((Game) variable);
         }
@@ -72,9 +72,9 @@ public class GameBinding3 extends ItemPopGameFilterBinding  {
 
     @Override
     public void setAdapter(@Nullable GameFilterAdapter Listener) {
-        // Only stores the listener. No dirty bit is set and no rebind is requested, so this alone
+        // Only stores the adapter. No dirty bit is set and no rebind is requested, so this alone
         // changes no view.
-        this.listener = Listener;
+        this.adapter = Listener;
     }
 
     @Override

@@ -215,8 +215,8 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (adapter != null) {
-                    // read adapter.createClickHandler(mboundView4)
-                    adapterClickHandler = adapter.createClickHandler(this.mboundView4);
+                    // read adapter.createClickHandler(priceText)
+                    adapterClickHandler = adapter.createClickHandler(this.priceText);
                 }
         }
         if ((dirtyFlags & 0x400L) != 0) {
@@ -226,7 +226,7 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
                     gameCardRarityIsEmpty = gameCardRarity.isEmpty();
                 }
         }
-        // Example: rarity null or "" gives GONE for mboundView3, and "R" gives VISIBLE.
+        // Example: rarity null or "" gives GONE for nameText, and "R" gives VISIBLE.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read gameCard.rarity == null ? true : gameCard.rarity.isEmpty()
@@ -248,23 +248,23 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
 
             CardImageBindingAdapter.loadCardImage(this.cardImage, gameCardImage, null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), gameCardGame, null, null, null, null);
             TextViewBindingAdapter.setText(this.mboundView8, gameCardRateStr);
-            TextViewBindingAdapter.setText(this.mboundView6, gameCardNwName);
-            PriceBindingAdapter.setPrice(this.mboundView7, gameCardCardPrice, null, null, 9, null, null);
-            TextViewBindingAdapter.setText(this.mboundView3, gameCardRarity);
-            this.mboundView3.setVisibility(gameCardRarityGoneVisible);
-            TextViewBindingAdapter.setText(this.mboundView4, gameCardNumTotal);
-            TextViewBindingAdapter.setText(this.mboundView5, gameCardVersionNum);
+            TextViewBindingAdapter.setText(this.languageText, gameCardNwName);
+            PriceBindingAdapter.setPrice(this.sellerText, gameCardCardPrice, null, null, 9, null, null);
+            TextViewBindingAdapter.setText(this.nameText, gameCardRarity);
+            this.nameText.setVisibility(gameCardRarityGoneVisible);
+            TextViewBindingAdapter.setText(this.priceText, gameCardNumTotal);
+            TextViewBindingAdapter.setText(this.conditionText, gameCardVersionNum);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The two visibilities are always opposite. Example: quantity 3 with selected position
-            // 3 hides mboundView1 and shows mboundView4; any other position reverses this.
+            // 3 hides mboundView1 and shows priceText; any other position reverses this.
             this.mboundView1.setVisibility(quantityIsSelectedGoneVisible);
-            this.mboundView4.setVisibility(quantityIsSelectedVisibleGone);
+            this.priceText.setVisibility(quantityIsSelectedVisibleGone);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.mboundView4, adapterClickHandler);
+            ViewBindingAdapters.setOnClick(this.priceText, adapterClickHandler);
         }
     }
 
@@ -302,11 +302,11 @@ public class GameCardItemBinding extends ItemSellerRateCardBinding  {
         this.mboundView1.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.languageText.setTag(null);
+        this.sellerText.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.conditionText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so views get values even if no setter is ever called.
         invalidateAll();

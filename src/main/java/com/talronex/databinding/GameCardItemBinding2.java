@@ -72,7 +72,7 @@ public class GameCardItemBinding2 extends ItemCardDetailListBinding  {
         this.countView.setTag(null);
         this.priceView.setTag(null);
         this.footerView.setTag(null);
-        this.realStoreView.setTag(null);
+        this.footerIcon.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -386,7 +386,7 @@ public class GameCardItemBinding2 extends ItemCardDetailListBinding  {
             // suffix is null.
             PriceBindingAdapter.bindPrice(this.priceView, null, null, buyPriceSuffix, onSaleNot, maxWantPriceOrMinPrice);
             TextViewBindingAdapter.setText(this.footerView, sellerName);
-            this.realStoreView.setVisibility(realStoreBelowStoreNameVisibility);
+            this.footerIcon.setVisibility(realStoreBelowStoreNameVisibility);
             TextViewBindingAdapter.setText(this.footerText, subtitleText);
             this.footerText.setVisibility(postfixHeaderVisibility);
         }

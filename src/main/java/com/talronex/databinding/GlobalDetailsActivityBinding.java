@@ -133,7 +133,7 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
         this.scoreView.setTag(null);
         this.titleText.setTag(null);
         this.cardNameView.setTag(null);
-        this.numberView.setTag(null);
+        this.copyText.setTag(null);
         this.idText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -209,7 +209,7 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
             CardDetailInfo cardInfo = null;
             CardBaseInfo cardBaseInfo = null;
             // With a null activity, for example on the initial pass before setActivity, every
-            // value below stays null. Texts are cleared, and numberView and priceLayout end up
+            // value below stays null. Texts are cleared, and copyText and priceLayout end up
             // hidden.
             if (activity != null) {
                 cardInfo = activity.getCardInfo();
@@ -255,7 +255,7 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
             Resources resources = this.packCountView.getResources();
             packCountText = resources.getString(com.talronex.R.string.card_pack_more_b, cardBaseInfoOtherCount);
 
-            // numberView is hidden when there is no number
+            // copyText is hidden when there is no number
             boolean numberIsNull = cardBaseInfoNumber == null;
             if (activityDirty != 0) {
                 dirtyFlags |= numberIsNull ? 0x20L : 0x10L;
@@ -299,8 +299,8 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
             ScoreViewBindings.bindScore(this.scoreView, scoreNum);
             TextViewBindingAdapter.setText(this.titleText, cardBaseInfoLan);
             CardNameViewBinding.bindCardNameData(this.cardNameView, cardBaseInfoCardNames, null);
-            TextViewBindingAdapter.setText(this.numberView, cardBaseInfoNumber);
-            this.numberView.setVisibility(numberViewVisibility);
+            TextViewBindingAdapter.setText(this.copyText, cardBaseInfoNumber);
+            this.copyText.setVisibility(numberViewVisibility);
             ViewBindingAdapters.bindOnClick(this.idText, detailButton);
         }
         // These decorations don't depend on the activity, so only the initial pass sets them.

@@ -81,10 +81,10 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[14]
         );
-        this.contentEdit.setTag(null);
-        this.secondImageLayout.setTag(null);
-        this.firstImageLayout.setTag(null);
-        this.thirdImageLayout.setTag(null);
+        this.editText.setTag(null);
+        this.frameLayout2.setTag(null);
+        this.frameLayout1.setTag(null);
+        this.frameLayout3.setTag(null);
         this.imageView2.setTag(null);
         this.imageView1.setTag(null);
         this.imageView3.setTag(null);
@@ -101,9 +101,9 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
         this.imageThree.setTag(null);
         this.imageFour = (ImageView) bindings[7];
         this.imageFour.setTag(null);
-        this.tipText.setTag(null);
-        this.titleText.setTag(null);
-        this.helpText.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -333,7 +333,7 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                this.contentEdit.setHint(hintString);
+                this.editText.setHint(hintString);
                 ViewBindingAdapters.onClickCommand(this.imageView2, pickCommand1);
                 ViewBindingAdapters.onClickCommand(this.imageView1, pickCommand0);
                 ViewBindingAdapters.onClickCommand(this.imageView3, pickCommand2);
@@ -344,22 +344,22 @@ public class ImageUploadDialogBinding extends DialogInfoUploadBinding {
                 ViewBindingAdapters.onClickCommand(this.hintText, submitCommand);
                 ViewBindingAdapters.onClickCommand(this.imageThree, closeCommand);
                 ViewBindingAdapters.onClickCommand(this.imageFour, deleteCommand0);
-                TextViewBindingAdapter.setText(this.tipText, tipString);
-                TextViewBindingAdapter.setText(this.titleText, titleString);
-                ViewBindingAdapters.onClickCommand(this.helpText, helpCommand);
+                TextViewBindingAdapter.setText(this.textView2, tipString);
+                TextViewBindingAdapter.setText(this.textView3, titleString);
+                ViewBindingAdapters.onClickCommand(this.textView1, helpCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                this.secondImageLayout.setVisibility(secondImageLayoutVisibility);
+                this.frameLayout2.setVisibility(secondImageLayoutVisibility);
                 // Also runs when the URI is null. The load still happens while the slot's layout
                 // is GONE.
                 ImageBindingAdapter.loadImage(this.imageView2, null, secondImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView2.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                this.firstImageLayout.setVisibility(firstImageLayoutVisibility);
+                this.frameLayout1.setVisibility(firstImageLayoutVisibility);
                 ImageBindingAdapter.loadImage(this.imageView1, null, firstImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView1.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                this.thirdImageLayout.setVisibility(thirdImageLayoutVisibility);
+                this.frameLayout3.setVisibility(thirdImageLayoutVisibility);
                 ImageBindingAdapter.loadImage(this.imageView3, null, thirdImageUri, null, null, null, AppCompatResources.getDrawable(this.imageView3.getContext(), com.talronex.R.drawable.bg_err_image), null, null, null, null, imageShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {

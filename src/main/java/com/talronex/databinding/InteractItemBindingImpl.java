@@ -69,7 +69,7 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
             , (TextView) bindings[4]
             );
         // Each bound view's lookup tag is cleared once mapping is done.
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         this.contentText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -80,9 +80,9 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
         this.mboundView9 = (NImageView) bindings[9];
         this.mboundView9.setTag(null);
         this.nameText.setTag(null);
-        this.unreadView.setTag(null);
-        this.topView.setTag(null);
-        this.actionText.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.topDivider.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Sets only bit 0x8, replacing the all-ones initial value. 0x8 lies inside every mask in
         // executeBindings (0x9, 0xa, 0xc, 0xd), so the first pass binds every view.
@@ -341,7 +341,7 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
         // batch finished
 
         if ((dirtyFlags & 0x9L) != 0) {
-            ListBindingAdapter.bindData(this.avatarImage, interactData);
+            ListBindingAdapter.bindData(this.avatar, interactData);
             TextViewBindingAdapter.setText(this.contentText, interactDataHandleContent);
             TextBindingAdapter.setTextColor(this.contentText, interactDataTextColor);
             ViewBindingAdapter.setBackground(this.contentText, interactDataDelete1);
@@ -354,21 +354,21 @@ public class InteractItemBindingImpl extends ReplyMeBinding  {
             ImageBindingAdapter.loadImage(this.mboundView9, interactDataImageSource, null, null, null, null, AppCompatResources.getDrawable(this.mboundView9.getContext(), R.drawable.bg_err_image), null, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.nameText, interactDataFromUName);
             ListBindingAdapter.bindData(this.nameText, interactData);
-            this.unreadView.setVisibility(interactDataReadVisibilityGone);
-            TextViewBindingAdapter.setText(this.actionText, interactDataAction);
+            this.bottomDivider.setVisibility(interactDataReadVisibilityGone);
+            TextViewBindingAdapter.setText(this.timeText, interactDataAction);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Avatar and name share one handler. A null adapter passes null to both.
-            ViewBindingAdapters.bindClick(this.avatarImage, replyAdapterUserClickHandler);
+            ViewBindingAdapters.bindClick(this.avatar, replyAdapterUserClickHandler);
             ViewBindingAdapters.bindClick(this.nameText, replyAdapterUserClickHandler);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs when either the URL's owner or the shaper's owner changes. ic_default_grey_15
             // is the only drawable option passed.
-            ImageBindingAdapter.loadImage(this.avatarImage, interactDataFromUAvatar, null, null, null, null, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_grey_15), null, null, null, null, replyAdapterAvatarShaper, null, null, null, null, null);
+            ImageBindingAdapter.loadImage(this.avatar, interactDataFromUAvatar, null, null, null, null, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_grey_15), null, null, null, null, replyAdapterAvatarShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.topView.setVisibility(indexVisibility);
+            this.topDivider.setVisibility(indexVisibility);
         }
     }
     // dirty flag

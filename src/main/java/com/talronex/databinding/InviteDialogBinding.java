@@ -51,8 +51,8 @@ public class InviteDialogBinding extends DialogInviteBinding {
         , (android.widget.EditText) bindings[5]
         , (android.widget.TextView) bindings[7]
         );
-    this.descTv.setTag(null);
-    this.closeIv.setTag(null);
+    this.confirmText.setTag(null);
+    this.inviteImage.setTag(null);
     this.mRoot = (android.widget.FrameLayout) bindings[0];
     this.mRoot.setTag(null);
     this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -61,7 +61,7 @@ public class InviteDialogBinding extends DialogInviteBinding {
     this.mIconView.setTag(null);
     this.mTitleView = (android.widget.TextView) bindings[6];
     this.mTitleView.setTag(null);
-    this.codeEt.setTag(null);
+    this.inviteInput.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -188,19 +188,19 @@ public class InviteDialogBinding extends DialogInviteBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // descTv is the only view that follows inviteInfo. A null dialog, NLive or value sets null
+        // confirmText is the only view that follows inviteInfo. A null dialog, NLive or value sets null
         // text.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, inviteInfoDesc);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, inviteInfoDesc);
     }
     // Because this runs only on 0x6, an inviteInfo update does not attach the copy action to
-    // codeEt again.
+    // inviteInput again.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.closeIv, dialogCloseCommand);
+        com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.inviteImage, dialogCloseCommand);
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.mContainer, dialogContentClick);
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.mIconView, dialogIconClick);
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.mTitleView, dialogTitleClick);
-        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.codeEt, null, null, dialogCopyCommandAction);
+        com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.inviteInput, null, null, dialogCopyCommandAction);
     }
   }
 }

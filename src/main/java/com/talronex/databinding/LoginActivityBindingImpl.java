@@ -88,9 +88,9 @@ extends LoginBinding {
         super(bindingComponent, root, 6, (NImageView) objects[11], (LinearLayout) objects[27], (ImageView) objects[24], (EditText) objects[28], (TextView) objects[26], (TextView) objects[25], (TextView) objects[16], (ImageView) objects[29], (TextView) objects[30], (TextView) objects[31], (TextView) objects[14], (VerifyView) objects[8], (LinearLayout) objects[17], (TextView) objects[21], (ImageView) objects[20], (EditText) objects[23], (EditText) objects[18], (TextView) objects[7], (LinearLayout) objects[2], (TextView) objects[19], (TextView) objects[4], (TextView) objects[22], (ImageView) objects[5]);
         // mapBindings found these views through their layout tags. Clearing each tag once it is
         // captured stops a later binding from matching the view again.
-        this.avatarIv.setTag(null);
-        this.bindSucBtn.setTag(null);
-        this.bindNextTv.setTag(null);
+        this.avatarImage.setTag(null);
+        this.loginButtonText.setTag(null);
+        this.registerText.setTag(null);
         this.verifyView.setTag(null);
         this.frameRoot = (FrameLayout) objects[0];
         this.frameRoot.setTag(null);
@@ -110,10 +110,10 @@ extends LoginBinding {
         this.bindPhoneLayout.setTag(null);
         this.bindPhoneSubTv = (TextView) objects[9];
         this.bindPhoneSubTv.setTag(null);
-        this.verifyTipTv.setTag(null);
-        this.areaCodeLayout.setTag(null);
-        this.loginNextTv.setTag(null);
-        this.loginIv.setTag(null);
+        this.qqText.setTag(null);
+        this.thirdPartyLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(root);
         // Sets 0x100 so the first executeBindings writes every view, including the values that are
         // still null.
@@ -443,21 +443,21 @@ extends LoginBinding {
         // when the activity changes, not on LiveData updates. nextCommand drives both next
         // buttons.
         if ((dirtyFlags & 0x140L) != 0L) {
-            ViewBindingAdapters.onClickCommand(this.avatarIv, avatarCommand);
-            ViewBindingAdapters.onClickCommand(this.bindSucBtn, bindSucCommand);
-            ViewBindingAdapters.onClickCommand(this.bindNextTv, nextCommand);
+            ViewBindingAdapters.onClickCommand(this.avatarImage, avatarCommand);
+            ViewBindingAdapters.onClickCommand(this.loginButtonText, bindSucCommand);
+            ViewBindingAdapters.onClickCommand(this.registerText, nextCommand);
             CustomBindingAdapters.setCodeListener(this.verifyView, codeListener);
             ViewBindingAdapters.onClickCommand(this.inputTv, updateCommand);
             CompoundViewAdapters.onCheckedChanged(this.agreeCheckBox, checkedCallback);
             TextViewBindingAdapter.setText(this.agreeCheckBox, agreementText);
             TextColorBindingAdapter.setMovementMethod(this.agreeCheckBox, movementMethod);
             ViewBindingAdapters.onClickCommand(this.bindPhoneSubTv, resendCommand);
-            ViewBindingAdapters.onClickCommand(this.areaCodeLayout, areaCodeCommand);
-            ViewBindingAdapters.onClickCommand(this.loginNextTv, nextCommand);
-            ViewBindingAdapters.onClickCommand(this.loginIv, loginIvCommand);
+            ViewBindingAdapters.onClickCommand(this.thirdPartyLayout, areaCodeCommand);
+            ViewBindingAdapters.onClickCommand(this.hintText, nextCommand);
+            ViewBindingAdapters.onClickCommand(this.closeIcon, loginIvCommand);
         }
         if ((dirtyFlags & 0x1D0L) != 0L) {
-            NImageView avatarView = this.avatarIv;
+            NImageView avatarView = this.avatarImage;
             // The placeholder is resolved again on every avatar rebind, even when only the URI
             // changed.
             Drawable placeholder = AppCompatResources.getDrawable(avatarView.getContext(), com.talronex.R.drawable.svg_update_avatar);
@@ -482,7 +482,7 @@ extends LoginBinding {
             ViewBindingAdapters.setEnabled(this.bindPhoneSubTv, codeButtonEnabled);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextViewBindingAdapter.setText(this.verifyTipTv, message);
+            TextViewBindingAdapter.setText(this.qqText, message);
         }
     }
 

@@ -54,14 +54,14 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[4]
         );
-        this.tvCount.setTag(null);
-        this.cardLayout.setTag(null);
+        this.countText.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvName.setTag(null);
-        this.rvCards.setTag(null);
+        this.titleText.setTag(null);
+        this.deckList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
                 }
 
                 // A null deck formats a count of 0, because deckSumCount keeps its default.
-                sumCountText = this.tvCount.getResources()
+                sumCountText = this.countText.getResources()
                         .getString(R.string.common_number_to_str, Integer.valueOf(deckSumCount));
                 // A null countMatchRule unboxes to false here. The null case is told apart below.
                 deckCountMatchRuleV = androidx.databinding.ViewDataBinding.safeUnbox(deckCountMatchRule);
@@ -231,26 +231,26 @@ public class MarketDeckBinding extends ItemDeckListTextBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            sumCountColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCount,
+            sumCountColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.countText,
                     countMatchOrUnset ? R.color.black_99999b : R.color.price_red);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            com.vector.databinding.adapter.TextColorBindingAdapter.setTextColor(this.tvCount, sumCountColor);
-            TextViewBindingAdapter.setText(this.tvCount, sumCountText);
-            TextViewBindingAdapter.setText(this.tvName, deckName);
+            com.vector.databinding.adapter.TextColorBindingAdapter.setTextColor(this.countText, sumCountColor);
+            TextViewBindingAdapter.setText(this.countText, sumCountText);
+            TextViewBindingAdapter.setText(this.titleText, deckName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.setBackground(this.cardLayout, cardBackground);
+            ViewBindingAdapter.setBackground(this.container, cardBackground);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView5, stripeBackground);
             // deckCards may be null here, for example for a null deck or a deck without cards. It
             // is passed through as-is.
-            com.talronex.binding.RecyclerBindingAdapters.bindAdapter(this.rvCards, deckCardAdapter, deckCards, listLayoutManager, null, null, null);
+            com.talronex.binding.RecyclerBindingAdapters.bindAdapter(this.deckList, deckCardAdapter, deckCards, listLayoutManager, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.talronex.binding.RecyclerBindingAdapters.bindPositionListener(this.rvCards, positionListener, null, null);
+            com.talronex.binding.RecyclerBindingAdapters.bindPositionListener(this.deckList, positionListener, null, null);
         }
     }
 

@@ -72,7 +72,7 @@ public class MatchResultBinding extends ItemMatchBinding {
       , (android.widget.TextView) bindings[11]
       , (android.widget.TextView) bindings[2]
       );
-    this.avatarImage.setTag(null);
+    this.avatar.setTag(null);
     this.player1Text.setTag(null);
     this.rankImage.setTag(null);
     this.playerList.setTag(null);
@@ -281,7 +281,7 @@ public class MatchResultBinding extends ItemMatchBinding {
         }
         if ((5L & dirtyFlags) != 0L) {
             // setFundRate receives the whole MatchResult on four different views.
-            ListItemViewBindings.setFundRate(this.avatarImage, matchResult);
+            ListItemViewBindings.setFundRate(this.avatar, matchResult);
             ListItemViewBindings.setFundRate(this.player1Text, matchResult);
             RankImageViewBindings.setImage(this.rankImage, creditRank);
             ListViewBinding.setAdapter(this.playerList, matchAdapter, matchList);
@@ -297,7 +297,7 @@ public class MatchResultBinding extends ItemMatchBinding {
         }
         if ((6L & dirtyFlags) != 0L) {
             // The avatar and the loser name share the same user click handler.
-            ViewBindingAdapters.setOnClick(this.avatarImage, userClick);
+            ViewBindingAdapters.setOnClick(this.avatar, userClick);
             ViewBindingAdapters.setOnClick(this.player1Text, playerClick);
             ViewBindingAdapters.setOnClick(this.mboundView8, expandClick);
             ViewBindingAdapters.setOnClick(this.loserText, userClick);
@@ -305,7 +305,7 @@ public class MatchResultBinding extends ItemMatchBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // Mask 7 reloads the avatar on a new result or a new adapter, since the URL and the
             // shaper come from different sources.
-            ImageBindingAdapter.loadImage(this.avatarImage, avatar, null, null, null, null, null, null, null, null, null,
+            ImageBindingAdapter.loadImage(this.avatar, avatar, null, null, null, null, null, null, null, null, null,
                     avatarShaper, null, null, null, null, null);
         }
   }

@@ -70,7 +70,7 @@ public class MessageDialogBinding extends NoticeDialogBinding {
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.daText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -303,7 +303,7 @@ public class MessageDialogBinding extends NoticeDialogBinding {
             this.secondTextView.setVisibility(secondVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdTextView, dialogModelSubtitle);
+            TextViewBindingAdapter.setText(this.daText, dialogModelSubtitle);
         }
     }
 }

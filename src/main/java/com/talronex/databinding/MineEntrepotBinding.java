@@ -129,7 +129,7 @@ public class MineEntrepotBinding extends MineEntrepotActivityBinding  {
         // Only tag-found views have their binding tags cleared. The id-only slots 23 to 37 are not
         // touched.
         this.topLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.serviceLayout.setTag(null);
         this.addressLayout.setTag(null);
         this.logoView.setTag(null);
         this.historyLayout.setTag(null);

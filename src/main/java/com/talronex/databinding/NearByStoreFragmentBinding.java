@@ -63,7 +63,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
     // All bits start set; invalidateAll below narrows this to the full-rebind bit.
     this.mDirtyFlags = -1L;
 
-    this.locationGuideView.setTag(null);
+    this.guideView.setTag(null);
     this.listView.setTag(null);
 
     this.mRoot = (ConstraintLayout) bindings[0];
@@ -321,7 +321,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      this.locationGuideView.setVisibility(viewModelLoadingValueSafeUnboxViewVISIBLEViewGONE);
+      this.guideView.setVisibility(viewModelLoadingValueSafeUnboxViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 

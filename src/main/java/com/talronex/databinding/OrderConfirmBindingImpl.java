@@ -80,7 +80,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
             , (android.widget.TextView) bindings[14]
             );
         // Each bound view's tag is cleared once the view is held in a field.
-        this.addressLayout.setTag(null);
+        this.remarkLayout.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[4];
@@ -89,9 +89,9 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
         this.mboundView3.setTag(null);
         this.mboundView7 = (com.talronex.ui.widget.BottomButton) bindings[7];
         this.mboundView7.setTag(null);
-        this.nameTv.setTag(null);
-        this.phoneTv.setTag(null);
-        this.lvSection.setTag(null);
+        this.selfTakeTitleText.setTag(null);
+        this.selfTakeValueText.setTag(null);
+        this.shopListView.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so every view gets values even if no variable is ever set.
         invalidateAll();
@@ -328,17 +328,17 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.setOnClick(this.addressLayout, addressClick);
+            ViewBindingAdapters.setOnClick(this.remarkLayout, addressClick);
             BottomButtonBindingAdapter.bindClick(this.mboundView7, submitClick, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, addressDetail);
             this.mboundView2.setVisibility(addressVisibility);
             this.mboundView3.setVisibility(emptyAddressVisibility);
-            TextViewBindingAdapter.setText(this.nameTv, name);
-            this.nameTv.setVisibility(addressVisibility);
-            TextViewBindingAdapter.setText(this.phoneTv, phone);
-            this.phoneTv.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.selfTakeTitleText, name);
+            this.selfTakeTitleText.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.selfTakeValueText, phone);
+            this.selfTakeValueText.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BottomButtonBindingAdapter.bindTitle(this.mboundView7, orderTitle);
@@ -347,7 +347,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
         if ((dirtyFlags & 0x1eL) != 0) {
             // Adapter and items are passed together. Either may be null when the activity or view
             // model is unset.
-            ListViewBinding.bindItems(this.lvSection, activityAdapter, orderItems);
+            ListViewBinding.bindItems(this.shopListView, activityAdapter, orderItems);
         }
     }
     // dirty flag

@@ -60,19 +60,19 @@ public class OrderItemBindingImpl extends OrderItemBinding {
                 TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (
                 ImageView) bindings[9], (TextView) bindings[11], (TextView) bindings[3], (
                 TextView) bindings[7]);
-        this.avatarIv.setTag(null);
-        this.imageIv.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         // rootLayout and sellerNameTv are held here. The other bound views are held by the
         // superclass.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sellerNameTv = (TextView) bindings[2];
         this.sellerNameTv.setTag(null);
-        this.nameTv.setTag(null);
-        this.orderNoTv.setTag(null);
-        this.priceTv.setTag(null);
-        this.statusTv.setTag(null);
-        this.timeTv.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,22 +180,22 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         if (bothDirty != 0L) {
             // The avatar is rebound when either object changes, so a new shaper is applied to the
             // existing avatar too.
-            ImageBindingAdapter.bindImage(this.avatarIv, sellerAvatar, null, null, null, null, null, null, null,
+            ImageBindingAdapter.bindImage(this.firstImage, sellerAvatar, null, null, null, null, null, null, null,
                     null, null, avatarShaper, null, null, null, null, null);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            NImageView imageView = this.imageIv;
+            NImageView imageView = this.secondImage;
             // The error drawable is fetched again on every rebind of the order image.
             Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image);
             ImageBindingAdapter.bindImage(imageView, image, null, null, null, null,
                     drawable, null, null, null, null, null,
                     null, null, null, null, null);
             TextViewBindingAdapter.setText(this.sellerNameTv, sellerName);
-            TextViewBindingAdapter.setText(this.nameTv, name);
-            TextViewBindingAdapter.setText(this.orderNoTv, orderNo);
-            TextViewBindingAdapter.setText(this.priceTv, orderPrice);
-            TextViewBindingAdapter.setText(this.statusTv, statusStr);
-            TextViewBindingAdapter.setText(this.timeTv, orderTime);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.dateText, orderNo);
+            TextViewBindingAdapter.setText(this.statusText, orderPrice);
+            TextViewBindingAdapter.setText(this.countText, statusStr);
+            TextViewBindingAdapter.setText(this.detailText, orderTime);
         }
     }
 

@@ -48,14 +48,14 @@ public class PopupItemBinding extends ViewTextGuideBinding {
     super(bindingComponent, root, 0
     , (ImageView) bindings[4], (ImageView) bindings[1]);
     // initialize
-    this.expandedIcon.setTag(null);
+    this.rightIcon.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.iconImage = (ImageView) bindings[2];
     this.iconImage.setTag(null);
     this.titleText = (TextView) bindings[3];
     this.titleText.setTag(null);
-    this.compactIcon.setTag(null);
+    this.leftIcon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -134,12 +134,12 @@ public class PopupItemBinding extends ViewTextGuideBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      // Exactly one of the two icons is visible: compact shows compactIcon, otherwise expandedIcon
+      // Exactly one of the two icons is visible: compact shows leftIcon, otherwise rightIcon
       // shows.
-      this.expandedIcon.setVisibility(popupItemCompactViewVisibleViewGONE);
+      this.rightIcon.setVisibility(popupItemCompactViewVisibleViewGONE);
       ViewBindingAdapters.setOnClick(this.iconImage, popupItemDismissBinder);
       TextViewBindingAdapter.setText(this.titleText, popupItemText);
-      this.compactIcon.setVisibility(popupItemCompactViewGONEViewVisible);
+      this.leftIcon.setVisibility(popupItemCompactViewGONEViewVisible);
     }
   }
 

@@ -52,15 +52,15 @@ public class ProductItemBinding extends  SearchPackItemBinding {
             );
         // These fields are assigned by the super constructor, so their tags are cleared after it
         // returns.
-        this.nameCnView.setTag(null);
+        this.priceText.setTag(null);
         this.image.setTag(null);
-        this.gameNameView.setTag(null);
+        this.nameText.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.languageView = (android.widget.TextView) bindings[6];
         this.languageView.setTag(null);
-        this.numberView.setTag(null);
-        this.nameOriView.setTag(null);
+        this.ratingText.setTag(null);
+        this.countText.setTag(null);
         this.score.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -124,7 +124,7 @@ public class ProductItemBinding extends  SearchPackItemBinding {
         java.lang.String productNameCN = null;
         android.graphics.drawable.Drawable imageViewAndroidContentResDrawableBgPack = null;
         java.lang.String itemGameGameNameSafe = null;
-        // Only null is tested, so an empty numberStr still counts as present and keeps numberView
+        // Only null is tested, so an empty numberStr still counts as present and keeps ratingText
         // visible.
         boolean productNumberStrLengthJavaLangObjectNullBoolean = false;
         int productNumberStrLengthJavaLangObjectNullBoolean80String = 0;
@@ -200,17 +200,17 @@ public class ProductItemBinding extends  SearchPackItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameCnView, productNameCN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productNameCN);
             // The image URL goes in the second argument and the drawable in the seventh.
             com.vector.databinding.adapter.ImageBindingAdapter.loadImage(this.image, productImage, null, null, null, null, imageViewAndroidContentResDrawableBgPack, null, null, null, null, null, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameView, itemGameGameNameSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGameGameNameSafe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageView, productProductLan);
             // The language text is set before visibility, and a null language both clears and
             // hides it.
             this.languageView.setVisibility(productProductLanLengthJavaLangObjectNullBooleanInt80String);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, productNumberStr);
-            this.numberView.setVisibility(productNumberStrLengthJavaLangObjectNullBoolean80String);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameOriView, productNameOri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, productNumberStr);
+            this.ratingText.setVisibility(productNumberStrLengthJavaLangObjectNullBoolean80String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, productNameOri);
             com.talronex.binding.ScoreViewBindings.setScore(this.score, productScoreNum);
         }
     }

@@ -127,11 +127,11 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 (TextView) bindings[28]);
 
         // Tags on bound views are cleared once mapBindings has located them.
-        this.auctionEndTimeTv.setTag(null);
-        this.auctionRuleTv.setTag(null);
-        this.auctionStartTimeTv.setTag(null);
-        this.auctionTypeTv.setTag(null);
-        this.buyerConfirmGoldEt.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.editText1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstGroup = (Group) bindings[10];
@@ -140,13 +140,13 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
         this.secondGroup.setTag(null);
         this.thirdGroup = (Group) bindings[9];
         this.thirdGroup.setTag(null);
-        this.minPriceTv.setTag(null);
+        this.textView10.setTag(null);
         this.numberView.setTag(null);
-        this.officialPriceTv.setTag(null);
-        this.priceEt.setTag(null);
-        this.priceRuleTv.setTag(null);
-        this.startPriceEt.setTag(null);
-        this.typePriceTv.setTag(null);
+        this.textView13.setTag(null);
+        this.editText2.setTag(null);
+        this.textView16.setTag(null);
+        this.editText3.setTag(null);
+        this.textView18.setTag(null);
 
         setRootTag(root);
         // This replaces the -1 start value with the full-rebind bit, so the first executeBindings
@@ -857,13 +857,13 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             if ((dirtyFlags & 0x3101L) != 0L) {
                 dirtyFlags |= auctionTypeDimmed != 0 ? 8388608L : 4194304L;
             }
-            TextView typePriceView = this.typePriceTv;
+            TextView typePriceView = this.textView18;
             // Dimmed labels use jhs_lv_3 and the rest use jhs_lv_1. Both colors are recomputed
             // whenever the lock, the type, the component or a full rebind is pending.
             typePriceColor = typePriceDimmed != 0 ? ViewDataBinding.getColorFromResource(typePriceView, R.color.jhs_lv_3)
                     : ViewDataBinding.getColorFromResource(typePriceView, R.color.jhs_lv_1);
-            auctionTypeColor = auctionTypeDimmed != 0 ? ViewDataBinding.getColorFromResource(this.auctionTypeTv, R.color.jhs_lv_3)
-                    : ViewDataBinding.getColorFromResource(this.auctionTypeTv, R.color.jhs_lv_1);
+            auctionTypeColor = auctionTypeDimmed != 0 ? ViewDataBinding.getColorFromResource(this.textView7, R.color.jhs_lv_3)
+                    : ViewDataBinding.getColorFromResource(this.textView7, R.color.jhs_lv_1);
         } else {
             typePriceColor = 0;
             auctionTypeColor = 0;
@@ -891,64 +891,64 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
         // When not editable, the auction time labels and the two auction EditTexts are disabled.
         // The EditTexts are also made unfocusable, so they cannot take keyboard input.
         if ((dirtyFlags & 0x3008L) != 0L) {
-            ViewBindingAdapters.setEnabled(this.auctionEndTimeTv, editable);
-            ViewBindingAdapters.setEnabled(this.auctionStartTimeTv, editable);
-            ViewBindingAdapters.setEnabled(this.buyerConfirmGoldEt, editable);
-            this.buyerConfirmGoldEt.setFocusable(editable);
-            this.buyerConfirmGoldEt.setFocusableInTouchMode(editable);
-            ViewBindingAdapters.setEnabled(this.startPriceEt, editable);
-            this.startPriceEt.setFocusable(editable);
-            this.startPriceEt.setFocusableInTouchMode(editable);
+            ViewBindingAdapters.setEnabled(this.textView2, editable);
+            ViewBindingAdapters.setEnabled(this.textView6, editable);
+            ViewBindingAdapters.setEnabled(this.editText1, editable);
+            this.editText1.setFocusable(editable);
+            this.editText1.setFocusableInTouchMode(editable);
+            ViewBindingAdapters.setEnabled(this.editText3, editable);
+            this.editText3.setFocusable(editable);
+            this.editText3.setFocusableInTouchMode(editable);
         }
         // The same price formatter and quantity input state go to all three EditTexts, so they are
         // always replaced together.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ViewBindingAdapters.bindClick(this.auctionEndTimeTv, endDateClick);
-            ViewBindingAdapters.bindClick(this.auctionRuleTv, auctionRuleClick);
-            ViewBindingAdapters.bindClick(this.auctionStartTimeTv, priceComponentStartDateClick);
-            ViewBindingAdapters.bindClickCommand(this.auctionTypeTv, auctionTypeClick);
-            EditTextBindingAdapters.setFormatter(this.buyerConfirmGoldEt, priceComponentPriceInputState);
-            EditTextBindingAdapters.setInputState(this.buyerConfirmGoldEt, priceComponentQuantityInputState);
-            EditTextBindingAdapters.setFormatter(this.priceEt, priceComponentPriceInputState);
-            EditTextBindingAdapters.setInputState(this.priceEt, priceComponentQuantityInputState);
-            ViewBindingAdapters.bindClickCommand(this.priceRuleTv, priceRuleClick);
-            EditTextBindingAdapters.setFormatter(this.startPriceEt, priceComponentPriceInputState);
-            EditTextBindingAdapters.setInputState(this.startPriceEt, priceComponentQuantityInputState);
-            ViewBindingAdapters.bindClickCommand(this.typePriceTv, typePriceClick);
+            ViewBindingAdapters.bindClick(this.textView2, endDateClick);
+            ViewBindingAdapters.bindClick(this.textView3, auctionRuleClick);
+            ViewBindingAdapters.bindClick(this.textView6, priceComponentStartDateClick);
+            ViewBindingAdapters.bindClickCommand(this.textView7, auctionTypeClick);
+            EditTextBindingAdapters.setFormatter(this.editText1, priceComponentPriceInputState);
+            EditTextBindingAdapters.setInputState(this.editText1, priceComponentQuantityInputState);
+            EditTextBindingAdapters.setFormatter(this.editText2, priceComponentPriceInputState);
+            EditTextBindingAdapters.setInputState(this.editText2, priceComponentQuantityInputState);
+            ViewBindingAdapters.bindClickCommand(this.textView16, priceRuleClick);
+            EditTextBindingAdapters.setFormatter(this.editText3, priceComponentPriceInputState);
+            EditTextBindingAdapters.setInputState(this.editText3, priceComponentQuantityInputState);
+            ViewBindingAdapters.bindClickCommand(this.textView18, typePriceClick);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            TextViewBindingAdapter.setText(this.auctionEndTimeTv, endDateText);
+            TextViewBindingAdapter.setText(this.textView2, endDateText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.auctionStartTimeTv, startDateText);
+            TextViewBindingAdapter.setText(this.textView6, startDateText);
         }
         if ((dirtyFlags & 0x3101L) != 0L) {
-            this.auctionTypeTv.setTextColor(auctionTypeColor);
-            this.typePriceTv.setTextColor(typePriceColor);
+            this.textView7.setTextColor(auctionTypeColor);
+            this.textView18.setTextColor(typePriceColor);
         }
         // Type 1 highlights the auction-type label and type 0 the price-type label. Any other type
         // highlights neither and still shows the second group.
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextStyleBindingAdapter.setBold(this.auctionTypeTv, typeOne);
-            ViewBindingAdapters.setSelected(this.auctionTypeTv, typeOne);
+            TextStyleBindingAdapter.setBold(this.textView7, typeOne);
+            ViewBindingAdapters.setSelected(this.textView7, typeOne);
             this.firstGroup.setVisibility(typeZeroVisibility);
             this.secondGroup.setVisibility(typeOtherVisibility);
-            TextStyleBindingAdapter.setBold(this.typePriceTv, typeZero);
-            ViewBindingAdapters.setSelected(this.typePriceTv, typeZero);
+            TextStyleBindingAdapter.setBold(this.textView18, typeZero);
+            ViewBindingAdapters.setSelected(this.textView18, typeZero);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            ViewBindingAdapters.setEnabled(this.auctionTypeTv, typeEnabled);
-            ViewBindingAdapters.setEnabled(this.typePriceTv, typeEnabled);
+            ViewBindingAdapters.setEnabled(this.textView7, typeEnabled);
+            ViewBindingAdapters.setEnabled(this.textView18, typeEnabled);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindingAdapter.setText(this.buyerConfirmGoldEt, buyerConfirmGoldText);
+            TextViewBindingAdapter.setText(this.editText1, buyerConfirmGoldText);
         }
         if ((dirtyFlags & 0x3120L) != 0L) {
             this.thirdGroup.setVisibility(thirdGroupVisibility);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            TextViewBindingAdapter.setText(this.minPriceTv, cardProductMin);
-            TextViewBindingAdapter.setText(this.officialPriceTv, cardProductAvf);
+            TextViewBindingAdapter.setText(this.textView10, cardProductMin);
+            TextViewBindingAdapter.setText(this.textView13, cardProductAvf);
         }
         if ((dirtyFlags & 0x30c0L) != 0L) {
             // Min and max are null when the price view model or its LiveData is absent. The last
@@ -958,11 +958,11 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
         if ((dirtyFlags & 0x3004L) != 0L) {
             // The text is set before the selection so the cursor index fits inside the new text. A
             // price of "12.50" has length 5, which puts the cursor after the last digit.
-            TextViewBindingAdapter.setText(this.priceEt, priceText);
-            EditTextBindingAdapters.setSelection(this.priceEt, priceTextLength);
+            TextViewBindingAdapter.setText(this.editText2, priceText);
+            EditTextBindingAdapters.setSelection(this.editText2, priceTextLength);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextViewBindingAdapter.setText(this.startPriceEt, startPriceText);
+            TextViewBindingAdapter.setText(this.editText3, startPriceText);
         }
     }
 

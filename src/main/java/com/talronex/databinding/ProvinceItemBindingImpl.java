@@ -59,7 +59,7 @@ public class ProvinceItemBindingImpl extends ShippingGroupChildBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.priceEdit.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,13 +177,13 @@ public class ProvinceItemBindingImpl extends ShippingGroupChildBinding  {
 
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, provinceDataName);
-            TextViewBindingAdapter.setText(this.priceEdit, provinceDataPrice);
-            ListBindingAdapter.bindData(this.priceEdit, provinceData);
+            TextViewBindingAdapter.setText(this.editText, provinceDataPrice);
+            ListBindingAdapter.bindData(this.editText, provinceData);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ColorBindingAdapter.applyOptions(this.priceEdit, shippingAdapterSelectionState);
-            ViewBindingAdapters.bindEditClick(this.priceEdit, shippingAdapterEditTextClick);
-            ViewBindingAdapters.bindFocusChange(this.priceEdit, shippingAdapterEditTextFocusCheckedListener);
+            ColorBindingAdapter.applyOptions(this.editText, shippingAdapterSelectionState);
+            ViewBindingAdapters.bindEditClick(this.editText, shippingAdapterEditTextClick);
+            ViewBindingAdapters.bindFocusChange(this.editText, shippingAdapterEditTextFocusCheckedListener);
         }
     }
     // dirty flag

@@ -85,7 +85,7 @@ public class RateCardDialogBindingImpl extends DialogRateCardBinding {
         this.priceText.setTag(null);
         this.labelText1.setTag(null);
         this.labelText2.setTag(null);
-        this.remarkText.setTag(null);
+        this.labelText3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -305,7 +305,7 @@ public class RateCardDialogBindingImpl extends DialogRateCardBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-            // remarkText hides only on null, while divider2 hides on null or empty; for remark ""
+            // labelText3 hides only on null, while divider2 hides on null or empty; for remark ""
             // the text stays visible but the divider is gone.
             divider2Visibility = (cardProductGetValueRemarkIsNullOrEmpty) ? View.GONE : View.VISIBLE;
         }
@@ -327,8 +327,8 @@ public class RateCardDialogBindingImpl extends DialogRateCardBinding {
             TextViewBindingAdapter.setText(this.labelText1, cardProductGetValueCardNameCn);
             TextViewBindingAdapter.setText(this.labelText2, cardProductGetValueRateStr);
             this.labelText2.setVisibility(cardProductGetValueRateStrVisibility);
-            TextViewBindingAdapter.setText(this.remarkText, cardProductGetValueRemark);
-            this.remarkText.setVisibility(cardProductGetValueRemarkVisibility);
+            TextViewBindingAdapter.setText(this.labelText3, cardProductGetValueRemark);
+            this.labelText3.setVisibility(cardProductGetValueRemarkVisibility);
         }
         // Runs the included header's bindings last, after it has received the presenter, version
         // image and product set above.

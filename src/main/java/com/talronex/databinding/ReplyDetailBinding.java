@@ -247,9 +247,9 @@ public class ReplyDetailBinding extends ReplyListBinding2  {
             if ((6 & mDirtyFlagsLocal) != 0 && adapterLocal != null) {
                 adapterContentClickHandler = adapterLocal.getContentClickHandler();
                 adapterDislikeClickHandler = adapterLocal.getDislikeClickHandler();
-                // The report listener is built from ivReport but attached to mContainer below, so
+                // The report listener is built from imageView but attached to mContainer below, so
                 // the container takes the tap.
-                adapterReportClickListener = adapterLocal.createImageClickListener(this.ivReport);
+                adapterReportClickListener = adapterLocal.createImageClickListener(this.imageView);
                 adapterLikeClickHandler = adapterLocal.getLikeClickHandler();
                 adapterAvatarClickHandler = adapterLocal.getAvatarClickHandler();
                 movementMethod = adapterLocal.getMovementMethod();

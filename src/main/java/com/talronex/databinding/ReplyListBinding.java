@@ -91,9 +91,9 @@ public class ReplyListBinding
     this.avatarImage.setTag(null);
     this.filterText.setTag(null);
     this.divider.setTag(null);
-    this.containerA.setTag(null);
-    this.containerB.setTag(null);
-    this.containerC.setTag(null);
+    this.firstContainer.setTag(null);
+    this.secondContainer.setTag(null);
+    this.thirdContainer.setTag(null);
     this.rootView = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootView.setTag(null);
     this.cvIcon = ((ImageView)paramArrayOfObject[10]);
@@ -109,7 +109,7 @@ public class ReplyListBinding
     this.scoreView.setTag(null);
     this.copyText.setTag(null);
     this.titleText.setTag(null);
-    this.likeCountView.setTag(null);
+    this.subtitleText.setTag(null);
     this.footerText.setTag(null);
     setRootTag(paramView);
     invalidateAll();
@@ -472,12 +472,12 @@ public class ReplyListBinding
           int drawableId;
           if (like)
           {
-            context = this.likeCountView.getContext();
+            context = this.subtitleText.getContext();
             drawableId = R.drawable.svg_favour_16_32_;
           }
           else
           {
-            context = this.likeCountView.getContext();
+            context = this.subtitleText.getContext();
             drawableId = R.drawable.svg_favour_16_32;
           }
           likeDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -552,11 +552,11 @@ public class ReplyListBinding
     if ((dirtyFlags & 0x50L) != 0L)
     {
       ViewBindingAdapters.setOnClick(this.avatarImage, onUserClick);
-      this.containerA.setVisibility(containerAVisibility);
+      this.firstContainer.setVisibility(containerAVisibility);
       ViewBindingAdapters.setOnClick(this.usernameView, onUserClick);
       ViewBindingAdapters.setOnClick(this.favourIcon, onFavourIconClick);
       TextColorBindingAdapter.setMovementMethod(this.copyText, movementMethod);
-      ViewBindingAdapters.setOnClick(this.likeCountView, onLikeClick);
+      ViewBindingAdapters.setOnClick(this.subtitleText, onLikeClick);
     }
     if ((0x74L & dirtyFlags) != 0L)
     {
@@ -573,8 +573,8 @@ public class ReplyListBinding
       // One value drives the divider, containers B and C and the copy text, so they always hide
       // and show together.
       this.divider.setVisibility(contentVisibility);
-      this.containerB.setVisibility(contentVisibility);
-      this.containerC.setVisibility(contentVisibility);
+      this.secondContainer.setVisibility(contentVisibility);
+      this.thirdContainer.setVisibility(contentVisibility);
       this.copyText.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0L)
@@ -588,8 +588,8 @@ public class ReplyListBinding
       ScoreViewBindings.setScore(this.scoreView, scoreNum);
       TextViewBindingAdapter.setText(this.copyText, handleContent);
       TextViewBindingAdapter.setText(this.titleText, diffTime);
-      TextViewBindingAdapter.setDrawableStart(this.likeCountView, likeDrawable);
-      TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
+      TextViewBindingAdapter.setDrawableStart(this.subtitleText, likeDrawable);
+      TextViewBindingAdapter.setText(this.subtitleText, likeCountText);
     }
     if ((dirtyFlags & 0x62L) != 0L)
     {

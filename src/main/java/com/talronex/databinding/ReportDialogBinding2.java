@@ -59,7 +59,7 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
         this.cancelText.setTag(null);
         this.confirmText = (TextView)os[3];
         this.confirmText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.reasonList.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -170,13 +170,13 @@ public class ReportDialogBinding2 extends ReportDialogBinding {
         if ((dirtyFlagsLocal & 6L) != 0L) {
             ViewBindingAdapters.setOnClickCommand(this.cancelText, onClickCancel);
             ViewBindingAdapters.setOnClickCommand(this.confirmText, onClickConfirm);
-            RecyclerBindingAdapters.setOnItemClick(this.recyclerView, onItemClick, null, null);
+            RecyclerBindingAdapters.setOnItemClick(this.reasonList, onItemClick, null, null);
         }
 
         if ((dirtyFlagsLocal & 7L) != 0L) {
             // Any dirty bit rebinds the adapter. reasonList is null when there is no dialog or no
             // value yet.
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, (List)reasonList, layoutManager, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.reasonList, adapter, (List)reasonList, layoutManager, null, null, null);
         }
 
     }

@@ -153,12 +153,12 @@ public class ReturnCardItemBinding extends ItemApplyForReturnPartBinding {
             // The error drawable is resolved from the image view's context on every rebind of the
             // row.
             ImageBindingAdapter.loadImage(this.cardImage, cardInfoMCardVersionImgUrl, null, null, null, null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), null, null, null, null, null, null, false, null, null, null);
-            TextViewBindingAdapter.setText(this.locationText, cardInfoMLocation);
-            TextViewBindingAdapter.setText(this.statusText, cardInfoStatusCard);
-            TextViewBindingAdapter.setText(this.cardNameOriginText, cardInfoMCardNameScs);
-            TextViewBindingAdapter.setText(this.quantityText, cardInfoMQuantity);
-            TextViewBindingAdapter.setText(this.versionNumberText, cardInfoMCardVersionNumber);
-            TextViewBindingAdapter.setText(this.rarityText, cardInfoMCardVersionRarity);
+            TextViewBindingAdapter.setText(this.cardSetText, cardInfoMLocation);
+            TextViewBindingAdapter.setText(this.cardPriceText, cardInfoStatusCard);
+            TextViewBindingAdapter.setText(this.cardNumberText, cardInfoMCardNameScs);
+            TextViewBindingAdapter.setText(this.cardQuantityText, cardInfoMQuantity);
+            TextViewBindingAdapter.setText(this.cardConditionText, cardInfoMCardVersionNumber);
+            TextViewBindingAdapter.setText(this.cardRarityText, cardInfoMCardVersionRarity);
             TextViewBindingAdapter.setText(this.cardNameText, cardInfoNameScs);
         }
     }
@@ -204,12 +204,12 @@ public class ReturnCardItemBinding extends ItemApplyForReturnPartBinding {
         this.statusIcon = (ImageView) bindings[9];
         this.statusIcon.setTag(null);
         this.cardImage.setTag(null);
-        this.locationText.setTag(null);
-        this.statusText.setTag(null);
-        this.cardNameOriginText.setTag(null);
-        this.quantityText.setTag(null);
-        this.versionNumberText.setTag(null);
-        this.rarityText.setTag(null);
+        this.cardSetText.setTag(null);
+        this.cardPriceText.setTag(null);
+        this.cardNumberText.setTag(null);
+        this.cardQuantityText.setTag(null);
+        this.cardConditionText.setTag(null);
+        this.cardRarityText.setTag(null);
         this.cardNameText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -100,17 +100,17 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
     this.header.setTag(null);
     this.root.setTag(null);
     this.reviewList.setTag(null);
-    this.bottomBar.setTag(null);
+    this.linearLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.bottomLayout = (ConstraintLayout) bindings[1];
     this.bottomLayout.setTag(null);
     this.iconView = (ImageView) bindings[3];
     this.iconView.setTag(null);
-    this.ratingBar.setTag(null);
+    this.starRatingBar.setTag(null);
     this.remarkEdit.setTag(null);
     this.tipText.setTag(null);
-    this.dateText.setTag(null);
+    this.countText.setTag(null);
     setRootTag(root);
     // This replaces the -1 set above with 0x100. Every mask in executeBindings contains 0x100, so
     // the first pass binds every view.
@@ -544,9 +544,9 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
       ListViewBindingAdapter.bindRefreshEnabled(this.reviewList, false);
       ListViewBindingAdapter.bindLoadMoreEnabled(this.reviewList, true);
       ListBindingAdapter.bindSpacing(this.reviewList, 12, null, null, null);
-      RatingBindingAdapter.bindConfig(this.ratingBar, 5, true);
+      RatingBindingAdapter.bindConfig(this.starRatingBar, 5, true);
       TextColorBindingAdapter.bindBold(this.tipText, true);
-      TextViewBinding.bindRichText(this.dateText, true, null);
+      TextViewBinding.bindRichText(this.countText, true, null);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       TextColorBindingAdapter.bindTextSizeSp(this.header, headerTextSize);
@@ -560,11 +560,11 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
       ListViewBindingAdapter.bindItemDecoration(this.reviewList, activityDecoration);
       ListViewBindingAdapter.bindLoadMoreListener(this.reviewList, activityLoadMoreListener);
       ListViewBindingAdapter.bindLayoutManager(this.reviewList, activityLayoutManager, false);
-      this.bottomBar.setVisibility(bottomBarVisibility);
+      this.linearLayout.setVisibility(bottomBarVisibility);
       ViewBindingAdapters.bindClick(this.iconView, activityIconCommand);
       RemarkEditViewBindingAdapter.bindOnBtnListener(this.remarkEdit, activityRemarkListener);
       ViewBindingAdapters.bindClick(this.tipText, activityTipCommand);
-      TextColorBindingAdapter.bindMovementMethod(this.dateText, activityMovementMethod);
+      TextColorBindingAdapter.bindMovementMethod(this.countText, activityMovementMethod);
     }
     // Header and tip visibility follow only the refreshing source and the view model, not the
     // page.
@@ -575,8 +575,8 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
     if ((dirtyFlags & 0x184L) != 0) {
       this.root.setVisibility(loadingRootVisibility);
       this.bottomLayout.setVisibility(loadedVisibility);
-      this.ratingBar.setVisibility(loadedVisibility);
-      this.dateText.setVisibility(loadedVisibility);
+      this.starRatingBar.setVisibility(loadedVisibility);
+      this.countText.setVisibility(loadedVisibility);
     }
     if ((dirtyFlags & 0x1c2L) != 0) {
       // bindItems receives the adapter, the list and the header view together, with
@@ -585,8 +585,8 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
     }
     if ((dirtyFlags & 0x190L) != 0) {
       // A score of 7 reaches the rating bar as 3.5.
-      RatingBindingAdapter.bindRating(this.ratingBar, mineRating);
-      TextViewBindingAdapter.setText(this.dateText, mineHandleContent);
+      RatingBindingAdapter.bindRating(this.starRatingBar, mineRating);
+      TextViewBindingAdapter.setText(this.countText, mineHandleContent);
     }
     if ((dirtyFlags & 0x188L) != 0) {
       // The remark editor is visible only while submitting is true.

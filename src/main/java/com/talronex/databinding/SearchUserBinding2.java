@@ -55,7 +55,7 @@ public class SearchUserBinding2
   private SearchUserBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (NImageView)bindings[1], (TextView)bindings[6], (RankImageView)bindings[3], (TextView)bindings[8], (TextView)bindings[2], (ImageView)bindings[4], (TextView)bindings[5]);
     this.mDirtyFlags = -1L;
-    this.image.setTag((Object)null);
+    this.avatar.setTag((Object)null);
     this.nameText.setTag((Object)null);
     this.rankImage.setTag((Object)null);
     this.levelText.setTag((Object)null);
@@ -315,7 +315,7 @@ public class SearchUserBinding2
     }
 
     if((dirtyFlags & 7L) != 0L) {
-      ImageBindingAdapter.loadImage(this.image, avatar, null, null, null, null, null, null, null, null, null, avatarShaper,
+      ImageBindingAdapter.loadImage(this.avatar, avatar, null, null, null, null, null, null, null, null, null, avatarShaper,
           null, null, null, null, null);
       ViewBindingAdapters.setOnClick(this.levelText, followCommand);
     }

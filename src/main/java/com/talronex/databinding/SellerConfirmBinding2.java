@@ -142,10 +142,10 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
         // The binding tags are cleared once the views have been mapped, leaving each view's tag
         // free.
         this.agreeCheckBox.setTag((Object) null);
-        this.dateEndTv.setTag((Object) null);
-        this.dateStartTv.setTag((Object) null);
-        this.frontImageLayout.setTag((Object) null);
-        this.backImageLayout.setTag((Object) null);
+        this.textView20.setTag((Object) null);
+        this.textView21.setTag((Object) null);
+        this.radioGroup.setTag((Object) null);
+        this.frameLayout1.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
@@ -206,16 +206,16 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
         TextView textView9 = (TextView) objArr[9];
         this.backImageHint = textView9;
         textView9.setTag((Object) null);
-        this.editLayout.setTag((Object) null);
-        this.dateTypeGroup.setTag((Object) null);
-        this.bankLocationTv.setTag((Object) null);
-        this.bankLocationTv2.setTag((Object) null);
-        this.bankDetailNameTv.setTag((Object) null);
-        this.bankDetailNameTv2.setTag((Object) null);
-        this.bankDetailTitleTv.setTag((Object) null);
-        this.bankDetailTitleTv2.setTag((Object) null);
-        this.selectedBankTv.setTag((Object) null);
-        this.selectedBankTv2.setTag((Object) null);
+        this.frameLayout3.setTag((Object) null);
+        this.frameLayout2.setTag((Object) null);
+        this.textView18.setTag((Object) null);
+        this.textView19.setTag((Object) null);
+        this.textView4.setTag((Object) null);
+        this.textView5.setTag((Object) null);
+        this.textView14.setTag((Object) null);
+        this.textView15.setTag((Object) null);
+        this.textView24.setTag((Object) null);
+        this.textView25.setTag((Object) null);
         // Must come before invalidateAll so the root view already points at this binding when the
         // first rebind is requested.
         setRootTag(view);
@@ -841,28 +841,28 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
         if ((dirty & 0x2800L) != 0L) {
             TextViewBindingAdapter.setText(this.agreeCheckBox, agreementText);
             TextBindingAdapter.setMovementMethod(this.agreeCheckBox, movementMethod);
-            ViewBindingAdapter.setOnClickCommand(this.dateEndTv, dateEndClick);
-            ViewBindingAdapter.setOnClickCommand(this.dateStartTv, dateStartClick);
-            ViewBindingAdapter.setOnClickCommand(this.frontImageLayout, frontImageClick);
-            ViewBindingAdapter.setOnClickCommand(this.backImageLayout, backImageClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView20, dateEndClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView21, dateStartClick);
+            ViewBindingAdapter.setOnClickCommand(this.radioGroup, frontImageClick);
+            ViewBindingAdapter.setOnClickCommand(this.frameLayout1, backImageClick);
             ViewBindingAdapter.setOnClickCommand(this.submitTv, submitClick);
             ViewBindingAdapter.setOnClickCommand(this.changeBankTv, changeBankClick);
             ViewBindingAdapter.setOnClickCommand(this.confirmBankTv, confirmBankClick);
             // Only the checked-change command is supplied; the third argument is left null.
-            RadioGroupBindingAdapter.setOnCheckedChangeCommand(this.dateTypeGroup, dateTypeChanged, null);
-            ViewBindingAdapter.setOnClickCommand(this.bankLocationTv, bankLocationClick);
+            RadioGroupBindingAdapter.setOnCheckedChangeCommand(this.frameLayout2, dateTypeChanged, null);
+            ViewBindingAdapter.setOnClickCommand(this.textView18, bankLocationClick);
             // Each bank field has a twin view, and both twins get the same command and text, so
             // they never disagree.
-            ViewBindingAdapter.setOnClickCommand(this.bankLocationTv2, bankLocationClick);
-            ViewBindingAdapter.setOnClickCommand(this.bankDetailNameTv, bankDetailNameClick);
-            ViewBindingAdapter.setOnClickCommand(this.bankDetailNameTv2, bankDetailNameClick);
-            ViewBindingAdapter.setOnClickCommand(this.selectedBankTv, selectedBankClick);
-            ViewBindingAdapter.setOnClickCommand(this.selectedBankTv2, selectedBankClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView19, bankLocationClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView4, bankDetailNameClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView5, bankDetailNameClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView24, selectedBankClick);
+            ViewBindingAdapter.setOnClickCommand(this.textView25, selectedBankClick);
         }
         // The date-end view's click command is set above, under a separate mask, so a visibility
         // change leaves its handler alone.
         if ((dirty & 0x3004L) != 0L) {
-            this.dateEndTv.setVisibility(dateEndVisibility);
+            this.textView20.setVisibility(dateEndVisibility);
         }
         if ((dirty & 0x3040L) != 0L) {
             // FIT_CENTER is the only option given; every other loader argument is null. A null URL
@@ -877,7 +877,7 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
             this.auditingLayout.setVisibility(auditingVisibility);
             this.finishLayout.setVisibility(finishVisibility);
             this.signingLayout.setVisibility(signingVisibility);
-            this.editLayout.setVisibility(editVisibility);
+            this.frameLayout3.setVisibility(editVisibility);
         }
         if ((dirty & 0x3400L) != 0L) {
             // useBankLayout, useBankInfoLayout, useBankErrTv and changeBankTv all follow state 0,
@@ -909,24 +909,24 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
         }
         if ((dirty & 0x3100L) != 0L) {
             // A null location clears both views.
-            TextViewBindingAdapter.setText(this.bankLocationTv, bankLocation);
-            TextViewBindingAdapter.setText(this.bankLocationTv2, bankLocation);
+            TextViewBindingAdapter.setText(this.textView18, bankLocation);
+            TextViewBindingAdapter.setText(this.textView19, bankLocation);
         }
         if ((dirty & 0x3002L) != 0L) {
-            TextViewBindingAdapter.setText(this.bankDetailNameTv, bankDetailName);
-            TextViewBindingAdapter.setText(this.bankDetailNameTv2, bankDetailName);
+            TextViewBindingAdapter.setText(this.textView4, bankDetailName);
+            TextViewBindingAdapter.setText(this.textView5, bankDetailName);
         }
         // The visibility of the detail names comes from slot 5, while their text comes from slot
         // 1. Changing either value leaves the other untouched.
         if ((dirty & 0x3020L) != 0L) {
-            this.bankDetailNameTv.setVisibility(bankDetailVisibility);
-            this.bankDetailNameTv2.setVisibility(bankDetailVisibility);
-            this.bankDetailTitleTv.setVisibility(bankDetailVisibility);
-            this.bankDetailTitleTv2.setVisibility(bankDetailVisibility);
+            this.textView4.setVisibility(bankDetailVisibility);
+            this.textView5.setVisibility(bankDetailVisibility);
+            this.textView14.setVisibility(bankDetailVisibility);
+            this.textView15.setVisibility(bankDetailVisibility);
         }
         if ((dirty & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.selectedBankTv, selectedBank);
-            TextViewBindingAdapter.setText(this.selectedBankTv2, selectedBank);
+            TextViewBindingAdapter.setText(this.textView24, selectedBank);
+            TextViewBindingAdapter.setText(this.textView25, selectedBank);
         }
     }
 }

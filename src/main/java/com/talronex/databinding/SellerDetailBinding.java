@@ -92,7 +92,7 @@ public class SellerDetailBinding extends ViewHeaderWareBannerBinding {
     this.iconLabel.setTag(null);
     this.cardList = (RecyclerView) bindings[6];
     this.cardList.setTag(null);
-    this.bannerLayout.setTag(null);
+    this.layout.setTag(null);
     setRootTag(root);
 
     invalidateAll();
@@ -402,7 +402,7 @@ public class SellerDetailBinding extends ViewHeaderWareBannerBinding {
       RecyclerBindingAdapters.bindItems(this.cardList, rateCardAdapter, rateCards, layoutManagerVertical, null, null, null);
     }
     if ((dirtyFlags & 0xd8L) != 0) {
-      this.bannerLayout.setVisibility(bannerLayoutVisibility);
+      this.layout.setVisibility(bannerLayoutVisibility);
     }
   }
 

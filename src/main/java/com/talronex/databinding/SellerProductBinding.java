@@ -233,7 +233,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
                     TextView stockView = this.stockText;
                     stockColor = removed ? ViewDataBinding.getColorFromResource(stockView, R.color.text_b5b5b7)
                             : ViewDataBinding.getColorFromResource(stockView, R.color.black_99999b);
-                    TextView versionView = this.versionText;
+                    TextView versionView = this.remarkText;
                     versionColor = removed ? ViewDataBinding.getColorFromResource(versionView, R.color.text_b5b5b7)
                             : ViewDataBinding.getColorFromResource(versionView, R.color.black_99999b);
                     TextView rarityView = this.rarityText;
@@ -279,7 +279,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
         // Removed rows show card_removed in place of the stock count.
         String statusString = (dirty & 9) != 0 ? removed ? this.stockText.getResources().getString(R.string.card_removed) : stockString : null;
         if ((9 & dirty) != 0) {
-            this.quantityLayout.setVisibility(quantityLayoutVisibility);
+            this.container.setVisibility(quantityLayoutVisibility);
             this.conditionText.setTextColor(conditionColor);
             TextViewBindingAdapter.setText(this.conditionText, condition);
             TextViewBindingAdapter.setText(this.stockText, statusString);
@@ -294,14 +294,14 @@ public class SellerProductBinding extends ShopCardItemBinding {
             TextViewBindingAdapter.setText(this.nameText, nwName);
             this.nameText.setTextColor(nameColor);
             TextViewBindingAdapter.setText(this.priceText, price);
-            TextViewBindingAdapter.setText(this.languageText, productLan);
-            this.languageText.setVisibility(languageVisibility);
-            TextViewBindingAdapter.setText(this.versionText, versionNum);
-            this.versionText.setTextColor(versionColor);
+            TextViewBindingAdapter.setText(this.sellerText, productLan);
+            this.sellerText.setVisibility(languageVisibility);
+            TextViewBindingAdapter.setText(this.remarkText, versionNum);
+            this.remarkText.setTextColor(versionColor);
         }
         // The action text and the removed action text share the same command.
         if ((dirty & 11) != 0) {
-            ViewBindingAdapters.setOnClick(this.actionText, actionCommand);
+            ViewBindingAdapters.setOnClick(this.setText, actionCommand);
             ViewBindingAdapters.setOnClick(this.minusButton, minusCommand);
             ViewBindingAdapters.setOnClick(this.plusButton, plusCommand);
             ViewBindingAdapters.setOnClick(this.removedActionText, actionCommand);
@@ -337,10 +337,10 @@ public class SellerProductBinding extends ShopCardItemBinding {
         // -1 marks every bit dirty, and invalidateAll at the end narrows it to 8 before the first
         // bind.
         this.dirtyFlags = -1L;
-        this.quantityLayout.setTag(null);
+        this.container.setTag(null);
         this.conditionText.setTag(null);
         this.stockText.setTag(null);
-        this.actionText.setTag(null);
+        this.setText.setTag(null);
         this.cardImage.setTag(null);
         GarlaNexLayout garlaNexLayout = (GarlaNexLayout) bindings[0];
         this.swipeLayout = garlaNexLayout;
@@ -365,8 +365,8 @@ public class SellerProductBinding extends ShopCardItemBinding {
         locationView.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.languageText.setTag(null);
-        this.versionText.setTag(null);
+        this.sellerText.setTag(null);
+        this.remarkText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

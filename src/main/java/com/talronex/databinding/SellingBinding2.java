@@ -97,6 +97,6 @@ public class SellingBinding2 extends SellingBinding  {
     public void setActivity(@Nullable com.talronex.ui.page.user.selling.SellingActivity Activity) {
         // The activity is only stored. No view reads it, so no dirty bit is set and no rebind is
         // requested.
-        this.__activity = Activity;
+        this.mActivity = Activity;
     }
 }

@@ -83,11 +83,11 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
             , (ImageView) bindings[9]
             );
         // Clears the tags mapBindings read, so the views no longer carry layout binding tags.
-        this.coverIv.setTag(null);
+        this.coverImage.setTag(null);
         this.cardImage1.setTag(null);
         this.cardImage2.setTag(null);
         this.cardImage3.setTag(null);
-        this.iconIv1.setTag(null);
+        this.iconImage1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sellerNameTv = (TextView) bindings[2];
@@ -323,8 +323,8 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
 
                 // Runs on either variable because the image comes from the item and the shaper
                 // from the activity.
-                ImageBindingAdapter.loadImage(this.coverIv, image, null, null, null, null, null, null, null, null, null, circleShaper, null, null, null, null, null);
-                ViewBindingAdapters.bindClick(this.iconIv1, clickCommand);
+                ImageBindingAdapter.loadImage(this.coverImage, image, null, null, null, null, null, null, null, null, null, circleShaper, null, null, null, null, null);
+                ViewBindingAdapters.bindClick(this.iconImage1, clickCommand);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -78,7 +78,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
 
     /**
      * Slot 0 is registered with viewModel.getOptions(). A change sets 0x1, which rebinds
-     * shopFilterView's pairs. Only fieldId 0 is acted on; any other id returns false and causes no
+     * typeFilter's pairs. Only fieldId 0 is acted on; any other id returns false and causes no
      * rebind.
      */
     private boolean onTitleListUpdated(
@@ -113,7 +113,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
 
     /**
      * Slot 2 is registered with filterViewModel.getFilterOptions(). A change sets 0x4, which
-     * rebinds panelFilterView's pairs.
+     * rebinds priceFilter's pairs.
      */
     private boolean onTitleListChanged(
         ObservableValue<List<Pair<String, String>>> options,
@@ -220,10 +220,10 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
         // fragment only when a view that uses them will be rebound.
         if ((dirtyFlags & 0x1e5L) != 0) {
             // 0x164 covers fragment 0x20, filterViewModel 0x40, filter options 0x4 and full 0x100,
-            // which are the inputs of panelFilterView's pairs.
+            // which are the inputs of priceFilter's pairs.
             fragmentFilterSelectListener = (dirtyFlags & 0x164L) != 0 && fragment != null ? fragment.getFilterSelectListener() : null;
             // 0x1a1 covers fragment, viewModel, shop options 0x1 and full, which are the inputs of
-            // shopFilterView's pairs.
+            // typeFilter's pairs.
             fragmentShopSelectListener = (dirtyFlags & 0x1a1L) != 0 && fragment != null ? fragment.getShopSelectListener() : null;
             if ((dirtyFlags & 0x120L) != 0 && fragment != null) {
                 fragmentRarityClickListener = fragment.getRarityClickListener();
@@ -393,15 +393,15 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
         if ((dirtyFlags & 0x120L) != 0) {
             // Both filter views share the fragment's option listener, so they are rebound together
             // on 0x120.
-            CardPackBindingAdapter.bindSelectListener(this.panelFilterView, fragmentOptionListener);
-            CardPackBindingAdapter.bindSelectListener(this.shopFilterView, fragmentOptionListener);
-            CardRepoBindingAdapters.bindRarityClick(this.rarityFilterBtn, fragmentRarityClickListener);
+            CardPackBindingAdapter.bindSelectListener(this.priceFilter, fragmentOptionListener);
+            CardPackBindingAdapter.bindSelectListener(this.typeFilter, fragmentOptionListener);
+            CardRepoBindingAdapters.bindRarityClick(this.rarityButton, fragmentRarityClickListener);
         }
         if ((dirtyFlags & 0x164L) != 0) {
-            CardPackBindingAdapter.bindPairs(this.panelFilterView, filterViewModelOptions, null, fragmentFilterSelectListener, null);
+            CardPackBindingAdapter.bindPairs(this.priceFilter, filterViewModelOptions, null, fragmentFilterSelectListener, null);
         }
         if ((dirtyFlags & 0x1a1L) != 0) {
-            CardPackBindingAdapter.bindPairs(this.shopFilterView, viewModelOptions, null, fragmentShopSelectListener, null);
+            CardPackBindingAdapter.bindPairs(this.typeFilter, viewModelOptions, null, fragmentShopSelectListener, null);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             ViewBindingAdapters.bindClick(this.filterLayout, filterViewModelFilterClick);
@@ -421,7 +421,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
         if ((dirtyFlags & 0x142L) != 0) {
             // Runs on a slot 1 change, a new filterViewModel or a full rebind. The listener and
             // the list always come from the same filterViewModel.
-            CardRepoBindingAdapters.bindRarities(this.rarityFilterBtn, filterViewModelRarityListener, filterViewModelRarities);
+            CardRepoBindingAdapters.bindRarities(this.rarityButton, filterViewModelRarityListener, filterViewModelRarities);
         }
     }
 
@@ -472,8 +472,8 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
             , (android.widget.LinearLayout) bindings[8]
             , (com.talronex.ui.widget.RarityFilterBtn) bindings[7]
         );
-        this.panelFilterView.setTag(null);
-        this.shopFilterView.setTag(null);
+        this.priceFilter.setTag(null);
+        this.typeFilter.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.filterLayout = (LinearLayout) bindings[1];
@@ -484,7 +484,7 @@ public class ShopFragmentBinding2 extends ViewFilterBarShopHomeBinding {
         this.lineIndicator.setTag(null);
         this.pageLayout = (LinearLayout) bindings[4];
         this.pageLayout.setTag(null);
-        this.rarityFilterBtn.setTag(null);
+        this.rarityButton.setTag(null);
         setRootTag(root0);
         // mDirtyFlags becomes 0x100, so the first bind runs every block and registers all five
         // slots.

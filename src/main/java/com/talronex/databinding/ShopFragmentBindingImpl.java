@@ -122,12 +122,12 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
         this.relativeLayout.setTag(null);
         this.cardGroupText = (android.widget.TextView) bindings[9];
         this.cardGroupText.setTag(null);
-        this.tarRatingBar.setTag(null);
+        this.ratingBar.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
         this.salesText.setTag(null);
-        this.scoreText.setTag(null);
+        this.extraText.setTag(null);
         // The view tags are cleared after lookup, and the root is tagged so this binding can be
         // found from its view.
         setRootTag(root);
@@ -617,12 +617,12 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
             this.leftImage.setVisibility(noIdVisibility);
             this.rightImage.setVisibility(idVisibility);
             this.imageContainer.setVisibility(idVisibility);
-            RatingBindingAdapter.setRatingLevel(this.tarRatingBar, halfRating);
-            this.tarRatingBar.setVisibility(ratingVisibility);
+            RatingBindingAdapter.setRatingLevel(this.ratingBar, halfRating);
+            this.ratingBar.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(this.nameText, releasedAt);
             TextViewBindingAdapter.setText(this.countText, nameCn);
             TextViewBindingAdapter.setText(this.salesText, nameOrigin);
-            TextViewBindingAdapter.setText(this.scoreText, scoreNumStr);
+            TextViewBindingAdapter.setText(this.extraText, scoreNumStr);
         }
         if ((dirtyFlags & 0x69L) != 0) {
             this.rootLayout.setVisibility(rootLayoutVisibility);
@@ -658,10 +658,10 @@ public class ShopFragmentBindingImpl extends HeaderBannerBinding  {
         // The bar's fixed configuration is applied only on a full refresh, not on each data
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
-            RatingBindingAdapter.setCentralizedRatingLevel(this.tarRatingBar, 5, Boolean.TRUE);
+            RatingBindingAdapter.setCentralizedRatingLevel(this.ratingBar, 5, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x78L) != 0) {
-            TextViewBindingAdapter.setTextSize(this.scoreText, scoreTextSize);
+            TextViewBindingAdapter.setTextSize(this.extraText, scoreTextSize);
         }
     }
     // dirty flag

@@ -605,14 +605,14 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
         // Every apply step tests a mask that lies inside the mask of the block that computed its
         // value. Values read in this pass are therefore never paired with stale defaults.
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.bankTextView, bankText);
+            TextViewBindingAdapter.setText(this.textView11, bankText);
         }
         // Passing null commands when the activity is null clears the previous click handlers, so
         // no view keeps a reference to an old activity's commands.
         if ((dirtyFlags & 0x500L) != 0) {
-            ViewBindingAdapters.setOnClick(this.bankTextView, activityBankClick);
-            TextViewBindingAdapter.setText(this.agreementCheckBox, activityAgreementText);
-            TextColorBindingAdapter.setMovementMethod(this.agreementCheckBox, activityAgreementMovementMethod);
+            ViewBindingAdapters.setOnClick(this.textView11, activityBankClick);
+            TextViewBindingAdapter.setText(this.checkBox, activityAgreementText);
+            TextColorBindingAdapter.setMovementMethod(this.checkBox, activityAgreementMovementMethod);
             ViewBindingAdapters.setOnClick(this.imageView3, activityFrontImageClick);
             ViewBindingAdapters.setOnClick(this.imageView1, activityBackImageClick);
             ViewBindingAdapters.setOnClick(this.imageView2, activityFacadeImageClick);
@@ -623,7 +623,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             ViewBindingAdapters.setOnClick(this.licensePreview, activityLicensePreviewClick);
             ViewBindingAdapters.setOnClick(this.facadePreview, activityFacadePreviewClick);
             ViewBindingAdapters.setOnClick(this.insidePreview, activityInsidePreviewClick);
-            ViewBindingAdapters.setOnClick(this.addressTextView, activityAddressClick);
+            ViewBindingAdapters.setOnClick(this.textView2, activityAddressClick);
             ViewBindingAdapters.setOnClick(this.imageView5, activityLicenseImageClick);
         }
         // The shaper comes from the activity, so each image rebinds on an activity change as well
@@ -664,7 +664,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             this.insidePreview.setVisibility(insidePreviewVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.addressTextView, poiAddress);
+            TextViewBindingAdapter.setText(this.textView2, poiAddress);
         }
         if ((dirtyFlags & 0x740L) != 0) {
             ImageBindingAdapter.bindImage(this.imageView5, licenseImageUrl, null, null, licensePlaceholder, null, null, null, null, null, null, activityShaper, null, null, null, null, null);
@@ -754,8 +754,8 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             );
         // Tags on bound views are cleared once they are mapped. The root gets its own tag below so
         // the binding can be found from the root view.
-        this.bankTextView.setTag(null);
-        this.agreementCheckBox.setTag(null);
+        this.textView11.setTag(null);
+        this.checkBox.setTag(null);
         this.imageView3.setTag(null);
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
@@ -780,7 +780,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
         this.facadePreview.setTag(null);
         this.insidePreview = (android.widget.ImageView) bindings[9];
         this.insidePreview.setTag(null);
-        this.addressTextView.setTag(null);
+        this.textView2.setTag(null);
         this.imageView5.setTag(null);
         setRootTag(root);
         // Forces a full first bind. Field assignments above must be complete before this, since it

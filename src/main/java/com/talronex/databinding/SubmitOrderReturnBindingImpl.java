@@ -103,7 +103,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
         this.mTvPriceStr.setTag(null);
         this.addressText.setTag(null);
         this.nameText.setTag(null);
-        this.cardNumText.setTag(null);
+        this.quantityText.setTag(null);
         this.phoneText.setTag(null);
         this.priceText.setTag(null);
         this.submitText.setTag(null);
@@ -313,7 +313,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
                 // cardNum is null when the view model or its value is missing. It is passed to the
                 // format string as is.
                 Integer cardNum = viewModelCardNum != null ? (Integer) viewModelCardNum.getValue() : null;
-                cardNumString = this.cardNumText.getResources().getString(com.talronex.R.string.card_num, cardNum);
+                cardNumString = this.quantityText.getResources().getString(com.talronex.R.string.card_num, cardNum);
             } else {
                 cardNumString = null;
             }
@@ -379,7 +379,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
         // Example: a card count emission gives dirtyFlags 0x2. Only this block writes, and no
         // detail text or list is touched.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.cardNumText, cardNumString);
+            TextViewBindingAdapter.setText(this.quantityText, cardNumString);
         }
     }
     // dirty flag

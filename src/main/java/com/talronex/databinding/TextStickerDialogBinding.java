@@ -42,7 +42,7 @@ public class TextStickerDialogBinding extends DialogTextStickerBinding {
         this.mBoundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mBoundView1.setTag(null);
         this.textTitle.setTag(null);
-        this.textSearch.setTag(null);
+        this.editText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -146,7 +146,7 @@ public class TextStickerDialogBinding extends DialogTextStickerBinding {
             com.talronex.binding.RecyclerBindingAdapters.setAdapter(this.mBoundView1, dialogTextColorAdapter, dialogTextColors, dialogTextColorLayoutManager, null, null, null);
             com.talronex.binding.RecyclerBindingAdapters.setOnItemClick(this.mBoundView1, dialogOnItemClick, null, null);
             com.vector.databinding.adapter.ViewBindingAdapters.setOnClick(this.textTitle, dialogOnClose);
-            com.vector.databinding.adapter.ColorBindingAdapter.setOnTextChange(this.textSearch, null, null, dialogOnTextChange);
+            com.vector.databinding.adapter.ColorBindingAdapter.setOnTextChange(this.editText, null, null, dialogOnTextChange);
         }
     }
     // dirty flag

@@ -477,7 +477,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 dirtyFlags |= resetDimmed ? 0x20000L : 0x10000L;
             }
             // Dimmed text uses jhs_lv_3; otherwise jhs_lv_1.
-            priceTextColor = ViewDataBinding.getColorFromResource(this.priceView, priceDimmed ? com.talronex.R.color.jhs_lv_3 : com.talronex.R.color.jhs_lv_1);
+            priceTextColor = ViewDataBinding.getColorFromResource(this.cancelView, priceDimmed ? com.talronex.R.color.jhs_lv_3 : com.talronex.R.color.jhs_lv_1);
             resetTextColor = ViewDataBinding.getColorFromResource(this.resetView, resetDimmed ? com.talronex.R.color.jhs_lv_3 : com.talronex.R.color.jhs_lv_1);
         } else {
             resetTextColor = 0;
@@ -490,7 +490,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             ViewBindingAdapters.bindClick(this.titleView, componentOnTitleClick);
             ViewBindingAdapters.bindClick(this.countView, componentOnCountClick);
             ViewBindingAdapters.bindSelectClick(this.resetView, componentOnResetClick);
-            ViewBindingAdapters.bindSelectClick(this.priceView, componentOnPriceClick);
+            ViewBindingAdapters.bindSelectClick(this.cancelView, componentOnPriceClick);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             RecyclerBindingAdapters.bindItems(this.recyclerView, componentAdapter, viewModelRateCompaniesGetVal, componentLayoutManager, null, null, null);
@@ -511,8 +511,8 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             // are false for any other type.
             TextColorBindingAdapter.bindSelectedTextColor(this.resetView, selectedTypeIsOne);
             ViewBindingAdapters.bindSelected(this.resetView, selectedTypeIsOne);
-            TextColorBindingAdapter.bindSelectedTextColor(this.priceView, selectedTypeIsZero);
-            ViewBindingAdapters.bindSelected(this.priceView, selectedTypeIsZero);
+            TextColorBindingAdapter.bindSelectedTextColor(this.cancelView, selectedTypeIsZero);
+            ViewBindingAdapters.bindSelected(this.cancelView, selectedTypeIsZero);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(this.countView, viewModelRateSelectionGetVal);
@@ -521,12 +521,12 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             // Runs after the selected-state bindings above for the same two views. Moving it
             // earlier changes which call is applied last in a pass.
             this.resetView.setTextColor(resetTextColor);
-            this.priceView.setTextColor(priceTextColor);
+            this.cancelView.setTextColor(priceTextColor);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             // Both options take the same enabled state, the inverse of show loading.
             ViewBindingAdapters.bindEnabled(this.resetView, optionsEnabled);
-            ViewBindingAdapters.bindEnabled(this.priceView, optionsEnabled);
+            ViewBindingAdapters.bindEnabled(this.cancelView, optionsEnabled);
         }
     }
 
@@ -588,7 +588,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
         this.rateGroup.setTag(null);
         this.countView.setTag(null);
         this.resetView.setTag(null);
-        this.priceView.setTag(null);
+        this.cancelView.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to bind every view.
         invalidateAll();

@@ -43,7 +43,7 @@ public class UploadImageBinding extends ItemUploadImageBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.talronex.ui.widget.CardImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.ivDelete.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,13 +158,13 @@ public class UploadImageBinding extends ItemUploadImageBinding  {
             CardImageBindingAdapter.bindImage(this.mboundView1, uploadImageUrl, uploadImageUri, null, adapterGame, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.ivDelete.setVisibility(adapterEditingVisibility);
-            ViewBindingAdapters.bindCommand(this.ivDelete, adapterDeleteCommand);
+            this.imageView.setVisibility(adapterEditingVisibility);
+            ViewBindingAdapters.bindCommand(this.imageView, adapterDeleteCommand);
         }
         // 0x5 runs this only when the upload changes or on a full rebind, never on an adapter
         // change alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageViewBindings.bindUploadImage(this.ivDelete, uploadImage);
+            ImageViewBindings.bindUploadImage(this.imageView, uploadImage);
         }
     }
 

@@ -73,7 +73,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
         this.nameText.setTag(null);
         this.divider.setTag(null);
         this.icon.setTag(null);
-        this.uidText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so the views never show unbound content.
         invalidateAll();
@@ -336,7 +336,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
             TextViewBindingAdapter.setText(this.nameText, userName);
             this.divider.setVisibility(newFansVisibility);
             this.icon.setVisibility(realStoreVisibility);
-            TextViewBindingAdapter.setText(this.uidText, userUid);
+            TextViewBindingAdapter.setText(this.statusText, userUid);
         }
         // Applied only on a presenter change or a full rebind. A user-only change leaves the click
         // handler and visibility as they were.

@@ -50,12 +50,12 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.gameIcon.setTag(null);
-        this.coverImage.setTag(null);
+        this.secondCardImage.setTag(null);
+        this.cardImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
-        this.quantityText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
 
 
             // read getResources().getString(R.string.common_number, wantBuyList.quantityNum)
-            wantBuyListGetResourcesGetStringRString1 = this.quantityText.getResources().getString(R.string.common_number, Integer.valueOf(wantBuyListQuantityNum));
+            wantBuyListGetResourcesGetStringRString1 = this.priceText.getResources().getString(R.string.common_number, Integer.valueOf(wantBuyListQuantityNum));
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(wantBuyList.def)
@@ -180,13 +180,13 @@ public class WantBuyItemBindingImpl extends WantBuyListRecommendBinding  {
         // batch finished
 
         if ((dirtyFlags & 0x9L) != 0) {
-            // gameIcon receives no cover URL, only the game, with bg_99999b as its drawable
+            // secondCardImage receives no cover URL, only the game, with bg_99999b as its drawable
             // option. That drawable is fetched anew on every rebind.
-            CardImageBindingAdapter.bindCard(this.gameIcon,  null, null,  null, wantBuyListGameGame,  null, null, AppCompatResources.getDrawable(this.gameIcon.getContext(), R.drawable.bg_99999b), null);
-            CardImageBindingAdapter.bindCard(this.coverImage, wantBuyListCover,  null,  null, wantBuyListGameGame,  null, null,  null, null);
+            CardImageBindingAdapter.bindCard(this.secondCardImage,  null, null,  null, wantBuyListGameGame,  null, null, AppCompatResources.getDrawable(this.secondCardImage.getContext(), R.drawable.bg_99999b), null);
+            CardImageBindingAdapter.bindCard(this.cardImage, wantBuyListCover,  null,  null, wantBuyListGameGame,  null, null,  null, null);
             TextViewBindingAdapter.setDrawableEnd(this.nameText, wantBuyListDefGetResourcesGetDrawableDR0);
             TextViewBindingAdapter.setText(this.nameText, wantBuyListName);
-            TextViewBindingAdapter.setText(this.quantityText, wantBuyListGetResourcesGetStringRString1);
+            TextViewBindingAdapter.setText(this.priceText, wantBuyListGetResourcesGetStringRString1);
         }
     }
     // dirty flag

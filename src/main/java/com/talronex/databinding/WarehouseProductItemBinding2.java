@@ -112,18 +112,18 @@ public class WarehouseProductItemBinding2 extends ItemSearchChildCheckBinding {
             cardVersionImageUrl = null;
         }
         if (changed != 0L) {
-            NImageView imageView = this.cardImageView;
+            NImageView imageView = this.image;
             // The error drawable is resolved from the image view's context on every rebind that
             // touches the product.
             Drawable errorDrawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image);
             ImageBindingAdapter.loadImage(imageView, cardVersionImageUrl, null, null, null, null, errorDrawable, null,
                     null, null, null, null, null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.locationView, location);
-            TextViewBindingAdapter.setText(this.priceView, cardPrice);
-            TextViewBindingAdapter.setText(this.quantityView, quantityContent);
-            TextViewBindingAdapter.setText(this.numberView, cardVersionNumber);
-            TextViewBindingAdapter.setText(this.rarityView, cardVersionRarity);
-            CardNameViewBinding.bindCardNameData(this.cardNameView, cardNames, Boolean.TRUE);
+            TextViewBindingAdapter.setText(this.nameText, location);
+            TextViewBindingAdapter.setText(this.priceText, cardPrice);
+            TextViewBindingAdapter.setText(this.conditionText, quantityContent);
+            TextViewBindingAdapter.setText(this.countText, cardVersionNumber);
+            TextViewBindingAdapter.setText(this.languageText, cardVersionRarity);
+            CardNameViewBinding.bindCardNameData(this.cardName, cardNames, Boolean.TRUE);
         }
     }
 
@@ -151,13 +151,13 @@ public class WarehouseProductItemBinding2 extends ItemSearchChildCheckBinding {
                 (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (CardNameView) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.cardImageView.setTag(null);
-        this.locationView.setTag(null);
-        this.priceView.setTag(null);
-        this.quantityView.setTag(null);
-        this.numberView.setTag(null);
-        this.rarityView.setTag(null);
-        this.cardNameView.setTag(null);
+        this.image.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.conditionText.setTag(null);
+        this.countText.setTag(null);
+        this.languageText.setTag(null);
+        this.cardName.setTag(null);
         this.setRootTag(root);
         // Queues a full first bind.
         this.invalidateAll();
