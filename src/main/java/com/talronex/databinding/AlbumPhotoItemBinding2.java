@@ -263,19 +263,19 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
         // position nor adapter changed, but then it is not applied.
         int rightSpace = spaceChanged != 0L ? useOuterRight ? padding : spacing : 0;
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.addLayout, addClick);
+            ViewBindingAdapters.setOnClick(this.constraintA, addClick);
         }
         if ((dirty & 0x11L) != 0L) {
-            this.imageLayout.setVisibility(imageLayoutVisibility);
+            this.constraintB.setVisibility(imageLayoutVisibility);
         }
         if ((dirty & 0x1aL) != 0L) {
-            ViewBindingAdapters.setOnClick(this.imageView, photoClick);
+            ViewBindingAdapters.setOnClick(this.photoImage, photoClick);
             // The small photoView carries the delete command, and the image itself carries the
             // open command.
             ViewBindingAdapters.setOnClick(this.photoView, deleteClick);
         }
         if ((dirty & 0x15L) != 0L) {
-            ImageBindingAdapter.loadImage(this.imageView, null, uri, null, null, null, null, null, null, null, null, cornerShaper, null,
+            ImageBindingAdapter.loadImage(this.photoImage, null, uri, null, null, null, null, null, null, null, null, cornerShaper, null,
                     null, null, null, null);
         }
         if (spaceChanged != 0L) {
@@ -320,9 +320,9 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2],
                 (NImageView) bindings[3]);
         // Clearing the tags after mapping keeps later lookups from finding these views again.
-        this.addLayout.setTag(null);
-        this.imageLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.constraintA.setTag(null);
+        this.constraintB.setTag(null);
+        this.photoImage.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.photoView = (ImageView) bindings[4];

@@ -67,7 +67,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             );
-        this.countDownText.setTag(null);
+        this.imageView.setTag(null);
         this.textView1.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -127,7 +127,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
 
     @Override
     public void setAuctionInfo(@Nullable com.talronex.model.auction.AuctionInfo AuctionInfo) {
-        this.AuctionInfo = AuctionInfo;
+        this.auctionInfo = AuctionInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talronex.model.auction.AuctionInfo auctionInfo = this.AuctionInfo;
+        com.talronex.model.auction.AuctionInfo auctionInfo = this.auctionInfo;
         AuctionListAdapter adapter = this.adapter;
         double auctionInfoGetPrice = 0.0;
         int languageTextVisibility = 0;
@@ -252,10 +252,10 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Each drawable is resolved from its target view's context, so theme-dependent
             // resources follow that view.
-            Drawable avatarPlaceholder = AppCompatResources.getDrawable(this.countDownText.getContext(), R.drawable.svg_default_avatar);
+            Drawable avatarPlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.svg_default_avatar);
             // countDownText gets the seller avatar with the adapter's getItemDecoration shaper.
             // contentLayout gets the item image, center-cropped, with the getCardMargin shaper.
-            ImageBindingAdapter.setImage(this.countDownText, auctionInfoGetSellerAvatar, null, null, null, null, avatarPlaceholder, null, null, null, null, adapterItemDecoration, null, null, null, null, null);
+            ImageBindingAdapter.setImage(this.imageView, auctionInfoGetSellerAvatar, null, null, null, null, avatarPlaceholder, null, null, null, null, adapterItemDecoration, null, null, null, null, null);
             Drawable imageError = AppCompatResources.getDrawable(this.contentLayout.getContext(), R.drawable.bg_err_image);
             ImageBindingAdapter.setImage(this.contentLayout, auctionInfoGetImg, null, null, null, null, imageError, null, null, ScaleType.CENTER_CROP, null, adapterCardMargin, null, null, null, null, null);
         }

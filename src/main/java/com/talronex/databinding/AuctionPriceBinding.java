@@ -46,7 +46,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
     super(bindingComponent, root, 0, (AvatarView) bindings[1]);
     this.mDirtyFlags = -1L;
 
-    this.avatarView.setTag(null);
+    this.avatar.setTag(null);
 
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
@@ -142,7 +142,7 @@ public class AuctionPriceBinding extends AuctionBidingAvatarBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Avatar and price are always updated together, since both depend only on bidingInfo.
-      AuctionBindingAdapters.setAvatar(this.avatarView, bidingInfoAvatarBidingInfoGet, bidingInfoHighestBidingInfoFrameId);
+      AuctionBindingAdapters.setAvatar(this.avatar, bidingInfoAvatarBidingInfoGet, bidingInfoHighestBidingInfoFrameId);
       PriceBindingAdapter.setPrice(this.priceView, priceViewInt1, null, null, null, bidingInfoPriceBidingInfoGet);
     }
   }

@@ -113,8 +113,8 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
         this.rateText.setTag(null);
         this.priceView = (PriceView) bindings[9];
         this.priceView.setTag(null);
-        this.productNameView.setTag(null);
-        this.imagePager.setTag(null);
+        this.countText.setTag(null);
+        this.pager.setTag(null);
         setRootTag(view);
         // A full rebind at construction sets every view once, before any component arrives.
         invalidateAll();
@@ -483,8 +483,8 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
             TextViewBindingAdapter.setText(this.rateText, auctionInfoRateStr);
             this.rateText.setVisibility(rateVisibility);
             PriceBindingAdapter.setPrice(this.priceView, null, null, null, null, auctionInfoPrice);
-            TextViewBindingAdapter.setText(this.productNameView, auctionInfoProductName);
-            ViewPagerBindingAdapter.bindAdapter(this.imagePager, auctionComponentImageAdapter, auctionInfoProductImages);
+            TextViewBindingAdapter.setText(this.countText, auctionInfoProductName);
+            ViewPagerBindingAdapter.bindAdapter(this.pager, auctionComponentImageAdapter, auctionInfoProductImages);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ListViewBindingAdapter.setLayoutManager(this.list, auctionComponentLayoutManager, false);

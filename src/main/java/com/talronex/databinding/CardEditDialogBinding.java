@@ -67,9 +67,9 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
     private CardEditDialogBinding(DataBindingComponent component, View view, Object[] os) {
         // Seven observed fields, matching cases 0 to 6 of onFieldChange.
         super(component, view, 7, (ViewConditionChangeBinding)os[12], (FrameLayout)os[16], (SwitchMaterial)os[9], (View)os[15], (View)os[17], (ViewProductHeaderBinding)os[11], (LinearLayout)os[18], (LinearLayout)os[8], (BottomBarLayoutBinding)os[14], (SwitchMaterial)os[7], (TextView)os[10]);
-        this.X0(this.conditionChange);
+        this.setContainedBinding(this.conditionChange);
         this.defaultProductSwitch.setTag(null);
-        this.X0(this.productHeader);
+        this.setContainedBinding(this.productHeader);
         this.optionLayout.setTag(null);
         this.rootFrame = (FrameLayout)os[0];
         this.rootFrame.setTag(null);
@@ -86,8 +86,8 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         this.extraLayout = (LinearLayout)os[6];
         this.extraLayout.setTag(null);
         this.rateInfoBinding = (ViewRateInfoBinding)os[13];
-        this.X0(this.rateInfoBinding);
-        this.X0(this.productInfoEdit);
+        this.setContainedBinding(this.rateInfoBinding);
+        this.setContainedBinding(this.bottomBar);
         this.onSellSwitch.setTag(null);
         this.submitText.setTag(null);
         this.setRootTag(view);
@@ -110,7 +110,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
             return true;
         } else if (this.rateInfoBinding.hasPendingBindings()) {
             return true;
-        } else if (this.productInfoEdit.hasPendingBindings()) {
+        } else if (this.bottomBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -128,7 +128,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         this.productHeader.invalidateAll();
         this.conditionChange.invalidateAll();
         this.rateInfoBinding.invalidateAll();
-        this.productInfoEdit.invalidateAll();
+        this.bottomBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         this.productHeader.setLifecycleOwner(lifecycleOwner);
         this.conditionChange.setLifecycleOwner(lifecycleOwner);
         this.rateInfoBinding.setLifecycleOwner(lifecycleOwner);
-        this.productInfoEdit.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -413,14 +413,14 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         if ((dirtyFlagsLocal & 400L) != 0L) {
             this.conditionChange.setGameCard(gameCard);
             CompoundViewAdapters.setChecked(this.defaultProductSwitch, defaultProduct);
-            this.productInfoEdit.setGameCard(gameCard);
+            this.bottomBar.setGameCard(gameCard);
             CompoundViewAdapters.setChecked(this.onSellSwitch, onSale);
         }
 
         if ((dirtyFlagsLocal & 386L) != 0L) {
             this.productHeader.setCardVersionDefaultImage(cardVersionDefaultImage);
             this.productHeader.setCardProduct(cardProduct);
-            this.productInfoEdit.setCardProduct(cardProduct);
+            this.bottomBar.setCardProduct(cardProduct);
         }
 
         // The same mask as the type block above, so optionVisibility always holds the computed
@@ -432,14 +432,14 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         }
 
         if ((dirtyFlagsLocal & 392L) != 0L) {
-            this.productInfoEdit.setCardDetail(cardDetail);
+            this.bottomBar.setCardDetail(cardDetail);
         }
 
         // This runs for each included binding on every pass, whatever bits were dirty.
-        ViewDataBinding.t(this.productHeader);
-        ViewDataBinding.t(this.conditionChange);
-        ViewDataBinding.t(this.rateInfoBinding);
-        ViewDataBinding.t(this.productInfoEdit);
+        ViewDataBinding.executeBindingsOn(this.productHeader);
+        ViewDataBinding.executeBindingsOn(this.conditionChange);
+        ViewDataBinding.executeBindingsOn(this.rateInfoBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomBar);
     }
 
     static {

@@ -60,10 +60,10 @@ public class CardPackDetailBinding extends ViewFilterBarCardPackBinding {
     super(bindingComponent, root, 3
     , (FilterTextView) bindings[2], (LinearLayout) bindings[0], (RarityFilterBtn) bindings[3], (TextView) bindings[4]
     , (TextView) bindings[1]);
-    this.desireFilter.setTag(null);
-    this.filterBar.setTag(null);
-    this.rarityFilter.setTag(null);
-    this.tvCardCount.setTag(null);
+    this.filterText.setTag(null);
+    this.container.setTag(null);
+    this.rarityButton.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
 
     invalidateAll();
@@ -188,13 +188,13 @@ public class CardPackDetailBinding extends ViewFilterBarCardPackBinding {
       rarities = null;
     }
     if ((dirtyFlags & 0x3cL) != 0) {
-      CardPackBindingAdapter.bindTags(this.desireFilter, tags, null, desireChangeListener, null);
+      CardPackBindingAdapter.bindTags(this.filterText, tags, null, desireChangeListener, null);
     }
     if ((dirtyFlags & 0x39L) != 0) {
-      CardRepoBindingAdapters.bindRarities(this.rarityFilter, rarityChangeListener, rarities);
+      CardRepoBindingAdapters.bindRarities(this.rarityButton, rarityChangeListener, rarities);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
-      TextViewBindingAdapter.setText(this.tvCardCount, cardCountText);
+      TextViewBindingAdapter.setText(this.titleView, cardCountText);
     }
   }
 

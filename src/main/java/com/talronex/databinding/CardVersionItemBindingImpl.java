@@ -59,7 +59,7 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
             , (android.widget.TextView) b[6]
             , (android.widget.TextView) b[5]
             );
-        this.cardImage.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) b[0];
         this.rootLayout.setTag(null);
         this.numberView = (android.widget.TextView) b[2];
@@ -69,9 +69,9 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
         this.selectedIcon = (android.widget.ImageView) b[4];
         this.selectedIcon.setTag(null);
         this.scoreView.setTag(null);
-        this.releasedAtText.setTag(null);
-        this.priceText.setTag(null);
-        this.packNameText.setTag(null);
+        this.thirdText.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,11 +118,11 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
 
     @Override
     public void setModel(@Nullable AuctionItemViewModel CardPackInfo) {
-        this.cardPackInfo = CardPackInfo;
+        this.model = CardPackInfo;
     }
     @Override
     public void setModel1(@Nullable com.talronex.model.CardVersionInfo CardVersionInfo) {
-        this.cardVersionInfo = CardVersionInfo;
+        this.model1 = CardVersionInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
     }
     @Override
     public void setAdapter(@Nullable CardPackListAdapter CardPackAdapter) {
-        this.cardPackAdapter = CardPackAdapter;
+        this.adapter = CardPackAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,9 +161,9 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
             mDirtyFlags = 0;
         }
         // variable values
-        CardVersionInfo cardVersionInfo = this.cardVersionInfo;
+        CardVersionInfo cardVersionInfo = this.model1;
         CardPackListDialog dialog = this.dialog;
-        CardPackListAdapter cardPackAdapter = this.cardPackAdapter;
+        CardPackListAdapter cardPackAdapter = this.adapter;
         String cardVersionInfoRarity = null;
         CharSequence cardVersionInfoPrice = null;
         Float cardVersionInfoScoreNum = null;
@@ -234,16 +234,16 @@ public class CardVersionItemBindingImpl extends ItemCardPackListBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // bg_err_image is the drawable passed as the image error drawable.
-                Drawable errorDrawable = AppCompatResources.getDrawable(this.cardImage.getContext(), com.talronex.R.drawable.bg_err_image);
-                ImageBindingAdapter.bindImage(this.cardImage, cardVersionInfoImg, null, null, null, null, errorDrawable, null, null, null, null, cardPackAdapterDecoration, null, null, null, null, null);
+                Drawable errorDrawable = AppCompatResources.getDrawable(this.image.getContext(), com.talronex.R.drawable.bg_err_image);
+                ImageBindingAdapter.bindImage(this.image, cardVersionInfoImg, null, null, null, null, errorDrawable, null, null, null, null, cardPackAdapterDecoration, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 TextViewBindingAdapter.setText(this.numberView, cardVersionInfoNumber);
                 TextViewBindingAdapter.setText(this.rarityView, cardVersionInfoRarity);
                 ScoreViewBindings.bindScore(this.scoreView, cardVersionInfoScoreNum);
-                TextViewBindingAdapter.setText(this.releasedAtText, cardVersionInfoPackReleasedAt);
-                TextViewBindingAdapter.setText(this.priceText, cardVersionInfoPrice);
-                TextViewBindingAdapter.setText(this.packNameText, cardVersionInfoPackNameCN);
+                TextViewBindingAdapter.setText(this.thirdText, cardVersionInfoPackReleasedAt);
+                TextViewBindingAdapter.setText(this.secondText, cardVersionInfoPrice);
+                TextViewBindingAdapter.setText(this.firstText, cardVersionInfoPackNameCN);
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 this.selectedIcon.setVisibility(selectedIconVisibility);

@@ -53,7 +53,7 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
         // One observed field is declared, and it must match the single case of onFieldChange (slot
         // 0, the data list).
         super(component, view, 1, (RecyclerView)os[1]);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.container = (LinearLayout)os[0];
         this.container.setTag(null);
         this.cancelButton = (TextView)os[2];
@@ -175,11 +175,11 @@ public class ChooseDialogBinding extends ChooseDialogNewBinding {
         if ((dirtyFlagsLocal & 7L) != 0L) {
             // This runs for any dirty bit. data is null when there is no dialog or the LiveData
             // holds no value.
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, data, layoutManager, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.list, adapter, data, layoutManager, null, null, null);
         }
 
         if ((dirtyFlagsLocal & 6L) != 0L) {
-            RecyclerBindingAdapters.setOnItemClick(this.recyclerView, onItemClick, null, null);
+            RecyclerBindingAdapters.setOnItemClick(this.list, onItemClick, null, null);
             ViewBindingAdapters.setOnClickCommand(this.cancelButton, onClickCancel);
             ViewBindingAdapters.setOnClickCommand(this.confirmButton, onClickConfirm);
         }

@@ -47,12 +47,12 @@ public class DynamicDetailBinding5 extends ItemRecommendBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // These tags only served to locate views in mapBindings.
-        this.clRoot.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.ivImage.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvUsername.setTag(null);
-        this.tvTitle.setTag(null);
+        this.root.setTag(null);
+        this.avatar.setTag(null);
+        this.image.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -199,7 +199,7 @@ public class DynamicDetailBinding5 extends ItemRecommendBinding  {
                                 dirtyFlags |= 0x800L;
                         }
                     }
-                    dynamicDetailLikeDrawable = AppCompatResources.getDrawable(this.tvLike.getContext(), dynamicDetailLiked ? R.drawable.svg_favour_s_ : R.drawable.svg_favour_13_17);
+                    dynamicDetailLikeDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), dynamicDetailLiked ? R.drawable.svg_favour_s_ : R.drawable.svg_favour_13_17);
                 }
         }
 
@@ -221,19 +221,19 @@ public class DynamicDetailBinding5 extends ItemRecommendBinding  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.ivAvatar.setVisibility(avatarVisibility);
-            TextViewBindingAdapter.setDrawableStart(this.tvLike, dynamicDetailLikeDrawable);
-            TextViewBindingAdapter.setText(this.tvLike, dynamicDetailLikeCountStr);
-            this.tvLike.setVisibility(likeVisibility);
-            TextViewBindingAdapter.setText(this.tvUsername, dynamicDetailUserText);
-            TextViewBindingAdapter.setText(this.tvTitle, dynamicDetailTitle);
+            this.avatar.setVisibility(avatarVisibility);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, dynamicDetailLikeDrawable);
+            TextViewBindingAdapter.setText(this.titleText, dynamicDetailLikeCountStr);
+            this.titleText.setVisibility(likeVisibility);
+            TextViewBindingAdapter.setText(this.contentText, dynamicDetailUserText);
+            TextViewBindingAdapter.setText(this.timeText, dynamicDetailTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The avatar loads even for custom entries, which hide it. A null adapter passes null
             // shapers.
-            ImageBindingAdapter.loadImage(this.ivAvatar, dynamicDetailAvatar, null, null, null, null, null, null, null, null, null, adapterCircleShaper, null, null, null, null, null);
-            ImageBindingAdapter.loadImage(this.ivImage, dynamicDetailImageUrl, null, null, null, null, null, null, null, ScaleType.CENTER_CROP, null, adapterCornerShaper, null, null, null, null, null);
-            ViewBindingAdapters.setOnClickCommand(this.tvLike, adapterLikeCommand);
+            ImageBindingAdapter.loadImage(this.avatar, dynamicDetailAvatar, null, null, null, null, null, null, null, null, null, adapterCircleShaper, null, null, null, null, null);
+            ImageBindingAdapter.loadImage(this.image, dynamicDetailImageUrl, null, null, null, null, null, null, null, ScaleType.CENTER_CROP, null, adapterCornerShaper, null, null, null, null, null);
+            ViewBindingAdapters.setOnClickCommand(this.titleText, adapterLikeCommand);
         }
     }
 

@@ -95,14 +95,14 @@ public class EditShippingActivityBinding extends EditShippingBinding {
             );
     // The tags only serve mapBindings in locating these views, so they are cleared once the views
     // are mapped.
-    this.btnSubmit.setTag(null);
+    this.submitButton.setTag(null);
     this.recyclerView.setTag(null);
     this.frameRoot = (android.widget.FrameLayout) bindings[0];
     this.frameRoot.setTag(null);
     this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.constraintRoot.setTag(null);
-    this.tvSellingPrice.setTag(null);
-    this.tvHint.setTag(null);
+    this.editText.setTag(null);
+    this.labelView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -238,7 +238,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
         // same 0x28 mask that gates applying them.
         if ((dirtyFlags & 0x28L) != 0 && activity != null) {
             activityDividerConfig = activity.getDividerConfig();
-            activityPriceWatcher = activity.createPriceWatcher(this.tvSellingPrice);
+            activityPriceWatcher = activity.createPriceWatcher(this.editText);
             activityToggleAllBinding = activity.getToggleAllBinding();
             activitySaveClickBinding = activity.getSaveClickBinding();
             activityFocusBinding = activity.getFocusBinding();
@@ -342,7 +342,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
                 dirtyFlags = expandedFlags | iconFlags;
             }
             // the same flag shows or hides the list and picks the arrow icon
-            toggleDrawable = AppCompatResources.getDrawable(this.tvHint.getContext(),
+            toggleDrawable = AppCompatResources.getDrawable(this.labelView.getContext(),
                     expanded ? R.drawable.svg_expanded : R.drawable.svg_collapse);
             // 0 is View.VISIBLE and 8 is View.GONE.
             listVisibility = expanded ? 0 : 8;
@@ -360,25 +360,25 @@ public class EditShippingActivityBinding extends EditShippingBinding {
     }
     // With a null activity, every handler passed here is null.
     if ((0x28L & dirtyFlags) != 0) {
-        ViewBindingAdapters.viewClick(this.btnSubmit, activitySaveClickBinding);
+        ViewBindingAdapters.viewClick(this.submitButton, activitySaveClickBinding);
         RecyclerBindingAdapters.divider(this.recyclerView, activityDividerConfig);
         RecyclerBindingAdapters.itemAnimator(this.recyclerView, activityItemAnimator);
         RecyclerBindingAdapters.itemClick(this.recyclerView, activityChildToggleBinding, null, Boolean.FALSE);
         ViewBindingAdapters.onClick(this.constraintRoot, activityToggleAllBinding);
-        ViewBindingAdapters.onFocusChange(this.tvSellingPrice, activityFocusChangeBinding);
-        ViewBindingAdapters.onClick(this.tvSellingPrice, activityFocusBinding);
-        ColorBindingAdapter.addTextViewWatcher(this.tvSellingPrice, null, null, activityPriceWatcher);
+        ViewBindingAdapters.onFocusChange(this.editText, activityFocusChangeBinding);
+        ViewBindingAdapters.onClick(this.editText, activityFocusBinding);
+        ColorBindingAdapter.addTextViewWatcher(this.editText, null, null, activityPriceWatcher);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         this.recyclerView.setVisibility(listVisibility);
-        TextViewBinding.setDrawables(this.tvHint, null, toggleDrawable, null, null, null);
+        TextViewBinding.setDrawables(this.labelView, null, toggleDrawable, null, null, null);
     }
     // Setup reruns when either the adapter side or the list value changes, since it needs both.
     if ((0x3aL & dirtyFlags) != 0) {
         RecyclerBindingAdapters.setup(this.recyclerView, activityAdapter, shippingListValue, activityLayoutManagerFactory, null, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        TextViewBindingAdapter.setText(this.tvSellingPrice, stateValue);
+        TextViewBindingAdapter.setText(this.editText, stateValue);
     }
   }
 }

@@ -57,7 +57,7 @@ public class ExpressDetailsDialogBinding extends DialogExpressDetailsBinding {
 
     private ExpressDetailsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ListView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
-        this.listView.setTag(null);
+        this.list.setTag(null);
         ConstraintLayout constraintLayout =(ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -174,9 +174,9 @@ public class ExpressDetailsDialogBinding extends DialogExpressDetailsBinding {
             // Sets the decoration, then the adapter with its list and footer view, then the layout
             // manager. All values are replaced together on each rebind, so a null dialog passes
             // null to every one of them.
-            ListViewBindingAdapter.setDecoration(this.listView, listDividerDecoration);
-            ListViewBindingAdapter.setAdapter(this.listView, expressAdapter, null, expressList, null, footEmpty, null, null);
-            ListViewBindingAdapter.setLayoutManager(this.listView, type, false);
+            ListViewBindingAdapter.setDecoration(this.list, listDividerDecoration);
+            ListViewBindingAdapter.setAdapter(this.list, expressAdapter, null, expressList, null, footEmpty, null, null);
+            ListViewBindingAdapter.setLayoutManager(this.list, type, false);
             ViewBindingAdapters.setOnClick(this.closeView, onClickClose);
             TextViewBindingAdapter.setText(this.secondText, expressNameStr);
             // thirdText both shows the express number and runs the copy command when clicked.

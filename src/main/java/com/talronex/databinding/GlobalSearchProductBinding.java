@@ -297,8 +297,8 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
             // All arguments are constants or resources, so this runs only on a full refresh. It
             // links the indicator to the view with id R.id.viewPager.
             PagerTabBindingAdapter.setSliderView(this.slideIndicator, R.id.viewPager, 0, 0, 13, 14, null, null, null, null,
-                    ViewDataBinding.z(this.slideIndicator, R.color.jhs_lv_1),
-                    ViewDataBinding.z(this.slideIndicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
+                    ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.jhs_lv_1),
+                    ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
                     null, null, null, null, null, null);
         }
     }

@@ -88,12 +88,12 @@ public class PhotoPreviewVideoItemBinding extends PhotoPreviewItemBinding {
     public void setAdapter(@Nullable PhotoPreviewAdapter adapter) {
         // None of the setters set a dirty bit or request a rebind, so setting a variable never
         // updates the views by itself.
-        this.callback = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.isPlaying = selected;
+        this.selected = selected;
     }
 
     @Override

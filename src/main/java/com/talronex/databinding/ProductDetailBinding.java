@@ -175,15 +175,15 @@ public class ProductDetailBinding extends ItemWishProductBinding {
             // inside TextViewAdapters.setTextSize.
             priceTextSize = productNoPrice ? 12 : 14;
             productNumIsNull = productNum == null;
-            collectText = this.collectView.getResources()
+            collectText = this.label.getResources()
                     .getString(productInWishList ? R.string.common_collectioned : R.string.common_collection);
             collectBackground = productInWishList
-                    ? AppCompatResources.getDrawable(this.collectView.getContext(), R.drawable.jhs_bg_light_18)
-                    : AppCompatResources.getDrawable(this.collectView.getContext(), R.drawable.jhs_bg_page_18);
+                    ? AppCompatResources.getDrawable(this.label.getContext(), R.drawable.jhs_bg_light_18)
+                    : AppCompatResources.getDrawable(this.label.getContext(), R.drawable.jhs_bg_page_18);
             // Inside the wish list the start drawable is null, which removes the icon; otherwise
             // the collect icon is shown.
             collectDrawableStart = productInWishList ? null
-                    : AppCompatResources.getDrawable(this.collectView.getContext(), R.drawable.svg_collect_dy);
+                    : AppCompatResources.getDrawable(this.label.getContext(), R.drawable.svg_collect_dy);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (productNumIsNull) {
                     dirtyFlags |= 0x1000L;
@@ -268,25 +268,25 @@ public class ProductDetailBinding extends ItemWishProductBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            CardNameViewBinding.bindCardNameData(this.cardNameView, productCardNames, Boolean.TRUE);
-            CardImageBindingAdapter.setImage(this.cardImageView, productImage, null, AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.bg_err_image), productGame, null, null, null, null);
+            CardNameViewBinding.bindCardNameData(this.cardName, productCardNames, Boolean.TRUE);
+            CardImageBindingAdapter.setImage(this.cardImage, productImage, null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_err_image), productGame, null, null, null, null);
             ScoreViewBindings.bindScore(this.scoreView, productScoreNum);
-            ViewBindingAdapter.setBackground(this.collectView, collectBackground);
-            TextViewBindingAdapter.setText(this.collectView, collectText);
-            TextViewBindingAdapter.setDrawableStart(this.collectView, collectDrawableStart);
+            ViewBindingAdapter.setBackground(this.label, collectBackground);
+            TextViewBindingAdapter.setText(this.label, collectText);
+            TextViewBindingAdapter.setDrawableStart(this.label, collectDrawableStart);
             // bindProduct receives the whole product, which may be null.
-            ListBindingAdapter.bindProduct(this.collectView, product);
-            TextViewAdapters.setTextSize(this.priceView, priceTextSize);
-            TextViewBindingAdapter.setText(this.priceView, productPrice);
-            TextViewBindingAdapter.setText(this.rarityView, productRarity);
-            TextViewBindingAdapter.setText(this.numView, productNum);
-            this.numView.setVisibility(numVisibility);
+            ListBindingAdapter.bindProduct(this.label, product);
+            TextViewAdapters.setTextSize(this.price, priceTextSize);
+            TextViewBindingAdapter.setText(this.price, productPrice);
+            TextViewBindingAdapter.setText(this.title, productRarity);
+            TextViewBindingAdapter.setText(this.count, productNum);
+            this.count.setVisibility(numVisibility);
         }
         // A product change alone leaves the collect button's visibility and click handler
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.collectView.setVisibility(collectVisibility);
-            ViewBindingAdapters.bindClick(this.collectView, adapterClickBinder);
+            this.label.setVisibility(collectVisibility);
+            ViewBindingAdapters.bindClick(this.label, adapterClickBinder);
         }
     }
 
@@ -319,16 +319,16 @@ public class ProductDetailBinding extends ItemWishProductBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
         );
-        this.cardNameView.setTag(null);
-        this.cardImageView.setTag(null);
+        this.cardName.setTag(null);
+        this.cardImage.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.scoreView = (ScoreView) bindings[3];
         this.scoreView.setTag(null);
-        this.collectView.setTag(null);
-        this.priceView.setTag(null);
-        this.rarityView.setTag(null);
-        this.numView.setTag(null);
+        this.label.setTag(null);
+        this.price.setTag(null);
+        this.title.setTag(null);
+        this.count.setTag(null);
         setRootTag(root0);
         // Starts with a full rebind so every view is written on the first pass.
         invalidateAll();

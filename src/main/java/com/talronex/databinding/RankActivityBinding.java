@@ -211,7 +211,7 @@ public class RankActivityBinding extends RankBinding  {
         this.secondTabText = (android.widget.TextView) bindings[9];
         this.secondTabText.setTag(null);
         this.iconView.setTag(null);
-        this.viewPager.setTag(null);
+        this.pager.setTag(null);
         this.rankIndicator.setTag(null);
         this.rankingTypeText.setTag(null);
         setRootTag(root);
@@ -462,10 +462,10 @@ public class RankActivityBinding extends RankBinding  {
         if ((0x200L & dirtyFlags) != 0L) {
             // This one-time pager setup runs only on a full rebind: swipe paging is off and item 0
             // is shown without animation.
-            ViewPagerBindingAdapter.setOffscreenPageLimit(this.viewPager, 0);
-            ViewPagerBindingAdapter.setScrollable(this.viewPager, false);
+            ViewPagerBindingAdapter.setOffscreenPageLimit(this.pager, 0);
+            ViewPagerBindingAdapter.setScrollable(this.pager, false);
             Boolean smoothScroll = Boolean.FALSE;
-            ViewPagerBindingAdapter.setCurrentItem(this.viewPager, 0, smoothScroll);
+            ViewPagerBindingAdapter.setCurrentItem(this.pager, 0, smoothScroll);
             RankIndicatorView rankIndicator = this.rankIndicator;
             Integer whiteColor = getColorFromResource(rankIndicator, com.talronex.R.color.white);
             // The indicator is linked to the pager through its id rankViewPager. Both color slots
@@ -478,7 +478,7 @@ public class RankActivityBinding extends RankBinding  {
         if (pagerDirtyFlags != 0L) {
             // The adapter and titles are pushed together, so the indicator tabs follow the same
             // pager items as the pager.
-            ViewPagerBindingAdapter.setAdapter(this.viewPager, null, rankActivityAdapter, rankViewModelPagerItems, null,
+            ViewPagerBindingAdapter.setAdapter(this.pager, null, rankActivityAdapter, rankViewModelPagerItems, null,
                     null);
             RankBindingAdapter.setTitles(this.rankIndicator, pagerItemsTitles, rankActivityOnPageSelected);
         }

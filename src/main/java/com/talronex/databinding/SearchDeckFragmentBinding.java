@@ -172,7 +172,7 @@ public class SearchDeckFragmentBinding extends FragmentSearchDeckBinding {
             ListViewBindingAdapter.setOnLoadMore(this.listView, localFieldLoadMoreListener);
             ListViewBindingAdapter.setOnItemClick(this.listView, localFieldItemClickListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.listView, localFieldLayoutManagers, false);
-            this.topDivider.setVisibility(localFieldShowTopDividerViewVISIBLEViewGONE);
+            this.divider.setVisibility(localFieldShowTopDividerViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The adapter and the decks go in together. A null list is still passed, with
@@ -217,7 +217,7 @@ public class SearchDeckFragmentBinding extends FragmentSearchDeckBinding {
         this.rootLayout.setTag(null);
         this.listView = (ListView) bindings[2];
         this.listView.setTag(null);
-        this.topDivider.setTag(null);
+        this.divider.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -110,7 +110,7 @@ public class SearchMapBindingImpl extends SearchMapBinding  {
         this.mTvSearchTitle.setTag(null);
         this.addressText.setTag(null);
         this.resultList.setTag(null);
-        this.searchEditText.setTag(null);
+        this.secondSearchEdit.setTag(null);
         this.suggestionList.setTag(null);
         setRootTag(root);
         // Schedules the first bind so that every view gets its initial state.
@@ -431,9 +431,9 @@ public class SearchMapBindingImpl extends SearchMapBinding  {
             ListViewBindingAdapter.setItemDecoration(this.resultList, activityDivider);
             ListViewBindingAdapter.onItemClick(this.resultList, activityResultListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.resultList, activityLayoutManager, false);
-            EditTextBindingAdapter.onEditorActionCommand(this.searchEditText, activityIme);
-            ViewBindingAdapters.onFocusChangeCommand(this.searchEditText, activitySearchEtManager);
-            EditTextBindingAdapter.textChangedCommand(this.searchEditText, null, activitySearchTextWatcher, null);
+            EditTextBindingAdapter.onEditorActionCommand(this.secondSearchEdit, activityIme);
+            ViewBindingAdapters.onFocusChangeCommand(this.secondSearchEdit, activitySearchEtManager);
+            EditTextBindingAdapter.textChangedCommand(this.secondSearchEdit, null, activitySearchTextWatcher, null);
             ListViewBindingAdapter.onLoadMore(this.suggestionList, activitySuggestLoadMore);
             ListViewBindingAdapter.setItemDecoration(this.suggestionList, activityDivider);
             ListViewBindingAdapter.onItemClick(this.suggestionList, activitySuggestListener, null, null);

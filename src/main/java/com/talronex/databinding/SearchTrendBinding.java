@@ -214,8 +214,8 @@ public class SearchTrendBinding extends FragmentGlobalSearchTrendBinding {
 			ListViewBindingAdapter.bindBooleanOption(this.listView, true);
 			ListBindingAdapter.bindItemSpacing(this.listView, 6, null, null, null);
 			PagerTabBindingAdapter.bindIndicator(this.slideIndicator, R.id.viewPager, 0, 0, 13, 14, null, null, null, null,
-					ViewDataBinding.z(this.slideIndicator, R.color.jhs_lv_1),
-					ViewDataBinding.z(this.slideIndicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
+					ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.jhs_lv_1),
+					ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
 					null, null, null, null, null, null);
 		}
 		// Decoration, click, layout manager, sort filter and tab titles change only with the

@@ -225,7 +225,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         this.shippingView = (TextView) bindings[34];
         this.shippingView.setTag(null);
         this.collapsedHeader.setTag(null);
-        this.orderNumText.setTag(null);
+        this.subtitleView.setTag(null);
         this.optionLayout.setTag(null);
         this.entryLayout.setTag(null);
         this.productList.setTag(null);
@@ -845,7 +845,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             TextViewBindingAdapter.setText(this.fanView, sendTimeStr);
             TextViewBindingAdapter.setText(this.fanCountView, fansNumStr);
             TextViewBindingAdapter.setText(this.orderCountView, orderNumStr1);
-            TextViewBindingAdapter.setText(this.orderNumText, orderNumStr);
+            TextViewBindingAdapter.setText(this.subtitleView, orderNumStr);
             TextViewBindingAdapter.setText(this.copyTextView, uidString);
             Drawable defaultAvatar = AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     R.drawable.svg_default_avatar);

@@ -143,8 +143,8 @@ public class SellingParentBinding extends FragmentParentSellingBinding  {
 		// leaves the current page as it is.
 		if ((dirtyFlags & 0x4L) != 0) {
 			PagerTabBindingAdapter.bindIndicator(this.indicator, R.id.viewPagerTab, 0, 0, 14, 16, null, null, null, null,
-					ViewDataBinding.z(this.indicator, R.color.jhs_lv_1),
-					ViewDataBinding.z(this.indicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
+					ViewDataBinding.getColorFromResource(this.indicator, R.color.jhs_lv_1),
+					ViewDataBinding.getColorFromResource(this.indicator, R.color.common_color_1), null, 10, Boolean.FALSE, Boolean.TRUE,
 					null, null, null, null, null, null);
 			ViewPagerBindingAdapter.bindCurrentItem(this.viewPager, 0);
 		}

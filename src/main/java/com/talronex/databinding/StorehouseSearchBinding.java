@@ -54,13 +54,13 @@ public class StorehouseSearchBinding extends FragmentSearchMyStorehouseBinding {
         (ViewPager) bindings[3]);
     this.mDirtyFlags = -1L;
 
-    this.loadingLayout.setTag(null);
+    this.container.setTag(null);
 
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
 
     this.indicator.setTag(null);
-    this.viewPager.setTag(null);
+    this.pager.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -194,13 +194,13 @@ public class StorehouseSearchBinding extends FragmentSearchMyStorehouseBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      this.loadingLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+      this.container.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
       PagerTabBindingAdapter.setTitles(this.indicator, fragmentTitleGetTitles);
       // The pager item comes from the same fragment read as the adapter and the indicator titles.
-      ViewPagerBindingAdapter.setAdapter(this.viewPager, null, fragmentPagerAdapter, fragmentTitle, null, null);
+      ViewPagerBindingAdapter.setAdapter(this.pager, null, fragmentPagerAdapter, fragmentTitle, null, null);
     }
     // This runs only after invalidateAll: on the first bind or on an explicit full rebind. Setting
     // a fragment or view model later does not repeat it.
@@ -210,9 +210,9 @@ public class StorehouseSearchBinding extends FragmentSearchMyStorehouseBinding {
       // id on the pager.
       PagerTabBindingAdapter.setupIndicator(this.indicator, R.id.viewPager, 0, 0, 13, 14, null, null, null, null, ViewDataBinding.getColorFromResource(this.indicator, R.color.jhs_lv_1), ViewDataBinding.getColorFromResource(this.indicator, R.color.common_color_1), null, 10, false, null, null, null, null, null, null, null);
       // Every full rebind turns scrolling off and moves the pager back to page 0.
-      ViewPagerBindingAdapter.setScrollable(this.viewPager, false);
-      ViewPagerBindingAdapter.setPageMargin(this.viewPager, 0);
-      ViewPagerBindingAdapter.setCurrentItem(this.viewPager, 0, false);
+      ViewPagerBindingAdapter.setScrollable(this.pager, false);
+      ViewPagerBindingAdapter.setPageMargin(this.pager, 0);
+      ViewPagerBindingAdapter.setCurrentItem(this.pager, 0, false);
     }
   }
 }

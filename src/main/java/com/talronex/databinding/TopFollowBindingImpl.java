@@ -86,7 +86,7 @@ public class TopFollowBindingImpl extends TopFollowBinding {
         // Moves the slot 0 observer onto the new item, dropping the old one. A null item leaves
         // nothing observed.
         updateLiveDataRegistration(0, item);
-        this.follow = item;
+        this.item = item;
         synchronized (this) {
             // Set both here and in onChangeFollow, so a new item and a value change on the same
             // item are handled alike.
@@ -125,7 +125,7 @@ public class TopFollowBindingImpl extends TopFollowBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        ObservableBoolean2 follow = this.follow;
+        ObservableBoolean2 follow = this.item;
         Drawable drawableStart = null;
         String text;
         if ((dirtyFlags & 0x3) != 0) {

@@ -293,16 +293,16 @@ public class UserDetailBinding2 extends FragmentUserDetailBinding {
             IndicatorBindingAdapter.setupIndicator(this.indicator, R.id.rootViewPager, 0, 0, 14, 16, null, null, null, null, getColorFromResource(this.indicator, R.color.jhs_lv_1), getColorFromResource(this.indicator, R.color.common_color_1), null, 10, false, true, null, null, null, null);
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            ViewPagerBindingAdapter.setAdapter(this.viewPager, null, localFieldPagerAdapter, localFieldPagerItemsValue, null, null);
+            ViewPagerBindingAdapter.setAdapter(this.pager, null, localFieldPagerAdapter, localFieldPagerItemsValue, null, null);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The tab-select listener and seller click come only from the fragment. They are bound
             // again only when the fragment is set or everything is invalidated.
-            ViewPagerBindingAdapter.setOnPageChange(this.viewPager, null, null, localFieldTabSelectListener, null);
-            ViewBindingAdapters.setOnClick(this.sellerView, localFieldSellerClickListener);
+            ViewPagerBindingAdapter.setOnPageChange(this.pager, null, null, localFieldTabSelectListener, null);
+            ViewBindingAdapters.setOnClick(this.titleText, localFieldSellerClickListener);
         }
         if ((dirtyFlags & 0x79L) != 0) {
-            this.sellerView.setVisibility(localFieldUserIsRealNameAndFieldTitleTextValueViewGONEViewVISIBLE);
+            this.titleText.setVisibility(localFieldUserIsRealNameAndFieldTitleTextValueViewGONEViewVISIBLE);
         }
     }
 
@@ -345,8 +345,8 @@ public class UserDetailBinding2 extends FragmentUserDetailBinding {
         this.indicator.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.viewPager.setTag(null);
-        this.sellerView.setTag(null);
+        this.pager.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
