@@ -154,9 +154,9 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         TextView textView4 = (TextView) objects[18];
         this.actionTextView = textView4;
         textView4.setTag(null);
-        LinearLayout this.llBright = (LinearLayout) objects[2];
-        this.leftLinearLayout = this.llBright;
-        this.llBright.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objects[2];
+        this.leftLinearLayout = linearLayout;
+        linearLayout.setTag(null);
         LinearLayout linearLayout2 = (LinearLayout) objects[26];
         this.rightLinearLayout = linearLayout2;
         linearLayout2.setTag(null);
@@ -547,8 +547,8 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             com.vector.databinding.adapter.ViewBindingAdapter.onClickCommand(this.contrastSeekBar, thirdAdjustCommand);
             com.talronex.binding.SeekBarViewBindingAdapter.setCallback(this.warpView, thirdSeekCallback);
         }
-        // Status 2 drives contrastSeekBar and warpView, and status 3 drives brightSeekBar and
-        // okButton, not the other way round.
+        // Status 2 drives imageView4 and seekBarView4, and status 3 drives imageView3 and
+        // seekBarView3, not the other way round.
         if ((j & 52) != 0) {
             com.vector.databinding.adapter.ViewBindingAdapter.setSelected(this.tlIndicatorView, firstSelected);
             this.warpSeekBar.setVisibility(firstVisibility);

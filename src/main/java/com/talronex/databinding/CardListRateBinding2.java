@@ -93,7 +93,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
         this.subtitleText.setTag(null);
         this.copyTextName.setTag(null);
         this.copyTextRarity.setTag(null);
-        this.text.setTag(null);
+        this.filterText.setTag(null);
         this.scoreView.setTag(null);
         this.pager.setTag(null);
         // Lets DataBindingUtil find this binding from the root view.
@@ -458,7 +458,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
             this.subtitleText.setVisibility(viewModelDetailLanVisibility);
             TextViewBindingAdapter.setText(this.copyTextName, viewModelDetailNameCn);
             TextViewBindingAdapter.setText(this.copyTextRarity, viewModelDetailNameOri);
-            TextViewBindingAdapter.setText(this.text, viewModelDetailNumber);
+            TextViewBindingAdapter.setText(this.filterText, viewModelDetailNumber);
             ScoreViewBindings.bindScore(this.scoreView, viewModelDetailScoreNum);
         }
         if ((dirtyFlags & 0x39L) != 0) {

@@ -21,7 +21,7 @@ import com.vector.databinding.onBind.BindingCommand;
 import java.util.List;
 
 /**
- * Binds CommonReportDialog to the report mCommonReportDialog layout. Dirty bits: 0x1 mCommonReportDialog and 0x2 full
+ * Binds CommonReportDialog to the report dialog layout. Dirty bits: 0x1 dialog and 0x2 full
  * rebind. Nothing is observed.
  */
 public class CommonReportDialogBinding extends DialogCommonReportBinding {
@@ -105,7 +105,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommonReportDialog this.mCommonReportDialog = this.mCommonReportDialog;
+        CommonReportDialog dialog = this.mCommonReportDialog;
         // Pre-initialized because the else branch below does not assign it.
         BindingCommand dialogOnClose = null;
         long dialogDirtyFlags = dirtyFlags & 0x3L;
@@ -114,12 +114,12 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
         LabelsView.c_2 dialogOnClick;
 
         // Reasons, the click handler and the commands are plain reads, not observed. Changing them
-        // on the mCommonReportDialog needs setDialog or invalidateAll.
-        if (dialogDirtyFlags != 0 && this.mCommonReportDialog != null) {
-            dialogOnClose = this.mCommonReportDialog.getOnClose();
-            dialogReasons = this.mCommonReportDialog.getReasons();
-            dialogOnClick = this.mCommonReportDialog.getOnClick();
-            dialogOnCommit = this.mCommonReportDialog.getOnCommit();
+        // on the dialog needs setDialog or invalidateAll.
+        if (dialogDirtyFlags != 0 && dialog != null) {
+            dialogOnClose = dialog.getOnClose();
+            dialogReasons = dialog.getReasons();
+            dialogOnClick = dialog.getOnClick();
+            dialogOnCommit = dialog.getOnCommit();
         } else {
             dialogOnCommit = null;
             dialogReasons = null;
@@ -129,14 +129,14 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
         if (dialogDirtyFlags != 0) {
             ViewBindingAdapters.onClickCommand(this.mboundView2, dialogOnClose);
             ViewBindingAdapters.onClickCommand(this.mboundView3, dialogOnCommit);
-            // With a null mCommonReportDialog, setLabels receives null reasons and a null click handler.
+            // With a null dialog, setLabels receives null reasons and a null click handler.
             CardNameBindings.setLabels(this.reasonLabels, dialogReasons, null, dialogOnClick, null, null, null, null);
         }
     }
 
     private CommonReportDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observable slots, matching onFieldChange always returning false. bindings[2]
-        // is reasonLabels, whose tag is cleared below along with the other tagged views.
+        // is labelsView, whose tag is cleared below along with the other tagged views.
         super(bindingComponent, root, 0
                 , (EditText) bindings[5]
                 , (LabelsView) bindings[2]

@@ -97,7 +97,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
                 , (ConstraintLayout) bindings[9]
         );
         // The layout binding tags are cleared once the views have been mapped.
-        this.editText.setTag(null);
+        this.searchEdit.setTag(null);
         this.searchEdit.setTag(null);
         this.tabFrame.setTag(null);
         this.deckList.setTag(null);
@@ -411,7 +411,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         }
         // Listeners, decoration, layout manager and top padding change only with the activity.
         if ((dirtyFlags & 0x50L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.editText, myDeckClick);
+            ViewBindingAdapters.setOnClick(this.searchEdit, myDeckClick);
             EditTextBindingAdapter.setOnEditorAction(this.searchEdit, editorActionBinder);
             EditTextBindingAdapter.setTextWatcher(this.searchEdit, null, searchWatcher, null);
             ViewBindingAdapters.setOnClick(this.tabFrame, clearTextClick);

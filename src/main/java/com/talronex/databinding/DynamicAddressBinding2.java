@@ -41,8 +41,8 @@ public class DynamicAddressBinding2 extends DynamicAddressBinding {
     super(component, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textView.setTag(null);
-    this.textView2.setTag(null);
+    this.addressText.setTag(null);
+    this.phoneText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -137,8 +137,8 @@ public class DynamicAddressBinding2 extends DynamicAddressBinding {
     }
     if ((dirtyFlags & 9) != 0) {
 
-      TextViewBindingAdapter.setText(this.textView, modelLdynamicAddressDetail1);
-      TextViewBindingAdapter.setText(this.textView2, modelLdynamicAddressName);
+      TextViewBindingAdapter.setText(this.addressText, modelLdynamicAddressDetail1);
+      TextViewBindingAdapter.setText(this.phoneText, modelLdynamicAddressName);
     }
   }
 }

@@ -53,14 +53,14 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.cardImage.setTag(null);
-    this.textView4.setTag(null);
-    this.textView.setTag(null);
-    this.copyTextView2.setTag(null);
-    this.textView2.setTag(null);
-    this.textView5.setTag(null);
-    this.copyTextView.setTag(null);
-    this.textView3.setTag(null);
-    this.cardImageView.setTag(null);
+    this.dateText.setTag(null);
+    this.titleText.setTag(null);
+    this.reasonText.setTag(null);
+    this.sellerText.setTag(null);
+    this.statusText.setTag(null);
+    this.idText.setTag(null);
+    this.priceText.setTag(null);
+    this.cardName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -163,23 +163,23 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
         }
         // Both strings are formatted even when failProduct is null, with null as the format
         // argument. These two views get resource text rather than being cleared.
-        orderNumText = this.copyTextView.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
+        orderNumText = this.idText.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
         // Each string is taken from the resources of the view it is shown in.
-        orderReceivedDateText = this.textView4.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
+        orderReceivedDateText = this.dateText.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
     }
     if ((dirtyFlags & 3) != 0) {
 
       // The bg_err_image drawable is looked up from the image view's context on every bind.
       CardImageBindingAdapter.loadCardImage(this.cardImage, failProductCardVersionImageUrl, null, AppCompatResources.getDrawable(this.cardImage.getContext(), com.talronex.R.drawable.bg_err_image), failProductGame, null, null, null, null);
-      TextViewBindingAdapter.setText(this.textView4, orderReceivedDateText);
-      TextViewBindingAdapter.setText(this.textView, failProductLocation);
-      TextViewBindingAdapter.setText(this.copyTextView2, failProductStatusCard);
-      TextViewBindingAdapter.setText(this.textView2, failProductQuantityContent);
-      TextViewBindingAdapter.setText(this.textView5, failProductCardVersionNumber);
-      TextViewBindingAdapter.setText(this.copyTextView, orderNumText);
-      TextViewBindingAdapter.setText(this.textView3, failProductCardVersionRarity);
+      TextViewBindingAdapter.setText(this.dateText, orderReceivedDateText);
+      TextViewBindingAdapter.setText(this.titleText, failProductLocation);
+      TextViewBindingAdapter.setText(this.reasonText, failProductStatusCard);
+      TextViewBindingAdapter.setText(this.sellerText, failProductQuantityContent);
+      TextViewBindingAdapter.setText(this.statusText, failProductCardVersionNumber);
+      TextViewBindingAdapter.setText(this.idText, orderNumText);
+      TextViewBindingAdapter.setText(this.priceText, failProductCardVersionRarity);
       // A null product passes null names, like the other fields.
-      CardNameViewBinding.bindCardNameData(this.cardImageView, failProductCardNames, null);
+      CardNameViewBinding.bindCardNameData(this.cardName, failProductCardNames, null);
     }
   }
 }

@@ -23,8 +23,8 @@ import com.vector.network.image.NImageView;
 import java.util.List;
 
 /**
- * Binds one OrderReturnInfo to a return-item row. Only the returnInfo variable exists, so every view
- * refreshes under one mask: 3 = returnInfo bit 1 | invalidate-all bit 2.
+ * Binds one OrderReturnInfo to a return-item row. Only the info variable exists, so every view
+ * refreshes under one mask: 3 = info bit 1 | invalidate-all bit 2.
  */
 public class OrderReturnInfoBinding
   extends OrderReturnProductBinding
@@ -34,7 +34,7 @@ public class OrderReturnInfoBinding
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
-  // bit 1: returnInfo, bit 2: invalidate all
+  // bit 1: info, bit 2: invalidate all
   private long mDirtyFlags;
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -67,8 +67,8 @@ public class OrderReturnInfoBinding
   }
 
   @Override
-  public void setReturnInfo(@Nullable OrderReturnInfo this.returnInfo) {
-    this.returnInfo = this.returnInfo;
+  public void setReturnInfo(@Nullable OrderReturnInfo info) {
+    this.returnInfo = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -112,8 +112,8 @@ public class OrderReturnInfoBinding
       this.mDirtyFlags = 0L;
     }
 
-    OrderReturnInfo this.returnInfo = this.returnInfo;
-    // 0 is View.VISIBLE. It becomes 8 (View.GONE) unless returnInfo reports a failure, so a null returnInfo
+    OrderReturnInfo info = this.returnInfo;
+    // 0 is View.VISIBLE. It becomes 8 (View.GONE) unless info reports a failure, so a null info
     // hides the fail icon.
     int failIconVisibility = 0;
     String cardVersionNumber = null;
@@ -125,16 +125,16 @@ public class OrderReturnInfoBinding
     String quantityContent;
     if(infoFlags != 0L) {
       boolean fail;
-      if(this.returnInfo != null) {
-        cardVersionNumber = this.returnInfo.getCardVersionNumber();
-        cardNames = this.returnInfo.getCardNames();
-        cardVersionImageUrl = this.returnInfo.getCardVersionImageUrl();
-        quantityContent = this.returnInfo.getQuantityContent();
-        location = this.returnInfo.getLocation();
-        cardVersionRarity = this.returnInfo.getCardVersionRarity();
-        fail = this.returnInfo.isFail();
+      if(info != null) {
+        cardVersionNumber = info.getCardVersionNumber();
+        cardNames = info.getCardNames();
+        cardVersionImageUrl = info.getCardVersionImageUrl();
+        quantityContent = info.getQuantityContent();
+        location = info.getLocation();
+        cardVersionRarity = info.getCardVersionRarity();
+        fail = info.isFail();
       } else {
-        // A null returnInfo clears the texts, image URL and card names instead of keeping the values
+        // A null info clears the texts, image URL and card names instead of keeping the values
         // bound for an earlier item.
         cardNames = null;
         cardVersionImageUrl = null;

@@ -23,7 +23,7 @@ import com.vector.databinding.adapter.ImageBindingAdapter;
 import com.vector.network.image.NImageView;
 
 /**
- * Binds one RankCardInfo to a ranking row. The adapter is stored, but only mRankCardInfo drives the views.
+ * Binds one RankCardInfo to a ranking row. The adapter is stored, but only info drives the views.
  */
 public class RankCardInfoBinding
   extends RankPackItemBinding
@@ -40,7 +40,7 @@ public class RankCardInfoBinding
     sViewsWithIds.put(com.talronex.R.id.clImage, 10);
   }
 
-  // bit 1: mRankCardInfo, bit 4: invalidate all
+  // bit 1: info, bit 4: invalidate all
   private long mDirtyFlags;
   @NonNull
   private final ConstraintLayout rootLayout15;
@@ -79,8 +79,8 @@ public class RankCardInfoBinding
   }
 
   @Override
-  public void setRankCardInfo(@Nullable RankCardInfo this.mRankCardInfo) {
-    this.mRankCardInfo = this.mRankCardInfo;
+  public void setRankCardInfo(@Nullable RankCardInfo info) {
+    this.mRankCardInfo = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -121,12 +121,12 @@ public class RankCardInfoBinding
       this.mDirtyFlags = 0L;
     }
 
-    RankCardInfo this.mRankCardInfo = this.mRankCardInfo;
-    // Stays 0, and scoreNum stays null, when mRankCardInfo is null; resource 0 and a null score are then
+    RankCardInfo info = this.mRankCardInfo;
+    // Stays 0, and scoreNum stays null, when info is null; resource 0 and a null score are then
     // applied to the icon and both score views.
     int srcId = 0;
     Float scoreNum = null;
-    // 5 = mRankCardInfo bit 1 | invalidate-all bit 4. Bit 2 is never set by this class.
+    // 5 = info bit 1 | invalidate-all bit 4. Bit 2 is never set by this class.
     long infoFlags = dirtyFlags & 5L;
     String gameName;
     String rankStr;
@@ -135,18 +135,18 @@ public class RankCardInfoBinding
     String nameOrigin;
     String imageURL;
     String nameCN;
-    // A null mRankCardInfo takes the else branch, so the texts, image URL and tint (0) are cleared rather
+    // A null info takes the else branch, so the texts, image URL and tint (0) are cleared rather
     // than kept.
-    if(infoFlags != 0L && this.mRankCardInfo != null) {
-      nameCN = this.mRankCardInfo.getNameCN();
-      scoreNum = this.mRankCardInfo.getScoreNum();
-      tintColor = this.mRankCardInfo.getTintColor();
-      gameName = this.mRankCardInfo.getGameName();
-      srcId = this.mRankCardInfo.getSrcId();
-      imageURL = this.mRankCardInfo.getImageURL();
-      rankStr = this.mRankCardInfo.getRankStr();
-      nameOrigin = this.mRankCardInfo.getNameOrigin();
-      number = this.mRankCardInfo.getNumber();
+    if(infoFlags != 0L && info != null) {
+      nameCN = info.getNameCN();
+      scoreNum = info.getScoreNum();
+      tintColor = info.getTintColor();
+      gameName = info.getGameName();
+      srcId = info.getSrcId();
+      imageURL = info.getImageURL();
+      rankStr = info.getRankStr();
+      nameOrigin = info.getNameOrigin();
+      number = info.getNumber();
     } else {
       nameCN = null;
       gameName = null;
@@ -180,7 +180,7 @@ public class RankCardInfoBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 12 selects mRankCardInfo and 2 selects adapter. Any other id is reported as not handled.
+    // 12 selects info and 2 selects adapter. Any other id is reported as not handled.
     if(12 == variableId) {
       this.setRankCardInfo((RankCardInfo)variable);
     } else {

@@ -104,8 +104,8 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
     }
 
     @Override
-    public void setIndex(@Nullable Integer this.mIndex) {
-        this.mIndex = this.mIndex;
+    public void setIndex(@Nullable Integer selectColor) {
+        this.mIndex = selectColor;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -124,7 +124,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
         }
         RateCompany data1 = this.mRateCompany;
         CardAdapter adapter = this.mAdapter;
-        Integer this.mIndex = this.mIndex;
+        Integer selectColor = this.mIndex;
         String dataName = null;
         boolean adapterIsSelect = false;
         boolean dataIdEqualselectColor = false;
@@ -139,7 +139,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
                 dataName = data1.getName();
             }
         }
-        // Bit 2 is the adapter, 4 the select color and 8 a full refresh. A null mIndex
+        // Bit 2 is the adapter, 4 the select color and 8 a full refresh. A null selectColor
         // unboxes to 0 and a null adapter gives company id 0, so when both are null the ids match.
         // For example, id 3 against color 3 matches, and 3 against 5 does not.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -147,7 +147,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
             if (adapter != null) {
                 adapterCompanyId = adapter.getCompanyId();
             }
-            int selectColorValue = safeUnbox(this.mIndex);
+            int selectColorValue = safeUnbox(selectColor);
 
             dataIdEqualselectColor = adapterCompanyId == selectColorValue;
             dataIdNotEqualselectColor = adapterCompanyId != selectColorValue;

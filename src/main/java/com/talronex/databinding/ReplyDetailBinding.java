@@ -249,7 +249,7 @@ public class ReplyDetailBinding extends ReplyListBinding2  {
                 adapterDislikeClickHandler = adapterLocal.getDislikeClickHandler();
                 // The report listener is built from imageView but attached to mContainer below, so
                 // the container takes the tap.
-                adapterReportClickListener = adapterLocal.createImageClickListener(this.imageView);
+                adapterReportClickListener = adapterLocal.createImageClickListener(this.avatar);
                 adapterLikeClickHandler = adapterLocal.getLikeClickHandler();
                 adapterAvatarClickHandler = adapterLocal.getAvatarClickHandler();
                 movementMethod = adapterLocal.getMovementMethod();

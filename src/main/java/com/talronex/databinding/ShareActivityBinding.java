@@ -22,7 +22,7 @@ import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 
 /**
- * Binds ShareActivity2 to the share layout. Dirty bits: 0x1 shareActivity.shareInfo, 0x2 shareActivity and
+ * Binds ShareActivity2 to the share layout. Dirty bits: 0x1 activity.shareInfo, 0x2 activity and
  * 0x4 full rebind. Bits 0x8 and 0x10 are set only on the local copy inside executeBindings.
  */
 public class ShareActivityBinding extends ActivityShare2Binding {
@@ -53,7 +53,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
     }
 
     private ShareActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is 1 observable slot. Slot 0 holds shareActivity.getShareInfo().
+        // There is 1 observable slot. Slot 0 holds activity.getShareInfo().
         super(bindingComponent, root, 1
                 , (TextView) bindings[7]
                 , (LinearLayout) bindings[2]
@@ -95,7 +95,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
     }
 
     /**
-     * The shareActivity is the only variable. It drives every command and the observed shareInfo.
+     * The activity is the only variable. It drives every command and the observed shareInfo.
      */
     @Override
     public void setActivity(@Nullable ShareActivity2 Activity) {
@@ -154,7 +154,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareActivity2 this.shareActivity = this.shareActivity;
+        ShareActivity2 activity = this.shareActivity;
         // These two are pre-initialized because the outer else branch leaves them unassigned, and
         // Java requires definite assignment before use below.
         int activityMomentsVisibility = 0;
@@ -169,29 +169,29 @@ public class ShareActivityBinding extends ActivityShare2Binding {
         BindingCommand activityOnLeftBackClick;
         BindingCommand activityOnBottomShareClick;
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0x6 = full | shareActivity.
+            // 0x6 = full | activity.
             long activityDirtyFlags = dirtyFlags & 0x6L;
             if (activityDirtyFlags != 0) {
                 boolean activityMomentsHidden;
-                if (this.shareActivity != null) {
-                    // read shareActivity.webClient
-                    activityWebClient = this.shareActivity.getWebClient();
-                    activityMomentsHidden = this.shareActivity.isMomentsHidden();
-                    activityOnContentClick = this.shareActivity.getOnContentClick();
-                    // read shareActivity.onWeChatShareClick
-                    activityOnWeChatShareClick = this.shareActivity.getOnWeChatShareClick();
-                    // read shareActivity.onQqShareClick
-                    activityOnQqShareClick = this.shareActivity.getOnQqShareClick();
-                    // read shareActivity.onPicSaveClick
-                    activityOnPicSaveClick = this.shareActivity.getOnPicSaveClick();
-                    // read shareActivity.shareInterface
-                    activityShareInterface = this.shareActivity.getShareInterface();
-                    // read shareActivity.onLeftBackClick
-                    activityOnLeftBackClick = this.shareActivity.getOnLeftBackClick();
-                    // read shareActivity.onCloseClick
-                    activityOnCloseClick = this.shareActivity.getOnCloseClick();
-                    // read shareActivity.onBottomShareClick
-                    activityOnBottomShareClick = this.shareActivity.getOnBottomShareClick();
+                if (activity != null) {
+                    // read activity.webClient
+                    activityWebClient = activity.getWebClient();
+                    activityMomentsHidden = activity.isMomentsHidden();
+                    activityOnContentClick = activity.getOnContentClick();
+                    // read activity.onWeChatShareClick
+                    activityOnWeChatShareClick = activity.getOnWeChatShareClick();
+                    // read activity.onQqShareClick
+                    activityOnQqShareClick = activity.getOnQqShareClick();
+                    // read activity.onPicSaveClick
+                    activityOnPicSaveClick = activity.getOnPicSaveClick();
+                    // read activity.shareInterface
+                    activityShareInterface = activity.getShareInterface();
+                    // read activity.onLeftBackClick
+                    activityOnLeftBackClick = activity.getOnLeftBackClick();
+                    // read activity.onCloseClick
+                    activityOnCloseClick = activity.getOnCloseClick();
+                    // read activity.onBottomShareClick
+                    activityOnBottomShareClick = activity.getOnBottomShareClick();
                 } else {
                     activityWebClient = null;
                     activityOnContentClick = null;
@@ -202,7 +202,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
                     activityOnLeftBackClick = null;
                     activityOnCloseClick = null;
                     activityOnBottomShareClick = null;
-                    // With no shareActivity, moments counts as not hidden, so the entry stays VISIBLE.
+                    // With no activity, moments counts as not hidden, so the entry stays VISIBLE.
                     activityMomentsHidden = false;
                 }
                 if (activityDirtyFlags != 0) {
@@ -227,16 +227,16 @@ public class ShareActivityBinding extends ActivityShare2Binding {
                 activityMomentsVisibility = 0;
             }
             LiveData activityShareInfo;
-            if (this.shareActivity != null) {
-                // read shareActivity.shareInfo
-                activityShareInfo = this.shareActivity.getShareInfo();
+            if (activity != null) {
+                // read activity.shareInfo
+                activityShareInfo = activity.getShareInfo();
             } else {
                 activityShareInfo = null;
             }
-            // Registered on every pass under 0x7 so the slot follows the current shareActivity. Passing
+            // Registered on every pass under 0x7 so the slot follows the current activity. Passing
             // null unregisters it.
             updateLiveDataRegistration(0, activityShareInfo);
-            // read shareActivity.shareInfo.getValue()
+            // read activity.shareInfo.getValue()
             shareInfoGet = activityShareInfo != null ? (String) activityShareInfo.getValue() : null;
         } else {
             activityOnLeftBackClick = null;
@@ -252,7 +252,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
         // batch finished
         if ((0x6L & dirtyFlags) != 0) {
             // Commands, moments visibility, the web client and the JS interface are rebound only
-            // on a full rebind or a new shareActivity.
+            // on a full rebind or a new activity.
             ViewBindingAdapters.onClickCommand(this.shareTitle, activityOnCloseClick);
             ViewBindingAdapters.onClickCommand(this.shareWechat, activityOnLeftBackClick);
             ViewBindingAdapters.onClickCommand(this.mboundView0, activityOnBottomShareClick);
@@ -263,7 +263,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
             ViewBindingAdapters.onClickCommand(this.bottomBar, activityOnQqShareClick);
             ViewBindingAdapters.onClickCommand(this.contentLayout, activityOnContentClick);
         }
-        // 0x7 includes an shareActivity change, so a new shareActivity reloads the page even if the string
+        // 0x7 includes an activity change, so a new activity reloads the page even if the string
         // is unchanged.
         if ((dirtyFlags & 0x7L) != 0) {
             WebViewBindings.loadOpenUrl(this.webView, shareInfoGet);
