@@ -94,7 +94,7 @@ public class AlbumItemBinding extends ItemAlbumBinding {
 
     @Override
     public void setAlbum(@Nullable com.talronex.model.Album Album) {
-        this.Album = Album;
+        this.album = Album;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class AlbumItemBinding extends ItemAlbumBinding {
             mDirtyFlags = 0;
         }
         java.lang.String albumName = null;
-        com.talronex.model.Album album = this.Album;
+        com.talronex.model.Album album = this.album;
         Uri albumCoverImageUri = null;
         int titleTextColor = 0;
         PhotoAdapter adapter = this.adapter;

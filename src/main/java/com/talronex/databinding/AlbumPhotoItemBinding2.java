@@ -50,7 +50,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
 
     @Override
     public void setDynamicActivity(@Nullable DynamicActivity allbumActivity) {
-        this.mActivity = allbumActivity;
+        this.dynamicActivity = allbumActivity;
         synchronized (this) {
             // Each setter ORs its own bit under the lock, so the bit is not lost if
             // executeBindings is copying and zeroing the flags at the same time.
@@ -72,7 +72,7 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
 
     @Override
     public void setPhoto(@Nullable AlbumPhoto albumPhoto) {
-        this.mAlbumPhoto = albumPhoto;
+        this.photo = albumPhoto;
         synchronized (this) {
             this.dirtyFlags |= (long)1;
         }
@@ -116,10 +116,10 @@ public class AlbumPhotoItemBinding2 extends ItemDynamicImageBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AlbumPhoto albumPhoto = this.mAlbumPhoto;
+        AlbumPhoto albumPhoto = this.photo;
         Integer position = this.position;
         DynamicImageAdapter adapter = this.adapter;
-        DynamicActivity activity = this.mActivity;
+        DynamicActivity activity = this.dynamicActivity;
         boolean useOuterRight = true;
         int imageLayoutVisibility;
         Uri uri;

@@ -79,9 +79,9 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
         this.priceView.setTag(null);
         this.timerView.setTag(null);
         this.titleText.setTag(null);
-        this.tvBusiness.setTag(null);
-        this.tvLang.setTag(null);
-        this.tvRate.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -270,15 +270,15 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             AuctionTimerBindingAdapters.setEndTime(this.timerView, auctionInfoGetEndTime, Boolean.TRUE);
             TextViewBindingAdapter.setText(this.titleText, auctionInfoGetProductName);
             // The game label is hidden when getGame is null.
-            TextViewBindingAdapter.setText(this.tvBusiness, auctionInfoGameGetGameNameSafe);
-            this.tvBusiness.setVisibility(gameVisibility);
-            // tvLang shows getRateStr, but its visibility follows whether getRateScore is null,
+            TextViewBindingAdapter.setText(this.textView2, auctionInfoGameGetGameNameSafe);
+            this.textView2.setVisibility(gameVisibility);
+            // this.textView3 shows getRateStr, but its visibility follows whether getRateScore is null,
             // not the string it shows.
-            TextViewBindingAdapter.setText(this.tvLang, auctionInfoGetRateStr);
-            this.tvLang.setVisibility(rateScoreVisibility);
-            // tvRate shows the language text and is hidden when that text is null.
-            TextViewBindingAdapter.setText(this.tvRate, auctionInfoGetLanguageText);
-            this.tvRate.setVisibility(languageTextVisibility);
+            TextViewBindingAdapter.setText(this.textView3, auctionInfoGetRateStr);
+            this.textView3.setVisibility(rateScoreVisibility);
+            // this.textView4 shows the language text and is hidden when that text is null.
+            TextViewBindingAdapter.setText(this.textView4, auctionInfoGetLanguageText);
+            this.textView4.setVisibility(languageTextVisibility);
         }
     }
 }

@@ -201,7 +201,7 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
     public void setComponent(@Nullable com.talronex.ui.page.auction.components.AuctionProductComponent component) {
         // Bit 0x8 falls in every mask used in executeBindings except 0x10. A new component
         // therefore rebinds all views, but not the one-time list setup.
-        this.auctionComponent = component;
+        this.mComponent = component;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -218,7 +218,7 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionProductComponent auctionComponent = this.auctionComponent;
+        AuctionProductComponent auctionComponent = this.mComponent;
         AuctionImageAdapter auctionComponentImageAdapter;
         long auctionInfoTimeStartOrEnd;
         double auctionInfoPrice;

@@ -67,10 +67,10 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
     private CardEditDialogBinding(DataBindingComponent component, View view, Object[] os) {
         // Seven observed fields, matching cases 0 to 6 of onFieldChange.
         super(component, view, 7, (ViewConditionChangeBinding)os[12], (FrameLayout)os[16], (SwitchMaterial)os[9], (View)os[15], (View)os[17], (ViewProductHeaderBinding)os[11], (LinearLayout)os[18], (LinearLayout)os[8], (BottomBarLayoutBinding)os[14], (SwitchMaterial)os[7], (TextView)os[10]);
-        this.setContainedBinding(this.conditionChange);
-        this.defaultProductSwitch.setTag(null);
+        this.setContainedBinding(this.conditionView);
+        this.enabledSwitch.setTag(null);
         this.setContainedBinding(this.productHeader);
-        this.optionLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.rootFrame = (FrameLayout)os[0];
         this.rootFrame.setTag(null);
         this.bottomLayout = (ConstraintLayout)os[1];
@@ -88,8 +88,8 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         this.rateInfoBinding = (ViewRateInfoBinding)os[13];
         this.setContainedBinding(this.rateInfoBinding);
         this.setContainedBinding(this.bottomBar);
-        this.onSellSwitch.setTag(null);
-        this.submitText.setTag(null);
+        this.notifySwitch.setTag(null);
+        this.saveText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -106,7 +106,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
 
         if (this.productHeader.hasPendingBindings()) {
             return true;
-        } else if (this.conditionChange.hasPendingBindings()) {
+        } else if (this.conditionView.hasPendingBindings()) {
             return true;
         } else if (this.rateInfoBinding.hasPendingBindings()) {
             return true;
@@ -126,7 +126,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         }
 
         this.productHeader.invalidateAll();
-        this.conditionChange.invalidateAll();
+        this.conditionView.invalidateAll();
         this.rateInfoBinding.invalidateAll();
         this.bottomBar.invalidateAll();
         this.requestRebind();
@@ -237,7 +237,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         // same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.productHeader.setLifecycleOwner(lifecycleOwner);
-        this.conditionChange.setLifecycleOwner(lifecycleOwner);
+        this.conditionView.setLifecycleOwner(lifecycleOwner);
         this.rateInfoBinding.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -257,7 +257,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
 
     @Override
     public void setCardEditDialog(@Nullable CardEditDialog Dialog) {
-        this.dialog = Dialog;
+        this.mCardEditDialog = Dialog;
         synchronized(this) {
             this.mDirtyFlags |= 128L;
         }
@@ -274,7 +274,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CardEditDialog dialog = this.dialog;
+        CardEditDialog dialog = this.mCardEditDialog;
         int extraVisibility = 0;
         boolean defaultProduct;
         boolean onSale;
@@ -401,20 +401,20 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         // Handlers and presenters come only from the dialog, so they are applied under the same
         // 384 mask that read them.
         if ((dirtyFlagsLocal & 384L) != 0L) {
-            this.conditionChange.setCardActionProvider(cardActionProvider);
+            this.conditionView.setCardActionProvider(cardActionProvider);
             this.productHeader.setPriceItemPresenter(priceItemPresenter);
             ListBindingAdapter.setStyle(this.bottomLayout, headerStyle);
             ViewBindingAdapters.setOnClickCommand(this.actionText, onClickAction);
             ViewBindingAdapters.setOnClickCommand(this.closeIcon, onClickClose);
             this.rateInfoBinding.setRateWheelCard(rateWheelCard);
-            ViewBindingAdapters.setOnClickCommand(this.submitText, onClickSubmit);
+            ViewBindingAdapters.setOnClickCommand(this.saveText, onClickSubmit);
         }
 
         if ((dirtyFlagsLocal & 400L) != 0L) {
-            this.conditionChange.setGameCard(gameCard);
-            CompoundViewAdapters.setChecked(this.defaultProductSwitch, defaultProduct);
+            this.conditionView.setGameCard(gameCard);
+            CompoundViewAdapters.setChecked(this.enabledSwitch, defaultProduct);
             this.bottomBar.setGameCard(gameCard);
-            CompoundViewAdapters.setChecked(this.onSellSwitch, onSale);
+            CompoundViewAdapters.setChecked(this.notifySwitch, onSale);
         }
 
         if ((dirtyFlagsLocal & 386L) != 0L) {
@@ -426,7 +426,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
         // The same mask as the type block above, so optionVisibility always holds the computed
         // value here, never the default.
         if ((dirtyFlagsLocal & 448L) != 0L) {
-            this.optionLayout.setVisibility(optionVisibility);
+            this.rightLayout.setVisibility(optionVisibility);
             this.productLayout.setVisibility(optionVisibility);
             this.extraLayout.setVisibility(extraVisibility);
         }
@@ -437,7 +437,7 @@ public class CardEditDialogBinding extends EditProductDialogBinding {
 
         // This runs for each included binding on every pass, whatever bits were dirty.
         ViewDataBinding.executeBindingsOn(this.productHeader);
-        ViewDataBinding.executeBindingsOn(this.conditionChange);
+        ViewDataBinding.executeBindingsOn(this.conditionView);
         ViewDataBinding.executeBindingsOn(this.rateInfoBinding);
         ViewDataBinding.executeBindingsOn(this.bottomBar);
     }

@@ -133,7 +133,7 @@ public class MessageItemBinding extends ItemAtMeBinding  {
 
     @Override
     public void setItem(@Nullable com.talronex.adapter.AtMeAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.item = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

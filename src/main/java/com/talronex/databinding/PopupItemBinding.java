@@ -158,7 +158,7 @@ public class PopupItemBinding extends ViewTextGuideBinding {
 
   @Override
   public void setPopup(@Nullable TipPopupWindow popupItem) {
-    this.mPopupItem = popupItem;
+    this.mPopup = popupItem;
     synchronized(this) {
       // 0x1 falls inside the 0x3 mask, so any new popup item rebinds all four views.
       dirtyFlags |= 0x1L;

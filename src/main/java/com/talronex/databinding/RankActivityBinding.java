@@ -199,9 +199,9 @@ public class RankActivityBinding extends RankBinding  {
             );
         // The layout tags only serve to locate views during mapping; clearing them leaves each
         // view's tag free.
-        this.leftLayout.setTag(null);
-        this.filterBtn.setTag(null);
-        this.rightLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.filterButton.setTag(null);
+        this.bottomLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.descText = (android.widget.TextView) bindings[7];
@@ -210,10 +210,10 @@ public class RankActivityBinding extends RankBinding  {
         this.firstTabText.setTag(null);
         this.secondTabText = (android.widget.TextView) bindings[9];
         this.secondTabText.setTag(null);
-        this.iconView.setTag(null);
+        this.backgroundImage.setTag(null);
         this.pager.setTag(null);
-        this.rankIndicator.setTag(null);
-        this.rankingTypeText.setTag(null);
+        this.indicator.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Queues the first full bind.
         invalidateAll();
@@ -429,29 +429,29 @@ public class RankActivityBinding extends RankBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x320L) != 0L) {
-            ViewBindingAdapters.setBackgroundColor(this.leftLayout, leftLayoutColor);
+            ViewBindingAdapters.setBackgroundColor(this.headerLayout, leftLayoutColor);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            FilterBtnBindingAdapter.setGameCode(this.filterBtn, rankActivityGameCode);
-            FilterBtnBindingAdapter.setOnGameSelected(this.filterBtn, rankActivityOnGameSelectedCommand, null);
+            FilterBtnBindingAdapter.setGameCode(this.filterButton, rankActivityGameCode);
+            FilterBtnBindingAdapter.setOnGameSelected(this.filterButton, rankActivityOnGameSelectedCommand, null);
             ViewBindingAdapters.setOnClickCommand(this.firstTabText, rankActivityOnFirstClickCommand);
             ViewBindingAdapters.setOnClickCommand(this.secondTabText, rankActivityOnSecondClickCommand);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            ViewBindingAdapters.setBackgroundColor(this.rightLayout, rightLayoutColor);
+            ViewBindingAdapters.setBackgroundColor(this.bottomLayout, rightLayoutColor);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             ViewBindingAdapters.setBackgroundColor(this.rootLayout, rootBackgroundColor);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             TextViewBindingAdapter.setText(this.descText, rankTypeInfoDesc);
-            NImageView iconView = this.iconView;
+            NImageView iconView = this.backgroundImage;
             // The error drawable is resolved again each time this block reruns.
             Drawable errorDrawable = AppCompatResources.getDrawable(iconView.getContext(),
                     com.talronex.R.drawable.bg_err_image);
             ImageBindingAdapter.loadImage(iconView, rankTypeInfoIcon, null, null, null, null, errorDrawable, null, null,
                     null, null, null, null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.rankingTypeText, rankTypeInfoRankingTypeName);
+            TextViewBindingAdapter.setText(this.titleText, rankTypeInfoRankingTypeName);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             TextColorBindingAdapter.setHighlighted(this.firstTabText, firstTabSelected);
@@ -466,13 +466,13 @@ public class RankActivityBinding extends RankBinding  {
             ViewPagerBindingAdapter.setScrollable(this.pager, false);
             Boolean smoothScroll = Boolean.FALSE;
             ViewPagerBindingAdapter.setCurrentItem(this.pager, 0, smoothScroll);
-            RankIndicatorView rankIndicator = this.rankIndicator;
+            RankIndicatorView rankIndicator = this.indicator;
             Integer whiteColor = getColorFromResource(rankIndicator, com.talronex.R.color.white);
             // The indicator is linked to the pager through its id rankViewPager. Both color slots
             // receive white.
             RankBindingAdapter.bindViewPager(rankIndicator, com.talronex.R.id.rankViewPager, null, null, null, null,
                     null, null, null, null, whiteColor,
-                    getColorFromResource(this.rankIndicator, com.talronex.R.color.white), null, null, smoothScroll,
+                    getColorFromResource(this.indicator, com.talronex.R.color.white), null, null, smoothScroll,
                     null, null, null, null);
         }
         if (pagerDirtyFlags != 0L) {
@@ -480,11 +480,11 @@ public class RankActivityBinding extends RankBinding  {
             // pager items as the pager.
             ViewPagerBindingAdapter.setAdapter(this.pager, null, rankActivityAdapter, rankViewModelPagerItems, null,
                     null);
-            RankBindingAdapter.setTitles(this.rankIndicator, pagerItemsTitles, rankActivityOnPageSelected);
+            RankBindingAdapter.setTitles(this.indicator, pagerItemsTitles, rankActivityOnPageSelected);
         }
         // This runs after setTitles, so a changed index applies to titles set in the same pass.
         if ((dirtyFlags & 0x301L) != 0L) {
-            RankBindingAdapter.setSelectedIndex(this.rankIndicator, selectedIndex);
+            RankBindingAdapter.setSelectedIndex(this.indicator, selectedIndex);
         }
     }
 }

@@ -100,7 +100,7 @@ public class SearchWantCardListBinding extends FragmentSearchWantCardListBinding
     public void setFragment(@Nullable com.talronex.ui.page.search.fragments.wantcard.SearchWantCardListFragment Fragment) {
         // The field is written before the dirty bit, so the rebind this schedules reads the new
         // fragment.
-        this.Fragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -182,15 +182,15 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             );
         // Binding tags only let mapBindings locate views. They are cleared once the fields hold
         // the views.
-        this.bioText.setTag(null);
-        this.locationDivider.setTag(null);
+        this.rankLabel.setTag(null);
+        this.sectionDivider.setTag(null);
         this.followLabel.setTag(null);
         this.fragmentContainer.setTag(null);
-        this.gameIndicator.setTag(null);
-        this.lastLoginText.setTag(null);
-        this.lastLoginDivider.setTag(null);
-        this.listView.setTag(null);
-        this.locationText.setTag(null);
+        this.gameIndicatorView.setTag(null);
+        this.nameView.setTag(null);
+        this.descriptionDivider.setTag(null);
+        this.itemListView.setTag(null);
+        this.sellerNameView.setTag(null);
         this.followButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -224,16 +224,16 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         this.priceView.setTag(null);
         this.shippingView = (TextView) bindings[34];
         this.shippingView.setTag(null);
-        this.collapsedHeader.setTag(null);
+        this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
-        this.optionLayout.setTag(null);
-        this.entryLayout.setTag(null);
-        this.productList.setTag(null);
+        this.bottomLayout1.setTag(null);
+        this.actionLayout.setTag(null);
+        this.reviewListView.setTag(null);
         this.copyTextView.setTag(null);
         this.avatarImage.setTag(null);
-        this.realStoreIcon.setTag(null);
-        this.rankImage.setTag(null);
-        this.nameText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.rankImageView.setTag(null);
+        this.sellerInfoView.setTag(null);
         // Tying the root to this binding lets it be looked up from the view. invalidateAll then
         // schedules the first full bind.
         setRootTag(root);
@@ -835,12 +835,12 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         if ((dirtyFlags & 0xa80L) != 0) {
             // With no user, each text here is set to null and the avatar falls back to the default
             // drawable.
-            ExpandableTextBindingAdapter.setText(this.bioText, sellerBio, null, null);
-            this.locationDivider.setVisibility(locationVisibility);
-            TextViewBindingAdapter.setText(this.lastLoginText, sellerLastLoginStr);
-            this.lastLoginDivider.setVisibility(lastLoginVisibility);
-            TextViewBindingAdapter.setText(this.locationText, sellerLocationCity);
-            this.locationText.setVisibility(locationVisibility);
+            ExpandableTextBindingAdapter.setText(this.rankLabel, sellerBio, null, null);
+            this.sectionDivider.setVisibility(locationVisibility);
+            TextViewBindingAdapter.setText(this.nameView, sellerLastLoginStr);
+            this.descriptionDivider.setVisibility(lastLoginVisibility);
+            TextViewBindingAdapter.setText(this.sellerNameView, sellerLocationCity);
+            this.sellerNameView.setVisibility(locationVisibility);
             TextViewBindingAdapter.setText(this.fanNumView, fansNumStr);
             TextViewBindingAdapter.setText(this.fanView, sendTimeStr);
             TextViewBindingAdapter.setText(this.fanCountView, fansNumStr);
@@ -851,9 +851,9 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
                     R.drawable.svg_default_avatar);
             ImageBindingAdapter.loadImage(this.avatarImage, avatar, null, null, null, null, defaultAvatar, null, null,
                     null, null, avatarShaper, null, null, null, null, null);
-            this.realStoreIcon.setVisibility(realStoreVisibility);
-            RankBindingAdapter.setCreditRank(this.rankImage, creditRank);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            this.badgeImage.setVisibility(realStoreVisibility);
+            RankBindingAdapter.setCreditRank(this.rankImageView, creditRank);
+            TextViewBindingAdapter.setText(this.sellerInfoView, name);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.followLabel, followTextIcon);
@@ -868,10 +868,10 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             ViewBindingAdapters.onClickCommand(this.followLabel, followClick);
-            ListViewBindingAdapter.setItemDecoration(this.listView, listItemDecoration);
-            ListViewBindingAdapter.setOnLoadMore(this.listView, loadMore);
-            ListViewBindingAdapter.setPositionListener(this.listView, positionListener, null, null);
-            ListViewBindingAdapter.setLayoutManager(this.listView, listLayoutManager, false);
+            ListViewBindingAdapter.setItemDecoration(this.itemListView, listItemDecoration);
+            ListViewBindingAdapter.setOnLoadMore(this.itemListView, loadMore);
+            ListViewBindingAdapter.setPositionListener(this.itemListView, positionListener, null, null);
+            ListViewBindingAdapter.setLayoutManager(this.itemListView, listLayoutManager, false);
             ViewBindingAdapters.onClickCommand(this.followButton, followClick);
             // The filter bar receives the same activity whenever the activity changes.
             this.viewFilterBarUserShop.setActivity(activity);
@@ -883,36 +883,36 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
             BottomButtonBindingAdapter.setClicks(this.bottomButton, bottomMainClick, bottomSubClick);
             ViewBindingAdapters.onClickCommand(this.priceView, priceClick);
             ViewBindingAdapters.onClickCommand(this.shippingView, shippingClick);
-            ViewBindingAdapters.onClickCommand(this.optionLayout, optionClick);
-            ViewBindingAdapters.onClickCommand(this.entryLayout, entryClick);
+            ViewBindingAdapters.onClickCommand(this.bottomLayout1, optionClick);
+            ViewBindingAdapters.onClickCommand(this.actionLayout, entryClick);
             ViewBindingAdapters.onClickCommand(this.copyTextView, userClick);
             ViewBindingAdapters.onClickCommand(this.avatarImage, userClick);
-            ViewBindingAdapters.onClickCommand(this.nameText, userClick);
+            ViewBindingAdapters.onClickCommand(this.sellerInfoView, userClick);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
             this.fragmentContainer.setVisibility(secondTabVisibility);
-            this.listView.setVisibility(listVisibility);
+            this.itemListView.setVisibility(listVisibility);
             this.bottomButton.setVisibility(bottomButtonVisibility);
             this.priceView.setVisibility(priceVisibility);
             this.shippingView.setVisibility(secondTabVisibility);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
-            GameIndicatorBindingAdapter.setGames(this.gameIndicator, games, onGameSelected);
+            GameIndicatorBindingAdapter.setGames(this.gameIndicatorView, games, onGameSelected);
         }
         // Bit 0x800 is set only by invalidateAll, so these fixed list settings apply on the first
         // bind and on each full rebind, never on a field change.
         if ((dirtyFlags & 0x800L) != 0) {
-            ListViewBindingAdapter.setRefreshEnabled(this.listView, false);
-            ListViewBindingAdapter.setOnRefresh(this.listView, null);
-            ListViewBindingAdapter.setNoMoreText(this.listView,
-                    this.listView.getResources().getString(R.string.common_no_more));
-            ListViewBindingAdapter.setLoadMoreEnabled(this.listView, true);
-            CommonBindingAdapter.setListPadding(this.listView, 12, 96, null, null);
+            ListViewBindingAdapter.setRefreshEnabled(this.itemListView, false);
+            ListViewBindingAdapter.setOnRefresh(this.itemListView, null);
+            ListViewBindingAdapter.setNoMoreText(this.itemListView,
+                    this.itemListView.getResources().getString(R.string.common_no_more));
+            ListViewBindingAdapter.setLoadMoreEnabled(this.itemListView, true);
+            CommonBindingAdapter.setListPadding(this.itemListView, 12, 96, null, null);
         }
         // The list is rebound when the view model, activity or game cards change. The adapter and
         // header view come from the activity, and the data comes from the view model.
         if ((dirtyFlags & 0xe01L) != 0) {
-            ListViewBindingAdapter.setAdapter(this.listView, gameCardAdapter, null, gameCards, headerView, null,
+            ListViewBindingAdapter.setAdapter(this.itemListView, gameCardAdapter, null, gameCards, headerView, null,
                     R.layout.view_common_empty, null);
         }
         // The filter bar only needs the view model, so field changes do not rebind it.
@@ -921,19 +921,19 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         }
         if ((dirtyFlags & 0xb00L) != 0) {
             this.shopCarBarLayout.setVisibility(expandedVisibility);
-            this.collapsedHeader.setVisibility(collapsedVisibility);
+            this.descriptionView.setVisibility(collapsedVisibility);
         }
         if (bottomButtonDirty != 0) {
             BottomButtonBindingAdapter.setShipping(this.bottomButton, shippingStr);
             BottomButtonBindingAdapter.setPrice(this.bottomButton, priceStr);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            CommonBindingAdapter.setSelected(this.optionLayout, optionSelected);
+            CommonBindingAdapter.setSelected(this.bottomLayout1, optionSelected);
         }
         // Like the game-card list, the product list takes its adapter and layout manager from the
         // activity and its data from the view model.
         if ((dirtyFlags & 0xe40L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.productList, cardProductAdapter, cardProducts,
+            RecyclerViewBindingAdapter.setAdapter(this.reviewListView, cardProductAdapter, cardProducts,
                     cardProductLayoutManager, null, null, null);
         }
         // The included filter bar runs its bindings last, after setActivity and setViewModel
