@@ -68,7 +68,7 @@ public class OrderReturnInfoBinding
 
   @Override
   public void setReturnInfo(@Nullable OrderReturnInfo info) {
-    this.info = info;
+    this.returnInfo = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -112,7 +112,7 @@ public class OrderReturnInfoBinding
       this.mDirtyFlags = 0L;
     }
 
-    OrderReturnInfo info = this.info;
+    OrderReturnInfo info = this.returnInfo;
     // 0 is View.VISIBLE. It becomes 8 (View.GONE) unless info reports a failure, so a null info
     // hides the fail icon.
     int failIconVisibility = 0;

@@ -80,7 +80,7 @@ public class RankCardInfoBinding
 
   @Override
   public void setRankCardInfo(@Nullable RankCardInfo info) {
-    this.info = info;
+    this.mRankCardInfo = info;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -121,7 +121,7 @@ public class RankCardInfoBinding
       this.mDirtyFlags = 0L;
     }
 
-    RankCardInfo info = this.info;
+    RankCardInfo info = this.mRankCardInfo;
     // Stays 0, and scoreNum stays null, when info is null; resource 0 and a null score are then
     // applied to the icon and both score views.
     int srcId = 0;
