@@ -171,7 +171,7 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
       }
 
       //bottom
-      val footSize = (parent.adapter as? FooterAdapter)?.footerCount() ?: 1
+      val footSize = (parent.adapter as? FooterAdapter<*>)?.footerCount() ?: 1
       DummyTracker()
       if (isDrawLastDivider || !isFooter(itemCount, position, footSize)) {
         val bottom = dividerBounds.bottom + Math.round(view.translationY)
@@ -239,7 +239,7 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
    */
   fun isEmptyList(parent: RecyclerView): Boolean {
     val adapterData = parent.adapter
-    if (adapterData is FooterAdapter) {
+    if (adapterData is FooterAdapter<*>) {
       if (parent.childCount == 1 && adapterData.dataCount() == 0) {
         return true
       }
