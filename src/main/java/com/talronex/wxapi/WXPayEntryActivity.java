@@ -7,7 +7,6 @@ import android.os.Bundle;
 import app.util.Logger;
 
 import com.talronex.base.bus.AppBus;
-import com.talronex.base.bus.EventBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -60,7 +59,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
             // Only errCode 0 posts "pay_suc"; any other code just logs and closes.
             if (resp.errCode == 0) {
-                EventBus.post(AppBus.INSTANCE, "pay_suc", null, 2, null);
+                AppBus.INSTANCE.post("pay_suc", null);
             }
 
             finish();
