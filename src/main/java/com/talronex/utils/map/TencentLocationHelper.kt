@@ -278,6 +278,14 @@ object TencentLocationHelper : TencentLocationListener {
             }
     }
 
+    /** Asks for location permission and runs onGranted once it is granted. */
+    fun requestLocation(activity: FragmentActivity, onGranted: () -> Unit) =
+        requestLocationPermissionForActivity(activity, { if (it) onGranted() })
+
+    /** Asks for location permission and tells callback whether it was granted. */
+    fun requestSingleLocation(activity: FragmentActivity, callback: (Boolean) -> Unit) =
+        requestLocationPermissionForActivity(activity, callback)
+
     private fun (() -> Unit)?.runRationaleCallbackForActivity(
         shouldRequestRationale: Boolean,
         scope: ExplainScope,

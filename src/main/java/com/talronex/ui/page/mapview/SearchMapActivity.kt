@@ -133,9 +133,9 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     val confirmBinder = OnBindHelper.click {
         val intent = Intent()
         val selectedValue = selectedPoi.value
-        // The typed detail overwrites poiDetail on the selection. If nothing is selected, the
+        // The typed detail overwrites detail on the selection. If nothing is selected, the
         // "result" extra is null.
-        selectedValue?.poiDetail = addressEt.text.toString()
+        selectedValue?.detail = addressEt.text.toString()
         intent.putExtra("result", selectedValue)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -184,7 +184,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         selectedPoi.observeNotNull(this) {
             relateLayout.gone()
             clearSearchBinder.action.invoke(cancelTv)
-            moveCamera(it.poiLatLng)
+            moveCamera(it.latLng)
         }
     }
 
@@ -404,14 +404,14 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         val data = nearByAddress.data?.map {
             PoiInfo().apply {
                 // A missing location becomes (0.0, 0.0).
-                poiLatLng = LatLng(it.location?.lat ?: 0.0, it.location?.lng ?: 0.0)
-                poiAddress = it.detail
-                poiName = it.name
+                latLng = LatLng(it.location?.lat ?: 0.0, it.location?.lng ?: 0.0)
+                address = it.detail
+                name = it.name
                 // An empty address falls back to the name, so the row always has text.
-                if (poiAddress.isNullOrEmpty()) {
-                    poiAddress = poiName
+                if (address.isNullOrEmpty()) {
+                    address = name
                 }
-                poiId = it.id
+                id = it.id
             }
         } ?: emptyList()
         // A null state means a fresh load that replaces the list. A load-more state appends to the
@@ -450,13 +450,13 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
 
                 val data = obj.data?.map {
                     PoiInfo().apply {
-                        poiLatLng = it.latLng
-                        poiAddress = it.address
-                        poiName = it.title
-                        if (poiAddress.isNullOrEmpty()) {
-                            poiAddress = poiName
+                        latLng = it.latLng
+                        address = it.address
+                        name = it.title
+                        if (address.isNullOrEmpty()) {
+                            address = name
                         }
-                        poiId = it.id
+                        id = it.id
                     }
                 }
 
