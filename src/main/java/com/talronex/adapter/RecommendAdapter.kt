@@ -21,9 +21,9 @@ import app.image.CornerShaper
 
 class RecommendAdapter(val viewModel: TrendViewModel) : SingleTypeAdapter<DynamicDetail>() {
 
-    val emptyText = ""
-    val spacing = CornerShaper(FitterFactory.obtain().scale(6))
-    val insets = CircleShaper()
+    val bannerUrl = ""
+    val cornerShaper = CornerShaper(FitterFactory.obtain().scale(6))
+    val circleShaper = CircleShaper()
 
     // two columns sharing the screen width
     val itemWidth = (Screen.screenWidth() - FitterFactory.obtain().scale(30)) / 2
@@ -43,7 +43,7 @@ class RecommendAdapter(val viewModel: TrendViewModel) : SingleTypeAdapter<Dynami
         itemBinding.image.updateHeight(targetHeight)
     }
 
-    fun createLikeClickListener(item: DynamicDetail) = OnBindHelper.createCommand {
+    fun getLikeCommand(item: DynamicDetail) = OnBindHelper.createCommand {
         ensureLoggedIn {
             val id = item.dynamicContentID ?: return@ensureLoggedIn
             // Only an explicit false likes; a null isLike takes the unlike branch.

@@ -3,6 +3,7 @@ package com.talronex.viewmodel.dynamic;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.DynamicApi;
 
@@ -30,31 +31,31 @@ public class DynamicDetailViewModel extends RemarkViewModel {
         // Nothing is cached or deduplicated; calling this twice for the same id sends two
         // requests.
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .getDynamicReplies(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .removeFavoriteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> submitDynamicUpdate(
             int originId,
             @NonNull String type,
-            @NonNull String content,
-            @NonNull List<String> imgList) {
+            @Nullable String content,
+            @Nullable List<String> imgList) {
         // The type, content and image list are passed through as given; no empty-list or
         // blank-content check happens here.
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .updateDynamic(originId, type, content, imgList)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .reportDynamic(originId, type, content, imgList)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadDynamicLikes(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .likeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .unlikeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadDynamicFollow(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .followDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .cancelDynamicDislike(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     /**
@@ -64,25 +65,103 @@ public class DynamicDetailViewModel extends RemarkViewModel {
     @NonNull
     public final Binder<Result<PageData<DynamicDetail>>> getDynamicDetail(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .getDynamicDetail(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .deleteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadDynamicShare(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .shareDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .dislikeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadDynamicDelete(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .deleteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .addFavoriteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadDynamicReport(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .reportDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .likeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
+    // The same requests under the names the feed pages call them by.
+
+    @NonNull
+    public final Binder<Unit> likeDynamic(int dynamicId) {
+        return loadDynamicReport(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> like(int dynamicId) {
+        return loadDynamicReport(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> unlikeDynamic(int dynamicId) {
+        return loadDynamicLikes(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> unlike(int dynamicId) {
+        return loadDynamicLikes(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> dislikeDynamic(int dynamicId) {
+        return loadDynamicShare(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> dislike(int dynamicId) {
+        return loadDynamicShare(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> undislikeDynamic(int dynamicId) {
+        return loadDynamicFollow(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> cancelDislike(int dynamicId) {
+        return loadDynamicFollow(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> addFavorite(int dynamicId) {
+        return loadDynamicDelete(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> favorite(int dynamicId) {
+        return loadDynamicDelete(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> cancelFavorite(int dynamicId) {
+        return loadDynamicReply(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> unfavorite(int dynamicId) {
+        return loadDynamicReply(dynamicId);
+    }
+
+    @NonNull
+    public final Binder<Unit> submitReport(int dynamicId, @NonNull String reason, @Nullable String content,
+            @Nullable List<String> images) {
+        return submitDynamicUpdate(dynamicId, reason, content, images);
+    }
+
+    @NonNull
+    public final Binder<Unit> reportDynamic(int dynamicId, @NonNull String reason, @Nullable String content,
+            @Nullable List<String> images) {
+        return submitDynamicUpdate(dynamicId, reason, content, images);
+    }
+
+    @NonNull
+    public final Binder<Result<PageData<DynamicDetail>>> deleteDynamic(int dynamicId) {
+        return getDynamicDetail(dynamicId);
+    }
 }

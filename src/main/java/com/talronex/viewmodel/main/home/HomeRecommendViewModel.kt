@@ -21,11 +21,15 @@ class HomeRecommendViewModel : TrendViewModel() {
     val loadingState = PageLoader()
 
     val dynamicDetails = ObservableValue<List<DynamicDetail>>()
+
+    /** The list under the names the layouts bind. */
+    val listData get() = dynamicDetails
+    val dynamicList get() = dynamicDetails
     /**
      * Read once when the view model is built; null when no global config is available.
      */
-    val showNearbyOrganizer = ConfigManager.globalConfig()?.showNearbyOrganizer
-    val hideUnusedIcon: Boolean = isHideUnusedIcon(ConfigManager.globalConfig())
+    val offlineShopState = ConfigManager.globalConfig()?.showNearbyOrganizer
+    val isOfflineEntryHidden: Boolean = isHideUnusedIcon(ConfigManager.globalConfig())
 
     fun getDynamicContents(
         keyword: String,

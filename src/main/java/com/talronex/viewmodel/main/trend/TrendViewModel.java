@@ -23,12 +23,24 @@ public class TrendViewModel extends BaseViewModel {
     @NonNull
     public final Binder<Unit> loadTrendFollow(int trendId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
-                .reportDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+                .unlikeDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
     public final Binder<Unit> loadTrendLikes(int trendId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .likeDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
+    }
+
+    // The list adapters call the two requests by these names.
+
+    @NonNull
+    public final Binder<Unit> likeDynamic(int trendId) {
+        return loadTrendLikes(trendId);
+    }
+
+    @NonNull
+    public final Binder<Unit> unlikeDynamic(int trendId) {
+        return loadTrendFollow(trendId);
     }
 }

@@ -1,6 +1,5 @@
 package com.talronex.ui.page.main.home
 
-import com.vector.design.ui.adapter.BindingListAdapter
 import android.net.Uri
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -47,14 +46,15 @@ import com.vector.ext.bind.bindView
 import com.vector.fitter.Fitter
 import com.vector.util.LayoutManagers.LayoutManagerType
 import com.vector.view.scrollable.ListView
+import app.livedata.ObservableValue
 import inject.annotation.creator.Creator
 
 @Creator
 class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
-    val listView: ListView by bindView(R.id.listView)
-    val appbarLayout: AppBarLayout by bindView(R.id.appBarLayout)
+    val listView: ListView by bindView(R.id.list)
+    val appbarLayout: AppBarLayout by bindView(R.id.appBar)
 
-    val gridSpacing by lazy {
+    val itemDecoration by lazy {
         GridSpacingDecoration(Fitter.fitterForMode().column(6), true)
     }
     val recommendAdapter by lazy { RecommendAdapter(viewModel) }
@@ -63,8 +63,8 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
      * Starts on four skeleton placeholder rows; loading swaps in recommendAdapter on success and
      * on error alike, so the skeleton never stays up after a failed load.
      */
-    val bindingAdapter: BindingListAdapter<SingleTypeAdapter<DynamicDetail>> = BindingListAdapter(skeletonAdapter)
-    val layoutManagerType by lazy {
+    val adapterData = ObservableValue<SingleTypeAdapter<DynamicDetail>>(skeletonAdapter)
+    val layoutManager by lazy {
         LayoutManagerType.create(2, 1)
     }
 
@@ -132,9 +132,9 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
     override fun loadDynamicDetails() {
         viewModel.getDynamicContents(Constants.DYNAMIC_TYPE[0], null, Constants.DYNAMIC_SORTING[2])
             .bindSuccess {
-                bindingAdapter.adapter = recommendAdapter
+                adapterData.value = recommendAdapter
             }.onError {
-                bindingAdapter.adapter = recommendAdapter
+                adapterData.value = recommendAdapter
             }
             .bindRefresh(this, listView)
             .bindMessage()
@@ -143,9 +143,9 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
     val refreshBinder = OnBindHelper.ListBinder.bindRefresh { target ->
         viewModel.getDynamicContents(Constants.DYNAMIC_TYPE[0], null, Constants.DYNAMIC_SORTING[2])
             .bindSuccess {
-                bindingAdapter.adapter = recommendAdapter
+                adapterData.value = recommendAdapter
             }.onError {
-                bindingAdapter.adapter = recommendAdapter
+                adapterData.value = recommendAdapter
             }
             .bindRefresh(this@HomeRecommendFragment, target)
             .bindMessage()
@@ -160,7 +160,7 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
             .bindMessage()
     }
 
-    val itemClickListener = OnBindHelper.ItemClickBinder.bind { itemView, pos ->
+    val viewPositionListener = OnBindHelper.ItemClickBinder.bind { itemView, pos ->
         val item = viewModel.dynamicDetails.value?.getOrNull(pos) ?: return@bind
         when (item.openType) {
             "webview" -> {
@@ -184,6 +184,11 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
             else -> DynamicDetailsActivityCreator.create(item.dynamicContentID).start(requireActivity())
         }
     }
+
+    /**
+     * The layout binds item clicks under this name as well.
+     */
+    val itemBinding get() = viewPositionListener
 
     var isShowing = true
     var isAnimating = false
@@ -210,19 +215,19 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
     }
 
     // 快捷入口
-    val rankClick = OnBindHelper.bindClick {
+    val leftCommand = OnBindHelper.bindClick {
         RankActivityCreator.create().from("探索tab").start(requireActivity())
     }
-    val sellCalendarClick = OnBindHelper.bindClick {
+    val centerCommand = OnBindHelper.bindClick {
         SellCalendarActivityCreator.create().from("探索tab").start(requireActivity())
     }
-    val nearByClick = OnBindHelper.bindClick {
-        // The entry only acts when showNearbyOrganizer is 1.
-        if (viewModel.showNearbyOrganizer == 1) {
+    val rightCommand = OnBindHelper.bindClick {
+        // The entry only acts when offlineShopState is 1.
+        if (viewModel.offlineShopState == 1) {
             NearByStoreActivityCreator.create().from("探索tab").start(requireActivity())
         }
     }
-    val deckPlazaClick = OnBindHelper.bindClick {
+    val bottomCommand = OnBindHelper.bindClick {
         DeckPlazaActivityCreator.create().from("探索tab").start(activity)
     }
 
