@@ -25,13 +25,13 @@ public final class NearbyAdapter extends SingleTypeAdapter<DynamicDetail> {
     }
 
     @NonNull
-    private final CircleShaper dimens = new CircleShaper();
+    private final CircleShaper avatarShaper = new CircleShaper();
 
-    private final MovementMethod linkMovement = LinkMovementMethod.getInstance();
+    private final MovementMethod movementMethod = LinkMovementMethod.getInstance();
 
     @NonNull
-    public final CircleShaper getDimens() {
-        return dimens;
+    public final CircleShaper getAvatarShaper() {
+        return avatarShaper;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class NearbyAdapter extends SingleTypeAdapter<DynamicDetail> {
         return fragment;
     }
 
-    public final MovementMethod getLinkMovement() {
-        return linkMovement;
+    public final MovementMethod getMovementMethod() {
+        return movementMethod;
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
 import kotlinx.coroutines.flow.zip
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 class DynamicDetailsViewModel : DynamicDetailViewModel() {
     val reviewPager: PageLoader = PageLoader()
@@ -162,4 +164,32 @@ class DynamicDetailsViewModel : DynamicDetailViewModel() {
                 .onSuccess { _followed.value = false }
         }
     })?.launchIn(viewModelScope)
+
+    /** Whether the comment bar is open; the bottom action bar shows while it is closed. */
+    val inputVisible = ObservableBoolean(false)
+    val showRemark: ObservableBoolean get() = inputVisible
+    val showBottomLayout: LiveData<Boolean> = inputVisible.map { it != true }
+
+    /** The post and its first page of comments, as the screen first loads them. */
+    fun loadDynamic(dynamicId: Int) = initData(dynamicId)
+
+    fun refreshDetail(dynamicId: Int) = loadDetail(dynamicId)
+
+    fun likeReview(reviewId: Int) = likeRemark(reviewId)
+
+    fun replyReview(reviewId: Int, content: String) = replyRemark(reviewId, content)
+
+    /** A comment on the post, with no image. */
+    fun sendComment(commodityType: String, commodityId: Int, content: String) =
+        ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+            .postReview(null, null, content, null, null, null, null, commodityId)
+            .toStandardBinder()
+            .launchIn(viewModelScope)
+
+    /** The review service takes the reason of a report; the text and images stay with the dialog. */
+    fun reportReview(reviewId: Int, reason: String, content: String?, images: List<String>?) =
+        ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+            .report(reviewId, reason)
+            .toStandardBinder()
+            .launchIn(viewModelScope)
 }

@@ -31,7 +31,7 @@ class DislikeToggleAction(private val activity: DynamicDetailsActivity) : () -> 
     // Only like state is sent; dislike state stays local to this page.
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,
-      dcId = dcId,
+      id = dcId,
       isLike = activity.viewModel.detail.value?.isLike,
       likeCount = activity.viewModel.detail.value?.likeCount)
   }

@@ -28,11 +28,14 @@ import com.talronex.databinding.DynamicDetailsActivityBinding
 import com.talronex.databinding.TopFollowBinding
 import com.talronex.ext.addShareAction
 import com.talronex.ext.checkLogin
+import com.talronex.ext.ensureLoggedIn
+import app.image.CircleShaper
 import com.talronex.ext.dpToPx
 import com.talronex.model.Constants
 import com.talronex.model.RefreshType
 import com.talronex.model.ReviewListInfo
 import com.talronex.model.User
+import com.talronex.model.ImageErrorInfo
 import com.talronex.model.sendEventDynamicRefresh
 import com.talronex.mmkv.UserSession
 import com.talronex.repo.ReportReasonRepo
@@ -89,11 +92,12 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     var scroll: Boolean? = false
 
     var reviewInfo: ReviewListInfo? = null
-    private var reportDialog: ReportCommentDialog? = null
-    val movementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+    var reportDialog: ReportCommentDialog? = null
+    val contentMovementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+    val circleShaper = CircleShaper()
     val negativeOffset = -ScreenUtil.statusBarHeight()
     val itemDecoration = ListDecoration()
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     val listView: ListView by bindView(R.id.listView)
     val edit: TextView by bindView(R.id.edit)
     val editHeader: TextView by bindView(R.id.editHeader)
@@ -102,13 +106,16 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     private var pausedState = false
     val remarkView: RemarkEditView by bindView(R.id.remarkEditView)
 
+    /** The comment bar under the name the review rows use. */
+    val inputBar: RemarkEditView get() = remarkView
+
     private var userBar: UserBar? = null
     var followView: View? = null
 
     // The first sort-type emission is the initial value, not a user change
     private var firstSortChange = true
 
-    private val imagePicker = ImagePicker(this) { uri -> uploadImage(uri) }
+    val imagePicker = ImagePicker(this) { uri -> uploadImage(uri) }
 
     @SuppressLint("ResourceType")
     private fun observeViewModel() {
@@ -197,6 +204,10 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 remarkView.editText.insertTag(it)
             }
         }
+    }
+
+    fun replyTo(review: ReviewListInfo) {
+        reviewInfo = review
     }
 
     fun likeReview(reviewId: Int) {
@@ -290,21 +301,21 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             paddingEnd(dpToPx(6))
             height(Fitter.get().dp(36))
             val followBinding = TopFollowBinding.inflate(layoutInflater)
-            followBinding.setFollowState(viewModel.followState)
+            followBinding.item = viewModel.followed
             followBinding.root.setOnClickListener {
                 checkLogin {
                     // When the state cannot follow, the user is already following, so unfollowing
                     // asks for confirmation first. Following goes ahead directly and then
                     // refetches the detail.
-                    if (!viewModel.followState.canFollow()) {
+                    if (viewModel.followed.value == true) {
                         UseDialog(this@DynamicDetailsActivity).apply {
                             setContent(Res.string(R.string.common_unfollow_confirm))
                             setOnClickRightButton {
-                                viewModel.follow(viewModel.followState)?.request()
+                                viewModel.toggleFollow(viewModel.followed)?.request()
                             }
                         }.showDialog()
                     } else {
-                        viewModel.follow(viewModel.followState)?.onSuccess {
+                        viewModel.toggleFollow(viewModel.followed)?.onSuccess {
                             onRetry()
                         }?.request()
                     }
@@ -347,8 +358,8 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
 
     override fun createBinding(): ViewDataBinding {
         return DynamicDetailsActivityBinding.inflate(layoutInflater).apply {
-            host = this@DynamicDetailsActivity
-            vm = viewModel
+            activity = this@DynamicDetailsActivity
+            viewModel = this@DynamicDetailsActivity.viewModel
         }
     }
 
@@ -369,7 +380,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
      * The pair's first element is used for tracking. The second is sent as the sort parameter of
      * the review requests.
      */
-    val sortTypeListener: (Pair<String, String>) -> Unit = {
+    val sortTypesChangedHandler: (Pair<String, String>) -> Unit = {
         viewModel.selectedSortType.value = it
     }
 
@@ -393,7 +404,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
      * Paging uses the same sort key as loadReviews, so the pages that follow keep the current
      * order.
      */
-    val loadMoreHandler = OnBind.Paging.onLoadMore { target, state ->
+    val loadMoreStateListener = OnBind.Paging.onLoadMore { target, state ->
         viewModel.loadReviews(
             Constants.TYPE_DYNAMIC,
             viewModel.selectedSortType.value?.second,
@@ -401,11 +412,11 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             .bindLoadMore(this, target, true).request()
     }
 
-    val replyAdapter: ReviewListAdapter by lazy {
+    val reviewAdapter: ReviewListAdapter by lazy {
         ReviewListAdapter(this)
     }
 
-    val layoutManager: LayoutManagers.LayoutManagerFactory by lazy {
+    val layoutManagerType: LayoutManagers.LayoutManagerFactory by lazy {
         LayoutManagers.linear()
     }
 
@@ -417,7 +428,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             .bindListView(this, listView).request()
     }
 
-    fun createImageClickListener(): (View, Int, GroupIVClickType) -> Unit = { view, pos, type ->
+    val pagerImageClickListener: (View, Int, GroupIVClickType) -> Unit = { view, pos, type ->
         if (viewModel.detail.value?.images != null) {
             val list: MutableList<ImageViewInfo> = ArrayList()
             val rect = Rect()
@@ -441,37 +452,35 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         }
     }
 
-    val mapClickHandler = OnBind.click {
+    val locationClickHandler = OnBind.click {
         // Does nothing until the detail has loaded.
         val dynamic = viewModel.detail.value ?: return@click
         MapActivityCreator.create(dynamic.longitude, dynamic.latitude, dynamic.location)
             .address(dynamic.location).start(it.context)
     }
 
-    val remarkCommandHandler = OnBind.click {
+    val moreMenuClickHandler = OnBind.click {
         val id = viewModel.detail.value?.dynamicContentID ?: return@click
         // The owner gets a delete action and everyone else gets report. The popup is shifted 55 dp
         // left of the anchor.
         if (viewModel.detail.value?.userID == UserSession.userId()) {
             ConfirmPopupWindow(this, Res.string(R.string.common_delete),
                 OnBind.click {
-                    viewModel.deleteDynamic(id).onSuccess {
-                        // The dynamic no longer exists, so the screen closes once the delete
-                        // succeeds.
-                        finish()
-                    }.request()
+                    // The dynamic no longer exists: the lists drop it and the screen closes once
+                    // the delete succeeds.
+                    viewModel.deleteDynamic(id).onSuccess(DeleteSuccessHandler(this, id)).request()
                 }
             )
                 .showAsDropDown(it, -Fitter.get().dp(55), 0)
         } else {
             ConfirmPopupWindow(this, Res.string(R.string.common_report),
-                OnBind.click { viewModel.reportDynamicContent(id).request() }
+                OnBind.click { ensureLoggedIn(ShowReportDialogAction(this, id)) }
             )
                 .showAsDropDown(it, -Fitter.get().dp(55), 0)
         }
     }
 
-    val commentClickHandler = OnBind.click {
+    val replyClickHandler = OnBind.click {
         checkLogin {
             // Clearing reviewInfo makes the next send post a top-level comment instead of a reply.
             reviewInfo = null
@@ -480,18 +489,18 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     }
 
     val favoriteClickHandler = OnBind.click {
-        checkLogin {
-            viewModel.dynamicFavoriteToggle()
-        }
+        checkLogin(FavoriteToggleAction(this))
     }
 
     val likeClickHandler = OnBind.click {
-        checkLogin {
-            viewModel.dynamicLikeToggle()
-        }
+        checkLogin(LikeToggleAction(this))
     }
 
-    val scrollTopClickHandler = OnBind.click {
+    val dislikeClickHandler = OnBind.click {
+        checkLogin(DislikeToggleAction(this))
+    }
+
+    val reviewCountClickHandler = OnBind.click {
         // Collapsing happens only for a logged-in user when reviews exist. The comment action then
         // always runs and does its own login check.
         if (UserSession.token().isNotEmpty()) {
@@ -499,10 +508,11 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 mAppBarLayout.setExpanded(false)
             }
         }
-        commentClickHandler.action.invoke(it)
+        replyClickHandler.action.invoke(it)
     }
 
-    val editHeaderClickHandler = OnBind.click {
+    /** Opens the comment bar as it stands, for a reply the review rows then aim at their review. */
+    val replyCommand = OnBind.click {
         checkLogin {
             viewModel.inputVisible.update(true)
         }
@@ -560,6 +570,54 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
 
         override fun onTagChanged(type: WatchTagType, isTouch: Boolean, text: String) {
             loadDynamicWatchTag(type, isTouch, text)
+        }
+    }
+
+    /**
+     * Opens the report dialog for this post; at most one is open at a time.
+     */
+    class ShowReportDialogAction(
+        private val activity: DynamicDetailsActivity,
+        private val dynamicId: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.reportDialog?.dismiss()
+            activity.reportDialog = ReportCommentDialog(
+                activity,
+                ReportReasonRepo.reportReasons,
+                activity.imagePicker,
+                ReportInfoHandler(activity, dynamicId)
+            )
+            // The fetch runs in the activity's lifecycleScope and is cancelled when the activity
+            // is destroyed.
+            ReportReasonRepo.fetchReasons(activity.lifecycleScope)
+            activity.reportDialog?.show()
+        }
+    }
+
+    /**
+     * Sends the reason, text and images chosen in the dialog; the toast and tracking happen only
+     * on success.
+     */
+    class ReportInfoHandler(
+        private val activity: DynamicDetailsActivity,
+        private val dynamicId: Int,
+    ) : (ImageErrorInfo) -> Unit {
+        override fun invoke(info: ImageErrorInfo) {
+            activity.viewModel.submitDynamicUpdate(dynamicId, info.reason, info.content, info.images)
+                .onSuccess(ReportSuccessHandler(activity))
+                .requestWith(activity)
+        }
+    }
+
+    class ReportSuccessHandler(
+        private val activity: DynamicDetailsActivity,
+    ) : (Unit?) -> Unit {
+        override fun invoke(p1: Unit?) {
+            activity.reportDialog?.dismiss()
+            activity.toast(Res.string(R.string.report_success))
+            // Before the detail has loaded, the report is tracked with id -1 and a null game name.
+            ShareTracker.track(activity.viewModel.detail.value?.gameName, activity.viewModel.detail.value?.dynamicContentID ?: -1, "举报")
         }
     }
 }

@@ -33,7 +33,7 @@ class FavoriteToggleAction(private val activity: DynamicDetailsActivity) : () ->
     activity.viewModel.detail.update()
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,
-      dcId = dcId,
+      id = dcId,
       isLike = null,
       likeCount = null,
       null,

@@ -34,7 +34,7 @@ class LikeToggleAction(private val activity: DynamicDetailsActivity) : () -> Uni
     // Only like state is sent, so listeners never learn of the cleared dislike.
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,
-      dcId = dcId,
+      id = dcId,
       isLike = activity.viewModel.detail.value?.isLike,
       likeCount = activity.viewModel.detail.value?.likeCount)
   }

@@ -26,6 +26,13 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
     val nearbyLoading = PageLoader()
 
     val dynamicContents = ObservableValue<List<DynamicDetail>?>()
+
+    /** The posts under the name the layout binds. */
+    val dynamicList get() = dynamicContents
+
+    /** Set when the location can't be had (no permission or GPS off); the page then shows the guide. */
+    val locationUnavailable = ObservableBoolean2(false)
+    val showLocationGuide get() = locationUnavailable
     val nearbyStores = NLive<List<BrickStoreInfo>?>()
 
     val refreshing = ObservableBoolean2(false)
@@ -34,7 +41,7 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
      * pageFor(state) runs while the request is built, before isLoadingMore() is read for
      * bindListItem, so both see the same loader state.
      */
-    fun fetchDynamicContents(
+    fun loadDynamicContents(
         keyword: String,
         topicId: Int? = null,
         areaCode: String,
@@ -90,7 +97,7 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
      * emitted, then both values are replaced in one step. Unlike fetchNearbyStores, the last store
      * argument is 1 even when location is null.
      */
-    fun refreshData(
+    fun loadNearby(
         location: JLocation?,
         storeKeyword: String,
         dynamicKeyword: String,

@@ -69,7 +69,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionChecker
-import com.vector.design.ui.adapter.BindingListAdapter
+import app.livedata.ObservableValue
+import com.vector.databinding.onBind.ViewPositionListener
 
 @Creator
 class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
@@ -87,11 +88,11 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             Constants.DYNAMIC_SORTING[3],
             Constants.DYNAMIC_TYPE[0],
             null
-        ).onSuccess { adapterWrapper.updateWithoutDiff(nearbyAdapter) }
+        ).onSuccess { adapter.value = nearbyAdapter }
             .onFailure {
                 // Failure also swaps the skeleton adapter for nearbyAdapter, so the placeholder
                 // rows do not stay on screen after an error.
-                adapterWrapper.updateWithoutDiff(nearbyAdapter)
+                adapter.value = nearbyAdapter
             }.bindRefresh(this, listView)
             .start()
     }
@@ -150,8 +151,8 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             layoutInflater,
         ).apply {
             lifecycleOwner = this@HomeNearbyFragment
-            v = this@HomeNearbyFragment
-            vm = viewModel
+            fragment = this@HomeNearbyFragment
+            viewModel = this@HomeNearbyFragment.viewModel
             // listContainer is only set when headerView is first inflated. Until then it stays
             // null.
             listContainer = storeList
@@ -274,8 +275,8 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
 
     override fun createBinding(): ViewDataBinding {
         return FragmentHomeNearbyBinding.inflate(layoutInflater).apply {
-            v = this@HomeNearbyFragment
-            vm = viewModel
+            fragment = this@HomeNearbyFragment
+            viewModel = this@HomeNearbyFragment.viewModel
         }
     }
 
@@ -295,13 +296,13 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
      * The list starts out showing skeletonAdapter. Each load's success or failure switches the
      * wrapper to nearbyAdapter.
      */
-    val adapterWrapper = BindingListAdapter<SingleTypeAdapter<DynamicDetail>>(skeletonAdapter)
+    val adapter = ObservableValue<SingleTypeAdapter<DynamicDetail>>(skeletonAdapter)
 
-    val listLayoutManager by lazy {
+    val layoutManager by lazy {
         LayoutManagers.linear()
     }
 
-    val itemClickBinder: ItemClickBinder = OnBindHelper.ItemClick.onItemClick { _, i ->
+    val itemPositionListener: ViewPositionListener = OnBindHelper.ItemClick.onItemClick { _, i ->
         viewModel.dynamicContents.value?.getOrNull(i)?.let {
             DynamicDetailsActivityCreator.create(it.dynamicContentID).start(requireActivity())
         }
@@ -318,16 +319,16 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             Constants.DYNAMIC_TYPE[0],
             null
         ).onSuccess {
-            adapterWrapper.updateWithoutDiff(nearbyAdapter)
+            adapter.value = nearbyAdapter
         }.onFailure {
-            adapterWrapper.updateWithoutDiff(nearbyAdapter)
+            adapter.value = nearbyAdapter
         }.bindRefresh(this@HomeNearbyFragment, target)
     }
 
     /**
      * Without a fix, currentLocation is null and longitude and latitude are passed as null.
      */
-    val loadMoreBinder: LoadMoreStateListener = OnBindHelper.ListLoad.onLoadMore { target, loadMoreState ->
+    val loadMoreStateListener: LoadMoreStateListener = OnBindHelper.ListLoad.onLoadMore { target, loadMoreState ->
         viewModel.loadDynamicContents(
             Constants.DYNAMIC_TYPE[0],
             null,
@@ -339,17 +340,17 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         ).bindLoadMore(this@HomeNearbyFragment, target, true).start()
     }
 
-    val emptyStateBinder: BindingCommand = OnBindHelper.onClick {
+    val emptyViewHolder: BindingCommand = OnBindHelper.onClick {
         NearByStoreActivityCreator.create().from("探索tab附近").start(requireActivity())
     }
 
-    val pageStateBinder: ItemClickBinder = OnBindHelper.ItemClick.onItemClick { _, _ ->
+    val emptyStateBinder: ViewPositionListener = OnBindHelper.ItemClick.onItemClick { _, _ ->
         NearByStoreActivityCreator.create().from("探索tab附近").start(requireActivity())
     }
 
     // ==================== Binding Functions ====================
 
-    fun createItemClickListener(position: Int): BindingCommand = OnBindHelper.onClick {
+    fun itemClick(position: Int): BindingCommand = OnBindHelper.onClick {
         viewModel.dynamicContents.value?.let {
             it.getOrNull(position)?.let { detail ->
                 DynamicDetailsActivityCreator.create(detail.dynamicContentID).start(requireActivity())
@@ -357,7 +358,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         }
     }
 
-    fun createLikeListener(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
+    fun toggleLike(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         ensureLoggedIn {
             if (detail.dynamicContentID == null) return@ensureLoggedIn
             // A null isLike takes the else branch and sends unlike.
@@ -391,7 +392,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         }
     }
 
-    fun createDislikeListener(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
+    fun toggleDislike(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         ensureLoggedIn {
             if (detail.dynamicContentID == null) return@ensureLoggedIn
             if (detail.isDislike == false) {
@@ -429,17 +430,17 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             .start(requireActivity())
     }
 
-    fun createUserClickListener(review: Review?): BindingCommand = OnBindHelper.onClick {
+    fun reviewUserClick(review: Review?): BindingCommand = OnBindHelper.onClick {
         UserDetailActivityCreator
             .create(review?.userID)
             .start(requireActivity())
     }
 
-    fun createUserProfileListener(userId: Int): BindingCommand = OnBindHelper.onClick {
+    fun userClick(userId: Int): BindingCommand = OnBindHelper.onClick {
         UserDetailActivityCreator.create(userId).start(requireActivity())
     }
 
-    fun createFavoriteListener(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
+    fun toggleFavorite(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         ensureLoggedIn {
             detail.dynamicContentID ?: return@ensureLoggedIn
             // A null isFavorite takes the else branch and sends unfavorite.
@@ -475,7 +476,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         }
     }
 
-    fun createImageGroupListener(detail: DynamicDetail, position: Int): (View, Int, GroupIVClickType) -> Unit = {
+    fun bannerClick(detail: DynamicDetail, position: Int): (View, Int, GroupIVClickType) -> Unit = {
         view: View, index: Int, type: GroupIVClickType ->
         if (detail.images != null) {
             val infoList = mutableListOf<ImageViewInfo>()
@@ -514,7 +515,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         }
     }
 
-    fun createDetailListener(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
+    fun showDynamicDetail(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         // The cast assumes this command is bound to a TextView. Any other view throws.
         val textView = it as TextView
         // 文本被选中时不跳转
@@ -525,7 +526,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             .start(requireActivity())
     }
 
-    fun createMoreMenuListener(detail: DynamicDetail, view: ImageView): BindingCommand = OnBindHelper.onClick {
+    fun report(detail: DynamicDetail, view: ImageView): BindingCommand = OnBindHelper.onClick {
         // A menu is only shown when both the author id and the content id are present.
         val userId = detail.userID ?: return@onClick
         val dynamicId = detail.dynamicContentID ?: return@onClick
