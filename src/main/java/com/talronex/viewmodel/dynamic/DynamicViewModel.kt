@@ -1,5 +1,8 @@
 package com.talronex.viewmodel.dynamic
 
+import com.talronex.model.Constants
+import com.talronex.model.DynamicDetail
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import api.DynamicApi
 import api.UserApi
@@ -134,4 +137,35 @@ class DynamicViewModel : UploadViewModel() {
             }
             .launch(viewModelScope)
     }
+
+    /** What the post form shows beside the text: the characters left, and the @ / # suggestions. */
+    val remainCount = ObservableInt2(0)
+    val isAtMode = ObservableBoolean2(false)
+    val showSuggestion = ObservableBoolean2(false)
+
+    /** The users or topics the suggestion list shows. */
+    val suggestions get() = items
+
+    /** Makes the typed keyword a topic; the new topic comes back with its id. */
+    fun createTopic() = addDynamicTopics()
+
+    fun loadTip() = loadDynamicTip()
+
+    /** Uploads one picked image; its address on the server, or null when the upload failed. */
+    suspend fun uploadImage(uri: Uri): String? = uploadUri(uri)?.url
+
+    /** Publishes the post the form filled in: title, text, images, game and place. */
+    fun publish(detail: DynamicDetail) = ApiClient.create(DynamicApi::class.java, true, false, false, true, 60L, true)
+        .createDynamic(
+            detail.title ?: "",
+            Constants.DYNAMIC_TYPE[0],
+            detail.game?.gameKey ?: "",
+            detail.content ?: "",
+            detail.images ?: emptyList(),
+            detail.address?.name,
+            detail.address?.location?.lng?.toString(),
+            detail.address?.location?.lat?.toString()
+        )
+        .toBinder()
+        .launch(viewModelScope)
 }

@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import com.talronex.adapter.DynamicTagAdapter
 
-private object AdapterProvider : () -> DynamicTagAdapter {
+internal object AdapterProvider : () -> DynamicTagAdapter {
     /**
      * Each call creates a new adapter, so instances are not shared.
      */

@@ -12,7 +12,7 @@ import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.util.Res
 
-private class AddressObserver(
+internal class AddressObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity

@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import app.decoration.ListDividerDecoration
 
-private object ConfigProvider : () -> ListDividerDecoration {
+internal object ConfigProvider : () -> ListDividerDecoration {
     /**
      * Each call builds a new decoration configured by ConfigInitializer.
      */

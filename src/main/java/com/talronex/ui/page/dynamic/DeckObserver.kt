@@ -8,7 +8,7 @@ import com.talronex.model.Deck
 import com.vector.ext.DummyTracker
 import tagmodel.DeckTag
 
-private class DeckObserver(
+internal class DeckObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity

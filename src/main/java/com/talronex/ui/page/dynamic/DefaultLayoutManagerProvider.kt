@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import com.vector.util.LayoutManagers
 
-private object DefaultLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
+internal object DefaultLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
     /**
      * Each call returns a new linear layout manager with default orientation.
      */

@@ -29,7 +29,6 @@ import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.ActivityDynamicBinding
 import com.talronex.mmkv.AppConfig
 import com.talronex.mmkv.DraftStore
-import com.talronex.model.Address
 import com.talronex.model.AlbumPhoto
 import com.talronex.model.DynamicDetail
 import com.talronex.model.Game
@@ -65,7 +64,6 @@ import com.vector.util.KeyboardUtils
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
-import decoration.GridDecoration
 import drag.ItemDragCallback
 import drag.ItemDragListener
 import drag.ItemDragTouchHelper
@@ -110,16 +108,34 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     var noticeDialog: MessageDialog? = null
 
     private val listView: ListView by bindView(R.id.listView)
+    val listViewOf: ListView get() = listView
     private val llList: LinearLayout by bindView(R.id.llList)
     private val etTitle: EditText by bindView(R.id.etTitle)
     private val etContent: TagEditText by bindView(R.id.etContent)
+    val etContentOf: TagEditText get() = etContent
     private val ivAddress: ImageView by bindView(R.id.ivAddress)
     private val tvAddress: TextView by bindView(R.id.tvAddress)
     private val tvAddressTip: TextView by bindView(R.id.tvAddressTip)
     private val ivGame: ImageView by bindView(R.id.ivGame)
     private val tvGame: TextView by bindView(R.id.tvGame)
+    val ivAddressOf: ImageView get() = ivAddress
+    val tvAddressOf: TextView get() = tvAddress
+    val tvAddressTipOf: TextView get() = tvAddressTip
+    val ivGameOf: ImageView get() = ivGame
+    val tvGameOf: TextView get() = tvGame
+    val tagWatcherOf: TagTextWatcher get() = tagWatcher!!
 
-    val etContentClickHandler = OnBindHelper.focusChange { _, hasFocus ->
+    /** Closes the @ / # suggestions once a picked card, pack, desire or deck goes in as a tag. */
+    fun closeTagPanel() {
+        tagWatcher?.reset()
+        viewModel.showSuggestion.value = false
+    }
+
+    fun focusContentOf(selection: Boolean) = etContent.focusContent(selection)
+
+    fun showNoticeOf(content: String?) = setDraftTip(content)
+
+    val keyboardAdjuster = OnBindHelper.onFocusChange { _, hasFocus ->
         if (hasFocus) {
             KeyboardUtils.openSoftInput(window)
         }
@@ -141,8 +157,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
     }
 
-    val photoDecoration by lazy {
-        GridDecoration()
+    val listDivider by lazy {
+        ConfigProvider()
     }
 
     val photoLayoutManager by lazy {
@@ -166,7 +182,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     }
 
     // Dispatches the toolbar item at the given position to its handler.
-    val toolMenuHandler = OnBindHelper.Position.create { view, position ->
+    val photoActionHandler = OnBindHelper.Position.create { view, position ->
         when (position) {
             0 -> hashtagHandler.block.invoke(view)
             1 -> mentionHandler.block.invoke(view)
@@ -177,7 +193,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
     }
 
-    val watchClickHandler = OnBindHelper.click {
+    val watchHandler = OnBindHelper.click {
     }
 
     val hashtagHandler = OnBindHelper.click {
@@ -216,14 +232,14 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         DynamicTopicAdapter(this)
     }
 
-    val mentionLayoutManager by lazy {
+    val layoutManagerConfig by lazy {
         LayoutManagers.DEFAULT
     }
 
     /**
      * Paging follows the current mode, so the next page comes from the same source as the first.
      */
-    val loadMore = OnBindHelper.Paging.create { target, state ->
+    val loadMoreHandler = OnBindHelper.Paging.create { target, state ->
         if (viewModel.isAtMode.value == true) {
             viewModel.loadUsers(state).bindPaging(this, target, true).execute()
         } else {
@@ -268,20 +284,17 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                 // Only the first entry offers creating the typed topic.
                 if (position != 0) return@create
                 viewModel.createTopic()
-                    .onSuccess { newTopicId: Int ->
-                        tagWatcher?.reset()
-                        etContent.addTag(TopicTag(item.topicName ?: "", newTopicId))
-                    }
+                    .onSuccess(TopicSelectHandler(item, this))
                     .execute()
             }
         }
     }
 
-    val addressHandler = OnBindHelper.click {
+    val addressClickHandler = OnBindHelper.click {
         DynamicAddressActivityCreator.create().start(this)
     }
 
-    val gameHandler = OnBindHelper.click {
+    val gameClickHandler = OnBindHelper.click {
         DynamicGameActivityCreator.create().start(this)
     }
 
@@ -289,7 +302,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         LoadingDialog(this, false)
     }
 
-    val publishHandler = OnBindHelper.click { view ->
+    val submitClickHandler = OnBindHelper.click { view ->
         if (etTitle.text.isEmpty()) {
             showToast("标题不能为空")
             return@click
@@ -309,6 +322,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
         view.isEnabled = false
         loadingDialog.display()
+        detail.title = etTitle.text.toString()
+        detail.content = etContent.uploadFormatText
         pendingCount = 0
         // Images are rebuilt from the photo list on every publish, so a retry after a failed
         // upload starts from a clean list.
@@ -361,8 +376,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
 
     override fun createBinding(): ViewDataBinding {
         val binding = ActivityDynamicBinding.inflate(layoutInflater)
-        binding.setActivity(this)
-        binding.setViewModel(viewModel)
+        binding.activity = this
+        binding.viewModel = viewModel
         return binding
     }
 
@@ -374,22 +389,11 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
             keyboardHeightProvider?.start()
         }
         keyboardHeightProvider?.setObserver(this)
-        AppBus.with(this)
-            .observe<Any>("choose_pack_success") {
-                viewModel.insertPack(it)
-            }
-        AppBus.with(this)
-            .observe<Any>("choose_card_success") {
-                viewModel.insertCard(it)
-            }
-        AppBus.with(this)
-            .observe<Any>("choose_desire_success") {
-                viewModel.insertDesire(it)
-            }
-        AppBus.with(this)
-            .observe<Any>("choose_deck_success") {
-                viewModel.insertDeck(it)
-            }
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, PackDetailObserver(bus, "choose_pack_success", this))
+        bus.observe(bus.owner, bus.live, ProductObserver(bus, "choose_card_success", this))
+        bus.observe(bus.owner, bus.live, WantBuyListObserver(bus, "choose_desire_success", this))
+        bus.observe(bus.owner, bus.live, DeckObserver(bus, "choose_deck_success", this))
         initObserve()
         requestData()
     }
@@ -438,20 +442,9 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     private fun initObserve() {
         itemTouchHelper = ItemDragTouchHelper(itemDragCallback)
         itemTouchHelper!!.attachToRecyclerView(photoView)
-        AppBus.with(this)
-            .observe<Address>("choose_address_success") {
-                detail.address = it
-                tvAddress.text = it.name
-                ivAddress.imageTintList = ColorStateList.valueOf(Res.color(R.color.common_color_1))
-                tvAddressTip.visible()
-            }
-
-        AppBus.with(this)
-            .observe<Game>("choose_game_success") {
-                detail.game = it
-                tvGame.text = detail.game?.gameName
-                ivGame.imageTintList = ColorStateList.valueOf(Res.color(R.color.common_color_1))
-            }
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, AddressObserver(bus, "choose_address_success", this))
+        bus.observe(bus.owner, bus.live, GameObserver(bus, "choose_game_success", this))
 
         // Only opening the suggestions loads data; closing them leaves the list as it is.
         viewModel.showSuggestion.observeValue { show: Boolean ->
@@ -461,10 +454,12 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                     .onSuccess {
                         mentionAdapter.notifyDataSetChanged()
                     }
+                    .onSuccess(UserResultHandler(this))
                     .bindList(this, listView)
                     .execute()
             } else {
                 viewModel.loadTopics()
+                    .onSuccess(TopicListHandler(this))
                     .onSuccess {
                         mentionAdapter.notifyDataSetChanged()
                     }
@@ -681,10 +676,10 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                     pendingCount++
                     if (pendingCount == detail.images?.size) {
                         viewModel.publish(detail)
-                            .onSuccess {
+                            .onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, loading))
+                            .onError {
+                                loading.isEnabled = true
                                 loadingDialog.close()
-                                shouldSaveDraft = false
-                                finish()
                             }
                             .execute()
                     }

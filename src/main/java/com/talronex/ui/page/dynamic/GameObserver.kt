@@ -10,7 +10,7 @@ import com.talronex.model.Game
 import com.vector.ext.DummyTracker
 import com.vector.util.Res
 
-private class GameObserver(
+internal class GameObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity

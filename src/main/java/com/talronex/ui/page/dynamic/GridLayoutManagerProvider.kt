@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import com.vector.util.LayoutManagers
 
-private object GridLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
+internal object GridLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
     /**
      * Each call returns a new grid layout manager with default settings.
      */

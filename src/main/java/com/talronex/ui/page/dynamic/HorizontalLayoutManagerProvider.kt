@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import com.vector.util.LayoutManagers
 
-private object HorizontalLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
+internal object HorizontalLayoutManagerProvider : () -> LayoutManagers.LayoutManagerType {
     /**
      * Each call returns a new horizontal linear layout manager.
      */

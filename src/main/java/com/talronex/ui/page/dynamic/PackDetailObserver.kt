@@ -8,7 +8,7 @@ import com.talronex.model.PackDetailResult
 import com.vector.ext.DummyTracker
 import tagmodel.PackTag
 
-private class PackDetailObserver(
+internal class PackDetailObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity

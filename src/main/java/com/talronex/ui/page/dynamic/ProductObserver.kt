@@ -8,7 +8,7 @@ import com.talronex.model.Product
 import com.vector.ext.DummyTracker
 import tagmodel.CardTag
 
-private class ProductObserver(
+internal class ProductObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity

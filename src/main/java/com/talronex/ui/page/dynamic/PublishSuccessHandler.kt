@@ -9,7 +9,7 @@ import com.talronex.model.sendEventDynamicRefresh
 import com.vector.ext.runOnBackground
 import kotlinx.coroutines.CoroutineScope
 
-private class PublishSuccessHandler(
+internal class PublishSuccessHandler(
     private val scope: CoroutineScope,
     private val activity: DynamicActivity,
     private val view: View

@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import tagmodel.LinkTag
 
-private class TagInsertHandler(
+internal class TagInsertHandler(
     private val activity: DynamicActivity
 ) : (String, String) -> Unit {
 

@@ -2,7 +2,7 @@ package com.talronex.ui.page.dynamic
 
 import com.talronex.model.DynamicTip
 
-private class TipContentHandler(
+internal class TipContentHandler(
     private val activity: DynamicActivity
 ) : (DynamicTip?) -> Unit {
 

@@ -3,7 +3,7 @@ package com.talronex.ui.page.dynamic
 import com.talronex.model.TopicItem
 import paging.PageData
 
-private class TopicListHandler(
+internal class TopicListHandler(
     private val activity: DynamicActivity
 ) : (PageData<TopicItem>?) -> Unit {
 

@@ -4,7 +4,7 @@ import com.talronex.model.TopicItem
 import com.vector.util.KeyboardUtils
 import tagmodel.TopicTag
 
-private class TopicSelectHandler(
+internal class TopicSelectHandler(
     private val topic: TopicItem,
     private val activity: DynamicActivity
 ) : (TopicItem?) -> Unit {

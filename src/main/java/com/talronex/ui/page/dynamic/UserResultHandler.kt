@@ -3,7 +3,7 @@ package com.talronex.ui.page.dynamic
 import com.talronex.model.User
 import paging.PageData
 
-private class UserResultHandler(
+internal class UserResultHandler(
     private val activity: DynamicActivity
 ) : (PageData<User>?) -> Unit {
 

@@ -8,7 +8,7 @@ import com.talronex.model.WantBuyList
 import com.vector.ext.DummyTracker
 import tagmodel.DesireTag
 
-private class WantBuyListObserver(
+internal class WantBuyListObserver(
     private val bus: Bus,
     private val key: String,
     private val activity: DynamicActivity
