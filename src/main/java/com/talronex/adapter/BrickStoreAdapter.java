@@ -40,6 +40,14 @@ public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
         return decoration;
     }
 
+    /**
+     * The store image shape under the name the row binds.
+     */
+    @NonNull
+    public final CircleShaper getShaper() {
+        return decoration;
+    }
+
     @Override
     public void onBind(@NonNull BrickStoreInfo item, @NonNull ViewDataBinding binding) {
         // Binding the adapter itself lets the layout read getDecoration and getFragment.

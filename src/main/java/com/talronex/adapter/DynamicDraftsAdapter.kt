@@ -23,7 +23,7 @@ class DynamicDraftsAdapter(
 
     val placeholderUri = Uri.parse("")
 
-    val spacing = CornerShaper(FitterFactory.obtain().scale(3))
+    val cornerShaper = CornerShaper(FitterFactory.obtain().scale(3))
 
     override fun onBind(item: DraftEditor, binding: ViewDataBinding) {
         binding.setVariable(2, this)

@@ -78,6 +78,27 @@ public final class DynamicImageAdapter extends SingleTypeAdapter<AlbumPhoto> {
         return margin;
     }
 
+    /**
+     * The outer gap, before the first photo and after the last; the layout reads it as padding.
+     */
+    public final int getPadding() {
+        return size;
+    }
+
+    /**
+     * The gap between two photos.
+     */
+    public final int getSpacing() {
+        return margin;
+    }
+
+    /**
+     * The position of the last entry (the add button).
+     */
+    public final int getItemPosition() {
+        return getLastIndex();
+    }
+
     @NonNull
     public final CornerShaper getItemDecoration() {
         return itemDecoration;

@@ -33,6 +33,18 @@ public final class DynamicListAdapter extends SingleTypeAdapter<DynamicDetail> {
         return dimens;
     }
 
+    /**
+     * The avatar shape and the link movement under the names the row binds.
+     */
+    @NonNull
+    public final CircleShaper getShaper() {
+        return dimens;
+    }
+
+    public final MovementMethod getMovementMethod() {
+        return linkMovement;
+    }
+
     @Override
     public void onBind(@NonNull DynamicDetail item, @NonNull ViewDataBinding binding) {
         binding.setVariable(2, this);

@@ -29,6 +29,14 @@ public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
         return decoration;
     }
 
+    /**
+     * The avatar shape under the name the user row binds.
+     */
+    @NonNull
+    public final CircleShaper getShaper() {
+        return decoration;
+    }
+
     @NonNull
     public final DynamicActivity getActivity() {
         return activity;

@@ -24,6 +24,14 @@ public final class DraftEditorViewModel extends BaseViewModel {
         return draftEditors;
     }
 
+    /**
+     * The same list under the name the layout binds.
+     */
+    @NonNull
+    public final ObservableValue<List<DraftEditor>> getDrafts() {
+        return draftEditors;
+    }
+
     public final void loadDrafts() {
         // Replaces the whole list on each call; nothing is merged with the previous value.
         draftEditors.setValue(MmkvStore.instance.getDrafts());

@@ -53,6 +53,9 @@ class DynamicListViewModel : DynamicDetailViewModel() {
       .onError { loadState.fail() }
       .launchIn(viewModelScope)
 
+  /** The next page of the topic's posts. */
+  fun loadMoreDynamicTopicList(topicId: Int, state: LoadMore.State?) = getDynamicTopicList(topicId, state)
+
   fun getDynamicContents(
     sortBy: String,
     type: Int? = null,

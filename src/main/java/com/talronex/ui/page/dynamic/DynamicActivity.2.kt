@@ -169,7 +169,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         DynamicImageAdapter(this)
     }
 
-    val albumClickHandler = OnBindHelper.click {
+    val addClick = OnBindHelper.click {
         AlbumActivityCreator.create().start(this, albumRequestCode)
     }
 
@@ -691,12 +691,12 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     /**
      * The position comes from the adapter at bind time and is used to remove that entry directly.
      */
-    fun createDeleteAction(position: Int): BindingCommand = OnBindHelper.click {
+    fun getDeleteClick(position: Int): BindingCommand = OnBindHelper.click {
         (viewModel.photos.value as MutableList<AlbumPhoto>).removeAt(position)
         viewModel.photos.refresh()
     }
 
-    fun createPreviewAction(position: Int): BindingCommand = OnBindHelper.click { view ->
+    fun getPhotoClick(position: Int): BindingCommand = OnBindHelper.click { view ->
         viewModel.photos.value ?: return@click
 
         val rect = Rect()

@@ -35,6 +35,14 @@ import com.talronex.model.Constants
 import com.talronex.model.RefreshType
 import com.talronex.model.ReviewListInfo
 import com.talronex.model.User
+import com.talronex.model.DynamicClickInfo
+import com.talronex.base.bus.Bus
+import com.talronex.base.bus.Event
+import com.talronex.ext.startGlobalDetails
+import com.talronex.ui.page.user.WantCardListActivityCreator
+import com.vector.util.IntentAction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import com.talronex.model.ImageErrorInfo
 import com.talronex.model.sendEventDynamicRefresh
 import com.talronex.mmkv.UserSession
@@ -53,7 +61,6 @@ import com.talronex.ui.widget.RemarkEditView
 import com.talronex.ui.widget.UserBar
 import com.talronex.ui.widget.imagepreview.GPreviewBuilder
 import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
-import com.talronex.ui.widget.tagedittext.model.TagModel
 import com.talronex.ui.widget.tagedittext.model.WatchTagType
 import com.talronex.utils.ImagePicker
 import com.talronex.utils.KeyboardHeightProvider
@@ -81,6 +88,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.watch
 import tagmodel.AtTag
+import tagmodel.DeckTag
+import tagmodel.DesireTag
+import tagmodel.PackTag
+import tagmodel.CardTag
+import com.vector.ext.DummyTracker
+import com.talronex.model.Deck
+import com.talronex.model.WantBuyList
+import com.talronex.model.PackDetailResult
+import com.talronex.model.Product
 
 @Creator
 class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
@@ -177,33 +193,15 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     }
 
     private fun registerBusEvents() {
-        AppBus.instance.of(this).apply {
-            // All five tag events do the same thing: they insert the chosen tag at the remark
-            // editor's cursor. The observers are registered through of(this).
-            observe<TagModel>("dynamic_clicked_label") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_pack_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_card_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_desire_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_deck_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
+        // A tap on a tag in the post opens what it names: a link after a confirmation, a want
+        // list, or the card or pack in the global details popup.
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, DynamicClickObserver(bus, "dynamic_clicked_label", this))
+        // The pickers' results go in as tags at the remark editor's cursor.
+        bus.observe(bus.owner, bus.live, PackDetailObserver(bus, "choose_pack_success", this))
+        bus.observe(bus.owner, bus.live, ProductObserver(bus, "choose_card_success", this))
+        bus.observe(bus.owner, bus.live, WantBuyListObserver(bus, "choose_desire_success", this))
+        bus.observe(bus.owner, bus.live, DeckObserver(bus, "choose_deck_success", this))
     }
 
     fun replyTo(review: ReviewListInfo) {
@@ -618,6 +616,198 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             activity.toast(Res.string(R.string.report_success))
             // Before the detail has loaded, the report is tracked with id -1 and a null game name.
             ShareTracker.track(activity.viewModel.detail.value?.gameName, activity.viewModel.detail.value?.dynamicContentID ?: -1, "举报")
+        }
+    }
+
+    /**
+     * Forwards tag taps to the page. It acts only while the bus owner is resumed and the event's
+     * flagText equals eventName.
+     */
+    class DynamicClickObserver(
+        private val bus: Bus,
+        private val eventName: String,
+        private val activity: DynamicDetailsActivity
+    ) : Observer<Event> {
+        override fun onChanged(value: Event) {
+            // Events that arrive while the owner is not RESUMED are dropped, not queued, so a
+            // paused page opens no dialog or new page.
+            if (bus.owner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+            if (value.flagText != eventName) return
+            val info = value.anyValue as? DynamicClickInfo ?: return
+            when {
+                // A link with an empty url does not match here and falls through to the else
+                // branch, which loads a detail instead.
+                info.type == Constants.DYNAMIC_LINK && info.url.isNotEmpty() -> {
+                    val linkDialog = UseDialog(activity)
+                    linkDialog.setContent(Res.string(R.string.dialog_link_mark_title))
+                    linkDialog.setLeftButtonText(Res.string(R.string.common_cancel))
+                    linkDialog.setRightButtonText(Res.string(R.string.common_confirm))
+                    // The url is opened only after the user confirms. Cancel just closes the
+                    // dialog.
+                    linkDialog.setOnClickRightButton {
+                        IntentAction.view().run {
+                            url(info.url)
+                            start()
+                        }
+                    }
+                    linkDialog.show()
+                }
+                info.type == Constants.DESIRE -> WantCardListActivityCreator.create(info.id)
+                    .gameKey(info.gameKey)
+                    .gameSubKey(info.subKey)
+                    .title(info.name)
+                    .recommend(true)
+                    .start(activity)
+                else -> activity.viewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
+                    .onSuccess {
+                        val viewModel = activity.viewModel
+                        // The three states are read when the result arrives, so they hold
+                        // whatever loadDetail left in them, possibly null.
+                        startGlobalDetails(activity, info, viewModel.packDetailState.value, viewModel.cardDetailState.value, viewModel.cardBaseState.value)
+                    }.requestWith(activity)
+            }
+        }
+    }
+
+    // 卡牌返回
+    class ProductObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            // Any value that is not an Event throws ClassCastException here, so only Event objects
+            // may be posted to this bus.
+            val event = value
+            // Events arriving after the bus owner is destroyed are dropped, so no tag is added to
+            // a view that is being torn down.
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            // Several pickers share the bus; only the event carrying this observer's flag is
+            // handled.
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is Product) {
+                    // A card tag is added only when the game key, sub key and Chinese name are all
+                    // present; otherwise the pick is silently ignored. A missing id becomes 0.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                CardTag(
+                                    model.nameCN,
+                                    model.id ?: 0,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 卡包返回
+    class PackDetailObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is PackDetailResult) {
+                    // Same rule as for cards: without game key, sub key and Chinese name no pack
+                    // tag is added.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                PackTag(
+                                    model.nameCN ?: "",
+                                    model.id,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 求购返回
+    class WantBuyListObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is WantBuyList) {
+                    // Want-buy tags need the game key, sub key and name; otherwise nothing is
+                    // added.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.name != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                DesireTag(
+                                    model.name,
+                                    model.id,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 牌组返回
+    class DeckObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                // Unlike the other pickers, any Deck is tagged, with each missing field replaced
+                // by an empty string.
+                if (model != null && model is Deck) {
+                    activity.run {
+                        remarkView.editText.addTag(
+                            DeckTag(
+                                model.name ?: "", model.uuid ?: "",
+                                model.lan ?: "", model.gameKey ?: ""
+                            )
+                        )
+                    }
+                }
+                DummyTracker()
+            }
         }
     }
 }

@@ -21,7 +21,7 @@ class DynamicDraftsActivity : BaseActivity<DraftEditorViewModel>() {
      * This two-column decoration must match the span count of layoutManager below. If they differ,
      * the gaps land in the wrong places.
      */
-    val binder by lazy {
+    val rowsItemDecoration by lazy {
         GridDividerDecoration.create {
             setSpanCount(2)
             setIncludeEdge(true)
@@ -29,9 +29,11 @@ class DynamicDraftsActivity : BaseActivity<DraftEditorViewModel>() {
         }
     }
 
-    val adapter: DynamicDraftsAdapter by lazy { DynamicDraftsAdapter(this, this.viewModel) }
+    val draftEditorsAdapter: DynamicDraftsAdapter by lazy { DynamicDraftsAdapter(this, this.viewModel) }
 
-    val layoutManager by lazy { LayoutManagers.grid(2) }
+    val layoutManagerType by lazy { LayoutManagers.grid(2) }
+
+    fun activityItemClick() = itemClickBinding
 
     val itemClickBinding = OnBindHelper.ItemClickBinder.create { view, position ->
         val drafts = viewModel.draftEditors.value

@@ -80,7 +80,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
 
     val adapter: DynamicListAdapter by lazy { DynamicListAdapter(this) }
 
-    val layoutManagerFactory by lazy { LayoutManagers.linear() }
+    val layoutManager by lazy { LayoutManagers.linear() }
 
     val itemClickHandler: ViewPositionListener = OnBindHelper.ItemClickBinder.command { _, position ->
         val entity = viewModel.dynamicList.value?.getOrNull(position) ?: return@command
@@ -152,7 +152,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     }
 
 
-    fun createAuthorClickBinding(userId: Int) = OnBindHelper.command {
+    fun onUserClick(userId: Int) = OnBindHelper.command {
         UserDetailActivityCreator.create(userId).start(requireActivity())
     }
 
@@ -160,7 +160,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
      * Every image reuses the tapped view's visible rect, so the preview opens from that view
      * whatever index is shown; null images do nothing.
      */
-    fun createImagePreviewListener(entity: DynamicDetail): (View, Int, GroupIVClickType) -> Unit = { view, position, type ->
+    fun onImageClick(entity: DynamicDetail): (View, Int, GroupIVClickType) -> Unit = { view, position, type ->
         entity.images?.let { images ->
             val imageViewList = ArrayList<ImageViewInfo>()
             val rect = Rect()
@@ -186,11 +186,11 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         }
     }
 
-    fun createDetailClickBinding(entity: DynamicDetail) = OnBindHelper.command {
+    fun onReviewTotalClick(entity: DynamicDetail) = OnBindHelper.command {
         DynamicDetailsActivityCreator.create(entity.dynamicContentID).start(requireActivity())
     }
 
-    fun createMoreMenuBinding(entity: DynamicDetail, view: ImageView) = OnBindHelper.command {
+    fun onReportClick(entity: DynamicDetail, view: ImageView) = OnBindHelper.command {
         // Nothing opens when the author id or the content id is missing.
         entity.userID ?: return@command
         val id = entity.dynamicContentID ?: return@command
@@ -233,7 +233,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         }
     }
 
-    fun createFavoriteBinding(entity: DynamicDetail) = OnBindHelper.command {
+    fun onFavoriteClick(entity: DynamicDetail) = OnBindHelper.command {
         val id = entity.dynamicContentID ?: return@command
         // Only an explicit false takes the first branch; a null isFavorite is treated as favorited
         // and goes to the else branch.
@@ -267,11 +267,11 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         )
     }
 
-    fun createReviewAvatarBinding(entity: Review?) = OnBindHelper.command {
+    fun onReviewAvatarClick(entity: Review?) = OnBindHelper.command {
         UserDetailActivityCreator.create(entity?.userID).start(requireActivity())
     }
 
-    fun createLikeBinding(entity: DynamicDetail) = OnBindHelper.command {
+    fun onLikeClick(entity: DynamicDetail) = OnBindHelper.command {
         ensureLoggedIn {
             // Like and dislike require login; favorite does not.
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
@@ -303,7 +303,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         }
     }
 
-    fun createReplyBinding(entity: Review?) = OnBindHelper.command { view ->
+    fun onReviewClick(entity: Review?) = OnBindHelper.command { view ->
         entity?.content ?: return@command
         // A click that ends a text selection should not open the reply list
         if ((view as TextView).selectionStart == -1 && view.selectionEnd == -1) {
@@ -314,7 +314,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         }
     }
 
-    fun createDislikeBinding(entity: DynamicDetail) = OnBindHelper.command {
+    fun onDislikeClick(entity: DynamicDetail) = OnBindHelper.command {
         ensureLoggedIn {
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
             if (entity.isDislike == false) {
