@@ -12,7 +12,7 @@ class GameListViewModel : BaseViewModel() {
     val games = ObservableValue<List<Game>?>()
 
     fun loadGames() = ApiClient.create(DynamicApi::class.java, true, false, false, true, 60L, true)
-        .getDynamicTip()
+        .dynamicGames(null)
         .toBinder()
         .success {
             // Each load replaces the whole list; a null result clears it.

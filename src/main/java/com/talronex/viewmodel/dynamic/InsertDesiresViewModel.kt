@@ -24,7 +24,13 @@ class InsertDesiresViewModel : BaseViewModel() {
      */
     val selectedGame = ObservableValue(GameBar.selectedGame().value)
 
-    fun getWantBuyList(state: LoadMore.State? = null) = ApiClient.create(WantBuyApi::class.java, true, false, false, true, 60L, true)
+    /** The list under the name the layout binds. */
+    val `object` get() = wantBuyList
+
+    /** The first page again, for the game now chosen. */
+    fun refreshWantBuyList() = loadWantBuyList()
+
+    fun loadWantBuyList(state: LoadMore.State? = null) = ApiClient.create(WantBuyApi::class.java, true, false, false, true, 60L, true)
         .getWantBuyList(selectedGame.value?.gameKey, selectedGame.value?.gameSubKey, paging.load(state).page)
         .map {
             // tag every item with the currently selected game

@@ -24,6 +24,10 @@ class NearbyAddressViewModel : BaseViewModel() {
 
     val addresses = ObservableValue<List<DynamicAddress>?>()
 
+    /** The list, and whether the page shows the guide to turn location on, under the layout's names. */
+    val addressList get() = addresses
+    val showGuide get() = loading
+
     /**
      * The first call locates and stores the position; later calls reuse it without locating again.
      */

@@ -99,7 +99,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
      * The layout reaches the public listeners, adapter and decoration through this activity
      * variable.
      */
-    override fun y(): ViewDataBinding = ActivityDynamicAddressBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): ViewDataBinding = ActivityDynamicAddressBinding.inflate(layoutInflater).apply {
         activity = this@DynamicAddressActivity
         viewModel = this@DynamicAddressActivity.viewModel
     }
@@ -155,7 +155,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
     }
 
     private var permissionRequested = false
-    override fun d() {
+    override fun initData() {
         //发起定位授权
         TencentLocationHelper.requestLocationPermissionForActivity(
             this,
@@ -182,7 +182,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
             })
     }
 
-    override fun l() {
+    override fun initView() {
         appBar.setBackgroundColor(Res.color(R.color.white))
     }
 

@@ -59,7 +59,7 @@ class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {
         viewModel.refreshWantBuyList().bindList(this, listView).execute()
     }
 
-    override fun setup() {
+    override fun initData() {
         // Loads the first page when the page opens; every later game change reloads it from the
         // start, so paging never mixes games.
         onRetry()
@@ -69,7 +69,7 @@ class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {
 
     }
 
-    override fun setupAppBar() {
+    override fun initAppBar() {
         appBar.setBackgroundResource(R.color.white)
         appBar.bindActivity(this)
         appBar.mid.configure {

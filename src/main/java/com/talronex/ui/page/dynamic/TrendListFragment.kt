@@ -32,7 +32,12 @@ open class TrendListFragment : BaseFragment<DynamicSortViewModel>() {
     /**
      * This is null by default; subclasses override it to supply a header.
      */
-    open val headerView: View? by lazy<View?> { null }
+    open fun getHeaderView(): View? = null
+
+    /** The header, made once, under the name the layout binds. */
+    val emptyView: View? by lazy { getHeaderView() }
+
+    val itemDecoration: GridSpacingDecoration get() = placeholderWidget
     open val placeholderWidget: GridSpacingDecoration by lazy {
         GridSpacingDecoration(FitterFactory.create().scale(6))
     }
@@ -47,7 +52,7 @@ open class TrendListFragment : BaseFragment<DynamicSortViewModel>() {
     /**
      * Clicks are ignored when the list is not loaded yet or the position is outside it.
      */
-    val itemClickListener: ViewPositionListener = OnBindHelper.ItemClick.of { _: View?, position: Int ->
+    val positionListener: ViewPositionListener = OnBindHelper.ItemClick.of { _: View?, position: Int ->
         val list = viewModel.dynamicList.value ?: return@of
         val item = list.getOrNull(position) ?: return@of
         DynamicDetailsActivityCreator.create(item.dynamicContentID).start(activity)
@@ -79,18 +84,23 @@ open class TrendListFragment : BaseFragment<DynamicSortViewModel>() {
     }
 
     /**
-     * onPrepare must run before onRetry so subclass setup happens before the first request is
+     * setupViews must run before fetchData so subclass setup happens before the first request is
      * sent.
      */
     override fun onInit() {
-        onPrepare()
-        onRetry()
+        setupViews()
+        fetchData()
     }
 
     /**
      * A retry repeats the same first-page request as the initial load.
      */
     override fun onRetry() {
+        fetchData()
+    }
+
+    /** The first page; subclasses may hold it back. */
+    open fun fetchData() {
         requestData()
     }
 
@@ -104,5 +114,5 @@ open class TrendListFragment : BaseFragment<DynamicSortViewModel>() {
     }
 
     // Hook for subclasses, runs before the first request
-    open fun onPrepare() {}
+    open fun setupViews() {}
 }

@@ -23,6 +23,9 @@ class TrendViewModel2 : BaseViewModel() {
 
     private val paging = PageLoader()
     val stores = ObservableValue<List<BrickStoreInfo>>()
+
+    /** The stores under the name the layout binds. */
+    val brickStores get() = stores
     val user = ObservableValue<User>(UserSession.user)
 
     val loading = ObservableBoolean(false)

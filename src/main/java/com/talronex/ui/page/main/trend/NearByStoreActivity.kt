@@ -31,5 +31,12 @@ class NearByStoreActivity : BaseActivity<BaseViewModel>() {
 
     override fun initData() {
         ShareTracker.track(viewModel)
+        // The layout is the container of the store list; it is put there once, a recreated
+        // activity gets it back from the fragment manager.
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, NearByStoreFragmentCreator.create().get())
+                .commitNow()
+        }
     }
 }

@@ -34,28 +34,31 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         }
     }
 
-    val adapter by lazy(AdapterFactory)
+    val nearByStoreAdapter by lazy(AdapterFactory)
 
     val activityViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    val layoutManagers by lazy(LayoutManagerFactory)
+    val layoutManagerType by lazy(LayoutManagerFactory)
 
-    val decoration by lazy(DecorationFactory)
+    val listDividerDecoration by lazy(DecorationFactory)
 
     /**
      * The load-more state from the list is passed straight to the next nearby-stores request.
      */
-    val loadMoreBinder = OnBindHelper.LoadMoreBinder.create { scrollable, state ->
+    val onLoadMore = OnBindHelper.LoadMoreBinder.create { scrollable, state ->
         viewModel.loadNearbyStores(state).bindLoadMore(this@NearByStoreFragment, scrollable, true)
     }
 
-    val shopOwnerClickBinder = OnBindHelper.create {
+    /** Searching hides the banner that asks a store owner to get verified. */
+    val isShowVerify: Boolean get() = search
+
+    val onShopOwnerClick = OnBindHelper.create {
         ShopOwnerConfirmActivityCreator.create().start(activity)
     }
 
-    val itemClickBinder = OnBindHelper.ItemClickBinder.create { view, position ->
+    val onItemClick = OnBindHelper.ItemClickBinder.create { view, position ->
         viewModel.stores.value?.getOrNull(position)?.let {
             SellerDetailActivityCreator.create(it.uid, null).start(activity)
         }
@@ -74,7 +77,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
             // The SearchViewModel is scoped to the activity. Every value sets the keyword first,
             // so the reload uses it.
             activityViewModel.stores.observe(this) { keyword ->
-                viewModel.setKeyword(keyword)
+                viewModel.keyword = keyword
                 loadData()
             }
             AppBus.bind(this)

@@ -1,0 +1,19 @@
+package com.talronex.adapter
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.WantBuyList
+import com.vector.design.ui.adapter.SingleTypeAdapter
+
+/**
+ * The want lists a post can name, one row each (item_insert_desire).
+ */
+class DesireAdapter : SingleTypeAdapter<WantBuyList>() {
+
+    override fun getLayoutId(): Int = R.layout.item_insert_desire
+
+    override fun onBind(value: WantBuyList, binding: ViewDataBinding) {
+        binding.setVariable(12, value)
+        binding.setVariable(2, this)
+    }
+}
