@@ -28,11 +28,22 @@ import com.talronex.databinding.DynamicDetailsActivityBinding
 import com.talronex.databinding.TopFollowBinding
 import com.talronex.ext.addShareAction
 import com.talronex.ext.checkLogin
+import com.talronex.ext.ensureLoggedIn
+import app.image.CircleShaper
 import com.talronex.ext.dpToPx
 import com.talronex.model.Constants
 import com.talronex.model.RefreshType
 import com.talronex.model.ReviewListInfo
 import com.talronex.model.User
+import com.talronex.model.DynamicClickInfo
+import com.talronex.base.bus.Bus
+import com.talronex.base.bus.Event
+import com.talronex.ext.startGlobalDetails
+import com.talronex.ui.page.user.WantCardListActivityCreator
+import com.vector.util.IntentAction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.talronex.model.ImageErrorInfo
 import com.talronex.model.sendEventDynamicRefresh
 import com.talronex.mmkv.UserSession
 import com.talronex.repo.ReportReasonRepo
@@ -50,7 +61,6 @@ import com.talronex.ui.widget.RemarkEditView
 import com.talronex.ui.widget.UserBar
 import com.talronex.ui.widget.imagepreview.GPreviewBuilder
 import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
-import com.talronex.ui.widget.tagedittext.model.TagModel
 import com.talronex.ui.widget.tagedittext.model.WatchTagType
 import com.talronex.utils.ImagePicker
 import com.talronex.utils.KeyboardHeightProvider
@@ -78,6 +88,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.watch
 import tagmodel.AtTag
+import tagmodel.DeckTag
+import tagmodel.DesireTag
+import tagmodel.PackTag
+import tagmodel.CardTag
+import com.vector.ext.DummyTracker
+import com.talronex.model.Deck
+import com.talronex.model.WantBuyList
+import com.talronex.model.PackDetailResult
+import com.talronex.model.Product
 
 @Creator
 class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
@@ -89,11 +108,12 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     var scroll: Boolean? = false
 
     var reviewInfo: ReviewListInfo? = null
-    private var reportDialog: ReportCommentDialog? = null
-    val movementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+    var reportDialog: ReportCommentDialog? = null
+    val contentMovementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+    val circleShaper = CircleShaper()
     val negativeOffset = -ScreenUtil.statusBarHeight()
     val itemDecoration = ListDecoration()
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     val listView: ListView by bindView(R.id.listView)
     val edit: TextView by bindView(R.id.edit)
     val editHeader: TextView by bindView(R.id.editHeader)
@@ -102,13 +122,16 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     private var pausedState = false
     val remarkView: RemarkEditView by bindView(R.id.remarkEditView)
 
+    /** The comment bar under the name the review rows use. */
+    val inputBar: RemarkEditView get() = remarkView
+
     private var userBar: UserBar? = null
     var followView: View? = null
 
     // The first sort-type emission is the initial value, not a user change
     private var firstSortChange = true
 
-    private val imagePicker = ImagePicker(this) { uri -> uploadImage(uri) }
+    val imagePicker = ImagePicker(this) { uri -> uploadImage(uri) }
 
     @SuppressLint("ResourceType")
     private fun observeViewModel() {
@@ -170,33 +193,19 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     }
 
     private fun registerBusEvents() {
-        AppBus.instance.of(this).apply {
-            // All five tag events do the same thing: they insert the chosen tag at the remark
-            // editor's cursor. The observers are registered through of(this).
-            observe<TagModel>("dynamic_clicked_label") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_pack_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_card_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_desire_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
-        AppBus.instance.of(this).apply {
-            observe<TagModel>("choose_deck_success") {
-                remarkView.editText.insertTag(it)
-            }
-        }
+        // A tap on a tag in the post opens what it names: a link after a confirmation, a want
+        // list, or the card or pack in the global details popup.
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, DynamicClickObserver(bus, "dynamic_clicked_label", this))
+        // The pickers' results go in as tags at the remark editor's cursor.
+        bus.observe(bus.owner, bus.live, PackDetailObserver(bus, "choose_pack_success", this))
+        bus.observe(bus.owner, bus.live, ProductObserver(bus, "choose_card_success", this))
+        bus.observe(bus.owner, bus.live, WantBuyListObserver(bus, "choose_desire_success", this))
+        bus.observe(bus.owner, bus.live, DeckObserver(bus, "choose_deck_success", this))
+    }
+
+    fun replyTo(review: ReviewListInfo) {
+        reviewInfo = review
     }
 
     fun likeReview(reviewId: Int) {
@@ -290,21 +299,21 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             paddingEnd(dpToPx(6))
             height(Fitter.get().dp(36))
             val followBinding = TopFollowBinding.inflate(layoutInflater)
-            followBinding.setFollowState(viewModel.followState)
+            followBinding.item = viewModel.followed
             followBinding.root.setOnClickListener {
                 checkLogin {
                     // When the state cannot follow, the user is already following, so unfollowing
                     // asks for confirmation first. Following goes ahead directly and then
                     // refetches the detail.
-                    if (!viewModel.followState.canFollow()) {
+                    if (viewModel.followed.value == true) {
                         UseDialog(this@DynamicDetailsActivity).apply {
                             setContent(Res.string(R.string.common_unfollow_confirm))
                             setOnClickRightButton {
-                                viewModel.follow(viewModel.followState)?.request()
+                                viewModel.toggleFollow(viewModel.followed)?.request()
                             }
                         }.showDialog()
                     } else {
-                        viewModel.follow(viewModel.followState)?.onSuccess {
+                        viewModel.toggleFollow(viewModel.followed)?.onSuccess {
                             onRetry()
                         }?.request()
                     }
@@ -347,8 +356,8 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
 
     override fun createBinding(): ViewDataBinding {
         return DynamicDetailsActivityBinding.inflate(layoutInflater).apply {
-            host = this@DynamicDetailsActivity
-            vm = viewModel
+            activity = this@DynamicDetailsActivity
+            viewModel = this@DynamicDetailsActivity.viewModel
         }
     }
 
@@ -369,7 +378,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
      * The pair's first element is used for tracking. The second is sent as the sort parameter of
      * the review requests.
      */
-    val sortTypeListener: (Pair<String, String>) -> Unit = {
+    val sortTypesChangedHandler: (Pair<String, String>) -> Unit = {
         viewModel.selectedSortType.value = it
     }
 
@@ -393,7 +402,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
      * Paging uses the same sort key as loadReviews, so the pages that follow keep the current
      * order.
      */
-    val loadMoreHandler = OnBind.Paging.onLoadMore { target, state ->
+    val loadMoreStateListener = OnBind.Paging.onLoadMore { target, state ->
         viewModel.loadReviews(
             Constants.TYPE_DYNAMIC,
             viewModel.selectedSortType.value?.second,
@@ -401,11 +410,11 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             .bindLoadMore(this, target, true).request()
     }
 
-    val replyAdapter: ReviewListAdapter by lazy {
+    val reviewAdapter: ReviewListAdapter by lazy {
         ReviewListAdapter(this)
     }
 
-    val layoutManager: LayoutManagers.LayoutManagerFactory by lazy {
+    val layoutManagerType: LayoutManagers.LayoutManagerFactory by lazy {
         LayoutManagers.linear()
     }
 
@@ -417,7 +426,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             .bindListView(this, listView).request()
     }
 
-    fun createImageClickListener(): (View, Int, GroupIVClickType) -> Unit = { view, pos, type ->
+    val pagerImageClickListener: (View, Int, GroupIVClickType) -> Unit = { view, pos, type ->
         if (viewModel.detail.value?.images != null) {
             val list: MutableList<ImageViewInfo> = ArrayList()
             val rect = Rect()
@@ -441,37 +450,35 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         }
     }
 
-    val mapClickHandler = OnBind.click {
+    val locationClickHandler = OnBind.click {
         // Does nothing until the detail has loaded.
         val dynamic = viewModel.detail.value ?: return@click
         MapActivityCreator.create(dynamic.longitude, dynamic.latitude, dynamic.location)
             .address(dynamic.location).start(it.context)
     }
 
-    val remarkCommandHandler = OnBind.click {
+    val moreMenuClickHandler = OnBind.click {
         val id = viewModel.detail.value?.dynamicContentID ?: return@click
         // The owner gets a delete action and everyone else gets report. The popup is shifted 55 dp
         // left of the anchor.
         if (viewModel.detail.value?.userID == UserSession.userId()) {
             ConfirmPopupWindow(this, Res.string(R.string.common_delete),
                 OnBind.click {
-                    viewModel.deleteDynamic(id).onSuccess {
-                        // The dynamic no longer exists, so the screen closes once the delete
-                        // succeeds.
-                        finish()
-                    }.request()
+                    // The dynamic no longer exists: the lists drop it and the screen closes once
+                    // the delete succeeds.
+                    viewModel.deleteDynamic(id).onSuccess(DeleteSuccessHandler(this, id)).request()
                 }
             )
                 .showAsDropDown(it, -Fitter.get().dp(55), 0)
         } else {
             ConfirmPopupWindow(this, Res.string(R.string.common_report),
-                OnBind.click { viewModel.reportDynamicContent(id).request() }
+                OnBind.click { ensureLoggedIn(ShowReportDialogAction(this, id)) }
             )
                 .showAsDropDown(it, -Fitter.get().dp(55), 0)
         }
     }
 
-    val commentClickHandler = OnBind.click {
+    val replyClickHandler = OnBind.click {
         checkLogin {
             // Clearing reviewInfo makes the next send post a top-level comment instead of a reply.
             reviewInfo = null
@@ -480,18 +487,18 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     }
 
     val favoriteClickHandler = OnBind.click {
-        checkLogin {
-            viewModel.dynamicFavoriteToggle()
-        }
+        checkLogin(FavoriteToggleAction(this))
     }
 
     val likeClickHandler = OnBind.click {
-        checkLogin {
-            viewModel.dynamicLikeToggle()
-        }
+        checkLogin(LikeToggleAction(this))
     }
 
-    val scrollTopClickHandler = OnBind.click {
+    val dislikeClickHandler = OnBind.click {
+        checkLogin(DislikeToggleAction(this))
+    }
+
+    val reviewCountClickHandler = OnBind.click {
         // Collapsing happens only for a logged-in user when reviews exist. The comment action then
         // always runs and does its own login check.
         if (UserSession.token().isNotEmpty()) {
@@ -499,10 +506,11 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 mAppBarLayout.setExpanded(false)
             }
         }
-        commentClickHandler.action.invoke(it)
+        replyClickHandler.action.invoke(it)
     }
 
-    val editHeaderClickHandler = OnBind.click {
+    /** Opens the comment bar as it stands, for a reply the review rows then aim at their review. */
+    val replyCommand = OnBind.click {
         checkLogin {
             viewModel.inputVisible.update(true)
         }
@@ -560,6 +568,246 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
 
         override fun onTagChanged(type: WatchTagType, isTouch: Boolean, text: String) {
             loadDynamicWatchTag(type, isTouch, text)
+        }
+    }
+
+    /**
+     * Opens the report dialog for this post; at most one is open at a time.
+     */
+    class ShowReportDialogAction(
+        private val activity: DynamicDetailsActivity,
+        private val dynamicId: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.reportDialog?.dismiss()
+            activity.reportDialog = ReportCommentDialog(
+                activity,
+                ReportReasonRepo.reportReasons,
+                activity.imagePicker,
+                ReportInfoHandler(activity, dynamicId)
+            )
+            // The fetch runs in the activity's lifecycleScope and is cancelled when the activity
+            // is destroyed.
+            ReportReasonRepo.fetchReasons(activity.lifecycleScope)
+            activity.reportDialog?.show()
+        }
+    }
+
+    /**
+     * Sends the reason, text and images chosen in the dialog; the toast and tracking happen only
+     * on success.
+     */
+    class ReportInfoHandler(
+        private val activity: DynamicDetailsActivity,
+        private val dynamicId: Int,
+    ) : (ImageErrorInfo) -> Unit {
+        override fun invoke(info: ImageErrorInfo) {
+            activity.viewModel.submitDynamicUpdate(dynamicId, info.reason, info.content, info.images)
+                .onSuccess(ReportSuccessHandler(activity))
+                .requestWith(activity)
+        }
+    }
+
+    class ReportSuccessHandler(
+        private val activity: DynamicDetailsActivity,
+    ) : (Unit?) -> Unit {
+        override fun invoke(p1: Unit?) {
+            activity.reportDialog?.dismiss()
+            activity.toast(Res.string(R.string.report_success))
+            // Before the detail has loaded, the report is tracked with id -1 and a null game name.
+            ShareTracker.track(activity.viewModel.detail.value?.gameName, activity.viewModel.detail.value?.dynamicContentID ?: -1, "举报")
+        }
+    }
+
+    /**
+     * Forwards tag taps to the page. It acts only while the bus owner is resumed and the event's
+     * flagText equals eventName.
+     */
+    class DynamicClickObserver(
+        private val bus: Bus,
+        private val eventName: String,
+        private val activity: DynamicDetailsActivity
+    ) : Observer<Event> {
+        override fun onChanged(value: Event) {
+            // Events that arrive while the owner is not RESUMED are dropped, not queued, so a
+            // paused page opens no dialog or new page.
+            if (bus.owner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+            if (value.flagText != eventName) return
+            val info = value.anyValue as? DynamicClickInfo ?: return
+            when {
+                // A link with an empty url does not match here and falls through to the else
+                // branch, which loads a detail instead.
+                info.type == Constants.DYNAMIC_LINK && info.url.isNotEmpty() -> {
+                    val linkDialog = UseDialog(activity)
+                    linkDialog.setContent(Res.string(R.string.dialog_link_mark_title))
+                    linkDialog.setLeftButtonText(Res.string(R.string.common_cancel))
+                    linkDialog.setRightButtonText(Res.string(R.string.common_confirm))
+                    // The url is opened only after the user confirms. Cancel just closes the
+                    // dialog.
+                    linkDialog.setOnClickRightButton {
+                        IntentAction.view().run {
+                            url(info.url)
+                            start()
+                        }
+                    }
+                    linkDialog.show()
+                }
+                info.type == Constants.DESIRE -> WantCardListActivityCreator.create(info.id)
+                    .gameKey(info.gameKey)
+                    .gameSubKey(info.subKey)
+                    .title(info.name)
+                    .recommend(true)
+                    .start(activity)
+                else -> activity.viewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
+                    .onSuccess {
+                        val viewModel = activity.viewModel
+                        // The three states are read when the result arrives, so they hold
+                        // whatever loadDetail left in them, possibly null.
+                        startGlobalDetails(activity, info, viewModel.packDetailState.value, viewModel.cardDetailState.value, viewModel.cardBaseState.value)
+                    }.requestWith(activity)
+            }
+        }
+    }
+
+    // 卡牌返回
+    class ProductObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            // Any value that is not an Event throws ClassCastException here, so only Event objects
+            // may be posted to this bus.
+            val event = value
+            // Events arriving after the bus owner is destroyed are dropped, so no tag is added to
+            // a view that is being torn down.
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            // Several pickers share the bus; only the event carrying this observer's flag is
+            // handled.
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is Product) {
+                    // A card tag is added only when the game key, sub key and Chinese name are all
+                    // present; otherwise the pick is silently ignored. A missing id becomes 0.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                CardTag(
+                                    model.nameCN,
+                                    model.id ?: 0,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 卡包返回
+    class PackDetailObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is PackDetailResult) {
+                    // Same rule as for cards: without game key, sub key and Chinese name no pack
+                    // tag is added.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                PackTag(
+                                    model.nameCN ?: "",
+                                    model.id,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 求购返回
+    class WantBuyListObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                if (model != null && model is WantBuyList) {
+                    // Want-buy tags need the game key, sub key and name; otherwise nothing is
+                    // added.
+                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.name != null) {
+                        activity.run {
+                            remarkView.editText.addTag(
+                                DesireTag(
+                                    model.name,
+                                    model.id,
+                                    model.game?.gameKey,
+                                    model.game?.gameSubKey
+                                )
+                            )
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+    }
+
+    // 牌组返回
+    class DeckObserver(
+        private val bus: Bus,
+        private val flag: String,
+        private val activity: DynamicDetailsActivity,
+    ) :
+        Observer<Event> {
+        override fun onChanged(value: Event) {
+            val event = value
+            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
+            if (event.flagText == flag) {
+                val model = event.anyValue
+                // Unlike the other pickers, any Deck is tagged, with each missing field replaced
+                // by an empty string.
+                if (model != null && model is Deck) {
+                    activity.run {
+                        remarkView.editText.addTag(
+                            DeckTag(
+                                model.name ?: "", model.uuid ?: "",
+                                model.lan ?: "", model.gameKey ?: ""
+                            )
+                        )
+                    }
+                }
+                DummyTracker()
+            }
         }
     }
 }
