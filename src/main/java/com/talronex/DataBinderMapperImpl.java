@@ -23,7 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
+        LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
+        LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -45,6 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
+        LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
+        LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
+        LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
@@ -103,11 +109,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UseDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_common_tips is invalid. Received: " + tag);
+            case R.layout.dialog_date_time:
+                if ("layout/dialog_date_time_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionDateTimePickerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_date_time is invalid. Received: " + tag);
             case R.layout.dialog_tips:
                 if ("layout/dialog_tips_0".equals(tag)) {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+            case R.layout.dialog_wheel:
+                if ("layout/dialog_wheel_0".equals(tag)) {
+                    return new com.talronex.databinding.PickerDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_wheel is invalid. Received: " + tag);
             case R.layout.empty_item_deck_card_cover:
                 if ("layout/empty_item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.CoverImageBinding(component, view);
@@ -213,6 +229,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.pop_coin:
+                if ("layout/pop_coin_0".equals(tag)) {
+                    return new com.talronex.databinding.CoinPriceItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_coin is invalid. Received: " + tag);
+            case R.layout.pop_condition:
+                if ("layout/pop_condition_0".equals(tag)) {
+                    return new com.talronex.databinding.TripleTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_condition is invalid. Received: " + tag);
+            case R.layout.pop_review:
+                if ("layout/pop_review_0".equals(tag)) {
+                    return new com.talronex.databinding.TitleBarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_review is invalid. Received: " + tag);
+            case R.layout.pop_want_buy:
+                if ("layout/pop_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.CardInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_want_buy is invalid. Received: " + tag);
             case R.layout.toast_view:
                 if ("layout/toast_view_0".equals(tag)) {
                     return new com.talronex.databinding.ToastViewBindingImpl(component, view);
