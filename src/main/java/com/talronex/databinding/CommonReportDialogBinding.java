@@ -55,7 +55,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
 
     @Override
     public void setCommonReportDialog(@Nullable CommonReportDialog Dialog) {
-        this.dialog = Dialog;
+        this.mCommonReportDialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommonReportDialog dialog = this.dialog;
+        CommonReportDialog dialog = this.mCommonReportDialog;
         // Pre-initialized because the else branch below does not assign it.
         BindingCommand dialogOnClose = null;
         long dialogDirtyFlags = dirtyFlags & 0x3L;
@@ -130,7 +130,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
             ViewBindingAdapters.onClickCommand(this.mboundView2, dialogOnClose);
             ViewBindingAdapters.onClickCommand(this.mboundView3, dialogOnCommit);
             // With a null dialog, setLabels receives null reasons and a null click handler.
-            CardNameBindings.setLabels(this.labelsView, dialogReasons, null, dialogOnClick, null, null, null, null);
+            CardNameBindings.setLabels(this.reasonLabels, dialogReasons, null, dialogOnClick, null, null, null, null);
         }
     }
 
@@ -148,7 +148,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.labelsView.setTag(null);
+        this.reasonLabels.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,14 +53,14 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.cardImage.setTag(null);
-    this.receivedDateView.setTag(null);
-    this.locationView.setTag(null);
-    this.statusView.setTag(null);
-    this.quantityView.setTag(null);
-    this.versionNumberView.setTag(null);
-    this.orderNumView.setTag(null);
-    this.rarityView.setTag(null);
-    this.cardNameView.setTag(null);
+    this.dateText.setTag(null);
+    this.titleText.setTag(null);
+    this.reasonText.setTag(null);
+    this.sellerText.setTag(null);
+    this.statusText.setTag(null);
+    this.idText.setTag(null);
+    this.priceText.setTag(null);
+    this.cardName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -163,23 +163,23 @@ public class FailProductInfoBinding extends MineStorehouseFailBinding {
         }
         // Both strings are formatted even when failProduct is null, with null as the format
         // argument. These two views get resource text rather than being cleared.
-        orderNumText = this.orderNumView.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
+        orderNumText = this.idText.getResources().getString(com.talronex.R.string.order_num, failProductOrderUuid);
         // Each string is taken from the resources of the view it is shown in.
-        orderReceivedDateText = this.receivedDateView.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
+        orderReceivedDateText = this.dateText.getResources().getString(com.talronex.R.string.order_received_date, failProductOrderReceivedDate);
     }
     if ((dirtyFlags & 3) != 0) {
 
       // The bg_err_image drawable is looked up from the image view's context on every bind.
       CardImageBindingAdapter.loadCardImage(this.cardImage, failProductCardVersionImageUrl, null, AppCompatResources.getDrawable(this.cardImage.getContext(), com.talronex.R.drawable.bg_err_image), failProductGame, null, null, null, null);
-      TextViewBindingAdapter.setText(this.receivedDateView, orderReceivedDateText);
-      TextViewBindingAdapter.setText(this.locationView, failProductLocation);
-      TextViewBindingAdapter.setText(this.statusView, failProductStatusCard);
-      TextViewBindingAdapter.setText(this.quantityView, failProductQuantityContent);
-      TextViewBindingAdapter.setText(this.versionNumberView, failProductCardVersionNumber);
-      TextViewBindingAdapter.setText(this.orderNumView, orderNumText);
-      TextViewBindingAdapter.setText(this.rarityView, failProductCardVersionRarity);
+      TextViewBindingAdapter.setText(this.dateText, orderReceivedDateText);
+      TextViewBindingAdapter.setText(this.titleText, failProductLocation);
+      TextViewBindingAdapter.setText(this.reasonText, failProductStatusCard);
+      TextViewBindingAdapter.setText(this.sellerText, failProductQuantityContent);
+      TextViewBindingAdapter.setText(this.statusText, failProductCardVersionNumber);
+      TextViewBindingAdapter.setText(this.idText, orderNumText);
+      TextViewBindingAdapter.setText(this.priceText, failProductCardVersionRarity);
       // A null product passes null names, like the other fields.
-      CardNameViewBinding.bindCardNameData(this.cardNameView, failProductCardNames, null);
+      CardNameViewBinding.bindCardNameData(this.cardName, failProductCardNames, null);
     }
   }
 }

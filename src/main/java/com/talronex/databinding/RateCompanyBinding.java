@@ -105,7 +105,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
 
     @Override
     public void setIndex(@Nullable Integer selectColor) {
-        this.selectColor = selectColor;
+        this.mIndex = selectColor;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -124,7 +124,7 @@ public class RateCompanyBinding extends RateCompanyItemBinding {
         }
         RateCompany data1 = this.mRateCompany;
         CardAdapter adapter = this.mAdapter;
-        Integer selectColor = this.selectColor;
+        Integer selectColor = this.mIndex;
         String dataName = null;
         boolean adapterIsSelect = false;
         boolean dataIdEqualselectColor = false;

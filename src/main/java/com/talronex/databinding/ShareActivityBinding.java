@@ -99,7 +99,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
      */
     @Override
     public void setActivity(@Nullable ShareActivity2 Activity) {
-        this.activity = Activity;
+        this.shareActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareActivity2 activity = this.activity;
+        ShareActivity2 activity = this.shareActivity;
         // These two are pre-initialized because the outer else branch leaves them unassigned, and
         // Java requires definite assignment before use below.
         int activityMomentsVisibility = 0;
