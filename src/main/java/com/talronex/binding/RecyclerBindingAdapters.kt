@@ -1,0 +1,203 @@
+package com.talronex.binding
+
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import com.talronex.R
+import com.vector.databinding.onBind.ItemDragCallbacks
+import com.vector.databinding.onBind.OnViewPos
+import com.vector.databinding.onBind.ViewIndexFilter
+import com.vector.design.ui.adapter.BindingListAdapter
+import com.vector.design.ui.adapter.ItemClickSupport
+import com.vector.util.LayoutManagers
+
+/** Binding adapters of plain RecyclerViews (lists without the pull-to-refresh frame). */
+object RecyclerBindingAdapters {
+
+    /**
+     * Sets the layout manager (once per type), the adapter (when it changed) and hands a
+     * BindingListAdapter its items. A snap helper and a scroll listener are attached once, and the
+     * list starts at initIndex the first time it is given.
+     */
+    @JvmStatic
+    @BindingAdapter(
+        value = ["rv_adapter", "rv_items", "rv_layoutManager", "rv_snapHelper", "rv_scrollListener", "rv_initIndex"],
+        requireAll = false
+    )
+    fun setAdapter(
+        view: RecyclerView,
+        adapter: RecyclerView.Adapter<*>?,
+        items: List<*>?,
+        layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?,
+        scrollListener: RecyclerView.OnScrollListener?,
+        initIndex: Int?
+    ) {
+        if (layoutManager != null && view.getTag(R.id.rv_layout_type) !== layoutManager) {
+            view.layoutManager = layoutManager.create(view)
+            view.setTag(R.id.rv_layout_type, layoutManager)
+        }
+        if (adapter is BindingListAdapter<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (adapter as BindingListAdapter<Any?>).setData(items as List<Any?>?)
+        }
+        if (view.adapter !== adapter) view.adapter = adapter
+        if (snapHelper != null && view.getTag(R.id.rv_snap_helper) !== snapHelper) {
+            snapHelper.attachToRecyclerView(view)
+            view.setTag(R.id.rv_snap_helper, snapHelper)
+        }
+        if (scrollListener != null && view.getTag(R.id.rv_scroll_listener) !== scrollListener) {
+            (view.getTag(R.id.rv_scroll_listener) as? RecyclerView.OnScrollListener)?.let(view::removeOnScrollListener)
+            view.addOnScrollListener(scrollListener)
+            view.setTag(R.id.rv_scroll_listener, scrollListener)
+        }
+        if (initIndex != null && view.getTag(R.id.rv_init_index) == null) {
+            view.setTag(R.id.rv_init_index, initIndex)
+            view.scrollToPosition(initIndex)
+        }
+    }
+
+    @JvmStatic
+    fun bindAdapter(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    @JvmStatic
+    fun bindItems(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    @JvmStatic
+    fun bindList(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    @JvmStatic
+    fun bindRecyclerView(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    @JvmStatic
+    fun setItems(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    /** Shows decoration, in place of the one this adapter set before; null takes it away. */
+    @JvmStatic
+    @BindingAdapter("rv_decoration")
+    fun setItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+        val old = view.getTag(R.id.rv_decoration) as? RecyclerView.ItemDecoration
+        if (old === decoration) return
+        old?.let(view::removeItemDecoration)
+        decoration?.let(view::addItemDecoration)
+        view.setTag(R.id.rv_decoration, decoration)
+    }
+
+    @JvmStatic
+    fun bindDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) = setItemDecoration(view, decoration)
+
+    @JvmStatic
+    fun bindItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) = setItemDecoration(view, decoration)
+
+    @JvmStatic
+    fun divider(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) = setItemDecoration(view, decoration)
+
+    /**
+     * Item taps go to itemClick and long presses to longClick (which says whether it used the
+     * press). With singleClick (the default), taps in quick succession count once.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["rv_itemClick", "rv_longClick", "rv_singleClick"], requireAll = false)
+    fun setOnItemClick(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) {
+        val support = ItemClickSupport.getOrCreate(view, singleClick ?: true)
+        support.onItemClickListener = itemClick?.let { click -> { v, position -> click.block(v, position) } }
+        support.onItemLongClickListener = longClick?.let { filter -> { v, position -> filter.block(v, position) } }
+    }
+
+    @JvmStatic
+    fun bindItemClick(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    @JvmStatic
+    fun itemClick(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    @JvmStatic
+    fun setItemClick(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    @JvmStatic
+    fun bindPositionListener(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    /** Sets the item animator; null turns item animations off. */
+    @JvmStatic
+    @BindingAdapter("rv_itemAnimator")
+    fun setItemAnimator(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
+        view.itemAnimator = animator
+    }
+
+    @JvmStatic
+    fun itemAnimator(view: RecyclerView, animator: RecyclerView.ItemAnimator?) = setItemAnimator(view, animator)
+
+    /** Items can be dragged and swiped as the callbacks allow. */
+    @JvmStatic
+    @BindingAdapter("rv_dragCallbacks")
+    fun setItemDragCallbacks(view: RecyclerView, callbacks: ItemDragCallbacks?) {
+        if (callbacks == null || view.getTag(R.id.rv_drag_callbacks) === callbacks) return
+        view.setTag(R.id.rv_drag_callbacks, callbacks)
+        ItemTouchHelper(DragCallback(callbacks)).attachToRecyclerView(view)
+    }
+
+    /** Drags the items that callbacks.choice allows, in any direction, as callbacks decide. */
+    private class DragCallback(private val callbacks: ItemDragCallbacks) : ItemTouchHelper.Callback() {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            if (!callbacks.choice(viewHolder)) return 0
+            val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+            return makeMovementFlags(drag, 0)
+        }
+
+        override fun canDropOver(recyclerView: RecyclerView, current: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) =
+            callbacks.filter(current, target)
+
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) =
+            callbacks.block(viewHolder, target)
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
+
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            super.clearView(recyclerView, viewHolder)
+            callbacks.complete(viewHolder)
+        }
+    }
+
+    @JvmStatic
+    fun setDragCallback(view: RecyclerView, callbacks: ItemDragCallbacks?) = setItemDragCallbacks(view, callbacks)
+
+    /** The list takes no scroll listener (or stops the one set before). */
+    @JvmStatic
+    fun bindScrollListener(view: RecyclerView, listener: RecyclerView.OnScrollListener?) {
+        (view.getTag(R.id.rv_scroll_listener) as? RecyclerView.OnScrollListener)?.let(view::removeOnScrollListener)
+        listener?.let(view::addOnScrollListener)
+        view.setTag(R.id.rv_scroll_listener, listener)
+    }
+
+    /** A list placed in a scrolling page: it does not scroll by itself. */
+    @JvmStatic
+    fun bindDefault(view: RecyclerView, unused: Nothing?) {
+        view.isNestedScrollingEnabled = false
+    }
+
+    @JvmStatic
+    fun initRecyclerView(view: RecyclerView, unused: Nothing?) = bindDefault(view, unused)
+
+    /** No empty view is shown for this list (the bindings pass none). */
+    @JvmStatic
+    fun setEmptyView(view: RecyclerView, unused: Nothing?) = Unit
+}
