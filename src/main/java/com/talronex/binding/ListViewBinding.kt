@@ -29,6 +29,18 @@ object ListViewBinding {
         adapter?.also { it.items = list }
     }
 
+    @JvmStatic
+    fun <T> bindItems(view: ListView, adapter: BindingListAdapter<T>?, list: List<T>?) =
+        bindAdapter<T, BindingListAdapter<T>>(view, adapter, list)
+
+    @JvmStatic
+    fun <T> setAdapter(view: ListView, adapter: BindingListAdapter<T>?, list: List<T>?) =
+        bindAdapter<T, BindingListAdapter<T>>(view, adapter, list)
+
+    @JvmStatic
+    fun <T> setItems(view: ListView, adapter: BindingListAdapter<T>?, list: List<T>?) =
+        bindAdapter<T, BindingListAdapter<T>>(view, adapter, list)
+
     @BindingAdapter(ATTR_ON_ITEM_CLICK)
     @JvmStatic
     fun bindOnItemClick(view: ListView, listener: ViewPositionListener?) {
