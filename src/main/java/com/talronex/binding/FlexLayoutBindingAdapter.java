@@ -40,4 +40,13 @@ public final class FlexLayoutBindingAdapter {
         adapter.setData(list);
         layout.setAdapter(new FooterAdapter<>(adapter));
     }
+
+    @JvmStatic
+    public static <T, A extends BindingListAdapter<T>> void setAdapter(
+            @NonNull FlexLayout layout,
+            @NonNull A adapter,
+            @Nullable List<? extends T> list
+    ) {
+        bindAdapter(layout, adapter, list);
+    }
 }
