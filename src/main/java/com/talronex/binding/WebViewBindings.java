@@ -30,7 +30,7 @@ public final class WebViewBindings {
 
     @SuppressLint({"ClickableViewAccessibility"})
     @JvmStatic
-    @BindingAdapter(requireAll = false, value = {webViewInterface, webViewClient})
+    @BindingAdapter(requireAll = false, value = {webViewInterface, WebViewBindings.webViewClient})
     public static final void bindInterfaceAndClient(@NotNull WebView webView, @Nullable Object obj, @Nullable WebViewClient webViewClient) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -77,5 +77,10 @@ public final class WebViewBindings {
         if (str != null) {
             webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
         }
+    }
+
+    @JvmStatic
+    public static final void loadOpenUrl(@NotNull WebView webView, @Nullable String str) {
+        openUrl(webView, str);
     }
 }
