@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
+        LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
+        LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
@@ -55,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
+        LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -114,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDateTimePickerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_date_time is invalid. Received: " + tag);
+            case R.layout.dialog_dynamic_exit:
+                if ("layout/dialog_dynamic_exit_0".equals(tag)) {
+                    return new com.talronex.databinding.ConfirmDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_dynamic_exit is invalid. Received: " + tag);
             case R.layout.dialog_tips:
                 if ("layout/dialog_tips_0".equals(tag)) {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
@@ -224,6 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmojiBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
+            case R.layout.item_text_color:
+                if ("layout/item_text_color_0".equals(tag)) {
+                    return new com.talronex.databinding.CircleColorBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_text_color is invalid. Received: " + tag);
             case R.layout.item_title_kind:
                 if ("layout/item_title_kind_0".equals(tag)) {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
@@ -269,6 +282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_choose is invalid. Received: " + tag);
+            case R.layout.view_top_follow:
+                if ("layout/view_top_follow_0".equals(tag)) {
+                    return new com.talronex.databinding.TopFollowBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_top_follow is invalid. Received: " + tag);
         }
         return null;
     }
