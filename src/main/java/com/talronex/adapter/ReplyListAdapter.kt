@@ -81,21 +81,21 @@ class ReplyListAdapter(
                 if (view.selectionStart == -1 && view.selectionEnd == -1) {
                     // Set to true only when it is currently false, so an open input is not set
                     // again.
-                    if (activity.reviewViewModel.inputShown().value == false) {
-                        activity.reviewViewModel.inputShown().value = true
+                    if (activity.reviewViewModel.submitting.value == false) {
+                        activity.reviewViewModel.submitting.value = true
                     }
                     // The hint names the user being replied to, and setReplyInfo records the
                     // target reply.
                     activity.remarkView.editText.hint = "回复 @" + info.username
-                    activity.setReplyInfo(info)
+                    activity.replyInfo = info
                 }
             } else {
                 // Views that are not TextViews have no selection, so they always start a reply.
-                if (activity.reviewViewModel.inputShown().value == false) {
-                    activity.reviewViewModel.inputShown().value = true
+                if (activity.reviewViewModel.submitting.value == false) {
+                    activity.reviewViewModel.submitting.value = true
                 }
                 activity.remarkView.editText.hint = "回复 @" + info.username
-                activity.setReplyInfo(info)
+                activity.replyInfo = info
             }
         }
     }

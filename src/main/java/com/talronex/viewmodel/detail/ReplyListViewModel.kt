@@ -29,6 +29,25 @@ class ReplyListViewModel : UploadViewModel() {
     val replyCount = ObservableInt2(0)
     val refreshing = ObservableBoolean2(false)
 
+    /** Set when the reply asked for is gone (the server says so); the page then shows that. */
+    val isDeleted = ObservableBoolean2(false)
+
+    /** The reply's text and actions show once its detail has come. */
+    val contentVisible get() = loading
+
+    fun loadReplyList(reviewId: Int, source: String?, loadMore: LoadMore.State? = null) = getReplyList(reviewId, source, loadMore)
+
+    fun likeReply(reply: ReplyDetailInfo) = toggleLike(reply)
+
+    fun dislikeReply(reply: ReplyDetailInfo) = toggleDislike(reply)
+
+    /** The review service takes the reason of a report; the text and images stay with the dialog. */
+    fun reportReply(replyId: Int, reason: String, content: String?, images: List<String>?): Binder<Unit> =
+        ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+            .report(replyId, reason)
+            .toBinder()
+            .start(viewModelScope)
+
     fun getReplyList(
         reviewId: Int,
         source: String?,

@@ -79,7 +79,7 @@ import inject.annotation.creator.InjectExtra as a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import spacing.ItemSpacing
+import app.image.CircleShaper
 import tagmodel.AtTag
 import tagmodel.CardTag
 import tagmodel.DeckTag
@@ -115,7 +115,10 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
      * bar set in initView.
      */
     val offsetPx = -statusBarHeight()
-    val spacing = ItemSpacing()
+    val avatarShaper = CircleShaper()
+
+    /** The rating row shows only where the review has a star score (not under posts). */
+    val showContainer: Boolean get() = isShowStar
 
     val dividerDecoration by lazy {
         ListDividerDecoration.build {
@@ -125,7 +128,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     }
     val layoutManagers by lazy { LayoutManagers.linear() }
     val adapter by lazy { ReplyListAdapter(this, viewModel) }
-    val headerView: View by lazy {
+    val rootView: View by lazy {
         val binding = ReplyListHeaderBinding.inflate(layoutInflater)
         binding.setActivity(this)
         binding.setViewModel(viewModel)
@@ -143,12 +146,12 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         viewModel.likeReply(detail).onSuccess { viewModel.replyDetail.notifyChanged() }
     }
 
-    val onReplyClick: BindingCommand = Bindings.click { view ->
+    val onFavourIconClick: BindingCommand = Bindings.click { view ->
         viewModel.replyDetail.value?.let { showCommentActions(it, view) }
     }
 
-    val onSelectTag: (Pair<String, String>) -> Unit = {
-        reviewViewModel.selectedTag.value = it
+    val onTagClick: (Pair<String, String>) -> Unit = {
+        reviewViewModel.sortType.value = it
     }
 
     val remarkListener = object : RemarkEditView.AllViewListener {
@@ -172,7 +175,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                     if (text.isNotEmpty()) {
                         // With replyInfo null the reply is sent to reviewId. Otherwise it goes to
                         // the reply held in replyInfo.
-                        reviewViewModel.replyToReview(replyInfo?.id ?: reviewId, text)
+                        reviewViewModel.replyToReview(replyInfo?.id ?: reviewId ?: 0, text, null, null)
                             .execute()
                             .withLoading(this@ReplyListActivity)
                             .onSuccess { sendSuccess() }
@@ -196,18 +199,18 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     }
 
     val onLoadMore: LoadMoreStateListener = Bindings.Paging.loadMore { target, state ->
-        viewModel.loadReplyList(reviewId!!, reviewViewModel.selectedTag.value?.second, state)
+        viewModel.loadReplyList(reviewId!!, reviewViewModel.sortType.value?.second, state)
             .bindLoadMore(this, target, true)
     }
 
-    val onReviewReplyClick: BindingCommand = Bindings.click {
+    val onDeleteClick: BindingCommand = Bindings.click {
         loginRequired {
             examRequired {
                 // Clearing replyInfo makes the next send target the review itself, and the hint is
                 // reset to match.
                 replyInfo = null
                 remarkView.editText.hint = Res.string(R.string.comment_edit_hint)
-                reviewViewModel.isInputActive.update(true)
+                reviewViewModel.submitting.update(true)
             }
         }
     }
@@ -255,7 +258,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     override fun createBinding(): ViewDataBinding {
         val binding = ActivityReplyListBinding.inflate(layoutInflater)
         binding.setActivity(this)
-        binding.setViewModel(viewModel)
+        binding.setReplyViewModel(viewModel)
         binding.setReviewViewModel(reviewViewModel)
         return binding
     }
@@ -265,14 +268,14 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         // cleared, so the next send starts from a blank reply to the review.
         replyInfo = null
         remarkView.editText.hint = Res.string(R.string.comment_edit_hint)
-        reviewViewModel.isInputActive.update(false)
-        viewModel.loadReplyList(reviewId!!, reviewViewModel.selectedTag.value?.second)
+        reviewViewModel.submitting.update(false)
+        viewModel.loadReplyList(reviewId!!, reviewViewModel.sortType.value?.second)
         remarkView.editText.text?.clear()
     }
 
     override fun onRetryLoad() {
         val id = reviewId ?: return
-        viewModel.loadReplyList(id, reviewViewModel.selectedTag.value?.second)
+        viewModel.loadReplyList(id, reviewViewModel.sortType.value?.second)
             .withPageState(this, false)
             .onFailure { error ->
                 if (error.code == "346") {
@@ -286,14 +289,14 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     override fun initData() {
         KeyboardHeightProvider.observe(this, object : KeyboardHeightProvider.OnKeyboardListener {
             override fun onKeyboardHidden(height: Int) {
-                reviewViewModel.isInputActive.update(false)
+                reviewViewModel.submitting.update(false)
             }
 
             override fun onKeyboardShown(height: Int) {}
         })
         // sortIndex falls back to 0 when null, and it must lie within SORT_TYPE_REVIEW's bounds.
         // The second element of the chosen pair is the sort value passed to loadReplyList.
-        reviewViewModel.selectedTag.update(Constants.SORT_TYPE_REVIEW[sortIndex ?: 0])
+        reviewViewModel.sortType.update(Constants.SORT_TYPE_REVIEW[sortIndex ?: 0])
         remarkView.editText.setOnFocusChangeListener { view, hasFocus -> onEditFocusChanged(view, hasFocus) }
         registerValueObservers()
         registerBusObservers()
@@ -429,7 +432,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     }
 
     private fun registerValueObservers() {
-        reviewViewModel.selectedTag.watch {
+        reviewViewModel.sortType.watch {
             // initData sets selectedTag before this watcher is registered and then calls
             // onRetryLoad. So the first emission seen here is that initial value, and acting on it
             // would load the list twice.
@@ -440,20 +443,20 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
             // The list is emptied before reloading so replies fetched under the old sort order are
             // not shown alongside the new ones.
             viewModel.replyList.update(emptyList())
-            viewModel.loadReplyList(reviewId!!, reviewViewModel.selectedTag.value?.second).execute()
+            viewModel.loadReplyList(reviewId!!, reviewViewModel.sortType.value?.second).execute()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The saved flag is reapplied 100 ms after resuming rather than immediately.
-        runDelayed(100L) { reviewViewModel.isInputActive.update(wasInputActive) }
+        runDelayed(100L) { reviewViewModel.submitting.update(wasInputActive) }
     }
 
     override fun onPause() {
         // The flag is read here, before super.onPause, because onKeyboardHidden forces it to false
         // whenever the keyboard goes away.
-        wasInputActive = reviewViewModel.isInputActive.value ?: false
+        wasInputActive = reviewViewModel.submitting.value ?: false
         super.onPause()
     }
 
@@ -479,7 +482,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         }
     }
 
-    fun onCardClick(info: ReplyDetailInfo?): BindingCommand = Bindings.click {
+    fun getOnCvNumberClick(info: ReplyDetailInfo?): BindingCommand = Bindings.click {
         if (info == null) return@click
         CardDetailActivityCreator.create(info.cvId, info.gameKey, info.gameSubKey)
             .from("\u8bc4\u8bba\u8be6\u60c5")
@@ -506,7 +509,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
             } else {
                 val menus = listOf(Res.string(R.string.common_delete))
                 showReportMenu(view, menus, info) {
-                    reviewViewModel.deleteReply(info.id)
+                    reviewViewModel.deleteReview(info.id)
                         .onSuccess {
                             // Deleting the reply whose id equals reviewId closes the page. Any
                             // other reply is removed only from the local list.
