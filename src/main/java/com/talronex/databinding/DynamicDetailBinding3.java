@@ -721,7 +721,7 @@ public class DynamicDetailBinding3 extends ItemFollowContentBinding  {
         BindingCommand followClick;
         BindingCommand dislikeClick;
         BindingCommand likeClick;
-        t7.q_2<View, Integer, GroupIVClickType, Unit> imageClick;
+        kotlin.jvm.functions.Function3<View, Integer, GroupIVClickType, Unit> imageClick;
         BindingCommand reportClick;
         BindingCommand reviewClick;
         // imageClick is rebuilt for a change in detail, position or fragment. contentClick needs

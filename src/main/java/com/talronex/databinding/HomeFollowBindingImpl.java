@@ -90,13 +90,13 @@ public class HomeFollowBindingImpl extends FragmentHomeFollowBinding {
             case 0 :
                 // Case numbers must match the registration indexes used in executeBindings: 0 for
                 // the adapter, 1 for the list.
-                return onChangeListAdapter((app.livedata.ObservableValue<com.vector.design.ui.adapter.ItemListAdapter<com.talronex.model.DynamicDetail>>) object, fieldId);
+                return onChangeListAdapter((app.livedata.ObservableValue<com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail>>) object, fieldId);
             case 1 :
                 return onChangeList((app.livedata.ObservableValue<java.util.List<com.talronex.model.DynamicDetail>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListAdapter(app.livedata.ObservableValue<com.vector.design.ui.adapter.ItemListAdapter<com.talronex.model.DynamicDetail>> ListAdapter, int fieldId) {
+    private boolean onChangeListAdapter(app.livedata.ObservableValue<com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail>> ListAdapter, int fieldId) {
         // Only field id 0 marks the adapter bit 0x1. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,8 +129,8 @@ public class HomeFollowBindingImpl extends FragmentHomeFollowBinding {
         com.vector.databinding.onBind.OnRefresh fragmentOnRefresh = null;
         com.vector.databinding.onBind.OnViewPos fragmentViewPosListener = null;
         java.util.List<com.talronex.model.DynamicDetail> listValueValue = null;
-        com.vector.design.ui.adapter.ItemListAdapter<com.talronex.model.DynamicDetail> listAdapterValue = null;
-        androidx.lifecycle.LiveData<com.vector.design.ui.adapter.ItemListAdapter<com.talronex.model.DynamicDetail>> listAdapter = null;
+        com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail> listAdapterValue = null;
+        androidx.lifecycle.LiveData<com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail>> listAdapter = null;
         com.vector.util.LayoutManagers.Factory fragmentLayoutManagerType = null;
         decoration.ListDecoration fragmentItemDecoration = null;
         com.vector.databinding.onBind.OnLoadMore fragmentOnLoadMore = null;

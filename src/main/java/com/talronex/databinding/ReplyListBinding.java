@@ -268,7 +268,7 @@ public class ReplyListBinding
         }
         LiveData tagsLive;
         if (reviewViewModel != null) {
-          tagsLive = reviewViewModel.getTags();
+          tagsLive = reviewViewModel.getSortTypes();
         } else {
           tagsLive = null;
         }
