@@ -113,8 +113,8 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
         this.rateText.setTag(null);
         this.priceView = (PriceView) bindings[9];
         this.priceView.setTag(null);
-        this.productNameView.setTag(null);
-        this.imagePager.setTag(null);
+        this.countText.setTag(null);
+        this.pager.setTag(null);
         setRootTag(view);
         // A full rebind at construction sets every view once, before any component arrives.
         invalidateAll();
@@ -201,7 +201,7 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
     public void setComponent(@Nullable com.talronex.ui.page.auction.components.AuctionProductComponent component) {
         // Bit 0x8 falls in every mask used in executeBindings except 0x10. A new component
         // therefore rebinds all views, but not the one-time list setup.
-        this.auctionComponent = component;
+        this.mComponent = component;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -218,7 +218,7 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionProductComponent auctionComponent = this.auctionComponent;
+        AuctionProductComponent auctionComponent = this.mComponent;
         AuctionImageAdapter auctionComponentImageAdapter;
         long auctionInfoTimeStartOrEnd;
         double auctionInfoPrice;
@@ -483,8 +483,8 @@ public class AuctionProductBinding extends ViewstubAuctionProductBinding {
             TextViewBindingAdapter.setText(this.rateText, auctionInfoRateStr);
             this.rateText.setVisibility(rateVisibility);
             PriceBindingAdapter.setPrice(this.priceView, null, null, null, null, auctionInfoPrice);
-            TextViewBindingAdapter.setText(this.productNameView, auctionInfoProductName);
-            ViewPagerBindingAdapter.bindAdapter(this.imagePager, auctionComponentImageAdapter, auctionInfoProductImages);
+            TextViewBindingAdapter.setText(this.countText, auctionInfoProductName);
+            ViewPagerBindingAdapter.bindAdapter(this.pager, auctionComponentImageAdapter, auctionInfoProductImages);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ListViewBindingAdapter.setLayoutManager(this.list, auctionComponentLayoutManager, false);
