@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
+        LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
@@ -282,6 +283,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_choose is invalid. Received: " + tag);
+            case R.layout.view_remark_edit_view:
+                if ("layout/view_remark_edit_view_0".equals(tag)) {
+                    return new com.talronex.databinding.RemarkEditBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
             case R.layout.view_top_follow:
                 if ("layout/view_top_follow_0".equals(tag)) {
                     return new com.talronex.databinding.TopFollowBindingImpl(component, view);
