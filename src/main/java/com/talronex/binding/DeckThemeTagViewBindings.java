@@ -42,11 +42,11 @@ public final class DeckThemeTagViewBindings {
         if (num == null) {
             drawable2 = null;
         } else {
-            drawable2 = Res.getDrawable$default(Res.INSTANCE, num.intValue(), null, 2, null);
+            drawable2 = Res.INSTANCE.drawable(num.intValue());
         }
         deckThemeTagView.setFirstLabelBackground(drawable2);
         if (num2 != null) {
-            drawable = Res.getDrawable$default(Res.INSTANCE, num2.intValue(), null, 2, null);
+            drawable = Res.INSTANCE.drawable(num2.intValue());
         }
         deckThemeTagView.setOtherLabelBackground(drawable);
         if (list != null) {

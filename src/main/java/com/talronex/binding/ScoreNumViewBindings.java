@@ -33,4 +33,9 @@ public final class ScoreNumViewBindings {
         }
         scoreNumView.setData(num, list);
     }
+
+    @JvmStatic
+    public static final void bindGradeData(@NotNull ScoreNumView scoreNumView, @Nullable Integer num, @Nullable List<GradeDetail> list) {
+        bindScores(scoreNumView, num, list);
+    }
 }
