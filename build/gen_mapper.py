@@ -6,12 +6,12 @@ import os, re
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
-PKG = 'com/talronex/databinding'
+PKGS = ['com/talronex/databinding', 'address/selector/binding']
 excluded = {l.strip() for l in open(os.path.join(ROOT, 'build/excluded.txt')) if l.strip()}
 BR_FILE = os.path.join(SRC, 'com/talronex/BR.java')
 
 classes = {}
-for f in sorted(os.listdir(os.path.join(SRC, PKG))):
+for PKG, f in sorted((p, f) for p in PKGS for f in os.listdir(os.path.join(SRC, p))):
     rel = f'{PKG}/{f}'
     if not f.endswith('.java') or rel in excluded:
         continue
@@ -19,15 +19,15 @@ for f in sorted(os.listdir(os.path.join(SRC, PKG))):
     m = re.search(r'public\s+(abstract\s+)?class\s+(\w+)\s+extends\s+([\w.]+)', s)
     if m:
         layout = re.search(r'R\.layout\.(\w+)', s)
-        classes[m.group(2)] = (bool(m.group(1)), m.group(3).split('.')[-1], layout and layout.group(1))
+        classes[m.group(2)] = (bool(m.group(1)), m.group(3).split('.')[-1], layout and layout.group(1), PKG.replace('/', '.'))
 
 entries = []
-for name, (abstract, parent, _) in sorted(classes.items()):
+for name, (abstract, parent, _, pkg) in sorted(classes.items()):
     if abstract or parent not in classes:
         continue
     layout = classes[parent][2]
     if layout:
-        entries.append((layout, name))
+        entries.append((layout, f'{pkg}.{name}'))
 entries.sort()
 
 br = re.findall(r'int (\w+) = (\d+);', open(BR_FILE, encoding='utf-8').read())
@@ -56,7 +56,7 @@ out += ['    }', '',
 for layout, impl in entries:
     out += [f'            case R.layout.{layout}:',
             f'                if ("layout/{layout}_0".equals(tag)) {{',
-            f'                    return new com.talronex.databinding.{impl}(component, view);',
+            f'                    return new {impl}(component, view);',
             '                }',
             f'                throw new IllegalArgumentException("The tag for {layout} is invalid. Received: " + tag);']
 out += ['        }', '        return null;', '    }', '',
