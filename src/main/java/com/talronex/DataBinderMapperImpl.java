@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
@@ -31,17 +32,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
+        LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
+        LAYOUT_IDS.put("layout/item_input_empty_0", R.layout.item_input_empty);
+        LAYOUT_IDS.put("layout/item_input_icon_0", R.layout.item_input_icon);
+        LAYOUT_IDS.put("layout/item_input_number_0", R.layout.item_input_number);
+        LAYOUT_IDS.put("layout/item_input_plus_0", R.layout.item_input_plus);
+        LAYOUT_IDS.put("layout/item_input_text_0", R.layout.item_input_text);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
+        LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
@@ -98,6 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.activity_single_input:
+                if ("layout/activity_single_input_0".equals(tag)) {
+                    return new com.talronex.databinding.InputSingleActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_single_input is invalid. Received: " + tag);
             case R.layout.dialog_back_good_reason:
                 if ("layout/dialog_back_good_reason_0".equals(tag)) {
                     return new com.talronex.databinding.BackGoodReasonDialogBindingImpl(component, view);
@@ -153,6 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.item_bank:
+                if ("layout/item_bank_0".equals(tag)) {
+                    return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bank is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -163,6 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_choose:
+                if ("layout/item_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.TagItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_choose is invalid. Received: " + tag);
             case R.layout.item_choose_new:
                 if ("layout/item_choose_new_0".equals(tag)) {
                     return new com.talronex.databinding.ChooseItemBinding2(component, view);
@@ -173,6 +199,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_dynamic_game:
+                if ("layout/item_dynamic_game_0".equals(tag)) {
+                    return new com.talronex.databinding.GameBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_game is invalid. Received: " + tag);
+            case R.layout.item_express:
+                if ("layout/item_express_0".equals(tag)) {
+                    return new com.talronex.databinding.ExpressItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_express is invalid. Received: " + tag);
             case R.layout.item_follow_content_skeleton:
                 if ("layout/item_follow_content_skeleton_0".equals(tag)) {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
@@ -188,6 +224,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_filter_divider is invalid. Received: " + tag);
+            case R.layout.item_input_empty:
+                if ("layout/item_input_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionInputBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_input_empty is invalid. Received: " + tag);
+            case R.layout.item_input_icon:
+                if ("layout/item_input_icon_0".equals(tag)) {
+                    return new com.talronex.databinding.InputInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_input_icon is invalid. Received: " + tag);
+            case R.layout.item_input_number:
+                if ("layout/item_input_number_0".equals(tag)) {
+                    return new com.talronex.databinding.InputInfoItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_input_number is invalid. Received: " + tag);
+            case R.layout.item_input_plus:
+                if ("layout/item_input_plus_0".equals(tag)) {
+                    return new com.talronex.databinding.InputInfoItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_input_plus is invalid. Received: " + tag);
+            case R.layout.item_input_text:
+                if ("layout/item_input_text_0".equals(tag)) {
+                    return new com.talronex.databinding.InputInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_input_text is invalid. Received: " + tag);
             case R.layout.item_kind:
                 if ("layout/item_kind_0".equals(tag)) {
                     return new com.talronex.databinding.CategoryBinding(component, view);
@@ -208,6 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_game is invalid. Received: " + tag);
+            case R.layout.item_pop_game_deck:
+                if ("layout/item_pop_game_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.GameItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_game_deck is invalid. Received: " + tag);
             case R.layout.item_pop_list:
                 if ("layout/item_pop_list_0".equals(tag)) {
                     return new com.talronex.databinding.TextItemBinding(component, view);
