@@ -139,6 +139,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun launchIn(scope: CoroutineScope) = bindScope(scope)
 
+    fun runIn(scope: CoroutineScope) = bindScope(scope)
+
     fun attach(scope: CoroutineScope) = bindScope(scope)
 
     fun attach(owner: LifecycleOwner) = bindLifecycle(owner)
