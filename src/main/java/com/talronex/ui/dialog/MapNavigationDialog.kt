@@ -16,13 +16,13 @@ class MapNavigationDialog : BaseBindingDialog() {
     private var binding: FragmentThirdMapBinding? = null
 
     val firstMapClick: BindingCommand = OnBindHelper.create {
-        TencentLocationHelper.openAmapRoute(lat, lng)
+        TencentLocationHelper.openAmapRoute(lat ?: return@create, lng ?: return@create)
     }
     val secondMapClick: BindingCommand = OnBindHelper.create {
-        TencentLocationHelper.openBaiduMapRoute(lat, lng)
+        TencentLocationHelper.openBaiduMapRoute(lat ?: return@create, lng ?: return@create)
     }
     val thirdMapClick: BindingCommand = OnBindHelper.create {
-        TencentLocationHelper.openQqMapRoute(lat, lng)
+        TencentLocationHelper.openQqMapRoute(lat ?: return@create, lng ?: return@create)
     }
     val closeClick: BindingCommand = OnBindHelper.create { dismiss() }
 

@@ -62,8 +62,8 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
         super.onCreate(savedInstanceState)
     }
 
-    override fun d() {
-        super.d()
+    override fun initView() {
+        super.initView()
 
         // 申请位置权限
         TencentLocationHelper.requestLocation(this) { startLocating() }
@@ -129,8 +129,8 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
     }
 
-    override fun l() {
-        super.l()
+    override fun initAppBar() {
+        super.initAppBar()
         appBar.setupBackNav(this)
         appBar.mid.configure { setText(title) }
     }
@@ -209,7 +209,7 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
         super.onStart()
     }
 
-    override fun y(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         val binding = ActivityMapBinding.inflate(layoutInflater)
         // The layout reads the click commands from this activity.
         binding.activity = this
