@@ -1,6 +1,5 @@
 package com.talronex.viewmodel.dynamic
 
-import com.talronex.model.Constants
 import com.talronex.model.DynamicDetail
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -155,17 +154,11 @@ class DynamicViewModel : UploadViewModel() {
     suspend fun uploadImage(uri: Uri): String? = uploadUri(uri)?.url
 
     /** Publishes the post the form filled in: title, text, images, game and place. */
-    fun publish(detail: DynamicDetail) = ApiClient.create(DynamicApi::class.java, true, false, false, true, 60L, true)
-        .createDynamic(
-            detail.title ?: "",
-            Constants.DYNAMIC_TYPE[0],
-            detail.game?.gameKey ?: "",
-            detail.content ?: "",
-            detail.images ?: emptyList(),
-            detail.address?.name,
-            detail.address?.location?.lng?.toString(),
-            detail.address?.location?.lat?.toString()
-        )
-        .toBinder()
-        .launch(viewModelScope)
+    fun publish(detail: DynamicDetail) = publishDynamic(
+        detail.title ?: "",
+        detail.content ?: "",
+        detail.game?.gameKey ?: "",
+        detail.images ?: emptyList(),
+        detail.address?.name ?: ""
+    )
 }
