@@ -1,5 +1,6 @@
 package com.talronex.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
@@ -7,6 +8,7 @@ import androidx.databinding.BindingAdapter;
 import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ImageViewBindings {
     @NotNull
@@ -22,5 +24,11 @@ public final class ImageViewBindings {
     @BindingAdapter(requireAll = true, value = {drawableIcon})
     public static final void setIconResource(@NotNull ImageView imageView, int icon) {
         imageView.setImageResource(icon);
+    }
+
+    /** Puts the upload on the view for its click handler; see ListBindingAdapter.bindData. */
+    @JvmStatic
+    public static final void bindUploadImage(@NotNull View view, @Nullable Object uploadImage) {
+        ListBindingAdapter.bindData(view, uploadImage);
     }
 }

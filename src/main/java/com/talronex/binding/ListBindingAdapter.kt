@@ -154,4 +154,50 @@ object ListBindingAdapter {
     fun setEnabledState(view: TextView, enabled: Boolean?) {
         if (enabled != null) view.isEnabled = enabled
     }
+
+    /**
+     * Puts the row's item on the view, under the view's own id, for the row's click handlers to
+     * read back (view.getTag(view.id)).
+     */
+    @JvmStatic
+    @BindingAdapter("item_data")
+    fun bindData(view: View, item: Any?) {
+        view.setTag(view.id, item)
+    }
+
+    @JvmStatic
+    fun bindAlbumPhoto(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindAuctionInfo(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindBusinessInfo(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindCard(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindDeckCard(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindInteract(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindInteractData(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindItemData(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindProduct(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindStatusText(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun bindStore(view: View, item: Any?) = bindData(view, item)
+
+    @JvmStatic
+    fun setItem(view: View, item: Any?) = bindData(view, item)
 }

@@ -14,7 +14,7 @@ import com.talronex.ui.dialog.ConditionSideDialog
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 
-class ConditionFilterBtn @JvmOverloads constructor(
+open class ConditionFilterBtn @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
