@@ -136,6 +136,43 @@ object RecyclerBindingAdapters {
     fun bindPositionListener(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
         setOnItemClick(view, itemClick, longClick, singleClick)
 
+    @JvmStatic
+    fun setPositionListener(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    @JvmStatic
+    fun setOnPositionListener(view: RecyclerView, itemClick: OnViewPos?, longClick: ViewIndexFilter?, singleClick: Boolean?) =
+        setOnItemClick(view, itemClick, longClick, singleClick)
+
+    /**
+     * Tells onLoadMore the last item's position each time a scroll brings the list's last item
+     * into view, so that the next page can be loaded.
+     */
+    @JvmStatic
+    @BindingAdapter("rv_onLoadMore")
+    fun setOnLoadMore(view: RecyclerView, onLoadMore: OnViewPos?, unused: Nothing?, unusedToo: Nothing?) {
+        (view.getTag(R.id.rv_load_more) as? RecyclerView.OnScrollListener)?.let(view::removeOnScrollListener)
+        onLoadMore ?: return
+        val listener = object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val last = recyclerView.adapter?.itemCount?.minus(1) ?: return
+                if (last < 0 || recyclerView.canScrollVertically(1) || (dx == 0 && dy == 0)) return
+                onLoadMore.block(recyclerView, last)
+            }
+        }
+        view.addOnScrollListener(listener)
+        view.setTag(R.id.rv_load_more, listener)
+    }
+
+    @JvmStatic
+    fun setup(
+        view: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?, layoutManager: LayoutManagers.LayoutManagerType?,
+        snapHelper: SnapHelper?, scrollListener: RecyclerView.OnScrollListener?, initIndex: Int?
+    ) = setAdapter(view, adapter, items, layoutManager, snapHelper, scrollListener, initIndex)
+
+    @JvmStatic
+    fun setOption(view: RecyclerView, unused: Nothing?) = bindDefault(view, unused)
+
     /** Sets the item animator; null turns item animations off. */
     @JvmStatic
     @BindingAdapter("rv_itemAnimator")

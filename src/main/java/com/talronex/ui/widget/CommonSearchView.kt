@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.talronex.R
 import com.vector.databinding.adapter.TextColorBindingAdapter
 import com.vector.databinding.onBind.BindingCommand
-import com.vector.databinding.onBind.TextViewActionListener
+import com.vector.databinding.onBind.SearchActionHandler
 import com.vector.ext.bind.bindView
 import com.vector.ext.view.onClick
 
@@ -53,7 +53,12 @@ class CommonSearchView @JvmOverloads constructor(
         }
     }
 
-    fun setEditorActionListener(listener: TextViewActionListener) {
+    /** The field's hint, as a string resource. */
+    fun setHint(@androidx.annotation.StringRes hint: Int) {
+        et.setHint(hint)
+    }
+
+    fun setEditorActionListener(listener: SearchActionHandler) {
         // The block's result is returned as the editor action's consumed flag.
         et.setOnEditorActionListener { v, actionId, _ ->
             listener.block.invoke(v, actionId)
