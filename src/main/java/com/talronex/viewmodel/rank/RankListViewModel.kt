@@ -28,7 +28,7 @@ class RankListViewModel : BaseViewModel() {
         .getRanking(key, type, startDate, endDate, loader.update(state).pageIndex())
         .map {
             // attach the matching game to every card
-            it.data?.forEach {
+            it.list?.forEach {
                 it.game = findGameByKeyAndSubKey(it.gameKey, it.gameSubKey)
             }
 
@@ -39,13 +39,13 @@ class RankListViewModel : BaseViewModel() {
             // the first page replaces the list, later pages are appended
             if (loader.isRefresh()) {
                 // A refresh with null data clears the list to null.
-                rankCards.value = it?.data
+                rankCards.value = it?.list
             } else {
                 // toMutableList builds a new list, so observers receive a fresh value. If no page
                 // has been loaded yet, the value stays null and this page is dropped.
                 rankCards.value = rankCards.value?.toMutableList()?.apply {
                     // A page with null data appends nothing.
-                    addAll(it?.data ?: listOf())
+                    addAll(it?.list ?: listOf())
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.talronex.ui.page.rank.RankListFragmentCreator
 import com.vector.design.ui.adapter.pager.PagerItem
 import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableValue
-import app.ui.pager.PagerBuilder
+import app.ui.pager.ofCountFragments
 import paging.PageLoader
 
 class RankTabViewModel : BaseViewModel() {
@@ -30,6 +30,20 @@ class RankTabViewModel : BaseViewModel() {
     val selectedGame = ObservableValue<Game>()
 
     val type = ObservableInt(0)
+
+    /** The ranking the screen was opened for, selected once the tabs arrive. */
+    var requestedTypeId: Int? = null
+
+    /** The page shown, which the indicator follows. */
+    val selectedIndex = ObservableInt(0)
+
+    // The names the rank screen's binding reads these under.
+    val pagerItems: ObservableValue<PagerItem> get() = pagerAdapters
+    val rankTypeInfo: ObservableValue<RankTypeInfo> get() = selectedTab
+    val tabType: ObservableInt get() = type
+    val backgroundColor: ObservableInt get() = themeColor1
+    val leftBackgroundColor: ObservableInt get() = themeColor2
+    val rightBackgroundColor: ObservableInt get() = themeColor3
 
     /**
      * Only 1 gives the first label. The default 0 and any other value give the second.
@@ -51,12 +65,12 @@ class RankTabViewModel : BaseViewModel() {
             // Titles keep the order of tabs, so page i shows tab i.
             val titles = arrayListOf<String>()
             it?.forEach { titles.add(it.rankingTypeName) }
-            pagerAdapters.value = PagerBuilder.build(titles.size, titles,
-                fragmentFactory = { tabs.value?.get(it).let { RankListFragmentCreator.create(it).get() } }
-            )
+            pagerAdapters.value = ofCountFragments(titles.size, titles) {
+                tabs.value?.get(it).let { RankListFragmentCreator.create(it).get() }
+            }
 
-            // An empty tab list makes get(0) throw here.
-            selectTab(0)
+            // An empty tab list makes get(0) throw here. A caller that named a ranking opens on it.
+            selectTab(it?.indexOfFirst { tab -> tab.id == requestedTypeId }?.takeIf { i -> i >= 0 } ?: 0)
             // This is posted after selectTab, so listeners find the first tab and its colours
             // already applied.
             AppBus.post("rank_choose_tab")
@@ -68,6 +82,7 @@ class RankTabViewModel : BaseViewModel() {
      * keep their old values.
      */
     fun selectTab(position: Int) {
+        selectedIndex.value = position
         selectedTab.value = tabs.value?.get(position)
 
         // apply the four theme colours of the selected tab
@@ -91,5 +106,14 @@ class RankTabViewModel : BaseViewModel() {
                 themeColor4.value = Constants.GREEN_THEME[3]
             }
         }
+    }
+
+    /** Cards (1) or packs (0); the pages reload for it. */
+    fun selectType(type: Int) {
+        this.type.value = type
+    }
+
+    fun selectGame(game: Game?) {
+        selectedGame.value = game
     }
 }
