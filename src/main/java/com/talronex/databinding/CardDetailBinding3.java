@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.deck.DeckAdapter;
+import com.talronex.adapter.deck.DeckAdapter;
 import app.decoration.ListDividerDecoration;
 
 import com.braritor.model.NLive;

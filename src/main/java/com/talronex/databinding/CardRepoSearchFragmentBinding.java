@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.ProductCardState;
+import search.ProductCardState;
 import app.decoration.ListDividerDecoration;
 import app.livedata.ObservableValue;
 import com.braritor.model.NLive;

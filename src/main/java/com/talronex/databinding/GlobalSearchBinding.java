@@ -135,7 +135,7 @@ public class GlobalSearchBinding extends SearchHistoryBinding {
         // null search type counts as not hidden.
         int statusHiddenIntVisibilityGone = 0;
         BindingCommand searchGetOnHotKeyClick;
-        LabelsView.c_2 searchGetOnLabelClick;
+        LabelsView.OnLabelClickListener searchGetOnLabelClick;
         List<String> searchTypeLabelsGetVal;
 
         // 0x1d is full rebind, search type, search or labels. The labels are rebound whenever any

@@ -18,7 +18,7 @@ import com.talronex.ui.page.search.fragments.global.GlobalSearchFragment;
 import com.talronex.ui.widget.TextNumberIndicator;
 import com.talronex.viewmodel.search.globals.GlobalSearchCountViewModel;
 import com.vector.design.ui.adapter.pager.FragPagerAdapter;
-import com.vector.design.ui.adapter.pager.ViewPagerLimit;
+import com.vector.design.ui.adapter.pager.PagerItem;
 import com.vector.databinding.adapter.ViewPagerBindingAdapter;
 import com.vector.view.pager.ViewPager;
 
@@ -198,7 +198,7 @@ public class GlobalSearchFragmentBindingImpl extends FragmentGlobalSearchBinding
         String keyword = null;
         boolean isEqual = false;
         FragPagerAdapter viewPagerAdapter = null;
-        ViewPagerLimit viewPagerLimit = null;
+        PagerItem viewPagerLimit = null;
         int vIS = 0;
         SearchHelper search = null;
         int viewBind_hasHistoryVISIBLEGONE = 0;

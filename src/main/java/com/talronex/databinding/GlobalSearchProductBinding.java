@@ -205,7 +205,7 @@ public class GlobalSearchProductBinding extends FragmentGlobalSearchProductBindi
                 // A null pager item gives the indicator null titles.
                 if (fragmentPagerItem != null) {
                     // read fragment.pagerItem.titleList
-                    fragmentPagerItemTitles = fragmentPagerItem.getTitleList();
+                    fragmentPagerItemTitles = fragmentPagerItem.getTitles();
                 } else {
                     fragmentPagerItemTitles = null;
                 }

@@ -34,7 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
-import t7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a RankActivity and a RankTabViewModel to the rank layout. Dirty bits: 0x1 to 0x40 are the
@@ -291,12 +291,12 @@ public class RankActivityBinding extends RankBinding  {
         RankTabViewModel rankViewModel = mTabViewModel;
         // activity, view model or pager items changed
         long pagerDirtyFlags = 0x382L & dirtyFlags;
-        l_2<Game, Unit> rankActivityOnGameSelectedCommand;
+        Function1<Game, Unit> rankActivityOnGameSelectedCommand;
         BindingCommand rankActivityOnSecondClickCommand;
         BindingCommand rankActivityOnFirstClickCommand;
         int rankActivityGameCode;
         FragPagerAdapter rankActivityAdapter;
-        l_2<Integer, Unit> rankActivityOnPageSelected;
+        Function1<Integer, Unit> rankActivityOnPageSelected;
         // 0x382 is pager items 0x2, activity 0x80, view model 0x100 and full 0x200. The adapter
         // and titles are recomputed whenever any of these change.
         if (pagerDirtyFlags != 0L) {

@@ -31,7 +31,7 @@ import com.vector.databinding.onBind.TextViewActionListener;
 import com.vector.databinding.onBind.ViewCheckedListener;
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableString;
-import viewmodel.SearchViewModel;
+import search.SearchViewModel;
 
 /**
  * Binds the search screen from two variables, activity and viewModel, and three LiveData slots: 0

@@ -15,7 +15,7 @@ import com.donkingliang.labels.LabelsView;
 import com.talronex.R;
 import com.talronex.ui.page.search.SearchFilter;
 import com.talronex.ui.page.search.fragments.global.GlobalSearchFragment;
-import searchtype.SearchTypeFilter;
+import search.SearchTypeFilter;
 
 /**
  * Holds three independent variables: a SearchFilter, a SearchTypeFilter and the hosting

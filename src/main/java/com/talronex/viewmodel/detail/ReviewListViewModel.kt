@@ -9,6 +9,7 @@ import paging.PageLoader
 import com.braritor.ext.toFlow
 import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
+import com.talronex.mmkv.UserSession
 import com.talronex.model.Constants
 import com.talronex.model.ReviewListInfo
 import com.talronex.model.ReviewMineInfo
@@ -39,6 +40,57 @@ class ReviewListViewModel : UploadViewModel() {
     val sortType = ObservableValue(Constants.SORT_TYPE_REVIEW[0])
 
     val page = ObservableInt2(1)
+
+    /** Whether the reply input is open, under the name the review adapter sets. */
+    val showInput: ObservableBoolean2 get() = submitting
+
+    /**
+     * A page of the ratings of a card version ([cardId]), of all versions of a card ([targetId]),
+     * of a pack or of a deck, in the chosen sort. The viewer's own rating, when on the page, goes
+     * to [mineInfo]; [loading] says whether there is one.
+     */
+    fun loadTargetReviews(
+        type: String?,
+        cardId: Int?,
+        packId: Int?,
+        targetId: Int?,
+        uuid: String?,
+        gameKey: String?,
+        gameSubKey: String?,
+        state: LoadMore.State? = null
+    ) = ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+        .queryReviews(type, cardId, packId, targetId?.toString(), sortType.value?.second, null, null, null,
+            pager.load(state).page, null, uuid)
+        .map {
+            totalCount.value = it.total
+            it.list?.forEach { info ->
+                info.handleContent = StringUtil.formatContent(info.content)
+                info.replyLists?.forEach { reply -> reply.handleContent = StringUtil.formatContent(reply.content) }
+            }
+            if (state == null) {
+                val mine = it.list?.firstOrNull { info -> info.userID == UserSession.userId }
+                mineInfo.value = mine?.let { info ->
+                    ReviewMineInfo(info.reviewID, info.score, info.content, info.isLike).apply {
+                        reviewId = info.reviewID
+                        likeCount = info.likeCount
+                        handleContent = info.handleContent
+                    }
+                }
+                loading.value = mine != null
+            }
+            it
+        }
+        .toFlow()
+        .bindListItem(reviews, state == null)
+        .onError { pager.rollback() }
+        .bind(viewModelScope)
+
+    /** Rates a card or a pack. */
+    fun postReview(type: String?, cardId: Int?, packId: Int?, score: String?, content: String?, gameKey: String?, gameSubKey: String?) =
+        ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+            .postReview(cardId, packId, type, score?.toIntOrNull() ?: 0, content ?: "", gameKey, gameSubKey)
+            .toFlow()
+            .bind(viewModelScope)
 
     fun loadMineReview(userId: String, page: Int?, pageSize: Int?, keyword: String?, sort: String?) =
         ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)

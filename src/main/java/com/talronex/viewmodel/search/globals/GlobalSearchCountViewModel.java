@@ -94,6 +94,12 @@ public final class GlobalSearchCountViewModel extends BaseViewModel implements S
     }
 
     @Override
+    @NonNull
+    public ObservableValue<String> getSelectedKeyword() {
+        return searchDelegate.getSelectedKeyword();
+    }
+
+    @Override
     public boolean isEnabled() {
         return searchDelegate.isEnabled();
     }

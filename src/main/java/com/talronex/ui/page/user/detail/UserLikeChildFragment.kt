@@ -19,7 +19,7 @@ import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
 import core.app.adapter.product.ProductListAdapter
 import core.app.databinding.FragmentUserLikeChildBinding
-import core.app.search.viewmodel.SearchViewModel
+import search.SearchViewModel
 import core.app.ui.widget.list.decoration.SpaceDecoration
 import app.livedata.subscribe
 import core.vector.unit.Dimens

@@ -32,7 +32,7 @@ import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableString
 import livedata.onNullOrEmpty
-import viewmodel.SearchViewModel
+import search.SearchViewModel
 
 @Creator
 open class UserTrendFragment : TrendListFragment() {

@@ -19,7 +19,7 @@ import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.observe
 import app.ui.pager.PagerBuilder
-import viewmodel.SearchViewModel
+import search.SearchViewModel
 
 @Creator
 class SellingParentFragment : BaseFragment<SellingViewModel>() {

@@ -2,7 +2,7 @@ package com.talronex.ui.page.search.fragments.desire
 
 import androidx.lifecycle.ViewModelProvider
 import com.talronex.ui.page.user.wish.DesireFragment
-import common.app.viewmodel.search.SearchViewModel
+import search.SearchViewModel
 import inject.annotation.creator.Creator
 
 @Creator

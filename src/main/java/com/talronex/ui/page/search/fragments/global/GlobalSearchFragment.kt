@@ -18,8 +18,8 @@ import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableValue
-import pager.createPager
-import viewmodel.SearchViewModel
+import app.ui.pager.ofCountBlock
+import search.SearchViewModel
 
 @Creator
 class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
@@ -42,7 +42,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
      * Titles paired with a count, all -1 here; only the user tab later gets a real count from
      * searchCount. Order must match the pager factories.
      */
-    private val tabs = listOf(
+    private val tabList = listOf(
         Res.getString(R.string.common_tab_product) to -1,
         Res.getString(R.string.auction) to -1,
         Res.getString(R.string.common_trend) to -1,
@@ -50,11 +50,14 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
         Res.getString(R.string.deck) to -1
     )
 
-    val tabsLiveData = ObservableValue(tabs)
+    val tabsLiveData = ObservableValue(tabList)
+
+    /** The tab titles with their counts, as the indicator reads them. */
+    val tabs: ObservableValue<List<Pair<String, Int>>> get() = tabsLiveData
 
     val pager by lazy {
         // Five factories, one per tab in the same order; initialPage comes from the index extra.
-        createPager(tabs.size, initialPage = index) { fragments ->
+        ofCountBlock(tabList.size, requiredCurrentItem = index) { fragments ->
             fragments.addAll(
                 listOf<(Int) -> Fragment>(
                     {
@@ -81,6 +84,11 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
         FragPagerAdapter(this)
     }
 
+    // The names the binding reads these under.
+    val searchViewModel: SearchViewModel get() = viewModel
+    val pagerAdapter: FragPagerAdapter get() = fragPagerAdapter
+    val viewPagerLimit get() = pager
+
     override fun onLazyLoad() {
         vm().searchCount.observe(this) { count ->
             val userCount = count.userCount ?: return@observe
@@ -98,7 +106,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
         viewModel.keyword.observe(this) {
             // Reset to the uncounted titles first so the previous keyword's user count is not
             // shown during the new search.
-            tabsLiveData.update(tabs)
+            tabsLiveData.update(tabList)
             vm().setKeyword(it)
             vm().search(it)
         }
@@ -119,7 +127,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
 
     override fun createBinding(): ViewDataBinding =
         FragmentGlobalSearchBinding.inflate(layoutInflater).apply {
-            globalSearchFragment = this@GlobalSearchFragment
-            viewModel = vm()
+            setGlobalSearchFragment(this@GlobalSearchFragment)
+            setGlobalSearchViewModel(vm())
         }
 }

@@ -31,11 +31,11 @@ import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
-import d5.SearchViewModel
+import search.SearchViewModel
 import app.livedata.observe
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import q3.ProductCardState
+import search.ProductCardState
 
 @Creator
 class SearchProductFragment : BaseFragment<SearchProductViewModel>() {

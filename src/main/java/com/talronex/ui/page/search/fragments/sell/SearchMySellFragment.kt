@@ -7,7 +7,7 @@ import app.main.adapter.SellCardAdapter
 import app.main.databinding.FragmentSearchMySellBinding
 import app.main.ui.view.list.decoration.SpaceDecoration
 import app.main.viewmodel.common.CommonViewModel
-import app.main.viewmodel.search.SearchViewModel
+import search.SearchViewModel
 import com.talronex.R
 import com.talronex.base.ext.autoCancel
 import com.talronex.base.ext.autoSetListState

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.talronex.ui.page.user.detail.UserTrendFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
-import common.app.viewmodel.search.SearchViewModel
+import search.SearchViewModel
 import common.app.viewmodel.user.UserTrendViewModel
 import app.livedata.subscribe
 import inject.annotation.creator.Creator
