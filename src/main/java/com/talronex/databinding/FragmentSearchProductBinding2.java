@@ -24,7 +24,7 @@ import com.vector.util.LayoutManagers;
 
 import java.util.List;
 
-import adapter.ProductCardState;
+import search.ProductCardState;
 
 /**
  * Binds the product search list. The fragment supplies list configuration, filter flags and

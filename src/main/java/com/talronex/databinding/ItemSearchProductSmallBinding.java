@@ -16,7 +16,7 @@ import com.talronex.model.Product;
 import com.talronex.ui.widget.CardImageView;
 import com.talronex.ui.widget.CardNameView;
 import com.talronex.ui.widget.ScoreView;
-import productstate.ProductCardState;
+import search.ProductCardState;
 
 /**
  * Binding for R.layout.item_search_product_small: nine view references plus two nullable

@@ -25,7 +25,7 @@ import com.talronex.ui.widget.ScoreView;
 
 import java.util.List;
 
-import filter.ProductCardState;
+import search.ProductCardState;
 
 /**
  * Binds a Product and a ProductCardState onto a search product row. The product drives every view

@@ -15,7 +15,7 @@ import com.talronex.ui.widget.CardImageView;
 
 import java.util.List;
 
-import state.ProductCardState;
+import search.ProductCardState;
 
 /**
  * Binds a search Product together with a ProductCardState. The state only decides whether typeText

@@ -1,6 +1,6 @@
 package com.talronex.ui.page.detail
 
-import product.ProductAdapter
+import search.ProductCardState as ProductAdapter
 
 object ProductAdapterFactory : () -> ProductAdapter {
     /**
