@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
+        LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
@@ -139,6 +140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ConfirmDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dynamic_exit is invalid. Received: " + tag);
+            case R.layout.dialog_side:
+                if ("layout/dialog_side_0".equals(tag)) {
+                    return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_side is invalid. Received: " + tag);
             case R.layout.dialog_tips:
                 if ("layout/dialog_tips_0".equals(tag)) {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
