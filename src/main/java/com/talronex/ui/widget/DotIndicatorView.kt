@@ -218,14 +218,14 @@ class DotIndicatorView @JvmOverloads constructor(
             // Scroll callbacks are forwarded only while the pager reports isScrollable, but page
             // selection is always forwarded, so the indicator still moves when the page is changed
             // in code while swiping is off.
-            value?.addOnPageChangeListener { builder ->
-                builder.onPageScrollStateChanged {
+            value?.addOnPageChangeListener {
+                onPageScrollStateChanged {
                     if (viewPager?.isScrollable == true) onPageScrollStateChanged(it)
                 }
-                builder.onPageScrolled { i0, f, i2 ->
+                onPageScrolled { i0, f, i2 ->
                     if (viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
                 }
-                builder.onPageSelected { onPageSelected(it) }
+                onPageSelected { onPageSelected(it) }
             }
         }
 

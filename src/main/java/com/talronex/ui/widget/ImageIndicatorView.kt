@@ -153,16 +153,16 @@ class ImageIndicatorView : MagicIndicator {
             setNavigator(commonNavigator)
             // Forwards pager events so the indicator follows the page; a null pager adds no
             // listener.
-            field?.addOnPageChangeListener { listener ->
-                listener.onPageSelected { i -> this@ImageIndicatorView.onPageSelected(i) }
-                listener.onPageScrolled { position, positionOffset, positionOffsetPixels ->
+            field?.addOnPageChangeListener {
+                onPageSelected { i -> this@ImageIndicatorView.onPageSelected(i) }
+                onPageScrolled { position, positionOffset, positionOffsetPixels ->
                     this@ImageIndicatorView.onPageScrolled(
                         position,
                         positionOffset,
                         positionOffsetPixels
                     )
                 }
-                listener.onPageScrollStateChanged { position -> this@ImageIndicatorView.onPageScrollStateChanged(position) }
+                onPageScrollStateChanged { position -> this@ImageIndicatorView.onPageScrollStateChanged(position) }
             }
         }
 }

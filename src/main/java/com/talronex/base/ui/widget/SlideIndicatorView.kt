@@ -1,5 +1,6 @@
 package com.talronex.base.ui.widget
 
+import com.talronex.ui.widget.addOnPageChangeListener
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -1,5 +1,6 @@
 package com.talronex.ui.widget.slideindicator
 
+import com.talronex.ui.widget.addOnPageChangeListener
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -45,7 +46,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                     override fun getCount(): Int = data?.size ?: 0
 
                     override fun getCurrentIndex(): Int {
-                        return currentIndex
+                        return this@LineNumPagerIndicatorView.currentIndex
                     }
 
                     override fun getIndicator(context: Context): IPagerIndicator {
@@ -118,7 +119,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                                 } else {
                                     // currentIndex is updated before the pager moves, so the
                                     // adapter already reports the new position.
-                                    currentIndex = position
+                                    this@LineNumPagerIndicatorView.currentIndex = position
                                     viewPager?.setCurrentItem(position, true)
                                 }
                                 // The listener fires on every click, including repeat clicks.
@@ -133,19 +134,19 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
             // Each assignment adds another listener to the given pager. Selection always updates
             // currentIndex, but scroll callbacks are forwarded only while the pager is scrollable.
             viewPager?.addOnPageChangeListener {
-                onScrollStateChanged {
+                onPageScrollStateChanged {
                     // When the pager is not scrollable, the indicator moves only through
                     // onSelected, not during drags.
                     if (viewPager?.isScrollable == true) {
                         onPageScrollStateChanged(it)
                     }
                 }
-                onScrolled { position, positionOffset, positionOffsetPixels ->
+                onPageScrolled { position, positionOffset, positionOffsetPixels ->
                     if (viewPager?.isScrollable == true) {
                         onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
                 }
-                onSelected {
+                onPageSelected {
                     currentIndex = it
                     onPageSelected(it)
                 }
