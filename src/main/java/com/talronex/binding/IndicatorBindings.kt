@@ -56,4 +56,13 @@ object IndicatorBindings {
         xOffset: Int?, yOffset: Int?, isAdjustMode: Boolean?, slideZoom: Boolean?, repeatClick: BindingCommand?
     ) = bindIndicator(view, data, selected, listener, lineColor, normalTextColor, selectTextColor, textSize,
         selectTextSize, xOffset, yOffset, isAdjustMode, slideZoom, repeatClick)
+
+    @JvmStatic
+    fun setupIndicator(
+        view: com.talronex.ui.widget.slideindicator.LineNumPagerIndicatorView, pagerId: Int, data: List<Any>?,
+        listener: ((Int) -> Unit)?, lineColor: Int?, normalTextColor: Int?, selectTextColor: Int?, textSize: Int?,
+        selectTextSize: Int?, xOffset: Int?, yOffset: Int?, isAdjustMode: Boolean?, slideZoom: Boolean?,
+        repeatClick: BindingCommand?
+    ) = IndicatorBindingAdapters.bindIndicator(view, pagerId, data, listener, lineColor, normalTextColor,
+        selectTextColor, textSize, selectTextSize, xOffset, yOffset, isAdjustMode, slideZoom, repeatClick)
 }

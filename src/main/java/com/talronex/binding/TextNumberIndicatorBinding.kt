@@ -90,23 +90,23 @@ object TextNumberIndicatorBinding {
     ) {
         // Unlike the options below, badge is always assigned, so leaving the attribute out clears
         // any badges already set.
-        indicator.badge = badge
-        numberTextSize?.also(indicator::setNumberTextSize)
-        lineWidth?.also(indicator::setLineWidth)
-        lineHeight?.also(indicator::setLineHeight)
-        textSize?.also(indicator::setNormalTextSize)
-        selectTextSize?.also(indicator::setSelectTextSize)
-        lineColor?.also(indicator::setLineColor)
-        normalTextColor?.also(indicator::setNormalTextColor)
-        selectTextColor?.also(indicator::setSelectTextColor)
-        roundRadius?.also(indicator::setRoundRadius)
-        slideZoom?.also(indicator::setSlideZoom)
-        yOffset?.also(indicator::setYOffset)
-        xOffset?.also(indicator::setXOffset)
-        isAdjustMode?.also(indicator::setAdjustMode)
-        isUnselectedBold?.also(indicator::setUnSelectedBold)
-        badgeRes?.also(indicator::setBadgeImgRes)
-        badgeIsSelect?.also(indicator::setBadgeIsSelect)
+        indicator.badge = badge?.toMutableList()
+        numberTextSize?.also { indicator.numberTextSize = it.toFloat() }
+        lineWidth?.also { indicator.lineWidth = it.toFloat() }
+        lineHeight?.also { indicator.lineHeight = it.toFloat() }
+        textSize?.also { indicator.normalTextSize = it.toFloat() }
+        selectTextSize?.also { indicator.selectTextSize = it.toFloat() }
+        lineColor?.also { indicator.lineColor = it }
+        normalTextColor?.also { indicator.normalTextColor = it }
+        selectTextColor?.also { indicator.selectTextColor = it }
+        roundRadius?.also { indicator.roundRadius = it.toFloat() }
+        slideZoom?.also { indicator.slideZoom = it }
+        yOffset?.also { indicator.yOffset = it.toFloat() }
+        xOffset?.also { indicator.xOffset = it }
+        isAdjustMode?.also { indicator.adjustMode = it }
+        isUnselectedBold?.also { indicator.unSelectedBold = it }
+        badgeRes?.also { indicator.badgeImgRes = it.toMutableList() }
+        badgeIsSelect?.also { indicator.badgeIsSelect = it.toMutableList() }
         // The command is executed here at bind time, and its result, not the command, is stored as
         // the repeat-click handler.
         repeatClick?.also { indicator.clickOnRepeat = it.execute() }
@@ -126,6 +126,6 @@ object TextNumberIndicatorBinding {
     @BindingAdapter(ATTR_DATA)
     fun bindData(indicator: TextNumberIndicator, data: List<Pair<String, Int>>?) {
         // Null data keeps the items already shown instead of clearing them.
-        data?.also(indicator::setData)
+        data?.also { indicator.data = it.toMutableList() }
     }
 }
