@@ -33,6 +33,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<PositionData> positions = new ArrayList<>();
     private int selected = -1;
     private int total;
+    private boolean attached;
 
     private boolean adjustMode;
     private boolean followTouch = true;
@@ -46,7 +47,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            refresh();
+            if (attached) refresh();
         }
     };
 
@@ -63,7 +64,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
         if (adapter != null) adapter.registerDataSetObserver(observer);
-        refresh();
+        if (attached) refresh();
     }
 
     /** Builds the titles and the indicator again from the adapter. */
@@ -203,11 +204,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
+        attached = true;
         refresh();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
+        attached = false;
     }
 
     @Override

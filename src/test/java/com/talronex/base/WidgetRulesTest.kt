@@ -1,0 +1,82 @@
+package com.talronex.base
+
+import android.app.Activity
+import android.view.View
+import com.talronex.base.magicindicator.MagicIndicator
+import com.talronex.base.magicindicator.commonnavigator.CommonNavigator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
+import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
+import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
+import com.talronex.base.magicindicator.commonnavigator.titles.SimplePagerTitleView
+import com.talronex.model.Rarity
+import com.talronex.ui.dialog.ConditionSideDialog
+import com.talronex.ui.widget.LabelsViewNew
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetRulesTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theNavigatorSelectsOneTitleAndStartsOnTheAdaptersIndex() {
+        val titles = mutableListOf<SimplePagerTitleView>()
+        val navigator = CommonNavigator(context).apply {
+            isAdjustMode = true
+            adapter = object : MagicIndicatorAdapter() {
+                override fun getCount() = 3
+                override fun getCurrentIndex() = 2
+                override fun getIndicator(context: android.content.Context): IPagerIndicator? = null
+                override fun getTitleView(context: android.content.Context, index: Int): IPagerTitleView =
+                    SimplePagerTitleView(context).apply {
+                        text = "t$index"
+                        normalColor = 1
+                        selectedColor = 2
+                        titles.add(this)
+                    }
+            }
+        }
+        val indicator = MagicIndicator(context).apply { setNavigator(navigator) }
+        indicator.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        indicator.layout(0, 0, 600, 100)
+        assertEquals(listOf(1, 1, 2), titles.map { it.currentTextColor })
+        indicator.onPageSelected(0)
+        assertEquals(listOf(2, 1, 1), titles.map { it.currentTextColor })
+    }
+
+    @Test
+    fun aFirstLabelForAllExcludesTheOthers() {
+        val labels = LabelsViewNew(context).apply {
+            isFirstMatch = true
+            setSelectType(com.donkingliang.labels.LabelsView.SelectType.MULTI)
+            setLabels(listOf("All", "SR", "UR"))
+        }
+        val heard = mutableListOf<List<Int>>()
+        labels.setOnStateChangeListener { heard.add(it) }
+        labels.getChildAt(1).performClick()
+        labels.getChildAt(2).performClick()
+        labels.getChildAt(0).performClick()
+        labels.getChildAt(2).performClick()
+        assertEquals(listOf(listOf(1), listOf(1, 2), listOf(0), listOf(2)), heard)
+    }
+
+    @Test
+    fun theRarityPanelHandsBackThePicksInListOrder() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rarities = listOf(Rarity("N", 1), Rarity("R", 2), Rarity("SR", 3))
+        val current = mutableListOf(Rarity("SR", null))
+        var result: List<Rarity>? = listOf(Rarity("x", 0))
+        val dialog = ConditionSideDialog(activity, rarities, current) { result = it }
+        assertEquals(listOf(2), dialog.initIndexs)
+        dialog.onConfirm(listOf(2, 0))
+        assertEquals(listOf("N", "SR"), result?.map { it.rarity })
+        assertEquals(listOf("N", "SR"), current.map { it.rarity })
+        dialog.onConfirm(emptyList())
+        assertEquals(null, result)
+    }
+}
