@@ -14,7 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
-import app.common.ChangeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.talronex.binding.CardPackBindingAdapter;
 import com.talronex.binding.CardRepoBindingAdapters;
@@ -138,9 +139,9 @@ public class CardPackDetailBinding extends ViewFilterBarCardPackBinding {
     }
     CardPackDetailActivity activity = mActivity;
     CardPackDetailViewModel viewModel = mViewModel;
-    ChangeListener desireChangeListener;
+    Function1<Pair<String, String>, Unit> desireChangeListener;
     String cardCountText;
-    ChangeListener rarityChangeListener;
+    Function1<List<Rarity>, Unit> rarityChangeListener;
 
     if ((dirtyFlags & 0x3fL) != 0) {
       // 0x3c covers tags, activity, view model or full rebind. The listener is fetched whenever

@@ -67,6 +67,31 @@ class CardPackDetailViewModel : UploadViewModel(), FilterPanelState by DefaultFi
 
     private var currentBinder: Binder<*>? = null
 
+    // The names the pack screen and its bindings read these under.
+    val reviewType: String get() = packType
+    val cards: NLive<List<GameCard>> get() = cardList
+    val cardCountText: ObservableString get() = cardCount
+    val rarities: ObservableValue<List<Rarity>> get() = rarityListLiveData
+    val tags: ObservableValue<List<Pair<String, String>>> get() = pairListLiveData
+
+    /** A new sort (or price kind) asks for the cards again. */
+    val sortEvent: ObservableValue<Pair<String, String>> get() = pairLiveDataSecond
+
+    fun selectSort(position: Int) = setSelectedPosition(position)
+
+    fun changeSort(pair: Pair<String, String>) = setSelectedPair(pair)
+
+    fun loadHotComments(game: String?, subGame: String?) = loadTopComments(game, subGame)
+
+    fun submitGrade(score: String?, content: String?, game: String?, subGame: String?) =
+        postComment(score?.toIntOrNull() ?: 0, content.orEmpty(), game, subGame)
+
+    fun like(packId: Int, game: String?) = subscribePack(packId, game)
+
+    fun unlike(packId: Int, game: String?) = unsubscribePack(packId, game)
+
+    fun toggleWish(game: String?, subGame: String?) = toggleDesire(game, subGame)
+
     fun loadCards(
         game: Game,
         typeId: Int,

@@ -115,7 +115,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   val gradeClick: BindingCommand = OnBindHelper.click { view ->
     trackClick("\u6211\u8981\u8bc4\u5206")
     ensureLoggedIn {
-      val value = mViewModel.packDetail.value
+      val value = viewModel.packDetail.value
       // Already graded: no dialog. This reuses the more-comments action, which also tracks its own
       // click.
       if (value != null && value.isGrade) {
@@ -124,7 +124,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
         moreHotCommentsClick.action.invoke(view)
       } else {
         commentsDialog = CardCommentsDialog(this, false) { bean ->
-          mViewModel.submitGrade(bean.score, bean.content, gameKey, gameSubKey)
+          viewModel.submitGrade(bean.score, bean.content, gameKey, gameSubKey)
             .withErrorToast()
             .onSuccess { reloadDetail() }
         }
@@ -135,13 +135,13 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
 
   val rankClick: BindingCommand = OnBindHelper.click {
     // Without ranking data the click neither navigates nor tracks.
-    if (mViewModel.packDetail.value?.ranking == null) {
+    if (viewModel.packDetail.value?.ranking == null) {
       return@click
     }
     trackClick("\u70b9\u51fb\u699c\u5355")
     RankActivityCreator.create().fromType(Constants.TYPE_PACK)
-      .rankTypeId(mViewModel.packDetail.value?.ranking?.rankTypeID)
-      .allGame(mViewModel.packDetail.value?.ranking?.allGame)
+      .rankTypeId(viewModel.packDetail.value?.ranking?.rankTypeID)
+      .allGame(viewModel.packDetail.value?.ranking?.allGame)
       .gameKey(gameKey)
       .gameSubKey(gameSubKey)
       .from("\u5361\u724c\u8be6\u60c5")
@@ -157,11 +157,11 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   }
 
   val loadMore: LoadMoreStateListener = OnBindHelper.Scrollable.loadMore { target, state ->
-    mViewModel.loadCards(game, packId, state, false).withLoadMore(this, target, true)
+    viewModel.loadCards(game, packId, state, false).withLoadMore(this, target, true)
   }
 
   val cardClick: ViewPositionListener = OnBindHelper.Recycler.itemClick { _, position ->
-    val card = mViewModel.cards.value?.getOrNull(position) ?: return@itemClick
+    val card = viewModel.cards.value?.getOrNull(position) ?: return@itemClick
     CardDetailActivityCreator.create(card.versionId, gameKey, gameSubKey)
       .from("\u7cfb\u5217\u5361\u724c\u5217\u8868")
       .start(this)
@@ -176,31 +176,31 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
         rarities = rarities + "," + rarity.rarity
       }
       // drop the leading separator
-      mViewModel.rarities.value = if (rarities.length > 0) rarities.substring(1) else ""
+      viewModel.keyword.value = if (rarities.length > 0) rarities.substring(1) else ""
       loadPackCards()
     }
   }
 
   val sortChanged: (Pair<String, String>) -> Unit = { pair ->
-    mViewModel.changeSort(pair)
+    viewModel.changeSort(pair)
   }
 
   val likeClick: BindingCommand = OnBindHelper.click {
     trackClick("\u559c\u6b22")
     ensureLoggedIn {
-      val value = mViewModel.packDetail.value
+      val value = viewModel.packDetail.value
       // Like state and count change locally right away, without waiting for the request.
       if (value != null && !value.isLike) {
-        mViewModel.like(mViewModel.packDetail.value?.id ?: 0, gameKey)
-        mViewModel.packDetail.value?.isLike = true
-        mViewModel.packDetail.value?.likeCount = mViewModel.packDetail.value?.likeCount?.plus(1)
+        viewModel.like(viewModel.packDetail.value?.id ?: 0, gameKey)
+        viewModel.packDetail.value?.isLike = true
+        viewModel.packDetail.value?.likeCount = viewModel.packDetail.value?.likeCount?.plus(1)
       } else {
-        mViewModel.unlike(mViewModel.packDetail.value?.id ?: 0, gameKey)
-        mViewModel.packDetail.value?.isLike = false
-        mViewModel.packDetail.value?.likeCount = mViewModel.packDetail.value?.likeCount?.minus(1)
+        viewModel.unlike(viewModel.packDetail.value?.id ?: 0, gameKey)
+        viewModel.packDetail.value?.isLike = false
+        viewModel.packDetail.value?.likeCount = viewModel.packDetail.value?.likeCount?.minus(1)
       }
       // Fields were edited in place, so the same object is re-emitted for bindings to pick up.
-      mViewModel.packDetail.notifyChanged()
+      viewModel.packDetail.notifyChanged()
     }
   }
 
@@ -212,7 +212,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   val wishClick: BindingCommand = OnBindHelper.click {
     trackClick("\u613f\u671b\u5355")
     ensureLoggedIn {
-      mViewModel.toggleWish(gameKey, gameSubKey)
+      viewModel.toggleWish(gameKey, gameSubKey)
     }
   }
 
@@ -257,20 +257,36 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
     }
   }
 
-  override fun initialize() {
+  // The names the pack screen's bindings read these under.
+  val adapter: GameCardAdapter get() = cardAdapter
+  val layoutManager: LayoutManagers.LayoutManagerFactory get() = gridLayout
+  val itemListener: ViewPositionListener get() = cardClick
+  val loadMoreListener: LoadMoreStateListener get() = loadMore
+  val scrollListener: ScrollChangeListener get() = scrollChanged
+  val offsetChangedListener: AppBarOffsetListener get() = appBarOffsetChanged
+  val appBarStateListener: AppBarStateListener get() = appBarStateChanged
+  val desireClick: BindingCommand get() = wishClick
+  val editClick: BindingCommand get() = moreHotCommentsClick
+  val commentLayoutManager: LayoutManagers.LayoutManagerFactory get() = horizontalLayout
+  val rarityChangeListener: (List<Rarity>?) -> Unit get() = rarityChanged
+  val desireChangeListener: (Pair<String, String>) -> Unit get() = sortChanged
+
+  fun getImageClick(imageView: NImageView): BindingCommand = previewClick(imageView)
+
+  override fun initData() {
     observeSort()
     reload()
   }
 
-  override fun initNavigation() {
-    navigation.setupBackNavTinted(this)
-    titleView = navigation.mid.addText { item ->
+  override fun initAppBar() {
+    appBar.setupBackNavTinted(this)
+    titleView = appBar.mid.addText { item ->
       item.bold = true
       // Leaves 96 dp of the screen width for the navigation buttons.
       item.maxWidth = Screen.screenWidth() - FitterFactory.getFitter().dpToPx(96)
       item.singleLine = true
     }
-    navigation.addShareButtonWithDefaults {
+    appBar.addShareButtonWithDefaults {
       ShareActivity2Creator.create(Constants.SHARE_PACK)
         .packId(packId)
         .gameKey(gameKey)
@@ -279,12 +295,14 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
     }
   }
 
-  override fun reload() {
+  override fun onRetry() = reload()
+
+  private fun reload() {
     // Hot comments and cards load only after the detail succeeds, because cards need its id.
-    mViewModel.loadPackDetail(packId, gameKey, gameSubKey).onSuccess { result ->
+    viewModel.loadPackDetail(packId, gameKey, gameSubKey).onSuccess { result ->
       titleView?.text = result?.nameCN
       trackPackDetail()
-      mViewModel.loadHotComments(gameKey, gameSubKey).withLoading(this@CardPackDetailActivity)
+      viewModel.loadHotComments(gameKey, gameSubKey).withLoading(this@CardPackDetailActivity)
       val currentGame = game
       // If no game matches the keys, the card list is never loaded here.
       if (currentGame != null) {
@@ -296,7 +314,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
           result?.releasedAt,
           result?.cardVersionCount
         )
-        mViewModel.loadCards(currentGame, result?.id ?: 0)
+        viewModel.loadCards(currentGame, result?.id ?: 0)
           .onSuccess {
             // Jump back to the top once new cards arrive, deferred 100 ms on the main thread.
             runOnMain(delayMillis = 100L) {
@@ -307,25 +325,25 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
           .withErrorToast()
       }
     }.withErrorToast().onLoading {
-      showState(ViewState.LOADING)
+      setViewState(ViewState.LOADING)
     }
   }
 
   override fun createBinding(): ViewDataBinding {
     val binding = CardPackDetailBinding2.inflate(layoutInflater)
     binding.setActivity(this)
-    binding.setVm(mViewModel)
+    binding.setVm(viewModel)
     return binding
   }
 
   fun previewClick(imageView: NImageView): BindingCommand {
     return OnBindHelper.click {
-      PhotoPreviewDialog(this, mViewModel.packDetail.value?.img, imageView).show()
+      PhotoPreviewDialog(this, viewModel.packDetail.value?.img, imageView).show()
     }
   }
 
   fun trackClick(event: String) {
-    val value = mViewModel.packDetail.value
+    val value = viewModel.packDetail.value
     val currentGame = findGameByKeyAndSubKey(gameKey, gameSubKey)
     ShareTracker.trackClick(
       currentGame?.shortName,
@@ -340,28 +358,28 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   }
 
   private fun openReviewList() {
-    ReviewListActivityCreator.create(mViewModel.reviewType, null, packId, null, gameKey, gameSubKey).start(this)
+    ReviewListActivityCreator.create(viewModel.reviewType, null, packId, null, gameKey, gameSubKey).start(this)
   }
 
   private fun observeSort() {
     // Sort is set before observing. Sort events arriving before the detail has loaded do nothing
     // (see loadPackCards).
-    mViewModel.selectSort(-1)
-    mViewModel.sortEvent.observeNotNull(this) {
+    viewModel.selectSort(-1)
+    viewModel.sortEvent.observeNotNull(this) {
       loadPackCards()
     }
   }
 
   private fun reloadDetail() {
-    mViewModel.loadPackDetail(packId, gameKey, gameSubKey).onSuccess {
+    viewModel.loadPackDetail(packId, gameKey, gameSubKey).onSuccess {
       trackPackDetail()
-      mViewModel.loadHotComments(gameKey, gameSubKey).withErrorToast()
+      viewModel.loadHotComments(gameKey, gameSubKey).withErrorToast()
     }.withErrorToast()
   }
 
   private fun loadPackCards() {
     // No detail yet means no pack id, so nothing is loaded.
-    val value = mViewModel.packDetail.value ?: return
+    val value = viewModel.packDetail.value ?: return
     val currentGame = game
     if (currentGame != null) {
       ShareTracker.trackPackCards(
@@ -372,7 +390,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
         value.releasedAt,
         value.cardVersionCount
       )
-      mViewModel.loadCards(currentGame, value.id)
+      viewModel.loadCards(currentGame, value.id)
         .onSuccess {
           runOnMain(delayMillis = 100L) {
             listView.scrollToPosition(0, false)
@@ -384,7 +402,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   }
 
   private fun trackPackDetail() {
-    val value = mViewModel.packDetail.value
+    val value = viewModel.packDetail.value
     val currentGame = findGameByKeyAndSubKey(gameKey, gameSubKey)
     ShareTracker.trackPackDetail(
       pageName,
