@@ -2,9 +2,10 @@ package com.talronex.ui.page.detail
 
 import android.os.Parcel
 import android.os.Parcelable
-import n2.c_2
+import app.parcel.ClassMarker
+import com.google.gson.annotations.SerializedName as c_2
 
-@v8.c_2
+@ClassMarker
 class CardViewInfo(
     @field:c_2("seller_user_id") var sellerUserId: Int = 0,
     @field:c_2("seller_username") var userName: String? = null,
