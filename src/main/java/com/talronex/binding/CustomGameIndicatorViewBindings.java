@@ -39,7 +39,7 @@ public final class CustomGameIndicatorViewBindings {
 
     @JvmStatic
     @BindingAdapter({gameIndicatorData, gameIndicatorListener})
-    public static final void bindDataAndListener(@NotNull CustomGameIndicatorView customGameIndicatorView, @Nullable List<? extends CustomGameIndicatorView.Item> list, @Nullable Function1<? super Integer, Unit> listener) {
+    public static final void bindDataAndListener(@NotNull CustomGameIndicatorView customGameIndicatorView, @Nullable List<? extends CustomGameIndicatorView.DisplayItem> list, @Nullable Function1<? super Integer, Unit> listener) {
         customGameIndicatorView.setData(list);
         customGameIndicatorView.setListener(listener);
     }
