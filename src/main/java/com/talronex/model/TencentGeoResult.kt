@@ -9,7 +9,7 @@ class TencentGeoResult(
     @SerializedName("address")
     var address: String? = null,
     @SerializedName("pois")
-    var pois: List<TencentPoi>? = null,
+    var pois: List<DynamicAddress>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

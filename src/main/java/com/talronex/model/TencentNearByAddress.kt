@@ -11,7 +11,7 @@ class TencentNearByAddress(
     @SerializedName("count")
     var count: Long? = null,
     @SerializedName("data")
-    var data: List<TencentPoi>? = null,
+    var data: List<DynamicAddress>? = null,
     @SerializedName("result")
     var result: TencentGeoResult? = null,
 ) : Parcelable {

@@ -1,19 +1,19 @@
 package com.talronex.model.auction;
 
-import n2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum AuctionStatus {
-	@c_2("pending")
+	@SerializedName("pending")
 	PENDING(0),
-	@c_2("ongoing")
+	@SerializedName("ongoing")
 	ONGOING(1),
-	@c_2("trading")
+	@SerializedName("trading")
 	TRADING(2),
-	@c_2("unsold")
+	@SerializedName("unsold")
 	UNSOLD(3),
-	@c_2("completed")
+	@SerializedName("completed")
 	COMPLETE(4),
-	@c_2("closed")
+	@SerializedName("closed")
 	CLOSE(5);
 	/**
 	 * Compared by after() and behind(); setValue changes it for every user of this constant.

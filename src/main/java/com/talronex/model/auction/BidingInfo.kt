@@ -32,3 +32,6 @@ data class BidingInfo(
      */
     val frameId: Int get() = if (isHighest) R.drawable.svg_ic_auction_biding_highest else R.drawable.svg_ic_auction_biding_out
 }
+
+/** A null first status is never equal, even when the second is null. */
+infix fun BidingStatus?.equal(status2: BidingStatus?): Boolean = if (this == null) false else this == status2

@@ -1,15 +1,15 @@
 package com.talronex.model.auction;
 
-import n2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum BidingStatus {
-	@c_2("lead")
+	@SerializedName("lead")
 	LEAD,
-	@c_2("behind")
+	@SerializedName("behind")
 	BEHIND,
 	/**
 	 * The annotated string for NONE is "not_bid", not its constant name.
 	 */
-	@c_2("not_bid")
+	@SerializedName("not_bid")
 	NONE;
 }
