@@ -10,7 +10,7 @@ import com.talronex.ui.page.dynamic.DynamicDraftsActivity
 import com.vector.databinding.onBind.Bind
 import com.vector.ext.runTask
 import com.vector.util.Res
-import lib.app.store.DraftStore
+import com.talronex.mmkv.MmkvStore as DraftStore
 import lib.app.util.Dimens
 import lib.app.vm.dynamic.DraftsViewModel
 import com.vector.databinding.onBind.BindingCommand as BindingProperty

@@ -16,9 +16,9 @@ import com.vector.databinding.onBind.Bind
 import com.vector.util.Res
 import lib.app.json.RequestBodies
 import lib.app.model.CartCardParam
-import lib.app.net.ApiFactory
+import com.talronex.net.ApiClient as ApiFactory
 import lib.app.net.api.CartAddApi
-import lib.app.net.api.CartApi
+import api.CartApi
 import com.vector.databinding.onBind.BindingCommand as BindingProperty
 import lib.kit.style.spacing.Spacing
 import lib.kit.ui.base.adapter.BindingAdapter

@@ -32,8 +32,8 @@ import core.app.common.widget.toast.toast
 import core.app.common.widget.toast.toastInScope
 import core.app.common.widget.toast.toastMessage
 import core.app.databinding.ActivityShareBinding
-import core.app.network.ApiFactory
-import core.app.network.api.ShareApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.ShareApi
 import core.app.util.ImageSaver
 import core.app.util.TencentHolder
 import core.flow.request.launchWith

@@ -1,7 +1,7 @@
 package com.talronex.utils
 
 import android.app.Application
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.m7.imkfsdk.KfStartHelper
 import com.moor.imkf.requesturl.RequestUrl
 import com.moor.imkf.utils.YKFUtils

@@ -5,8 +5,8 @@ import com.talronex.model.GlobalConfig
 import com.braritor.binder.Binder as RequestHandle
 import app.state.BaseViewModel
 import f.n.l.Account
-import f.n.m.ApiFactory
-import f.n.m.c.ConfigApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.ConfigApi
 import f.n.q.ConfigCache
 import f.n.q.NetworkMonitor
 import app.livedata.ObservableBoolean2 as ObservableBoolean

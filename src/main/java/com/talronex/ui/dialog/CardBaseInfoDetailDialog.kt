@@ -14,8 +14,8 @@ import com.talronex.repo.ReportRepo
 import com.vector.databinding.onBind.Bind
 import com.vector.network.image.NImageView
 import core.app.adapter.StarAdapter
-import core.app.api.ApiFactory
-import core.app.api.service.CardApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.CardApi
 import com.talronex.databinding.CardBaseInfoDetailBinding as DialogCardBaseInfoDetailBinding
 import core.app.game.GameHelper
 import core.app.ui.common.preview.ImagePreviewAction

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.core.base.fragment.ext.showToast
 import com.talronex.databinding.DialogFirstStepBinding
 import app.core.ext.dpToPx
-import app.core.network.ApiFactory
-import app.core.network.service.DeckApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.DeckApi
 import app.core.ui.theme.ThemeConfig
 import app.request.ext.failure
 import app.request.ext.launch

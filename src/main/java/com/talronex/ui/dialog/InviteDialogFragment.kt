@@ -13,7 +13,7 @@ import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bind
 import com.talronex.base.ext.withLoading
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.talronex.model.InviteInfo
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine
 import com.vector.databinding.onBind.Bind
@@ -21,8 +21,8 @@ import com.vector.ext.bind.bindView
 import common.app.analytics.event.Tracker
 import common.app.analytics.event.track
 import com.talronex.databinding.DialogInviteBinding
-import common.app.net.ApiFactory
-import common.app.net.api.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import common.app.route.UriRouter
 import common.flow.ext.launchWith
 import common.flow.ext.onSuccess

@@ -12,8 +12,8 @@ import com.braritor.binder.Binder.Companion.onFinally
 import paging.PageData as PagedData
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.DeckRecommendApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.DeckRecommendApi
 import app.livedata.ObservableValue as LiveState
 
 class DeckRecommendViewModel : BaseViewModel() {

@@ -11,8 +11,8 @@ import com.braritor.binder.Binder.Companion.onFinally
 import paging.PageData as PagedData
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import app.livedata.ObservableValue as LiveState
 
 class HotDeckListViewModel : BaseViewModel() {

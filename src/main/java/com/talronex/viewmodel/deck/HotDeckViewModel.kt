@@ -9,8 +9,8 @@ import com.braritor.binder.Binder as RequestHandle
 import com.braritor.binder.Binder.Companion.launch
 import com.braritor.binder.Binder.Companion.onSuccess
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import core.app.ui.common.state.HotDeckState
 import core.app.ui.common.state.HotDeckStateImpl
 import app.livedata.ObservableValue as LiveState

@@ -14,8 +14,8 @@ import com.braritor.binder.Binder.Companion.onFinally
 import com.braritor.binder.Binder.Companion.onSuccess
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.TencentNearbyApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.TencentNearbyApi
 import app.livedata.ObservableValue as LiveState
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableValue as ObservableField

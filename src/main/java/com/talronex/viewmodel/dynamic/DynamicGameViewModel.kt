@@ -7,8 +7,8 @@ import com.braritor.binder.Binder as RequestHandle
 import com.braritor.binder.Binder.Companion.launch
 import com.braritor.binder.Binder.Companion.onSuccess
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.GameListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.GameListApi
 import app.livedata.ObservableValue as LiveState
 
 class DynamicGameViewModel : BaseViewModel() {

@@ -8,8 +8,8 @@ import com.talronex.model.CardConsignmentInfo
 import com.vector.design.ui.delegate.LoadMore
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 
 /**
  * Both loaders share one PagingHelper and one cardList, so consignment and return requests

@@ -2,12 +2,12 @@ package com.talronex.viewmodel.entrepot
 
 import androidx.lifecycle.viewModelScope
 import com.braritor.ext.request
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.talronex.model.WareCache
 import com.talronex.viewmodel.UploadViewModel
-import core.app.network.ApiFactory
-import core.app.network.api.OrderListApi
-import core.app.network.api.WarehouseOrderApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
+import api.WarehouseOrderApi
 import app.livedata.ObservableValue as LiveState
 
 class SubmitOrderViewModel : UploadViewModel() {

@@ -11,7 +11,7 @@ import f.h.d.start
 import f.n.g.d.Analytics
 import f.n.g.d.EventPage
 import app.state.BaseViewModel
-import f.n.m.ApiFactory
+import com.talronex.net.ApiClient as ApiFactory
 import f.n.m.c.ImagePreviewAction
 
 /**

@@ -9,8 +9,8 @@ import com.talronex.model.UserAddress
 
 import j.b.v3.h_2
 
-import lib.app.api.ApiFactory
-import lib.app.api.service.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import lib.app.api.service.OrderProductSet
 import lib.app.api.service.OrderRequestApi
 import app.state.BaseViewModel

@@ -8,8 +8,8 @@ import com.talronex.base.ext.bindListAndEmit
 import com.talronex.model.SellerOrderInfo
 import com.vector.design.ui.delegate.LoadMore
 
-import lib.app.api.ApiFactory
-import lib.app.api.service.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import paging.PageData as PagedData
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel

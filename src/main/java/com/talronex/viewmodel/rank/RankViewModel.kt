@@ -10,8 +10,8 @@ import common.app.base.analytics.Analytics
 import common.app.base.analytics.trackEvent
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import common.app.network.ApiFactory
-import common.app.network.api.RankApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.RankApi
 import com.braritor.binder.Binder as RequestHandle
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveState

@@ -17,8 +17,8 @@ import com.talronex.model.ConfirmState
 import com.talronex.model.UseBank
 import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import com.talronex.viewmodel.UploadViewModel
-import common.app.api.ApiFactory
-import common.app.api.service.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import common.app.util.QrCodeUtil
 import app.livedata.ObservableBoolean2 as LiveBoolean
 import common.live.LiveList

@@ -6,8 +6,8 @@ import com.braritor.model.NLive
 import com.talronex.base.ext.bindList
 import com.talronex.model.BanUser
 import com.vector.design.ui.delegate.LoadMore
-import core.app.api.ApiFactory
-import core.app.api.service.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import paging.PageData as PagedData
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel

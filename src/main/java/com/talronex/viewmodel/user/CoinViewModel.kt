@@ -10,9 +10,9 @@ import com.talronex.model.User
 import com.vector.design.ui.delegate.LoadMore
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.common.net.ApiFactory
-import core.common.net.api.OrderListApi
-import core.common.net.api.UserApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
+import api.UserApi
 import core.flow.request.asRequest
 import core.flow.request.attachArgs
 import core.flow.request.axLoad

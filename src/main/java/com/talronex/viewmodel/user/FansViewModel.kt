@@ -7,9 +7,9 @@ import com.talronex.model.User
 
 import paging.PageLoader as Paging
 import app.state.BaseViewModel
-import common.app.net.ApiFactory
-import common.app.net.api.FansApi
-import common.app.net.api.UserRelationApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.FansApi
+import api.UserRelationApi
 
 import com.braritor.ext.toNewBinder
 import com.braritor.model.NLive

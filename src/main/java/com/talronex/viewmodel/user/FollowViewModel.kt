@@ -8,8 +8,8 @@ import com.talronex.model.User
 import com.vector.design.ui.delegate.LoadMore
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import core.common.net.ApiFactory
-import core.common.net.api.FollowApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.FollowApi
 import core.flow.request.asRequest
 import core.flow.request.attachArgs
 

@@ -14,9 +14,9 @@ import app.livedata.ObservableValue as ValueLive
 import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.filter.FilterBar
-import common.app.net.ApiFactory
-import common.app.net.api.SellingApi
-import common.app.net.api.WantApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.SellingApi
+import api.WantApi
 import common.app.store.search.SearchHistoryStore
 import common.app.util.JsonUtil
 

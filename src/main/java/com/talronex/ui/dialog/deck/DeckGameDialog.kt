@@ -11,7 +11,7 @@ import com.vector.databinding.onBind.Bind
 import com.vector.util.LayoutManagers
 import lib.app.adapter.GameAdapter
 import lib.app.databinding.DialogDeckGameBinding
-import lib.app.settings.AppSettings
+import com.talronex.mmkv.AppSettings
 import com.talronex.ui.dialog.BaseBindingDialog
 import app.livedata.ObservableValue as LiveState
 import com.talronex.ext.dp

@@ -34,7 +34,7 @@ import com.talronex.ext.ColorEvaluator
 import com.talronex.ext.checkLogin
 import com.talronex.ext.dp2px
 import com.talronex.ext.findGame
-import com.talronex.mmkv.SignInData
+import com.talronex.mmkv.UserSession as SignInData
 import com.talronex.model.Card
 import com.talronex.model.Constants
 import com.talronex.model.Deck

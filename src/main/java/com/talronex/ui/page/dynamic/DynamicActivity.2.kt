@@ -28,7 +28,7 @@ import com.talronex.base.ext.execute
 import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.ActivityDynamicBinding
 import com.talronex.mmkv.AppConfig
-import com.talronex.mmkv.DraftStore
+import com.talronex.mmkv.MmkvStore as DraftStore
 import com.talronex.model.AlbumPhoto
 import com.talronex.model.DynamicDetail
 import com.talronex.model.Game

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.talronex.databinding.EditUserBinding as ActivityEditUserBinding
 import app.core.event.bus.EventCenter
-import app.core.net.ApiFactory
-import app.core.net.api.UserApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.UserApi
 import app.core.vm.user.UserViewModel
 import com.talronex.JApp
 import com.talronex.R

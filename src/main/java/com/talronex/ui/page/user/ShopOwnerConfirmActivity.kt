@@ -22,7 +22,7 @@ import com.talronex.base.ext.setupBack
 import com.talronex.base.ext.withLoading
 import com.talronex.base.ui.widget.showGlobalToast
 import com.talronex.databinding.ShopOwnerConfirmActivityBinding
-import com.talronex.mmkv.UserCache
+import com.talronex.mmkv.UserSession as UserCache
 import com.talronex.model.BankDetail
 import com.talronex.model.User
 import com.talronex.ui.BaseActivity

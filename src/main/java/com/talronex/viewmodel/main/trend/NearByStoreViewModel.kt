@@ -3,7 +3,7 @@ package com.talronex.viewmodel.main.trend
 import androidx.lifecycle.viewModelScope
 import com.braritor.ext.toHandle
 import com.talronex.base.ext.bindPaged
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.talronex.model.BrickStoreInfo
 import com.talronex.model.JLocation
 import com.talronex.utils.map.LocationManager
@@ -14,8 +14,8 @@ import f.h.d.start
 import paging.PageData as PagedData
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import f.n.m.ApiFactory
-import f.n.m.c.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import app.livedata.ObservableValue as LiveState
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import j.b.v3.h_2

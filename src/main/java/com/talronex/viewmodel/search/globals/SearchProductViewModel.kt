@@ -12,7 +12,7 @@ import paging.PageLoader
 import com.talronex.model.Constants
 import com.talronex.model.Product
 import com.talronex.model.Rarity
-import repository.ProductApi
+import api.ProductApi
 import com.talronex.utils.JsonUtils
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.talronex.viewmodel.user.detail
 
 import com.talronex.R
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.talronex.model.Constants
 import com.talronex.ui.page.search.fragments.desire.SearchUserDetailDesireFragmentCreator
 import com.talronex.ui.page.search.fragments.global.SearchDeckFragmentCreator

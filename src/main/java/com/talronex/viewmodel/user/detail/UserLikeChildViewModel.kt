@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import lib.app.game.GameHelper
-import lib.app.net.ApiFactory
-import lib.app.net.api.OrderListApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
 import app.livedata.ObservableValue as LiveState
 
 class UserLikeChildViewModel : BaseViewModel() {

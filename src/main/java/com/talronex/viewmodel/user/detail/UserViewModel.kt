@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.braritor.ext.json
 import com.talronex.model.User
 import app.state.BaseViewModel
-import lib.app.net.ApiFactory
-import lib.app.net.api.FollowApi
-import lib.app.net.api.UserApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.FollowApi
+import api.UserApi
 import app.livedata.ObservableBoolean2 as LiveBoolean
 import app.livedata.ObservableValue as LiveState
 

@@ -2,11 +2,11 @@ package com.talronex.viewmodel.user.edit
 
 import androidx.lifecycle.viewModelScope
 import com.braritor.ext.asRequest
-import com.talronex.mmkv.UserKV
+import com.talronex.mmkv.UserSession as UserKV
 import com.talronex.viewmodel.login.LoginViewModel
-import lib.app.api.ApiFactory
-import lib.app.api.service.OrderListApi
-import lib.app.api.service.UserApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.OrderListApi
+import api.UserApi
 import lib.app.event.bus.MessageBus
 import lib.app.event.bus.post
 import com.braritor.binder.Binder as RequestHandle

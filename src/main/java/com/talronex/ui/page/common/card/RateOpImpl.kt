@@ -16,8 +16,8 @@ import com.vector.util.Res
 import com.braritor.binder.Binder as RequestHandle
 import common.app.base.bus.Buses
 import common.app.base.view.list.decoration.DecorationBuilder
-import common.app.api.ApiFactory
-import common.app.api.service.RateApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.RateApi
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import common.app.ui.card.rate.op.RateOp
 import common.state.ScoreState
