@@ -115,16 +115,16 @@ public class InputMultipleBinding extends ActivityMultipleInputBinding {
             if ((l & 0x6L) != 0L) {
                 if (inputMultipleActivity != null) {
                     hint = inputMultipleActivity.getHintText();
-                    text = inputMultipleActivity.getText();
-                    textLenMax = inputMultipleActivity.getTextLenMax();
-                    responseCheck = inputMultipleActivity.getResponseCheck();
+                    text = inputMultipleActivity.getContent();
+                    textLenMax = inputMultipleActivity.getLimitCount();
+                    responseCheck = inputMultipleActivity.getTextWatcher();
                 }
                 if (inputMultipleActivity != null) {
                     likeClick = inputMultipleActivity.getConfirmListener();
                 }
             }
             if (inputMultipleActivity != null) {
-                liveTextStr = inputMultipleActivity.getLiveTextStr();
+                liveTextStr = inputMultipleActivity.getCounterText();
             }
             // Moves the slot-0 observer to the current LiveData. With a null activity, the
             // LiveData is null and nothing is observed.

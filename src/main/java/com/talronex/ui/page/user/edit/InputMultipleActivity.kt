@@ -25,7 +25,7 @@ class InputMultipleActivity : BaseActivity<BaseViewModel>() {
     var limitCount: Int = 0
 
     @InjectExtra
-    var title: String? = null
+    var inputTitle: String? = null
 
     val counterText = ObservableString()
 
@@ -60,7 +60,7 @@ class InputMultipleActivity : BaseActivity<BaseViewModel>() {
     override fun initView() {
         appBar.setupBackNav(this)
         appBar.mid.addText {
-            text = this@InputMultipleActivity.title
+            text = this@InputMultipleActivity.inputTitle
         }
     }
 }

@@ -24,10 +24,10 @@ public final class InputMultipleActivityContract extends ActivityResultContract<
         // The last argument is always null, so no "from" extra is sent.
         return InputMultipleActivityCreator.newIntent(
                 context,
-        param.getLimitValue(),
-                param.getTitleValue(),
-                param.getOldContentValue(),
-                param.getHintValue(),
+        param.getLimit(),
+                param.getTitle(),
+                param.getOldContent(),
+                param.getHint(),
                 null
         );
     }

@@ -22,7 +22,7 @@ class InputSingleActivity : BaseActivity<BaseViewModel>() {
     var limitCount: Int = 0
 
     @InjectExtra
-    var title: String? = null
+    var inputTitle: String? = null
 
     val counterText = ObservableString()
 
@@ -56,7 +56,7 @@ class InputSingleActivity : BaseActivity<BaseViewModel>() {
     override fun initView() {
         appBar.setupBackNav(this)
         appBar.mid.addText {
-            text = this@InputSingleActivity.title
+            text = this@InputSingleActivity.inputTitle
         }
     }
 }

@@ -24,9 +24,9 @@ public final class InputSingleActivityContract extends ActivityResultContract<
         // From is passed as null, so the activity never sees a "from" extra.
         return InputSingleActivityCreator.newIntent(
                 context,
-        param.getLimitValue(),
-                param.getTitleValue(),
-                param.getOldContentValue(),
+        param.getLimit(),
+                param.getTitle(),
+                param.getOldContent(),
                 null
         );
     }
