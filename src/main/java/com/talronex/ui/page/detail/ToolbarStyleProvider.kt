@@ -1,10 +1,10 @@
 package com.talronex.ui.page.detail
 
-import divider.DividerStyle
+import app.decoration.ListDividerDecoration as DividerStyle
 
 object ToolbarStyleProvider : () -> DividerStyle {
     override fun invoke(): DividerStyle {
         // Each call builds a new style, set up by ToolbarStyleConfigurator.
-        return DividerStyle.create(ToolbarStyleConfigurator)
+        return DividerStyle.build(ToolbarStyleConfigurator)
     }
 }
