@@ -20,12 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
+        LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
+        LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
@@ -110,6 +113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.activity_multipal_input:
+                if ("layout/activity_multipal_input_0".equals(tag)) {
+                    return new com.talronex.databinding.InputMultipleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_multipal_input is invalid. Received: " + tag);
             case R.layout.activity_single_input:
                 if ("layout/activity_single_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputSingleActivityBinding(component, view);
@@ -140,6 +148,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ConfirmDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dynamic_exit is invalid. Received: " + tag);
+            case R.layout.dialog_notice:
+                if ("layout/dialog_notice_0".equals(tag)) {
+                    return new com.talronex.databinding.MessageDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
+            case R.layout.dialog_permission_request_layout:
+                if ("layout/dialog_permission_request_layout_0".equals(tag)) {
+                    return new com.talronex.databinding.PermissionDescDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_permission_request_layout is invalid. Received: " + tag);
             case R.layout.dialog_side:
                 if ("layout/dialog_side_0".equals(tag)) {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
