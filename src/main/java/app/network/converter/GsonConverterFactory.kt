@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.talronex.model.CityCodeSet
 import com.talronex.model.SellCalendar
+import com.talronex.net.converter.CityCodeConverter
+import com.talronex.net.converter.SellCalendarConverter
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -41,7 +43,7 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
          * never consulted.
          */
         val adapter = gson.getAdapter(TypeToken.get(type))
-        return GsonResponseBodyConverter(gson, adapter)
+        return GsonResponseBodyConverter(gson, adapter, type)
     }
 
     override fun requestBodyConverter(
@@ -60,8 +62,8 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
             val gs = GsonBuilder()
             // These registrations match only the exact model types; subtypes fall back to Gson's
             // default handling.
-            gs.registerTypeAdapter(CityCodeSetTypeToken().type, CityCodeSetAdapter())
-            gs.registerTypeAdapter(SellCalendarTypeToken().type, SellCalendarAdapter())
+            gs.registerTypeAdapter(CityCodeSetTypeToken().type, CityCodeConverter())
+            gs.registerTypeAdapter(SellCalendarTypeToken().type, SellCalendarConverter())
             return create(gs.create())
         }
 
@@ -70,7 +72,7 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
          */
         fun create(gson: Gson?): GsonConverterFactory {
             // A null gson fails here, not later during conversion.
-            return GsonConverterFactory(Objects.requireNonNull(gson, "gson == null"))
+            return GsonConverterFactory(Objects.requireNonNull(gson, "gson == null")!!)
         }
     }
 }

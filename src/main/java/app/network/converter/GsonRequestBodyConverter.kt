@@ -22,7 +22,7 @@ class GsonRequestBodyConverter<T>(private val gson: Gson, private val adapter: T
         // Closing flushes the writer into the buffer; reading the buffer earlier would give
         // incomplete bytes.
         jsonWriter.close()
-        return buffer.H0().toRequestBody(JSON_MEDIA_TYPE)
+        return buffer.readByteString().toRequestBody(JSON_MEDIA_TYPE)
     }
 
     companion object {

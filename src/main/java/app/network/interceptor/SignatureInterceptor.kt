@@ -93,7 +93,7 @@ class SignatureInterceptor(val config: SignConfig) : Interceptor {
             for (i in 0 until formBody.size) {
                 params[formBody.name(i)] = formBody.value(i)
             }
-            val content = JsonUtils.instance.gson().toJson(params);
+            val content = JsonUtils.gson.toJson(params)
             val data = config.encrypt(content)
             newParamsBuilder.add(DATA_KEY, data)
             // A form without a token sends an empty one.

@@ -1,6 +1,7 @@
 package com.braritor.adapter
 
 import com.braritor.model.NetException
+import com.talronex.base.model.Result as ApiResult
 import com.vector.ext.requireNotNullWithMessage
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
@@ -19,15 +20,14 @@ class FlowCallAdapter<R>(
      * nothing when the call fails.
      */
     override fun adapt(call: Call<R>): Flow<R> = flow {
-        val data = suspendCancellableCoroutine { con ->
+        val data = suspendCancellableCoroutine<R> { con ->
             call.enqueue(object : Callback<R> {
                 override fun onResponse(call: Call<R>, response: Response<R>) {
                     if (response.isSuccessful) {
-                        con.resumeWith(
-                            Result.success(
-                                response.body().requireNotNullWithMessage("data is null")
-                            )
-                        )
+                        // A Result carries the response headers (counts the server sends beside the page).
+                        (response.body() as? ApiResult<*>)?.header = response.headers()
+                        // A missing body fails the flow (thrown here, it would be lost in the callback).
+                        con.resumeWith(runCatching { response.body().requireNotNullWithMessage("data is null") })
                     } else {
                         // A non-2xx response becomes a NetException holding the HTTP status code
                         // as a string and the status message.

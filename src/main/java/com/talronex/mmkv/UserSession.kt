@@ -54,9 +54,6 @@ object UserSession : KvStore() {
         setUser(user)
     }
 
-    fun setWare(cache: WareCache?) {
-        putParcelable(WARE_KEY, cache)
-    }
 
     fun setAddressCount(addressCount: Int?) {
         // Null means no change, and the stored user is left as it is.
@@ -111,9 +108,37 @@ object UserSession : KvStore() {
         return store.decodeParcelable(USER_KEY, User::class.java)
     }
 
-    fun getWare(): WareCache? {
-        return store.decodeParcelable(WARE_KEY, WareCache::class.java)
-    }
+    var ware: WareCache?
+        get() = store.decodeParcelable(WARE_KEY, WareCache::class.java)
+        set(value) {
+            putParcelable(WARE_KEY, value)
+        }
+
+    var user: User?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("putUser") set(value) = setUser(value)
+
+    val userId: Int
+        @JvmName("userIdValue") get() = getUserId()
+
+    fun userId(): Int = getUserId()
+
+    /** The id of the signed-in user (0 when none). */
+    fun guid(): Int = getUserId()
+
+    val token: String
+        @JvmName("tokenValue") get() = getToken()
+
+    fun token(): String = getToken()
+
+    /** True once the etiquette exam is passed (the flag setNeedExam(true) keeps). */
+    val needExam: Boolean
+        @JvmName("needExamValue") get() = getNeedExam()
+
+    val isExamPassed: Boolean
+        get() = getNeedExam()
+
+    fun cachedUser(): User? = getUser()
 
     fun fetchUser(context: CoroutineScope = GlobalScope): Binder<User?> {
         // A successful response with a null user is ignored, and the stored user is kept.
@@ -127,3 +152,9 @@ object UserSession : KvStore() {
             .bind(context)
     }
 }
+
+/** Runs [onSuccess] with each value the request gives. */
+private fun <T> Binder<T>.callbacks(onSuccess: (T) -> Unit): Binder<T> = apply { this.onSuccess(onSuccess) }
+
+/** The signed-in user changed: the tracker reports it with the user's id. */
+private fun ShareTracker.onUserChanged() = report("user_changed", UserSession.getUserId())

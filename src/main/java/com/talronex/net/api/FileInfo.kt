@@ -2,7 +2,7 @@ package com.talronex.net.api
 
 import android.net.Uri
 import androidx.annotation.Keep
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class FileInfo(

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns an object mapping each province name to an array of {"city", "code"} objects into a
@@ -42,7 +42,7 @@ public final class CityCodeConverter implements JsonDeserializer<CityCodeSet> {
             // Province ids are positions in key order, so the first key gets id "0".
             int pindex = index++;
             // Stops if the int counter wraps negative.
-            if (pindex < 0) CollectionsKt__CollectionsKt.throwIndexOverflow();
+            if (pindex < 0) CollectionsKt.throwIndexOverflow();
 
             String provinceKey = (String)p;
 

@@ -1,0 +1,22 @@
+package com.talronex.utils
+
+import com.talronex.mmkv.AppSettings
+import com.talronex.model.GlobalConfig
+
+/** The server's global config: the one fetched last, kept on the device for the next start. */
+object ConfigManager {
+    private const val KEY = "global_config"
+
+    var config: GlobalConfig? = null
+        get() = field ?: AppSettings.store.decodeObject<GlobalConfig>(KEY, GlobalConfig::class.java)?.also { field = it }
+        private set
+
+    fun update(config: GlobalConfig) {
+        this.config = config
+        AppSettings.store.encode(KEY, config)
+    }
+
+    fun getGlobalConfig(): GlobalConfig? = config
+
+    fun globalConfig(): GlobalConfig? = config
+}
