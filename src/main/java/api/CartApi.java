@@ -1,5 +1,12 @@
 package api;
 
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import paging.PageData;
+import kotlin.Unit;
+import java.util.List;
+import com.talronex.model.ShopCartItem;
+import com.talronex.model.CardProduct;
 import com.talronex.base.model.Result;
 import com.talronex.model.ShopCarResult;
 import com.talronex.net.ServiceBind;
@@ -36,5 +43,32 @@ public interface CartApi {
     @NotNull
     Flow<Result<ShopCarResult>> decreaseQuantity(@Field("cart_id") int cartId);
 
+
+    /** The cart's items with one seller. */
+    @GET("items")
+    @NotNull
+    Flow<Result<List<CardProduct>>> cartItems(@Query("seller_user_id") int sellerUserId);
+
+    /** The cart, one entry per seller. */
+    @GET("list")
+    @NotNull
+    Flow<PageData<ShopCartItem>> getCarts(@Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("delete")
+    @NotNull
+    Flow<Unit> deleteCart(@Field("cart_id") int cartId);
+
+    /** Adds one more of the cart entry; the totals come in the headers. */
+    @FormUrlEncoded
+    @POST("update")
+    @NotNull
+    Flow<Result<ShopCarResult>> update(@Field("cart_id") int cartId);
+
+    /** Adds a product; the totals with its seller come in the headers `product_price` and `shipping_price`. */
+    @FormUrlEncoded
+    @POST("add")
+    @NotNull
+    Flow<Result<ShopCarResult>> add(@Field("product_id") int productId, @Field("quantity") int quantity);
 
 }

@@ -82,6 +82,12 @@ public interface OrderApi {
     Flow<PayParams> payOrder(@Field("order_id") int orderId, @Field("app_id") @NotNull String appId);
 
 
+    /** What the payment app needs to pay the order. */
+    @POST("pay-params")
+    @FormUrlEncoded
+    @NotNull
+    Flow<PayParams> getOrderPreview(@Field("order_id") int orderId);
+
     /**
      * Default-argument bridge. Bit 2 of mask marks appId as omitted, and only then is WXTool's app
      * id substituted. A non-null trailing object means a super call, which is rejected.

@@ -90,4 +90,13 @@ public interface SellerOrderApi {
     @NotNull
     Flow<ChangePriceResult> modifyPrice(@Field("order_id") int orderId, @Field("product_price") @Nullable Float productPrice, @Field("shipping_price") @Nullable Float shippingPrice);
 
+    @GET("{order_id}")
+    @NotNull
+    Flow<OrderDetailInfo> getOrderDetail(@Path("order_id") int orderId);
+
+    @FormUrlEncoded
+    @POST("modifyPrice")
+    @NotNull
+    Flow<ChangePriceResult> changePrice(@Field("order_id") int orderId, @Field("product_price") @Nullable Float productPrice, @Field("shipping_price") @Nullable Float shippingPrice);
+
 }

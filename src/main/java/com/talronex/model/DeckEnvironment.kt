@@ -3,7 +3,7 @@ package com.talronex.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassMarker
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Equality and hashing use id only, replacing the data-class versions, so a name difference is

@@ -3,7 +3,7 @@ package com.talronex.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassMarker
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id is nullable and carries a 0/1 presence flag when parcelled. count and percent default to 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talronex.R
-import d.y.q.z
+import com.talronex.utils.StringUtil
 
 open class GameCard2(
     @SerializedName("card_id")
@@ -122,9 +122,9 @@ open class GameCard2(
     val price: CharSequence
         get() {
             return if (cardPrice == 0f) {
-                z.c(minPrice)
+                StringUtil.formatPrice(minPrice, R.string.shop_price)
             } else {
-                z.c(cardPrice, R.string.shop_price)
+                StringUtil.formatPrice(cardPrice, R.string.shop_price)
             }
         }
 

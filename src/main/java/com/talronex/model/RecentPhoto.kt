@@ -3,7 +3,7 @@ package com.talronex.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.parcel.c_2
+import app.parcel.ClassMarker as c_2
 
 @c_2
 data class RecentPhoto(

@@ -2,8 +2,8 @@ package com.talronex.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import n2.FieldMarker
-import n2.JsonName
+import kotlinx.parcelize.IgnoredOnParcel as FieldMarker
+import com.google.gson.annotations.SerializedName as JsonName
 import app.parcel.ClassMarker
 
 @ClassMarker

@@ -1,5 +1,6 @@
 package com.talronex.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassMarker
@@ -35,7 +36,7 @@ data class UploadDeck(
                         `in`.readInt();
                     ArrayList<UploadCard>(_size).apply {
                         repeat(_size) {
-                            add(UploadCard.CREATOR.createFromParcel(`in`))
+                            add(parcelableCreator<UploadCard>().createFromParcel(`in`))
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package com.talronex.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -204,18 +203,10 @@ class User : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(gson.toJson(this))
-    }
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)
 
     companion object {
-        private val gson = Gson()
-
         @JvmField
-        val CREATOR = object : Parcelable.Creator<User> {
-            override fun createFromParcel(parcel: Parcel): User = gson.fromJson(parcel.readString(), User::class.java)
-
-            override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)
-        }
+        val CREATOR = JsonParcel.creator<User>()
     }
 }

@@ -2,7 +2,7 @@ package com.talronex.model.deck
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * uuid defaults to null, so an instance can be built without arguments.

@@ -1,0 +1,71 @@
+package com.talronex.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/** A card or a pack as lists show it (search, wish list, sell calendar). */
+class Product(
+    @SerializedName("id")
+    var id: Int = 0,
+    @SerializedName("card_id")
+    var cardId: Int = 0,
+    @SerializedName("product_id")
+    var tempId: Int = 0,
+    @SerializedName("type")
+    var type: String? = null,
+    @SerializedName("game_key")
+    var gameKey: String? = null,
+    @SerializedName("game_sub_key")
+    var gameSubKey: String? = null,
+    @SerializedName("name_cn")
+    var nameCN: String? = null,
+    @SerializedName("name_origin")
+    var nameOri: String? = null,
+    @SerializedName("image")
+    var image: String? = null,
+    @SerializedName("number")
+    var num: String? = null,
+    @SerializedName("rarity")
+    var rarity: String? = null,
+    @SerializedName("language")
+    var productLan: String? = null,
+    @SerializedName("score")
+    var score: Float = 0f,
+    @SerializedName("avg_price")
+    var avgPrice: Float = 0f,
+    @SerializedName("min_price")
+    var minPrice: Float = 0f,
+    @SerializedName("release_time")
+    var releaseTime: String? = null,
+    @SerializedName("is_selling")
+    var isSelling: Boolean = false,
+    @SerializedName("in_wish_list")
+    var inWishList: Boolean = false,
+    @SerializedName("subscribed")
+    var subscribed: Boolean = false,
+    @SerializedName("show_game")
+    var showGame: Boolean = false,
+    @SerializedName("card_names")
+    var cardNames: List<CardName>? = null,
+    @Transient
+    var game: Game? = null,
+) : Parcelable {
+    val selling: Boolean get() = isSelling
+    val scoreNum: Float? get() = score.takeIf { it > 0f }
+    val scoreNumNonNull: Float get() = score
+    val showScore: Boolean get() = score > 0f
+    val numberStr: String get() = listOfNotNull(num, rarity).joinToString(" ")
+    val isNoPrice: Boolean get() = minPrice <= 0f && avgPrice <= 0f
+    val price: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(if (minPrice > 0f) minPrice else avgPrice, com.talronex.R.string.shop_price)
+    val showTimeStr: String get() = releaseTime ?: ""
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)
+
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcel.creator<Product>()
+    }
+}
