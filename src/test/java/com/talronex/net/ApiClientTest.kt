@@ -1,0 +1,172 @@
+package com.talronex.net
+
+import api.CommonApi
+import api.UserApi
+import com.braritor.model.NetException
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.model.NetResponse
+import com.talronex.model.User
+import com.talronex.net.callBack.ToastCallBack
+import com.talronex.net.config.NetService
+import com.talronex.server.StandInServer
+import com.talronex.utils.LoginManager
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.Timeout
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.http.GET
+
+@RunWith(RobolectricTestRunner::class)
+class ApiClientTest {
+    @get:Rule
+    val timeout: Timeout = Timeout.seconds(30)
+
+    private val server = StandInServer()
+
+    /** A call the way the net/callBack callbacks take it. */
+    @ServiceBind(service = NetService.USER)
+    interface MeCall {
+        @GET("me")
+        fun me(): Call<NetResponse<User>>
+    }
+
+    @Before
+    fun setUp() {
+        KvStore.initialize(RuntimeEnvironment.getApplication())
+        UserSession.clear()
+        AppSettings.savePk(null)
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun config() = runBlocking {
+        ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first()
+    }
+
+    @Test
+    fun configFromItsFixedAddressComesFromTheServerSet() {
+        val config = config()
+        assertEquals("stand-in-pk-2024", config.pk)
+        assertEquals(10, config.dyRefreshMinutes)
+        assertEquals("GET /configs/base_config.json", server.requests.last())
+    }
+
+    @Test
+    fun signedSignInKeepsTheSessionAndItsTokenSignsLaterCalls() = runBlocking {
+        AppSettings.savePk(config().pk)
+        val api = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
+        val signedIn = api.login("13800000001", "1234").first()
+        assertEquals(1001, signedIn.id)
+        assertTrue(signedIn.token!!.isNotEmpty())
+
+        LoginManager.login(signedIn)
+        assertEquals(1001, UserSession.userId)
+        val me = api.getUser().first()
+        assertEquals("卡牌小王", me?.name)
+        // The parameters went out encrypted in `data`, with the signature header.
+        repeat(2) { server.server.takeRequest() }
+        val recorded = server.server.takeRequest()
+        assertTrue(recorded.requestUrl!!.queryParameter("data")!!.isNotEmpty())
+        assertTrue(recorded.getHeader("key")!!.isNotEmpty())
+    }
+
+    @Test
+    fun resultCarriesTheHeadersTheServerSendsBesideTheData() = runBlocking {
+        AppSettings.savePk(config().pk)
+        val result = ApiClient.create(UserApi::class.java, false, false, false, true, 60L, true).getUserDetail(1001).first()
+        assertEquals("卡牌小王", result.data?.name)
+        assertEquals("[{\"game_key\":\"ygo\",\"game_sub_key\":\"ocg\"}]", result.header?.get("game_keys"))
+    }
+
+    @Test
+    fun serverRefusalAndHttpErrorBecomeNetException() = runBlocking {
+        AppSettings.savePk(config().pk)
+        val api = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
+        try {
+            api.login("13800000001", "").first()
+            fail("a refused sign-in must fail")
+        } catch (e: NetException) {
+            assertEquals("1001", e.code)
+            assertEquals("验证码错误", e.message)
+        }
+        server.nextAnswers += MockResponse().setResponseCode(500)
+        try {
+            api.getUser().first()
+            fail("an HTTP error must fail")
+        } catch (e: NetException) {
+            assertEquals("500", e.code)
+        }
+    }
+
+    @Test
+    fun successWithoutDataFailsTheFlow() = runBlocking {
+        AppSettings.savePk(config().pk)
+        server.nextAnswers += MockResponse().setBody("{\"code\": 1, \"message\": \"ok\", \"data\": null}")
+        try {
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser().first()
+            fail("no data must fail")
+        } catch (e: NullPointerException) {
+            assertEquals("data is null", e.message)
+        }
+    }
+
+    @Test
+    fun droppedConnectionFailsTheFlow() {
+        server.nextAnswers += MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        try {
+            config()
+            fail("a dropped connection must fail")
+        } catch (e: IOException) {
+            // the transport failure reaches the caller as it is
+        }
+    }
+
+    @Test
+    fun callbacksTellServerErrorsFromDroppedConnections() {
+        val results = mutableListOf<Triple<Boolean, String, String>>()
+        fun call() {
+            val done = CountDownLatch(1)
+            ApiClient.create(MeCall::class.java, true, false, false, true, 60L, false).me()
+                .enqueue(object : ToastCallBack<User>() {
+                    override fun onSuccess(data: User?) {
+                        results += Triple(true, "ok", data?.name ?: "")
+                        done.countDown()
+                    }
+
+                    override fun handleError(fromServer: Boolean, code: String, message: String) {
+                        results += Triple(fromServer, code, message)
+                        done.countDown()
+                    }
+                })
+            assertTrue(done.await(10, TimeUnit.SECONDS))
+        }
+        call() // not signed in: the server refuses
+        server.nextAnswers += MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        call()
+        assertEquals(Triple(true, "401", "请先登录"), results[0])
+        assertFalse(results[1].first)
+        assertEquals("", results[1].second)
+    }
+}

@@ -1,0 +1,146 @@
+package com.talronex.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talronex.net.ApiClient
+import com.talronex.utils.CryptoUtils
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * A stand-in for the app's server, for the tests and the start command; it is no part of the app.
+ *
+ * okhttp's MockWebServer on loopback. Its dispatcher answers the paths the screens call: the
+ * static config files and the starting data come from the JSON files in `stubs/server/data/server`,
+ * and what the app sends (sign-in, likes, favourites, follows, cart, posts ...) is kept in
+ * [state], so that what a screen shows after an action is computed from that action.
+ *
+ * [start] points the app at it: it sets the system properties [ApiClient.SERVER] and
+ * [ApiClient.REDIRECT], so the addresses the api interfaces name come here too.
+ */
+class StandInServer {
+    val server = MockWebServer()
+    val state = ServerState()
+    private val routes = Routes(state)
+
+    /** Answers given before any route, one per request, first in first out (a failure to try, ...). */
+    val nextAnswers = java.util.concurrent.ConcurrentLinkedQueue<MockResponse>()
+
+    /** Requests answered so far, newest last: method and path. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    fun start(): String {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        val url = server.url("/").toString()
+        System.setProperty(ApiClient.SERVER, url)
+        System.setProperty(ApiClient.REDIRECT, "true")
+        return url
+    }
+
+    fun shutdown() {
+        server.shutdown()
+        System.clearProperty(ApiClient.SERVER)
+        System.clearProperty(ApiClient.REDIRECT)
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: "/"
+        requests += "${request.method} $path"
+        nextAnswers.poll()?.let { return it }
+        val call = Call(request.method ?: "GET", path, params(request), request.headers["key"])
+        return try {
+            routes.answer(call)
+        } catch (e: ApiError) {
+            envelope(JsonNull.INSTANCE, e.code, e.message ?: "")
+        } catch (e: Exception) {
+            MockResponse().setResponseCode(500).setBody("stand-in failed on ${request.method} $path: $e")
+        }
+    }
+
+    /** The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. */
+    private fun params(request: RecordedRequest): JsonObject {
+        val out = JsonObject()
+        val url = request.requestUrl
+        val form = if (request.headers["Content-Type"]?.startsWith("application/x-www-form-urlencoded") == true) {
+            request.body.readUtf8().split('&').filter { it.isNotEmpty() }.map {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2)
+                decode(k) to decode(v)
+            }
+        } else {
+            val body = request.body.readUtf8()
+            if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject.entrySet().forEach { out.add(it.key, it.value) }
+            emptyList()
+        }
+        val plain = (url?.queryParameterNames?.map { it to (url.queryParameter(it) ?: "") } ?: emptyList()) + form
+        for ((k, v) in plain) {
+            if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } else if (!out.has(k)) out.addProperty(k, v)
+        }
+        return out
+    }
+
+    private fun decrypt(data: String): JsonObject? = listOf(state.pk, "").firstNotNullOfOrNull { key ->
+        runCatching { JsonParser.parseString(CryptoUtils.instance.decrypt(key, data)).asJsonObject }.getOrNull()
+    }
+
+    private fun decode(s: String) = java.net.URLDecoder.decode(s, "UTF-8")
+
+    /** One request as the routes see it. */
+    class Call(val method: String, val path: String, val params: JsonObject, val signature: String?) {
+        fun str(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
+        fun int(name: String): Int? = str(name)?.toIntOrNull()
+        fun page(): Int = int("page") ?: 1
+        val token: String? get() = str("token")
+    }
+
+    class ApiError(val code: String, message: String) : Exception(message)
+
+    companion object {
+        val gson = Gson()
+
+        fun data(name: String): JsonElement {
+            val stream = StandInServer::class.java.getResourceAsStream("/server/$name")
+                ?: throw IllegalArgumentException("no stand-in data $name")
+            return stream.reader().use { JsonParser.parseReader(it) }
+        }
+
+        fun raw(body: JsonElement): MockResponse =
+            MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
+
+        fun envelope(data: JsonElement, code: String = "1", message: String = "ok", headers: Map<String, String> = emptyMap()): MockResponse {
+            val root = JsonObject()
+            root.addProperty("code", code.toIntOrNull() ?: 0)
+            root.addProperty("message", message)
+            root.add("data", data)
+            return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v) } }
+        }
+
+        /** One page of [all]: the page the call asks for, [perPage] a page. */
+        fun page(all: List<JsonElement>, page: Int, perPage: Int = 20): JsonObject {
+            val from = ((page - 1) * perPage).coerceIn(0, all.size)
+            val items = JsonArray().apply { all.subList(from, (from + perPage).coerceAtMost(all.size)).forEach { add(it) } }
+            return JsonObject().apply {
+                add("list", items)
+                addProperty("page", page)
+                addProperty("pages", maxOf(1, (all.size + perPage - 1) / perPage))
+                addProperty("total", all.size)
+            }
+        }
+    }
+}
+
+/** Runs the stand-in on its own (the start command): prints its address and serves until stopped. */
+fun main() {
+    val url = StandInServer().start()
+    println(url)
+    Thread.currentThread().join()
+}
