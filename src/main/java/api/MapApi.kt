@@ -17,6 +17,9 @@ import retrofit2.http.Url
 interface MapApi {
     /**
      * 腾讯地图，获取附近POI
+     *
+     * location must always be supplied. Only url, key and getPoi fall back to defaults. An omitted
+     * getPoi becomes 1, so get_poi=1 goes out with every defaulted call.
      */
     @GET
     fun getNearByAddress(
@@ -36,7 +39,10 @@ interface MapApi {
     ): Flow<TencentNearByAddress>
 
     /**
-     * 腾讯地图，搜索附近POI; an omitted orderBy sends orderby=_distance, a null one drops it.
+     * 腾讯地图，搜索附近POI
+     *
+     * An omitted orderBy sends orderby=_distance. Passing null explicitly drops the parameter
+     * instead.
      */
     @GET
     fun exploreNearByAddress(
@@ -49,6 +55,8 @@ interface MapApi {
 
     /**
      * 腾讯地图，查找附近POI
+     *
+     * keyword, boundary and pageIndex have no defaults. getSubpois falls back to 1.
      */
     @GET
     fun searchNearByAddress(

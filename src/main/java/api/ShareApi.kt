@@ -15,6 +15,10 @@ import retrofit2.http.Query
 /** What the share screen shares: an image or a link to a card, pack, user, post, want list or deck. */
 @ServiceBind(service = NetService.SHARE)
 interface ShareApi {
+    /**
+     * A form post whose only non-null fields are sent. The link call below takes a near-identical
+     * set as query parameters.
+     */
     @POST("generate-image")
     @FormUrlEncoded
     fun generateShareImage(
@@ -45,6 +49,9 @@ interface ShareApi {
         @Field("market_deck_uuid") deckUuid: String? = null
     ): Flow<ShareInfo>
 
+    /**
+     * Compared with the image call, this drops is_qrcode and adds auction_product_id.
+     */
     @GET("generate-link")
     fun generateShareLink(
         @Query("type") type: String?,
@@ -75,6 +82,9 @@ interface ShareApi {
     @GET("get-qrcode")
     fun getShareQrcode(@Query("game_key") gameKey: String?, @Query("type") type: String?, @Query("market_deck_uuid") marketDeckUuid: String?): Flow<ShareQrcode>
 
+    /**
+     * Both game keys are non-null here and always sent. The wish list id is optional.
+     */
     @GET("getShareImageUrl")
-    fun getShareImageUrl(@Query("game_key") gameKey: String?, @Query("game_sub_key") gameSubKey: String?, @Query("wish_list_id") wishListId: Int?): Flow<Poster>
+    fun getShareImageUrl(@Query("game_key") gameKey: String, @Query("game_sub_key") gameSubKey: String, @Query("wish_list_id") wishListId: Int?): Flow<Poster>
 }
