@@ -16,8 +16,13 @@ abstract class ActivityEx<VM : BaseViewModel> : SimpleActivityEx() {
      * Set in createDecorView, which SimpleActivityEx.onCreate calls before initialize(), so
      * getViewModel() works from initialize() onward and throws before it.
      */
-    private lateinit var viewModel: VM
-    fun getViewModel(): VM = viewModel
+    private lateinit var viewModelInstance: VM
+    fun getViewModel(): VM = viewModelInstance
+
+    /** The same view model under the names the screens read it by. */
+    @get:JvmName("viewModelProperty")
+    val viewModel: VM get() = viewModelInstance
+    fun vm(): VM = viewModelInstance
 
     override fun initialize() {
         setupViews()
@@ -38,7 +43,7 @@ abstract class ActivityEx<VM : BaseViewModel> : SimpleActivityEx() {
      * Final so the view model is always assigned before the decor and binding are built.
      */
     final override fun createDecorView(): DecorView {
-        this.viewModel = createViewModel() ?: activityViewModel()
+        this.viewModelInstance = createViewModel() ?: activityViewModel()
         return super.createDecorView()
     }
 

@@ -7,12 +7,17 @@ import app.state.BaseViewModel
 
 abstract class ViewModelFragment<VM : BaseViewModel> : SimpleFragEx() {
 
-    private var viewModel: VM? = null
+    private var viewModelInstance: VM? = null
 
     /**
      * Throws if called before createDecorView has run, that is, before onCreateView.
      */
-    fun getViewModel(): VM = viewModel!!
+    fun getViewModel(): VM = viewModelInstance!!
+
+    /** The same view model under the names the screens read it by. */
+    @get:JvmName("viewModelProperty")
+    val viewModel: VM get() = viewModelInstance!!
+    fun vm(): VM = viewModelInstance!!
 
     override fun lazyLoad() {
         // Called on every lazyLoad, even when already loaded and the base returns early.
@@ -34,7 +39,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : SimpleFragEx() {
 
     final override fun createDecorView(): DecorView {
         // Assigned before super builds the content, which may call getViewModel.
-        viewModel = createViewModel() ?: fragmentViewModel()
+        viewModelInstance = createViewModel() ?: fragmentViewModel()
         return super.createDecorView()
     }
 }
