@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
+        LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -383,6 +384,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TopFollowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_top_follow is invalid. Received: " + tag);
+            case R.layout.view_user_bar:
+                if ("layout/view_user_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.UserBarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_user_bar is invalid. Received: " + tag);
         }
         return null;
     }
