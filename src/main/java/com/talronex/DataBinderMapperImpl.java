@@ -36,12 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
@@ -53,17 +55,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_input_plus_0", R.layout.item_input_plus);
         LAYOUT_IDS.put("layout/item_input_text_0", R.layout.item_input_text);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
+        LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
+        LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
+        LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
+        LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
@@ -72,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
+        LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
@@ -194,6 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.item_auction_biding_record:
+                if ("layout/item_auction_biding_record_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_biding_record is invalid. Received: " + tag);
             case R.layout.item_bank:
                 if ("layout/item_bank_0".equals(tag)) {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
@@ -224,6 +237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_dynamic_address:
+                if ("layout/item_dynamic_address_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicAddressBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_address is invalid. Received: " + tag);
             case R.layout.item_dynamic_game:
                 if ("layout/item_dynamic_game_0".equals(tag)) {
                     return new com.talronex.databinding.GameBinding2(component, view);
@@ -279,6 +297,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_kind is invalid. Received: " + tag);
+            case R.layout.item_order:
+                if ("layout/item_order_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
             case R.layout.item_pack:
                 if ("layout/item_pack_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackageItemBinding2(component, view);
@@ -299,6 +322,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_game_deck is invalid. Received: " + tag);
+            case R.layout.item_pop_game_filter:
+                if ("layout/item_pop_game_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.GameBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_game_filter is invalid. Received: " + tag);
             case R.layout.item_pop_list:
                 if ("layout/item_pop_list_0".equals(tag)) {
                     return new com.talronex.databinding.TextItemBinding(component, view);
@@ -314,6 +342,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RippleTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_report_seller is invalid. Received: " + tag);
+            case R.layout.item_search_pack:
+                if ("layout/item_search_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_pack is invalid. Received: " + tag);
+            case R.layout.item_seller_order:
+                if ("layout/item_seller_order_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_seller_order is invalid. Received: " + tag);
             case R.layout.item_star:
                 if ("layout/item_star_0".equals(tag)) {
                     return new com.talronex.databinding.ImageItemBinding(component, view);
@@ -334,6 +372,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.item_view_photo:
+                if ("layout/item_view_photo_0".equals(tag)) {
+                    return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_view_photo is invalid. Received: " + tag);
             case R.layout.pop_coin:
                 if ("layout/pop_coin_0".equals(tag)) {
                     return new com.talronex.databinding.CoinPriceItemBinding(component, view);
@@ -374,6 +417,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_choose is invalid. Received: " + tag);
+            case R.layout.view_game_drop_box:
+                if ("layout/view_game_drop_box_0".equals(tag)) {
+                    return new com.talronex.databinding.GameBarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_game_drop_box is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
