@@ -10,13 +10,13 @@ import java.io.File;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import file.compat.ProviderAuthorityKt;
+import file.compat.ProviderAuthorityKtKt;
 
 public final class FileUris {
     @Nullable
     public static final Uri getFileUri(@NonNull Context context, @NonNull File file) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                FileProvider.getUriForFile(context, ProviderAuthorityKt.getFileProviderAuthority(), file) :
+                FileProvider.getUriForFile(context, ProviderAuthorityKtKt.getHead(), file) :
                 Uri.fromFile(file);
     }
 }
