@@ -31,7 +31,7 @@ class ActionPopup(
 
     private fun inflateBinding() {
         binding = PopOneBinding.inflate(LayoutInflater.from(context)).also {
-            it.popup = this
+            it.setPopOneItem(this)
         }
     }
 

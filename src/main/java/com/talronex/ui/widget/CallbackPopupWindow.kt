@@ -48,6 +48,6 @@ class CallbackPopupWindow(val context: Context, onConfirm: () -> Unit) : PopupWi
 
     private fun initBinding() {
         binding = PopCopyBinding.inflate(LayoutInflater.from(context))
-        binding.binding = this
+        binding.setCopyInfo(this)
     }
 }
