@@ -73,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
+        LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
+        LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
         LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
@@ -387,6 +389,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TripleTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_condition is invalid. Received: " + tag);
+            case R.layout.pop_copy:
+                if ("layout/pop_copy_0".equals(tag)) {
+                    return new com.talronex.databinding.TextActionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_copy is invalid. Received: " + tag);
+            case R.layout.pop_one:
+                if ("layout/pop_one_0".equals(tag)) {
+                    return new com.talronex.databinding.SimpleListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_one is invalid. Received: " + tag);
             case R.layout.pop_review:
                 if ("layout/pop_review_0".equals(tag)) {
                     return new com.talronex.databinding.TitleBarBinding(component, view);
