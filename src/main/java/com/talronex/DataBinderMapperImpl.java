@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
@@ -77,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
         LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
+        LAYOUT_IDS.put("layout/toast_dialog_0", R.layout.toast_dialog);
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
@@ -204,6 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.global_toast:
+                if ("layout/global_toast_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
             case R.layout.item_auction_biding_record:
                 if ("layout/item_auction_biding_record_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
@@ -409,6 +416,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_want_buy is invalid. Received: " + tag);
+            case R.layout.toast_dialog:
+                if ("layout/toast_dialog_0".equals(tag)) {
+                    return new com.talronex.databinding.ToastDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toast_dialog is invalid. Received: " + tag);
             case R.layout.toast_view:
                 if ("layout/toast_view_0".equals(tag)) {
                     return new com.talronex.databinding.ToastViewBindingImpl(component, view);

@@ -323,7 +323,7 @@ private fun <T> Binder<T>.bindLoadingDialog(
 }
 
 fun <T> Binder<T>.bindMessage() = apply {
-    observeError { showObjectToast(this, it.message) }
+    observeError { showObjectToast(it.message) }
 }
 
 fun <T> Binder<T>.bindContextWithMessage(context: Context) = bindContext(context).bindMessage()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import com.vector.util.ScreenUtil2
 import app.state.BaseViewModel
+import com.talronex.ui.BaseActivity
 
 abstract class TransparentActivity<T :BaseViewModel>: BaseActivity<T>() {
     private var openEnterAnimRes: Int = 0

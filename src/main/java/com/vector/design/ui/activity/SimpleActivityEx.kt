@@ -215,10 +215,6 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         }
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFormat(PixelFormat.TRANSPARENT)
-        if (App.instance().isDarkStatus()) {
-            // Light icons on the dark status bar.
-            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
-        }
         // 不恢复 Fragment 的状态
         if (savedInstanceState != null) {
             // Nulling this entry before super.onCreate stops fragments from being restored. The
@@ -233,12 +229,33 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         val createView = createDecorView()
         decorView = createView
         setContentView(decorView)
+        setupSystemBars()
+        decorView.setErrorClickListener { onRetry() }
+        initialize()
+    }
+
+    /**
+     * Colours the system bars; screens that draw behind or over them override it.
+     */
+    open fun setupSystemBars() {
+        if (App.instance().isDarkStatus()) {
+            // Light icons on the dark status bar.
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+        }
         // A zero color leaves the window's default status bar color unchanged.
         applyIfNonZero(App.instance().getStatusBarColor()) {
             ScreenUtil2.setStatusBarColor(window, it)
         }
-        decorView.setErrorClickListener { onRetry() }
-        initialize()
+    }
+
+    /**
+     * 0 gives light system bars with dark icons; any other mode gives light icons.
+     */
+    fun setSystemBarMode(mode: Int) {
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            isAppearanceLightStatusBars = mode == 0
+            isAppearanceLightNavigationBars = mode == 0
+        }
     }
 
     @CallSuper

@@ -28,6 +28,6 @@ class ErrorView @JvmOverloads constructor(
                 setBackgroundColor(Res.getColor(backgroundColorRes()))
             }
         }
-        bindRetryView(tvRetry)
+        bindRetry(tvRetry)
     }
 }
