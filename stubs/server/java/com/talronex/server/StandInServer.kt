@@ -17,10 +17,11 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * A stand-in for the app's server, for the tests and the start command; it is no part of the app.
  *
- * okhttp's MockWebServer on loopback. Its dispatcher answers the paths the screens call: the
- * static config files and the starting data come from the JSON files in `stubs/server/data/server`,
- * and what the app sends (sign-in, likes, favourites, follows, cart, posts ...) is kept in
- * [state], so that what a screen shows after an action is computed from that action.
+ * okhttp's MockWebServer on loopback. Its dispatcher hands each request to the [Area]s (one
+ * handler per area, found in the package `com.talronex.server.areas`): the static config files
+ * and the starting data come from the JSON files in `stubs/server/data/server`, and what the app
+ * sends (sign-in, likes, favourites, follows, cart, posts ...) is kept in [state] and in the
+ * areas, so that what a screen shows after an action is computed from that action.
  *
  * [start] points the app at it: it sets the system properties [ApiClient.SERVER] and
  * [ApiClient.REDIRECT], so the addresses the api interfaces name come here too.
@@ -28,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest
 class StandInServer {
     val server = MockWebServer()
     val state = ServerState()
-    private val routes = Routes(state)
+    val areas: List<Area> = findAreas()
 
     /** Answers given before any route, one per request, first in first out (a failure to try, ...). */
     val nextAnswers = java.util.concurrent.ConcurrentLinkedQueue<MockResponse>()
@@ -57,9 +58,10 @@ class StandInServer {
         val path = request.requestUrl?.encodedPath ?: "/"
         requests += "${request.method} $path"
         nextAnswers.poll()?.let { return it }
-        val call = Call(request.method ?: "GET", path, params(request), request.headers["key"])
+        val call = Call(request.method ?: "GET", path, params(request), request.headers["key"], state)
         return try {
-            routes.answer(call)
+            areas.firstNotNullOfOrNull { it.answer(call) }
+                ?: MockResponse().setResponseCode(404).setBody("no stand-in answer for ${call.method} $path")
         } catch (e: ApiError) {
             envelope(JsonNull.INSTANCE, e.code, e.message ?: "")
         } catch (e: Exception) {
@@ -94,12 +96,43 @@ class StandInServer {
 
     private fun decode(s: String) = java.net.URLDecoder.decode(s, "UTF-8")
 
-    /** One request as the routes see it. */
-    class Call(val method: String, val path: String, val params: JsonObject, val signature: String?) {
+    /** The area classes in the package `com.talronex.server.areas`, made for this server. */
+    private fun findAreas(): List<Area> {
+        val dir = "com/talronex/server/areas"
+        val loader = StandInServer::class.java.classLoader
+        val names = sortedSetOf<String>()
+        for (url in loader.getResources(dir)) {
+            val entries = when (url.protocol) {
+                "file" -> java.io.File(url.toURI()).list()?.toList() ?: emptyList()
+                "jar" -> (url.openConnection() as java.net.JarURLConnection).jarFile.entries().asSequence()
+                    .map { it.name }.filter { it.startsWith("$dir/") }.map { it.removePrefix("$dir/") }.toList()
+                else -> emptyList()
+            }
+            entries.filter { it.endsWith(".class") && '/' !in it && '$' !in it }.forEach { names += it.removeSuffix(".class") }
+        }
+        return names.map { loader.loadClass("${dir.replace('/', '.')}.$it") }
+            .filter { Area::class.java.isAssignableFrom(it) && !it.isInterface && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
+            .map { type ->
+                val withState = type.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(ServerState::class.java)) }
+                (withState?.newInstance(state) ?: type.getConstructor().newInstance()) as Area
+            }
+    }
+
+    /** One request as the areas see it. */
+    class Call(val method: String, val path: String, val params: JsonObject, val signature: String?, private val state: ServerState) {
         fun str(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
         fun int(name: String): Int? = str(name)?.toIntOrNull()
         fun page(): Int = int("page") ?: 1
         val token: String? get() = str("token")
+
+        /** The signed-in user who sent it, if any. */
+        val viewer: Int? get() = state.userOf(token)
+
+        /** The signed-in user, or the server's refusal when there is none. */
+        fun signedIn(): Int = viewer ?: throw ApiError("401", "请先登录")
+
+        /** The rest of the path under [prefix] (`/api/market/` + a service path), or null when it is not under it. */
+        fun under(prefix: String): String? = if (path.startsWith(prefix)) path.removePrefix(prefix) else null
     }
 
     class ApiError(val code: String, message: String) : Exception(message)
@@ -123,6 +156,9 @@ class StandInServer {
             root.add("data", data)
             return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v) } }
         }
+
+        /** A JSON array of [items]. */
+        fun list(items: List<JsonElement>): JsonArray = JsonArray().apply { items.forEach { add(it) } }
 
         /** One page of [all]: the page the call asks for, [perPage] a page. */
         fun page(all: List<JsonElement>, page: Int, perPage: Int = 20): JsonObject {

@@ -1,0 +1,61 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.data
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.list
+import com.talronex.server.StandInServer.Companion.page
+import okhttp3.mockwebserver.MockResponse
+
+/** The shop tab: its games, card versions, products on sale, their rarities, and game stores. */
+class ShopArea(private val state: ServerState) : Area {
+    override fun answer(call: Call): MockResponse? = when (call.under("/api/market/")) {
+        "decks/games" -> envelope(data("games.json"))
+        "card-versions" -> cardVersions(call)
+        "products" -> products(call)
+        "card-options" -> rarities(call)
+        "organizers" -> organizers(call)
+        else -> null
+    }
+
+    /** The card versions of a game, filtered by pack, category and keyword, cheapest first when asked. */
+    private fun cardVersions(call: Call): MockResponse {
+        var cards = state.cards.filter { it.get("game_key").asString == (call.str("game_key") ?: it.get("game_key").asString) }
+        call.int("packId")?.let { p -> cards = cards.filter { it.get("pack_id").asInt == p } }
+        call.int("categoryId")?.let { c -> cards = cards.filter { it.get("category_id").asInt == c } }
+        call.int("cardId")?.let { c -> cards = cards.filter { it.get("card_id").asInt == c } }
+        call.str("keyword")?.let { k -> cards = cards.filter { it.get("name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
+        val views = cards.map { state.cardView(it) }.let { list ->
+            if (call.str("sorting") == "price_asc") list.sortedBy { it.get("min_price")?.asFloat ?: Float.MAX_VALUE } else list
+        }
+        return envelope(JsonObject().apply { add("data", page(views, call.page())) })
+    }
+
+    /** The products on sale in a game, newest first. */
+    private fun products(call: Call): MockResponse {
+        var list = state.products.filter { it.get("quantity").asInt > 0 }.map { state.productView(it) }
+        call.str("game_key")?.let { g -> list = list.filter { it.get("game_key")?.asString == g } }
+        call.str("keyword")?.let { k -> list = list.filter { it.get("name_cn")?.asString?.contains(k) == true } }
+        call.str("rarity")?.let { r -> list = list.filter { it.get("rarity")?.asString == r } }
+        return envelope(JsonObject().apply { add("data", page(list.sortedByDescending { it.get("product_id").asInt }, call.page())) })
+    }
+
+    /** The rarities of a game's cards, each with how many card versions have it. */
+    private fun rarities(call: Call): MockResponse {
+        val cards = state.cards.filter {
+            it.get("game_key").asString == call.str("game_key") && (call.str("game_sub_key") ?: it.get("game_sub_key").asString) == it.get("game_sub_key").asString
+        }
+        val counts = cards.groupingBy { it.get("rarity").asString }.eachCount()
+        return envelope(list(counts.map { (rarity, count) -> JsonObject().apply { addProperty("rarity", rarity); addProperty("count", count) } }))
+    }
+
+    /** Game stores: the whole list, or a page of it when a page is asked for. */
+    private fun organizers(call: Call): MockResponse {
+        var all = data("organizers.json").asJsonArray.map { it.asJsonObject }
+        call.str("keyword")?.let { k -> all = all.filter { it.get("organizer_name").asString.contains(k) || it.get("address").asString.contains(k) } }
+        return if (call.params.has("page")) envelope(page(all, call.page())) else envelope(list(all))
+    }
+}
