@@ -37,11 +37,12 @@ class StandInServer {
     /** Requests answered so far, newest last: method and path. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    fun start(): String {
+    /** Starts it on loopback, on [port] (0: any free port), and points the app at it. */
+    fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start(InetAddress.getLoopbackAddress(), 0)
+        server.start(InetAddress.getLoopbackAddress(), port)
         val url = server.url("/").toString()
         System.setProperty(ApiClient.SERVER, url)
         System.setProperty(ApiClient.REDIRECT, "true")
@@ -174,9 +175,13 @@ class StandInServer {
     }
 }
 
-/** Runs the stand-in on its own (the start command): prints its address and serves until stopped. */
-fun main() {
-    val url = StandInServer().start()
+/**
+ * Runs the stand-in on its own (the start command): on the port given as the first argument (else
+ * any free one), prints its address and serves until stopped. The app is pointed at it with the
+ * system properties `talronex.server=<address>` and `talronex.redirect=true`.
+ */
+fun main(args: Array<String>) {
+    val url = StandInServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     println(url)
     Thread.currentThread().join()
 }
