@@ -10,7 +10,13 @@ class CardName(
     var name: String? = null,
     @SerializedName("language")
     var language: String? = null,
+    /** The label shown before the name (which name it is: official, translated, original). */
+    @SerializedName("tag")
+    var tag: String? = null,
 ) : Parcelable {
+    val isShowTag: Boolean
+        get() = !tag.isNullOrEmpty()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

@@ -32,6 +32,9 @@ class Game(
     var width: Int = 0,
     @SerializedName("height")
     var height: Int = 0,
+    /** The radius of the card's corners, in the units of [width] and [height]. */
+    @SerializedName("corner")
+    var corner: Int = 0,
     @SerializedName("max_count")
     var maxCount: Int? = null,
     @SerializedName("max_white_list")
