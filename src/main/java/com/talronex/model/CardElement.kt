@@ -1,14 +1,16 @@
 package com.talronex.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import com.talronex.ui.widget.CustomGameIndicatorView
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CardElement(
-    @n2.c_2("key")
+    @SerializedName("key")
     var key: String? = null,
-    @n2.c_2("name")
+    @SerializedName("name")
     var name: String? = null,
     var count: Int = 0
 ) : Parcelable, CustomGameIndicatorView.DisplayItem {
