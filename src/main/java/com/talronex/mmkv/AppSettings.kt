@@ -35,6 +35,15 @@ object AppSettings : KvStore() {
 
     fun readPk(): String = store.decodeString(PK) ?: ""
 
+    /** The key the server's config hands out (the splash keeps it as `Account.pk`). */
+    var pk: String?
+        get() = readPk()
+        set(value) = savePk(value)
+
+    /** The signed-in user's token; empty when signed out. */
+    val token: String
+        get() = UserSession.getToken()
+
     fun hasShownGuide(type: String): Boolean = store.decodeBool(GUIDE_PREFIX + type)
 
     fun markGuideShown(type: String) = store.encode(GUIDE_PREFIX + type, true)

@@ -16,6 +16,9 @@ object ConfigManager {
         AppSettings.store.encode(KEY, config)
     }
 
+    /** Keeps [config] (the splash's `ConfigCache.save`). */
+    fun save(config: GlobalConfig) = update(config)
+
     fun getGlobalConfig(): GlobalConfig? = config
 
     fun globalConfig(): GlobalConfig? = config
