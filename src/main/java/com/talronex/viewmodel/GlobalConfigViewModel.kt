@@ -38,14 +38,14 @@ class GlobalConfigViewModel : BaseViewModel() {
                 // way.
                 tokenMissing.value = true
             }
-            .onFail {
+            .onFailure {
                 // Retries only happen while no pk has been saved; otherwise failure ends like
                 // success.
                 if (AppSettings.readPk().isEmpty()) {
                     retryCount -= 1
                     if (retryCount <= 0) {
                         retriesExhausted.value = true
-                        return@onFail
+                        return@onFailure
                     }
                     if (NetworkUtils.isNetworkAvailable(App.context())) {
                         delayDone.value = true
