@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import com.braritor.binder.Binder
 import com.braritor.ext.collectIn
 import com.talronex.R
 import com.vector.util.Res
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -25,7 +25,7 @@ class CountDownTextView @JvmOverloads constructor(context: Context, set: Attribu
     }
 
     private val scope = MainScope()
-    private var countDownJob: Job? = null
+    private var countDownJob: Binder<Int>? = null
 
     init {
         text = Res.getString(R.string.ad_count_down_text, COUNTDOWN_SECONDS)
@@ -42,14 +42,14 @@ class CountDownTextView @JvmOverloads constructor(context: Context, set: Attribu
                 delay(1000)
                 emit(second)
             }
-        }.flowOn(Dispatchers.e())
+        }.flowOn(Dispatchers.IO)
             .onEach {
                 text = Res.getString(R.string.ad_count_down_text, it)
             }.onCompletion {
                 // When the flow ends, this acts as if the view were tapped.
                 performClick()
             }.catch { throwable ->
-                Logger.d(TAG, "count down error, $throwable")
+                Logger.debug(TAG, "count down error, $throwable")
             }.collectIn(scope)
     }
 
