@@ -12,7 +12,7 @@ class RankCardAdapter : BindingListAdapter<RankCardInfo>() {
      * Items count as the same only when equal, so RankCardInfo's equals decides whether DiffUtil
      * sees an edit as a change or a replacement.
      */
-    override fun useDiffUtil(): Boolean = true
+    override val useDiffUtil: Boolean get() = true
 
     override fun areItemsSame(oldItem: RankCardInfo, newItem: RankCardInfo): Boolean {
         return oldItem == newItem

@@ -6,12 +6,17 @@ import com.google.gson.annotations.SerializedName
 
 /** A card or a pack in a ranking. */
 class RankCardInfo(
-    @SerializedName("src_id")
-    var srcId: Int = 0,
+    /** The card version or the pack ranked. */
+    @SerializedName("id")
+    var id: Int = 0,
     @SerializedName("type")
     var type: Int = 0,
     @SerializedName("game_key")
-    var game: String? = null,
+    var gameKey: String? = null,
+    @SerializedName("game_sub_key")
+    var gameSubKey: String? = null,
+    @Transient
+    var game: Game? = null,
     @SerializedName("game_name")
     var gameName: String? = null,
     @SerializedName("name_cn")
@@ -34,6 +39,15 @@ class RankCardInfo(
     var tintColor: Int = 0,
 ) : Parcelable {
     val scoreNum: Float? get() = score.takeIf { it > 0f }
+
+    /** The medal of the first three places; none below. */
+    val srcId: Int
+        get() = when (rank) {
+            1 -> com.talronex.R.drawable.area_card_rank_1
+            2 -> com.talronex.R.drawable.area_card_rank_2
+            3 -> com.talronex.R.drawable.area_card_rank_3
+            else -> 0
+        }
     val rankStr: String get() = rank.toString()
     val priceStr: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(minPrice, com.talronex.R.string.shop_price)
 

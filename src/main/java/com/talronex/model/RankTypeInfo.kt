@@ -14,6 +14,9 @@ class RankTypeInfo(
     var desc: String? = null,
     @SerializedName("icon")
     var icon: String? = null,
+    /** BROWN, BLUE or GREEN: the colours of the rank screen. */
+    @SerializedName("theme")
+    var theme: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

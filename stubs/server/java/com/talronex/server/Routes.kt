@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 /** The paths the stand-in answers, by service (see com.talronex.net.config.NetService). */
 class Routes(private val state: ServerState) {
     private val market = "/api/market/"
+    val cardRoutes = CardRoutes(state)
 
     fun answer(call: Call): MockResponse {
         val p = call.path
@@ -34,7 +35,7 @@ class Routes(private val state: ServerState) {
             path.startsWith("carts/") -> carts(call, path.removePrefix("carts/"), viewer)
             path == "organizers" -> organizers(call)
             path == "interacts/have-new-messages" -> envelope(JsonObject().apply { addProperty("total_unread_count", "0") })
-            else -> notFound(call)
+            else -> cardRoutes.answer(call, path, viewer) ?: notFound(call)
         }
     }
 

@@ -64,7 +64,7 @@ class RankTabViewModel : BaseViewModel() {
             tabs.value = it
             // Titles keep the order of tabs, so page i shows tab i.
             val titles = arrayListOf<String>()
-            it?.forEach { titles.add(it.rankingTypeName) }
+            it?.forEach { titles.add(it.rankingTypeName ?: "") }
             pagerAdapters.value = ofCountFragments(titles.size, titles) {
                 tabs.value?.get(it).let { RankListFragmentCreator.create(it).get() }
             }

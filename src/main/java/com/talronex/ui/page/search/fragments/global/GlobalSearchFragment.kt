@@ -31,7 +31,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
      * Scoped to the activity, so keyword and resultsVisible are shared with its other fragments;
      * lazy because requireActivity throws before attach.
      */
-    val viewModel by lazy {
+    val searchViewModel: SearchViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
@@ -85,13 +85,12 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
     }
 
     // The names the binding reads these under.
-    val searchViewModel: SearchViewModel get() = viewModel
     val pagerAdapter: FragPagerAdapter get() = fragPagerAdapter
     val viewPagerLimit get() = pager
 
     override fun onLazyLoad() {
         vm().searchCount.observe(this) { count ->
-            val userCount = count.userCount ?: return@observe
+            val userCount = count.user
             tabsLiveData.update(
                 listOf(
                     Res.getString(R.string.common_tab_product) to -1,
@@ -103,7 +102,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
             )
         }
 
-        viewModel.keyword.observe(this) {
+        searchViewModel.keyword.observe(this) {
             // Reset to the uncounted titles first so the previous keyword's user count is not
             // shown during the new search.
             tabsLiveData.update(tabList)
@@ -112,9 +111,9 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
         }
 
         vm().selectedKeyword.observe(this) {
-            viewModel.resultsVisible.value = false
+            searchViewModel.resultsVisible.value = false
             // Feeds the shared keyword, which the observer above handles by running the search.
-            viewModel.keyword.update(it)
+            searchViewModel.keyword.update(it)
         }
     }
 
