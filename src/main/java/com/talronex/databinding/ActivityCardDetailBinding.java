@@ -68,7 +68,7 @@ import com.vector.view.scrollable.ListView;
 
 import java.util.List;
 
-import decoration.ListDecoration;
+import app.decoration.ListDividerDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -1053,7 +1053,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
         ClickCommand likeClick;
         ClickCommand moreCardsClick;
         LayoutManagers.LayoutManagerFactory listLayoutManager;
-        ListDecoration listDecoration;
+        ListDividerDecoration listDecoration;
         ClickCommand rankClick;
         if ((dirtyFlags & 0x1d52L) != 0L) {
             // These getters are read only when the activity changes or on a full rebind, not on

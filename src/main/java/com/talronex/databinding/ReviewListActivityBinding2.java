@@ -281,7 +281,7 @@ public class ReviewListActivityBinding2 extends ReviewListActivityBinding {
     int bottomBarVisibility;
     BindingCommand activityHeaderCommand;
     LayoutManagers.LayoutManagerFactory activityLayoutManager;
-    RemarkEditView.OnBtnListener activityRemarkListener;
+    RemarkEditView.AllViewListener activityRemarkListener;
     ListDividerDecoration activityDecoration;
     LoadMoreStateListener activityLoadMoreListener;
     View activityHeaderView;

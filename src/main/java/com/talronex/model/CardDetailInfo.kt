@@ -8,6 +8,13 @@ import com.google.gson.annotations.SerializedName
 class CardDetailInfo(
     @SerializedName("id")
     var id: Int = 0,
+    /** The card this version prints (its text is the card's). */
+    @SerializedName("card_id")
+    var cardID: Int = 0,
+    @SerializedName("name_cn")
+    var nameCN: String? = null,
+    @SerializedName("name_origin")
+    var nameOrigin: String? = null,
     @SerializedName("number")
     var number: String? = null,
     @SerializedName("rarity")
@@ -48,6 +55,7 @@ class CardDetailInfo(
     var game: Game? = null,
 ) : Parcelable {
     val img: String get() = image ?: ""
+    val imageURL: String? get() = image
     val scoreNum: Float? get() = score.takeIf { it > 0f }
     val desireCountStr: String get() = desireCount.toString()
     val likeCountStr: String get() = likeCount.toString()

@@ -8,4 +8,8 @@ class ConditionInfo(
     var name: String? = null,
     @SerializedName("count")
     var count: Int = 0,
-)
+) {
+    /** Whether the count shows beside the name. */
+    @Transient
+    var showCount: Boolean = false
+}

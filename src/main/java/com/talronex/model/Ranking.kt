@@ -12,6 +12,9 @@ class Ranking(
     var rankTypeID: Int = 0,
     @SerializedName("ranking_type_name")
     var rankTypeName: String? = null,
+    /** Whether the ranking spans every game. */
+    @SerializedName("all_game")
+    var allGame: Boolean? = null,
 ) : Parcelable {
     val rankAllStr: String get() = "${rankTypeName ?: ""} 第${rank}名"
 
