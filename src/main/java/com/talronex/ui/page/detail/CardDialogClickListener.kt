@@ -11,7 +11,7 @@ class CardDialogClickListener(
     override fun invoke(p1: View) {
         // Nothing happens until the detail is loaded, and the !! below depend on this check. A
         // missing id becomes 0, and a missing game becomes an empty string.
-        if ((activity.getViewModel() as CardDetailViewModel).getCardDetail().value.isNotNull()) {
+        if ((activity.getViewModel() as CardDetailViewModel).getCardDetail().value.isNotNull) {
             CardDetailDialog.newInstance(
                 (activity.getViewModel() as CardDetailViewModel).getCardDetail().value!!.cardID,
                 (activity.getViewModel() as CardDetailViewModel).getCardDetail().value!!.id ?: 0,

@@ -17,8 +17,6 @@ class CommentSubmitListener(
             p1.content,
             activity.getGame(),
             activity.getTcgUuid()
-        ).bindMessage().subscribe(
-            onSuccess = CommentSubmittedListener(activity)
-        )
+        ).bindMessage().subscribe(CommentSubmittedListener(activity))
     }
 }

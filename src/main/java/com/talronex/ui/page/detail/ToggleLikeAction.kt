@@ -16,11 +16,11 @@ class ToggleLikeAction(
         if ((activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.isLike == false) {
             (activity.getViewModel() as CardDetailViewModel).likeCard((activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.id ?: 0)
             (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.isLike = true
-            (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount = (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount?.plus(1)
+            (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount = (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount?.plus(1) ?: 0
         } else {
             (activity.getViewModel() as CardDetailViewModel).unlikeCard((activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.id ?: 0)
             (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.isLike = false
-            (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount = (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount?.minus(1)
+            (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount = (activity.getViewModel() as CardDetailViewModel).getCardDetail().value?.likeCount?.minus(1) ?: 0
         }
         (activity.getViewModel() as CardDetailViewModel).getCardDetail().notifyChanged()
     }
