@@ -70,7 +70,7 @@ class CardRoutes(private val state: ServerState) {
                 if (path == "like") cardLikes += key else cardLikes -= key
                 envelope(JsonNull.INSTANCE)
             }
-            "history-prices" -> envelope(historyPrices(version ?: 0, call.int("period") ?: 1))
+            "history-prices" -> envelope(resource(historyPrices(version ?: 0, call.int("period") ?: 1)))
             "card-views" -> envelope(JsonArray().apply {
                 state.products.filter { it.get("card_version_id").asInt == version }.forEach { p ->
                     val seller = state.users[p.get("seller_user_id").asInt]
@@ -82,7 +82,7 @@ class CardRoutes(private val state: ServerState) {
                     })
                 }
             })
-            else -> path.toIntOrNull()?.let { envelope(detail(it, viewer)) }
+            else -> path.toIntOrNull()?.let { envelope(resource(detail(it, viewer))) }
         }
     }
 
@@ -176,7 +176,7 @@ class CardRoutes(private val state: ServerState) {
         "base-info" -> {
             val cardId = call.int("card_id") ?: 0
             val text = texts.firstOrNull { it.get("card_id").asInt == cardId } ?: throw ApiError("404", "卡牌不存在")
-            envelope(baseInfo(text))
+            envelope(resource(baseInfo(text)))
         }
         "info" -> {
             val card = state.card(call.int("card_version_id") ?: 0) ?: throw ApiError("404", "卡牌不存在")
@@ -207,7 +207,7 @@ class CardRoutes(private val state: ServerState) {
         }
         else -> path.toIntOrNull()?.let { id ->
             val pack = packs.firstOrNull { it.get("id").asInt == id } ?: throw ApiError("404", "卡包不存在")
-            envelope(packView(pack, viewer))
+            envelope(resource(packView(pack, viewer)))
         }
     }
 
@@ -389,6 +389,9 @@ class CardRoutes(private val state: ServerState) {
             remove("replies")
         }
     }
+
+    /** The form a Resource answer takes: the object once more under `data`. */
+    private fun resource(data: JsonElement): JsonObject = JsonObject().apply { add("data", data) }
 
     companion object {
         /** The warehouse's seller account: its copy is offered first. */
