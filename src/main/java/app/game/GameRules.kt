@@ -1,10 +1,12 @@
 package app.game
 
-/**
- * Null, unknown or differently cased keys all fall back to DefaultDeckRules.
- */
-fun forGame(gameKey: String?): DeckRule = when (gameKey) {
-    "ygo" -> PlainDeckRules
-    "pkm" -> MarketDeckRules
-    else -> DefaultDeckRules
+object GameRules {
+    /**
+     * Null, unknown or differently cased keys all fall back to DefaultDeckRules.
+     */
+    fun forGame(gameKey: String?): DeckRule = when (gameKey) {
+        "ygo" -> PlainDeckRules
+        "pkm" -> MarketDeckRules
+        else -> DefaultDeckRules
+    }
 }

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 /** The paths the stand-in answers, by service (see com.talronex.net.config.NetService). */
 class Routes(private val state: ServerState) {
     private val market = "/api/market/"
+    val decks = DeckRoutes(state)
 
     fun answer(call: Call): MockResponse {
         val p = call.path
@@ -28,6 +29,7 @@ class Routes(private val state: ServerState) {
             path.startsWith("users/") -> users(call, path.removePrefix("users/"), viewer)
             path.startsWith("dynamic-contents") || path.startsWith("favorite-dynamic-contents") -> posts(call, path, viewer)
             path == "decks/games" -> envelope(data("games.json"))
+            path.startsWith("decks/") -> decks.answer(call, path.removePrefix("decks/"), viewer)
             path == "card-versions" -> cardVersions(call)
             path == "products" -> products(call)
             path == "carts" -> cart(call, viewer)

@@ -6,98 +6,121 @@ import androidx.annotation.Nullable;
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;
 
+/**
+ * The deck pages' themable values (backgrounds, colours, layouts), which follow the deck's game.
+ * DeckThemeStyle holds them; the deck view models hand this interface on to it.
+ */
 public interface DeckService {
   @NonNull
-  ObservableInt2 getDeckTypes();
+  ObservableInt2 getPageBackground();
 
   @NonNull
-  ObservableInt2 getDeckTitle();
+  ObservableInt2 getCardListBackground();
 
   @NonNull
-  ObservableInt2 getDeckCover();
+  ObservableInt2 getCursorBackground();
 
   @NonNull
-  ObservableInt2 getDeckCardList();
+  ObservableInt2 getActivityBackground();
 
   @NonNull
-  ObservableInt2 getDeckRank();
+  ObservableInt2 getCardCoverLayout();
 
   @NonNull
-  ObservableInt2 getDeckLevel();
+  ObservableInt2 getFlashBackground();
 
   @NonNull
-  ObservableInt2 getDeckSeries();
+  ObservableInt2 getTypeButtonBackground();
 
   @NonNull
-  ObservableInt2 getDeckFormat();
+  ObservableInt2 getAccentColor();
 
   @NonNull
-  ObservableInt2 getDeckLanguage();
+  ObservableInt2 getDarkAccentColor();
 
   @NonNull
-  ObservableInt2 getDeckAuthor();
+  ObservableInt2 getEnvironmentCheckBackground();
 
   @NonNull
-  ObservableInt2 getDeckLikes();
+  ObservableInt2 getRedColor();
 
   @NonNull
-  ObservableInt2 getDeckViews();
+  ObservableInt2 getSaveDialogButton();
 
   @NonNull
-  ObservableInt2 getDeckCount();
+  ObservableInt2 getSaveButton();
 
   @NonNull
-  ObservableInt2 getDeckRemark();
+  ObservableBoolean2 getSaveEnabled();
 
   @NonNull
-  ObservableInt2 getDeckDesc();
+  ObservableInt2 getLevel1Color();
 
   @NonNull
-  ObservableBoolean2 isDeckEditable();
+  ObservableInt2 getHeaderTextColor();
 
   @NonNull
-  ObservableInt2 getDeckTime();
+  ObservableInt2 getTopBackground();
 
   @NonNull
-  ObservableInt2 getDeckTags();
+  ObservableInt2 getAccentRedColor();
 
   @NonNull
-  ObservableInt2 getDeckStatus();
+  ObservableInt2 getTextRed();
 
   @NonNull
-  ObservableInt2 getDeckScore();
+  ObservableInt2 getSecondaryRedColor();
 
   @NonNull
-  ObservableInt2 getDeckImage();
+  ObservableInt2 getCountBackground();
 
   @NonNull
-  ObservableInt2 getDeckPrice();
+  ObservableInt2 getTopBlueBackground();
+
+  @NonNull
+  ObservableInt2 getDarkBlueColor();
+
+  @NonNull
+  ObservableInt2 getGroupMineBlueBackground();
+
+  @NonNull
+  ObservableInt2 getBlueColor();
 
   /**
-   * The name may be null.
+   * A plain number of dp, not a resource id.
    */
-  void setDeckName(@Nullable String name);
+  @NonNull
+  ObservableInt2 getCornerRadius();
 
   @NonNull
-  ObservableInt2 getDeckTotal();
+  ObservableInt2 getWhiteColor();
+
+  @NonNull
+  ObservableInt2 getBottomButtonBackground();
 
   /**
-   * Both the filter key and the value may be null.
+   * The theme's colour (a colour resource id), read by the deck pages' bars.
    */
-  void setDeckFilter(@Nullable String key, @Nullable String value);
-
   @NonNull
-  ObservableInt2 getHotDecks();
+  ObservableInt2 getThemeColor();
 
+  /**
+   * The theme's top-bar drawable (a resource id).
+   */
   @NonNull
-  ObservableInt2 getFollowDecks();
+  ObservableInt2 getThemeBackground();
 
+  /**
+   * The drawable (a resource id) behind the "my decks" label.
+   */
   @NonNull
-  ObservableInt2 getMyDecks();
+  ObservableInt2 getThemeTextBackground();
 
-  @NonNull
-  ObservableInt2 getSearchDecks();
+  /**
+   * Switches every value to the set of the game key given ("pkm" or "ygo"); others change
+   * nothing.
+   */
+  void applyTheme(@Nullable String themeName);
 
-  @NonNull
-  ObservableInt2 getRecommendDecks();
+  void updateSaveEnabled(@Nullable String mainGameKey, @Nullable String language);
 }

@@ -84,6 +84,9 @@ open class DeckThemeStyle : DeckService {
     override fun getSecondaryRedColor(): ObservableInt2 = secondaryRedColor
 
     private var groupMineBackground = ObservableInt2(R.drawable.bg_card_group_mine)
+    override fun getThemeTextBackground(): ObservableInt2 = groupMineBackground
+
+    override fun getThemeBackground(): ObservableInt2 = topBackground
 
     private var countBackground = ObservableInt2(R.drawable.bg_deck_count)
     override fun getCountBackground(): ObservableInt2 = countBackground
@@ -93,6 +96,7 @@ open class DeckThemeStyle : DeckService {
 
     private val darkBlueColor = ObservableInt2(R.color.theme_0B2862)
     override fun getDarkBlueColor(): ObservableInt2 = darkBlueColor
+    override fun getThemeColor(): ObservableInt2 = darkBlueColor
 
     private val groupMineBlueBackground = ObservableInt2(R.drawable.bg_card_group_mine_blue)
     override fun getGroupMineBlueBackground(): ObservableInt2 = groupMineBlueBackground

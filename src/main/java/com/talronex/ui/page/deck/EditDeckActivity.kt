@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveValue
 import app.util.Logger
-import com.talronex.ui.page.deck.DeckService
+import app.game.GameRules
 import v4.deckSpanCount
 
 @Creator
@@ -323,7 +323,7 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
             val type = viewModel.deckType.value ?: return@on
             // Add events are dropped until both the deck type and the deck have been set.
             val deck = viewModel.deck.value ?: return@on
-            if (DeckService.forGame(gameKey).canAdd(deck, card)) {
+            if (GameRules.forGame(gameKey).isCardAllowed(deck, card)) {
                 // Switching to the card's classify first gives the list time to update before the card is added
                 var delayMillis = 0L
                 if (viewModel.selectedClassify.value?.key != card.classify) {
