@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talronex.R;
-import com.talronex.adapter.deck.DeckRecommendAdapter;
+import com.talronex.adapter.deck.DeckItemViewModel;
 import com.talronex.model.DeckTheme;
 import com.vector.network.image.NImageView;
 
@@ -40,7 +40,7 @@ public abstract class ItemDeckRecommendBinding extends ViewDataBinding {
     public DeckTheme mDeckTheme;
 
     @Bindable
-    public DeckRecommendAdapter mAdapter;
+    public DeckItemViewModel mAdapter;
 
     /**
      * Views must be passed in field order: titleText, subtitleText, cardImage, priceText,
@@ -62,7 +62,7 @@ public abstract class ItemDeckRecommendBinding extends ViewDataBinding {
      */
     public abstract void setDeckTheme(@Nullable DeckTheme deckTheme);
 
-    public abstract void setAdapter(@Nullable DeckRecommendAdapter adapter);
+    public abstract void setAdapter(@Nullable DeckItemViewModel adapter);
 
     @Nullable
     public DeckTheme getDeckTheme() {
@@ -70,7 +70,7 @@ public abstract class ItemDeckRecommendBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DeckRecommendAdapter getAdapter() {
+    public DeckItemViewModel getAdapter() {
         return mAdapter;
     }
 
