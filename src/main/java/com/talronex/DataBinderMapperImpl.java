@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
@@ -224,6 +225,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_deck_recommend:
+                if ("layout/item_deck_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_recommend is invalid. Received: " + tag);
             case R.layout.item_dynamic_game:
                 if ("layout/item_dynamic_game_0".equals(tag)) {
                     return new com.talronex.databinding.GameBinding2(component, view);
