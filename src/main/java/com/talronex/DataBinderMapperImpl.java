@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
@@ -246,6 +247,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_deck_recommend:
+                if ("layout/item_deck_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_recommend is invalid. Received: " + tag);
             case R.layout.item_dynamic_address:
                 if ("layout/item_dynamic_address_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicAddressBinding2(component, view);
