@@ -94,10 +94,10 @@ class EtiquetteExamViewModel : BaseViewModel() {
     fun moveToNext() {
         val toIndex =
             if (unansweredIndexes.value.isNullOrEmpty()) {
-                currentIndex.value + 1
+                currentIndex + 1
             } else {
                 // Needs a listed index above the current one; first() throws when there is none.
-                unansweredIndexes.value!!.first { it > currentIndex.value }
+                unansweredIndexes.value!!.first { it > (currentIndex.value ?: -1) }
             }
         // An out-of-range target leaves the current question and button text unchanged.
         val q = questions.getOrNull(toIndex) ?: return
@@ -118,7 +118,7 @@ class EtiquetteExamViewModel : BaseViewModel() {
     }
 
     fun saveAnswer(position: Int) {
-        val index = currentIndex.value
+        val index = currentIndex.value ?: -1
         val q = questions.getOrNull(index)?.id
         // A position outside the answer list commits a null answer id.
         val a = questions.getOrNull(index)?.answer?.getOrNull(position)?.id
