@@ -30,6 +30,22 @@ class InteractData(
     var isRead: Boolean = false,
     @SerializedName("is_delete")
     var delete: Boolean = false,
+    @SerializedName("from_user_id")
+    var fromUid: Int? = null,
+    /** The notification's id, which marking it read names. */
+    @SerializedName("notification_id")
+    var msgId: Int? = null,
+    /** What the interaction is on: a post, a deck (by its uuid and game) or else a review. */
+    @SerializedName("dynamic_content_id")
+    var dynamicId: Int? = null,
+    @SerializedName("is_deck")
+    var isDeckMessage: Boolean = false,
+    @SerializedName("deck_uuid")
+    var deckUUID: String? = null,
+    @SerializedName("game_key")
+    var gameKey: String? = null,
+    @SerializedName("review_id")
+    var reviewId: Int? = null,
     @Transient
     var handleContent: CharSequence? = null,
     @Transient

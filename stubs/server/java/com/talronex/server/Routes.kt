@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 /** The paths the stand-in answers, by service (see com.talronex.net.config.NetService). */
 class Routes(private val state: ServerState) {
     private val market = "/api/market/"
+    val im = ImRoutes(state)
 
     fun answer(call: Call): MockResponse {
         val p = call.path
@@ -24,6 +25,7 @@ class Routes(private val state: ServerState) {
         if (!p.startsWith(market)) return notFound(call)
         val path = p.removePrefix(market)
         val viewer = state.userOf(call.token)
+        im.answer(call, path, viewer)?.let { return it }
         return when {
             path.startsWith("users/") -> users(call, path.removePrefix("users/"), viewer)
             path.startsWith("dynamic-contents") || path.startsWith("favorite-dynamic-contents") -> posts(call, path, viewer)
@@ -33,7 +35,6 @@ class Routes(private val state: ServerState) {
             path == "carts" -> cart(call, viewer)
             path.startsWith("carts/") -> carts(call, path.removePrefix("carts/"), viewer)
             path == "organizers" -> organizers(call)
-            path == "interacts/have-new-messages" -> envelope(JsonObject().apply { addProperty("total_unread_count", "0") })
             else -> notFound(call)
         }
     }

@@ -1,0 +1,147 @@
+package com.talronex.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.talronex.server.StandInServer.ApiError
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.data
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.page
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+
+/**
+ * The stand-in's answers for the messages, exam and share screens: interaction messages (replies,
+ * mentions and likes, the same starting set for every user, read per user), the etiquette exam,
+ * blocking and reporting a user, and share links. What the app sends is kept here.
+ */
+class ImRoutes(private val state: ServerState) {
+    private val interacts = data("im_interacts.json").asJsonArray.map { it.asJsonObject }
+    private val questions = data("im_exam.json").asJsonArray.map { it.asJsonObject }
+
+    /** "user:notification" pairs read. */
+    val read: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** "user:blocked user" pairs. */
+    val bans: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Reports sent: user_id, reason, content and who sent it. */
+    val reports = CopyOnWriteArrayList<JsonObject>()
+
+    /** The answer for a path of this part, or null for a path it doesn't know. */
+    fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
+        path.startsWith("interacts/") -> interact(call, path.removePrefix("interacts/"), viewer)
+        path == "exams/questions" -> envelope(JsonArray().apply { questions.forEach { add(question(it)) } })
+        path == "exams/commit" -> commitExam(call, viewer)
+        path == "users/ban" -> {
+            val id = viewer ?: throw ApiError("401", "请先登录")
+            bans += "$id:${call.str("user_id") ?: throw ApiError("400", "user_id")}"
+            envelope(JsonNull.INSTANCE)
+        }
+        path == "users/report" -> {
+            val id = viewer ?: throw ApiError("401", "请先登录")
+            reports += JsonObject().apply {
+                addProperty("from_user_id", id)
+                addProperty("user_id", call.int("user_id") ?: throw ApiError("400", "user_id"))
+                addProperty("reason", call.str("reason"))
+                addProperty("content", call.str("content") ?: "")
+            }
+            envelope(JsonNull.INSTANCE)
+        }
+        path == "share/generate-link" -> envelope(shareLink(call))
+        else -> null
+    }
+
+    private fun interact(call: Call, path: String, viewer: Int?): MockResponse {
+        val id = viewer ?: throw ApiError("401", "请先登录")
+        fun of(type: String) = interacts.filter { it.get("type").asString == type }.map { view(it, id) }
+        return when (path) {
+            "review-reply" -> envelope(page(of("reply"), call.page()))
+            "review-at" -> envelope(page(of("at"), call.page()))
+            "review-like" -> envelope(page(of("like"), call.page()))
+            "have-new-messages" -> envelope(newCount(id))
+            "read" -> {
+                val notification = call.int("notification_id") ?: throw ApiError("400", "notification_id")
+                if (interacts.none { it.get("notification_id").asInt == notification }) throw ApiError("404", "消息不存在")
+                read += "$id:$notification"
+                envelope(JsonNull.INSTANCE)
+            }
+            "read-all" -> {
+                interacts.forEach { read += "$id:${it.get("notification_id").asInt}" }
+                envelope(JsonNull.INSTANCE)
+            }
+            else -> throw ApiError("404", "no stand-in answer for interacts/$path")
+        }
+    }
+
+    private fun isRead(user: Int, interact: JsonObject) = "$user:${interact.get("notification_id").asInt}" in read
+
+    private fun view(interact: JsonObject, user: Int): JsonObject =
+        interact.deepCopy().apply { addProperty("is_read", isRead(user, interact)) }
+
+    /** The new ones of each kind, their total, and the newest new one's text (or the newest's). */
+    private fun newCount(user: Int): JsonObject {
+        val unread = interacts.filter { !isRead(user, it) }
+        fun count(type: String) = unread.count { it.get("type").asString == type }
+        val newest = (unread.ifEmpty { interacts }).maxByOrNull { it.get("create_time").asString }
+        return JsonObject().apply {
+            addProperty("new_reply", count("reply"))
+            addProperty("new_at", count("at"))
+            addProperty("new_like", count("like"))
+            addProperty("total_unread_count", unread.size.toString())
+            newest?.let { addProperty("last_content", "${it.get("from_username").asString}${it.get("action").asString}") }
+        }
+    }
+
+    /** A question as the app reads it: its options without the right one. */
+    private fun question(q: JsonObject) = JsonObject().apply {
+        addProperty("etiquette_question_id", q.get("id").asInt)
+        addProperty("etiquette_question_name", q.get("question").asString)
+        add("etiquette_question_options", JsonArray().apply {
+            q.getAsJsonArray("answer").forEach { a ->
+                add(JsonObject().apply {
+                    addProperty("etiquette_question_option_id", a.asJsonObject.get("id").asInt)
+                    addProperty("etiquette_question_option_name", a.asJsonObject.get("content").asString)
+                })
+            }
+        })
+    }
+
+    /** Marks each answer right (1) or wrong (0) in the order sent; all right passes the user. */
+    private fun commitExam(call: Call, viewer: Int?): MockResponse {
+        val id = viewer ?: throw ApiError("401", "请先登录")
+        val items = call.params.get("items")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+        val results = JsonArray()
+        var allRight = items.size() == questions.size
+        items.forEach { item ->
+            val answer = item.asJsonObject
+            val questionId = answer.get("etiquette_question_id")?.takeUnless { it.isJsonNull }?.asInt
+            val optionId = answer.get("etiquette_question_option_id")?.takeUnless { it.isJsonNull }?.asInt
+            val right = questions.firstOrNull { it.get("id").asInt == questionId }?.get("correct")?.asInt == optionId
+            if (!right) allRight = false
+            results.add(JsonObject().apply {
+                addProperty("etiquette_question_id", questionId)
+                addProperty("answer", if (right) 1 else 0)
+            })
+        }
+        if (allRight) state.users[id]?.addProperty("need_exam", true)
+        return envelope(results)
+    }
+
+    /** A link to what is shared, on the share host, with its title and picture. */
+    private fun shareLink(call: Call): JsonObject {
+        val type = call.str("type") ?: throw ApiError("400", "type")
+        val target = listOf("card_version_id", "pack_id", "user_id", "dynamic_content_id", "wish_list_id",
+            "market_deck_uuid", "auction_product_id").firstNotNullOfOrNull { key -> call.str(key)?.let { "$key=$it" } } ?: ""
+        val title = call.int("user_id")?.let { state.users[it]?.get("username")?.asString }
+            ?: call.int("dynamic_content_id")?.let { id -> state.posts.firstOrNull { it.get("dynamic_content_id").asInt == id }?.get("title")?.asString }
+            ?: "卡牌分享"
+        return JsonObject().apply {
+            addProperty("title", title)
+            addProperty("desc", "来看看我分享的$type")
+            addProperty("image", "")
+            addProperty("url", "https://share.tradingcards.example/$type?$target")
+            addProperty("screenshot_url", "")
+        }
+    }
+}
