@@ -28,8 +28,7 @@ import inject.annotation.creator.Creator
 @Creator
 class AtMeFragment: BaseFragment<AtMeViewModel>() {
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     val adapter: AtMeAdapter by lazy { AtMeAdapter() }
 
@@ -58,7 +57,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
                 // The read flag, the row redraw and the bus event all wait for the server call to
                 // succeed. Opening the detail page below does not wait for it.
                 viewModel.deleteInteract(ioid.toInt()).bind {
-                    interact.isReaded = true
+                    interact.isRead = true
                     adapter.notifyItemChanged(p)
                     AppBus.postBus("interact_at_read")
                 }
@@ -87,7 +86,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
             val observable = viewModel.interactData
             // If nothing has loaded yet, the broadcast is ignored.
             val list = observable.value ?: return@bindBus
-            list.forEach { interactData -> interactData.isReaded = true }
+            list.forEach { interactData -> interactData.isRead = true }
             // The items are changed in place, so the list reference never changes. Observers only
             // hear about it through this explicit notify.
             observable.notifyChange()
@@ -105,7 +104,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
 
     override fun loadData() {
         markAllRead()
-        viewModel.loadPage().bindRefresh(this@AtMeFragment)
+        viewModel.fetchAt().bindRefresh(this@AtMeFragment)
             .bindMessage()
     }
 }

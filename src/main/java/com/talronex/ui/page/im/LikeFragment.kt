@@ -30,18 +30,17 @@ class LikeFragment : BaseFragment<LikeViewModel>() {
   override fun loadData() {
     registerReadAllEvent()
 
-    viewModel.fetchPage().bindFragmentData(this).bindMessage()
+    viewModel.fetchLike().bindFragmentData(this).bindMessage()
   }
 
-  override val lazyLoadMode: SimpleFragEx.LazyLoadMode
-    get() = SimpleFragEx.LazyLoadMode.RESUME
+  override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
   // 注册全部为已读消息
   private fun registerReadAllEvent() {
     AppBus.bind(this).on("interact_read_all") {
       viewModel.interactData.value?.let { list ->
         list.forEach {
-          it.readed = true
+          it.isRead = true
         }
         viewModel.interactData.refresh()
       }
@@ -72,7 +71,7 @@ class LikeFragment : BaseFragment<LikeViewModel>() {
       if (!data.isRead) {
         data.msgId?.let { msgId ->
           viewModel.deleteInteract(msgId.toInt()).subscribeNoError {
-            data.readed = true
+            data.isRead = true
             adapter.notifyItemChanged(position)
             EventBus.postTo(AppBus, "interact_like_read")
           }

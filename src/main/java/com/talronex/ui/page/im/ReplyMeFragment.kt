@@ -28,18 +28,17 @@ class ReplyMeFragment : BaseFragment<ReplyMeViewModel>() {
   override fun loadData() {
     registerReadAllEvent()
 
-    viewModel.fetchPage().bindFragmentData(this)
+    viewModel.fetchData().bindFragmentData(this)
   }
 
-  override val lazyLoadMode: SimpleFragEx.LazyLoadMode
-    get() = SimpleFragEx.LazyLoadMode.RESUME
+  override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
   // 注册全部为已读消息
   private fun registerReadAllEvent() {
     AppBus.bind(this).on("interact_read_all") {
       viewModel.interactData.value?.let { list ->
         list.forEach {
-          it.readed = true
+          it.isRead = true
         }
         viewModel.interactData.refresh()
       }
@@ -70,7 +69,7 @@ class ReplyMeFragment : BaseFragment<ReplyMeViewModel>() {
       if (!data.isRead) {
         data.msgId?.let { msgId ->
           viewModel.deleteInteract(msgId.toInt()).subscribeNoError {
-            data.readed = true
+            data.isRead = true
             adapter.notifyItemChanged(position)
             EventBus.postTo(AppBus, "interact_reply_read")
           }
