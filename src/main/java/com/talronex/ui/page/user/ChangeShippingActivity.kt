@@ -80,15 +80,13 @@ class ChangeShippingActivity : BaseActivity<EditUserInfoViewModel>() {
             }
         }
 
-        viewModel.updateUserInfo(
-            freeShippingNum = freeShippingNum,
-        ).onSuccess {
+        viewModel.updateUserInfo(null, null, null, null, null, null, null, freeShippingNum, null).onSuccess {
             val user = UserSession.user
             // The server gets "-1", but the cached user stores null for no threshold.
             if (freeShippingNum == "-1") {
                 user?.freeShippingNum = null
             } else {
-                user?.freeShippingNum = freeShippingNum
+                user?.freeShippingNum = freeShippingNum.toIntOrNull()
             }
             UserSession.user = user
             // Posted after the session write, so listeners reading UserSession see the new value.

@@ -56,7 +56,7 @@ class HelpActivity : BaseActivity<BaseViewModel>() {
             .start(this)
     }
 
-    override fun y(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         val binding = HelpBinding.inflate(layoutInflater)
         // The layout reads the click commands from this activity, so this must be set before the
         // binding is returned.
@@ -64,11 +64,11 @@ class HelpActivity : BaseActivity<BaseViewModel>() {
         return binding
     }
 
-    override fun l() {
+    override fun initView() {
         appBar.setupBackNav(this)
         // The middle nav item gets its text from HelpDescriptionConfigurer.
         appBar.mid.configure(HelpDescriptionConfigurer::applyDescription)
     }
 
-    override fun d() = Unit
+    override fun initData() = Unit
 }

@@ -39,14 +39,14 @@ public final class EditUserInfoViewModel extends UploadViewModel {
     }
 
     /**
-     * Null arguments are forwarded as given; this method never fills them from the current user.
+     * The fields, in order: avatar, name, user bio, seller bio, province, city, area, free-shipping
+     * count and mobile. Null arguments are forwarded as given (the server leaves those fields as
+     * they are); this method never fills them from the current user.
      */
     @NonNull
-    public final Binder<UpdateUserInfoResult> updateUserInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable String str7, @Nullable String str8, @Nullable String str9) {
+    public final Binder<UpdateUserInfoResult> updateUserInfo(@Nullable String avatar, @Nullable String name, @Nullable String userBio, @Nullable String sellerBio, @Nullable String province, @Nullable String city, @Nullable String area, @Nullable String freeShippingNum, @Nullable String mobile) {
         UserApi user_api = ApiClient.create(UserApi.class, true, false, false, true, 60L, true);
-        // str9 goes in the eighth slot and str8 in the ninth. Mask 512 sets bit 9, so the tenth
-        // UserApi argument takes its default.
-        return Binder.of(FlowKt.unwrap(UserApi.DefaultImpls.updateUserInfo(user_api, str, str2, str3, str4, str5, str6, str7, str9, str8, null, 512, null)), ViewModelKt.getViewModelScope(this), null, 2, null);
+        return Binder.of(FlowKt.unwrap(user_api.updateUserInfo(null, avatar, name, userBio, sellerBio, province, city, area, null, mobile, freeShippingNum)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
 }

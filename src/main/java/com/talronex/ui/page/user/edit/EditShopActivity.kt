@@ -67,7 +67,7 @@ class EditShopActivity : BaseActivity<EditUserInfoViewModel>() {
     ) { desc -> desc?.takeUnless { it == user?.sellerBio }?.let {
             // Runs only for a non-null result that differs from the current bio; the local copy
             // changes only after the update succeeds.
-            viewModel.updateUserInfo(sellerBio = it)
+            viewModel.updateUserInfo(null, null, null, it, null, null, null, null, null)
                 .subscribe(success = {
                     user?.sellerBio = desc
                     viewModel.user.notifyChange()
@@ -85,8 +85,8 @@ class EditShopActivity : BaseActivity<EditUserInfoViewModel>() {
             InputParam(
                 title = Res.getString(R.string.edit_shop_desc),
                 hint = Res.getString(R.string.edit_shop_hint),
-                content = desc,
-                max = 150
+                oldContent = desc,
+                limit = 150
             )
         )
     }

@@ -31,7 +31,7 @@ import com.vector.util.Res
 import com.yalantis.ucrop.UCrop
 import inject.annotation.creator.Creator
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.F0
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,14 +66,14 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         }
     }
 
-    override fun l() {
+    override fun initView() {
         appBar.setBackgroundResource(R.color.white)
         appBar.setupBackNav(this)
         appBar.mid.setup { it.setText(R.string.me_setting) }
     }
 
-    override fun d() {
-        super.d()
+    override fun initData() {
+        super.initData()
         // The new phone number is read from UserSession, not from the event. The field is changed
         // in place, so notifyChange is needed to refresh the bindings.
         AppBus.with(this).observe("change_phone_number") {
@@ -99,15 +99,15 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         // Only a successful crop result is uploaded. Other results are ignored unless resultCode
         // is UCrop.RESULT_ERROR, which is logged and shown as a toast.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            lifecycleScope.launch(Dispatchers.c) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // If UCrop returns no output URI, or it cannot be turned into a cache file, the
                 // upload is skipped without any message.
                 val output = UCrop.getOutput(data!!) ?: return@launch
                 val file = output.toCacheFile() ?: return@launch
-                withContext(Dispatchers.e) {
+                withContext(Dispatchers.Main) {
                     // Upload the cropped image, then store its URL as the user's avatar
-                    viewModel.uploadImage(file)
-                        .F0 {
+                    viewModel.uploadFileToSeven(file)
+                        .flatMapConcat {
                             ApiClient.create(UserApi2::class.java, true, false, false, true, 60L, true)
                                 .updateUserInfo(avatar = it.url)
                         }
@@ -133,7 +133,7 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         // Empty or unchanged names are never sent. The local name changes only after the request
         // succeeds.
         if (!name.isNullOrEmpty() && name != viewModel.user.value?.name) {
-            viewModel.updateUserInfo(name = name)
+            viewModel.updateUserInfo(null, name, null, null, null, null, null, null, null)
                 .onSuccess {
                     viewModel.user.value?.name = name
                     viewModel.user.notifyChange()
@@ -147,7 +147,7 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         // An empty bio is allowed here, so the bio can be cleared. Only null or an unchanged value
         // is skipped.
         if (bio != null && bio != viewModel.user.value?.userBio) {
-            viewModel.updateUserInfo(userBio = bio)
+            viewModel.updateUserInfo(null, null, bio, null, null, null, null, null, null)
                 .onSuccess {
                     viewModel.user.value?.userBio = bio
                     viewModel.user.notifyChange()
@@ -157,7 +157,7 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         }
     }
 
-    override fun y(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         return EditUserBinding.inflate(layoutInflater).also {
             it.activity = this
             it.viewModel = viewModel
@@ -177,9 +177,9 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         nameLauncher.launch(
             InputParam(
                 title = Res.getString(R.string.edit_user_name),
-                content = h,
+                oldContent = h,
                 hint = null,
-                maxSize = 12
+                limit = 12
             )
         )
     }
@@ -189,8 +189,8 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
             InputParam(
                 title = Res.getString(R.string.edit_user_desc),
                 hint = Res.getString(R.string.edit_desc_hint),
-                content = h,
-                maxSize = 150
+                oldContent = h,
+                limit = 150
             )
         )
     }
@@ -203,11 +203,7 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
         val dialog = AddressDialog2(this).apply {
             // The local address fields change only after the server accepts the update.
             listener = { province, city, district ->
-                viewModel.updateUserInfo(
-                    province = province,
-                    city = city,
-                    area = district
-                )
+                viewModel.updateUserInfo(null, null, null, null, province, city, district, null, null)
                     .onSuccess {
                         viewModel.user.value?.province = province
                         viewModel.user.value?.city = city
