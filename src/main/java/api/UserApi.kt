@@ -74,6 +74,7 @@ interface UserApi {
         @Field("area") area: String? = null,
         @Field("account") account: String? = null,
         @Field("mobile") mobile: String? = null,
+        @Field("free_shipping_num") freeShippingNum: String? = null,
     ): Flow<UpdateUserInfoResult>
 
     @FormUrlEncoded
