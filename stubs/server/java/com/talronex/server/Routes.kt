@@ -16,6 +16,10 @@ import okhttp3.mockwebserver.MockResponse
 class Routes(private val state: ServerState) {
     private val market = "/api/market/"
 
+    /** The areas' own answers, asked first; each gives null for a path that is not its own. */
+    val userArea = UserAreaRoutes(state)
+    private val areas = listOf(userArea::answer)
+
     fun answer(call: Call): MockResponse {
         val p = call.path
         // Static files on the content host, and the clock.
@@ -24,6 +28,7 @@ class Routes(private val state: ServerState) {
         if (!p.startsWith(market)) return notFound(call)
         val path = p.removePrefix(market)
         val viewer = state.userOf(call.token)
+        areas.firstNotNullOfOrNull { it(call, path, viewer) }?.let { return it }
         return when {
             path.startsWith("users/") -> users(call, path.removePrefix("users/"), viewer)
             path.startsWith("dynamic-contents") || path.startsWith("favorite-dynamic-contents") -> posts(call, path, viewer)
