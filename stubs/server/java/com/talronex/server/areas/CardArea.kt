@@ -1,9 +1,11 @@
-package com.talronex.server
+package com.talronex.server.areas
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
@@ -20,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the want list of cards and packs. What the app sends (likes, wants, ratings, replies) is kept
  * here, so the detail, the rankings and the rating lists are computed from it.
  */
-class CardRoutes(private val state: ServerState) {
+class CardArea(private val state: ServerState) : Area {
     private val area: JsonObject = data("card_area.json").asJsonObject
     private val texts = area.getAsJsonArray("texts").map { it.asJsonObject }
     private val packs = area.getAsJsonArray("packs").map { it.asJsonObject }
@@ -43,7 +45,13 @@ class CardRoutes(private val state: ServerState) {
     val reviewDislikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** [path] is the part after /api/market/; null when the path is not a card screen's. */
-    fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
+    override fun answer(call: Call): MockResponse? {
+        val path = call.under("/api/market/") ?: return null
+        val viewer = call.viewer
+        return answer(call, path, viewer)
+    }
+
+    private fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
         path.startsWith("card-versions/") -> cardVersions(call, path.removePrefix("card-versions/"), viewer)
         path.startsWith("cards/") -> cards(call, path.removePrefix("cards/"))
         path.startsWith("packs/") -> packs(call, path.removePrefix("packs/"), viewer)

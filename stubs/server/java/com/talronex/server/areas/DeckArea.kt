@@ -1,9 +1,11 @@
-package com.talronex.server
+package com.talronex.server.areas
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
@@ -19,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse
  * search of the editor and the draw simulation. Decks the app saves or copies and the viewer's
  * likes stay in memory, so the screens show them after the action.
  */
-class DeckRoutes(private val state: ServerState) {
+class DeckArea(private val state: ServerState) : Area {
     private val seed = data("decks.json").asJsonObject
     val decks = CopyOnWriteArrayList<JsonObject>(seed.getAsJsonArray("decks").map { it.asJsonObject })
     private val themes = seed.getAsJsonArray("themes").map { it.asJsonObject }
@@ -33,7 +35,13 @@ class DeckRoutes(private val state: ServerState) {
     val reports: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** [path] is what follows `decks/`. */
-    fun answer(call: Call, path: String, viewer: Int?): MockResponse {
+    /** All of `decks/...` but the games, which are the shop's. */
+    override fun answer(call: Call): MockResponse? {
+        val path = call.under("/api/market/decks/")?.takeIf { it != "games" } ?: return null
+        return answer(call, path, call.viewer)
+    }
+
+    private fun answer(call: Call, path: String, viewer: Int?): MockResponse {
         fun uuid() = call.str("market_deck_uuid") ?: throw ApiError("400", "market_deck_uuid")
         fun mine() = viewer ?: throw ApiError("401", "请先登录")
         fun mark(set: MutableSet<String>, on: Boolean): MockResponse {

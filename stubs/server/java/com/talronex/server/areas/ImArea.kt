@@ -1,8 +1,10 @@
-package com.talronex.server
+package com.talronex.server.areas
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
@@ -17,27 +19,26 @@ import okhttp3.mockwebserver.MockResponse
  * mentions and likes, the same starting set for every user, read per user), the etiquette exam,
  * blocking and reporting a user, and share links. What the app sends is kept here.
  */
-class ImRoutes(private val state: ServerState) {
+class ImArea(private val state: ServerState) : Area {
     private val interacts = data("im_interacts.json").asJsonArray.map { it.asJsonObject }
     private val questions = data("im_exam.json").asJsonArray.map { it.asJsonObject }
 
     /** "user:notification" pairs read. */
     val read: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    /** "user:blocked user" pairs. */
-    val bans: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Reports sent: user_id, reason, content and who sent it. */
     val reports = CopyOnWriteArrayList<JsonObject>()
 
-    /** The answer for a path of this part, or null for a path it doesn't know. */
-    fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
+    /** The signed-in user's interactions; the unread count of no one is [MessageArea]'s. */
+    override fun answer(call: Call): MockResponse? {
+        val path = call.under("/api/market/") ?: return null
+        if (path == "interacts/have-new-messages" && call.viewer == null) return null
+        return answer(call, path, call.viewer)
+    }
+
+    private fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
         path.startsWith("interacts/") -> interact(call, path.removePrefix("interacts/"), viewer)
         path == "exams/questions" -> envelope(JsonArray().apply { questions.forEach { add(question(it)) } })
         path == "exams/commit" -> commitExam(call, viewer)
-        path == "users/ban" -> {
-            val id = viewer ?: throw ApiError("401", "请先登录")
-            bans += "$id:${call.str("user_id") ?: throw ApiError("400", "user_id")}"
-            envelope(JsonNull.INSTANCE)
-        }
         path == "users/report" -> {
             val id = viewer ?: throw ApiError("401", "请先登录")
             reports += JsonObject().apply {
