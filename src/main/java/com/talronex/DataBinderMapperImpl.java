@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
+        LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
@@ -137,6 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InputSingleActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_single_input is invalid. Received: " + tag);
+            case R.layout.activity_splash:
+                if ("layout/activity_splash_0".equals(tag)) {
+                    return new com.talronex.databinding.SplashAdBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case R.layout.dialog_back_good_reason:
                 if ("layout/dialog_back_good_reason_0".equals(tag)) {
                     return new com.talronex.databinding.BackGoodReasonDialogBindingImpl(component, view);
