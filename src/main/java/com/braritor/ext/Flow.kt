@@ -5,12 +5,15 @@ import app.livedata.ObservableValue
 import com.braritor.binder.Binder
 import com.braritor.binder.FlowBinder
 import com.braritor.model.NLive
+import com.braritor.model.NetException
+import com.talronex.base.model.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -65,6 +68,15 @@ fun <T> Flow<T>.asRequest(): Binder<T> = toBinder()
 fun <T> Flow<T>.wrap(): Binder<T> = toBinder()
 
 fun <T> Flow<T>.unwrap(): Binder<T> = toBinder()
+
+/**
+ * The envelope's data; an envelope that is not successful fails the binder with a NetException
+ * holding its status code and message.
+ */
+fun <T> Flow<Result<T>>.unwrapData(): Binder<T?> = map { result ->
+    if (!result.isSuccessful) throw NetException(result.statusCode.toString(), result.messageDetail)
+    result.data
+}.toBinder()
 
 fun <T> Flow<T>.wrapFlow(): Binder<T> = toBinder()
 

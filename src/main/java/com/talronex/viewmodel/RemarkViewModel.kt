@@ -16,9 +16,9 @@ import api.CardApi2
 import api.PackApi
 import api.ReviewApi
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.q2
+import kotlinx.coroutines.flow.zip
 
-class RemarkViewModel : UploadViewModel() {
+open class RemarkViewModel : UploadViewModel() {
 
 	// 卡包详情
 	val packDetailState = ObservableValue<PackDetailResult?>()
@@ -47,7 +47,7 @@ class RemarkViewModel : UploadViewModel() {
 		// unwrapped on its own, so either state can end up null.
 		return ApiClient.create(CardApi2::class.java, true, true, true, true, 60L, true)
 				.getCardDetail(cardId, game, cardType)
-				.q2(
+				.zip(
 					ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true)
 							.getCardBaseInfo(game, cardId)
 				) { r1, r2 -> r1 to r2 }

@@ -47,7 +47,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class UploadViewModel : BaseViewModel() {
+open class UploadViewModel : BaseViewModel() {
 
     private val tag = "UploadViewModel"
 
@@ -236,7 +236,7 @@ class UploadViewModel : BaseViewModel() {
                 // Copies in 8192-byte steps until read returns -1 at end of file, so the whole
                 // file is never held in memory at once.
                 while (source.read(sink.buffer, 8192) != -1L) {
-                    sink.y()
+                    sink.emitCompleteSegments()
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
