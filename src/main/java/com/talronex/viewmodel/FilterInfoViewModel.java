@@ -93,7 +93,7 @@ public final class FilterInfoViewModel implements FilterInfoObservable {
     @Override
     public void observeFilterInfo(@Nullable LifecycleOwner owner, @NotNull final Function1<? super FilterInfo, Unit> action) {
         // Observers added here see user picks only, never selectItems calls.
-        this.selectedItemsSource.observe(owner, action);
+        this.selectedItemsSource.observeValue(owner, action);
     }
 
     @Override

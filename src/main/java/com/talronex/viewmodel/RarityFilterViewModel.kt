@@ -38,14 +38,11 @@ class RarityFilterViewModel : RarityObservable {
         }
     }
 
-    override val raritySelectionListener: (List<Rarity>?) -> Unit
-        get() = rarityCallback
+    override fun getRaritySelectionListener(): (List<Rarity>?) -> Unit = rarityCallback
 
-    override val rarityLiveData: ObservableValue<List<Rarity>>
-        get() = rarities
+    override fun getRarityLiveData(): ObservableValue<List<Rarity>> = rarities
 
-    override val raritySearchText: String?
-        get() = selectedNames
+    override fun getRaritySearchText(): String? = selectedNames
 
     override fun setRarityFilter(list: List<Rarity>?) {
         // Null is stored as an empty list, so observers never receive null.
@@ -60,8 +57,7 @@ class RarityFilterViewModel : RarityObservable {
         messageData.observeChanges(owner) { callback(it) }
     }
 
-    override val rarityFilterSource: ObservableBoolean
-        get() = refreshedFlag
+    override fun getRarityFilterSource(): ObservableBoolean = refreshedFlag
 
     override fun resetRarity() {
         refreshedFlag.update(true)
