@@ -6,7 +6,6 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageRequest
-import app.image.ImageTarget
 import com.talronex.model.Game
 import com.vector.network.image.NImageView
 
@@ -73,7 +72,7 @@ class CardImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * The view itself is the image target for every request.
      */
-    override fun shaper(h: ImageRequest): ImageTarget {
+    fun shaper(h: ImageRequest): NImageView {
         return this
     }
 }

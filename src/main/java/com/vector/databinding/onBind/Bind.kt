@@ -43,7 +43,7 @@ import com.vector.databinding.onBind.ViewTouchListener as TouchListener
 import com.vector.databinding.onBind.WebUrlInterceptor as UrlOverrideListener
 import com.vector.databinding.onBind.ViewPositionListener as ViewPositionClick
 import com.vector.databinding.onBind.ViewIndexFilter as ViewPositionLongClick
-import app.ext.ui.adapter.LoadMoreAdapter
+import com.vector.view.scrollable.ListBindTarget as LoadMoreAdapter
 
 /**
  * Factories that wrap a lambda into the listener type expected by binding. The object keeps no
