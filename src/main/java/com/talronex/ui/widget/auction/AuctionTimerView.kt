@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.v1
 
 class AuctionTimerView : FrameLayout {
     private lateinit var normalView: LinearLayout
@@ -91,8 +90,8 @@ class AuctionTimerView : FrameLayout {
             delay(minSecond)
         }
     }
-        .flowOn(Dispatchers.e())
-        .v1 { onFinish?.invoke() }
+        .flowOn(Dispatchers.Default)
+        .onCompletion { onFinish?.invoke() }
         .onCompletion { if (it == null) finishListener?.invoke() }
         .onEach { onTick(it) }
         .catch { }

@@ -9,13 +9,11 @@ import com.talronex.R
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.network.image.NImageView
-import image.ImageOptions
 
 class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
     private lateinit var frameView: ImageView
     private lateinit var avatarView: NImageView
-    private val options = ImageOptions()
 
     init {
         LayoutInflater.from(context)
@@ -43,12 +41,10 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun loadAvatar(url: String) {
         avatarView.apply {
-            source(url)
-            applyOptions(options)
             // This is the same drawable set in init, so the avatar keeps the default image until
             // the URL finishes loading.
-            placeholder(R.drawable.svg_default_avatar)
-            load()
+            placeholderRes(R.drawable.svg_default_avatar)
+            url(url)
         }
     }
 }

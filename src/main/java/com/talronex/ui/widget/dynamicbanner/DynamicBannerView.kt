@@ -53,7 +53,7 @@ class DynamicBannerView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        val binding = DynamicBannerBinding.inflate(
+        val binding = DynamicBannerBinding.inflateDynamicBanner(
             LayoutInflater.from(context),
             this,
             true
