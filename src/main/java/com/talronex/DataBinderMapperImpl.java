@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
+        LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
@@ -454,6 +455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
+            case R.layout.view_dynamic_banner:
+                if ("layout/view_dynamic_banner_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicBannerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
             case R.layout.view_game_choose:
                 if ("layout/view_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.ImageBinding(component, view);
