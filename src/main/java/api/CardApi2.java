@@ -67,6 +67,11 @@ public interface CardApi2 {
             @Query("game_sub_key") @Nullable String gameSubKey
     );
 
+    /** Graded products of a card version; the version comes in the header `card_version`. */
+    @GET("grading-products")
+    @NotNull
+    Flow<Result<PageData<GameCard>>> getRateProducts(@Query("card_version_id") int cardVersionId, @Query("preview") int preview, @Query("rarity") @Nullable String rarity, @Query("page") int page, @Query("authenticator_id") @Nullable Integer authenticatorId, @Query("quality") @Nullable String quality);
+
     /**
      * Bit n of the mask marks the n-th argument, counting cardVersionId as 0, as omitted. For
      * example, 16 = 1<<4 replaces authenticatorId with null and 32 = 1<<5 replaces sorting.

@@ -69,6 +69,24 @@ public interface ProductApi {
     );
 
 
+    @GET("authenticators")
+    @NotNull
+    Flow<List<RateCompany>> rateCompanies();
+
+    @GET("grading-by-seller")
+    @NotNull
+    Flow<PageData<GameCard>> getRateCards(@Query("seller_user_id") int sellerUserId, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey, @Query("page") @Nullable Integer pageIndex, @Query("preview") int preview);
+
+    /** The user's product of a card version in the warehouse. */
+    @GET("bySellerCardVersionId")
+    @NotNull
+    Flow<CardProductNew> cardProduct(@Query("seller_user_id") int sellerUserId, @Query("card_version_id") int cardVersionId, @Query("version") @Nullable String version, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
+
+    /** The sellers' products of a card version, a page at a time. */
+    @GET("byCardVersionId")
+    @NotNull
+    Flow<CardProductNew> getSellerCardVersions(@Query("card_version_id") int cardVersionId, @Query("page") int page, @Query("per_page") int size, @Query("sorting") @Nullable String sort, @Query("sort_by") @Nullable String sortBy);
+
     /**
      * Default-argument bridges. Each mask bit marks one parameter as omitted so that its default
      * applies, with bit 1 for the first parameter, 2 for the second, and so on. A non-null

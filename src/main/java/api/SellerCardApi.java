@@ -34,4 +34,8 @@ public interface SellerCardApi {
     @NotNull
     Flow<Result<PageData<GameCard>>> getSellerCardsFiltered(@Query("wish_list_id") @Nullable Integer wishListId, @Query("seller_user_id") int sellerId, @Query("rarity") @Nullable String rarity, @Query("sorting") @Nullable String sorting, @Query("keyword") @Nullable String keyword, @Query("game_key") @NotNull String gameKey, @Query("game_sub_key") @NotNull String gameSubKey, @Query("page") int page);
 
+    @GET("bySeller")
+    @NotNull
+    Flow<Result<PageData<GameCard>>> getSellerCards(@Query("seller_user_id") int sellerId, @Query("wish_list_id") @Nullable Integer wishListId, @Query("rarity") @Nullable String rarity, @Query("sorting") @Nullable String sorting, @Query("keyword") @Nullable String keyword, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey, @Query("page") int page);
+
 }

@@ -3,6 +3,7 @@ package com.talronex.model
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.parcel.ClassMarker
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -85,8 +86,8 @@ data class Deck(
   val attrImgList: List<Drawable>? by lazy {
     // Evaluated once by lazy, so later changes to attrImage are not reflected. Each entry needs a
     // dot, because the text before the first dot is the resource name, e.g. "fire.png" becomes
-    // "fire".
-    attrImage?.map {
+    // "fire". A name with no drawable is left out.
+    attrImage?.mapNotNull {
       App.context().resources.run {
         Res.getDrawable(
           getIdentifier(
@@ -288,7 +289,7 @@ data class Deck(
         deckCards = if (parcel.readInt() == 0) null else {
           ArrayList<MarketDeck>().also {
             repeat(parcel.readInt()) { _ ->
-              it.add(MarketDeck.CREATOR.createFromParcel(parcel))
+              it.add(parcelableCreator<MarketDeck>().createFromParcel(parcel))
             }
           }
         },

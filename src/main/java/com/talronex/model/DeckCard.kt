@@ -8,8 +8,8 @@ import com.talronex.R
 import com.talronex.ext.findGameByKey
 import com.talronex.utils.JsonUtils
 import com.vector.util.Res
-import n2.a
-import n2.c_2
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Equality and hashing use only id and cardVersionId, so copies with different counts compare

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassMarker
 import com.talronex.adapter.deck.DeckAdapter
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @ClassMarker
 open class DeckSimulate(

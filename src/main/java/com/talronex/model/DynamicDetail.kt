@@ -1,5 +1,6 @@
 package com.talronex.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -101,7 +102,7 @@ data class DynamicDetail(
             // through the element type's own CREATOR.
             val count = parcel.readInt()
             repeat(count) {
-                add(Review.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Review>().createFromParcel(parcel))
             }
         },
         parcel.readString(),
@@ -125,11 +126,11 @@ data class DynamicDetail(
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else DynamicAddress.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DynamicAddress>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else mutableListOf<AlbumPhoto>().apply {
             val count = parcel.readInt()
             repeat(count) {
-                add(AlbumPhoto.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AlbumPhoto>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else Game.CREATOR.createFromParcel(parcel),

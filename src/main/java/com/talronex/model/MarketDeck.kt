@@ -1,9 +1,9 @@
 package com.talronex.model
 
 import android.os.Parcelable
-import n2.Expose
-import n2.SerializedName
-import app.parcel.Parcelize
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MarketDeck(
@@ -29,3 +29,6 @@ data class MarketDeck(
     @Expose
     var game: Game? = null
 }
+
+/** A deck section with no cards yet. */
+fun createEmptyMarketDeck(key: String, name: String): MarketDeck = MarketDeck(key = key, name = name, cards = mutableListOf())

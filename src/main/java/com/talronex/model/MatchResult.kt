@@ -4,9 +4,9 @@ import android.os.Parcelable
 import com.talronex.R
 import com.talronex.adapter.MatchCardAdapter
 import com.talronex.utils.StringUtil
-import n2.Expose
-import n2.SerializedName
-import app.parcel.Parcelize
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class MatchResult(

@@ -2,8 +2,8 @@ package com.talronex.repo
 
 import com.braritor.ext.asResult
 import com.talronex.base.ext.bind
-import common.app.net.ApiFactory
-import common.app.net.api.ReportApi
+import com.talronex.net.ApiClient as ApiFactory
+import api.ReportApi
 import common.request.flow.launchIn
 import common.request.flow.onError
 import common.request.flow.onSuccess

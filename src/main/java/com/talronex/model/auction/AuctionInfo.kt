@@ -1,5 +1,6 @@
 package com.talronex.model.auction
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talronex.R
@@ -11,9 +12,10 @@ import com.vector.ext.orDefault
 import com.vector.util.DateFormatUtil
 import com.vector.util.Res
 import java.text.DecimalFormat
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
+import app.parcel.ClassMarker
 
-@v8.c_2
+@ClassMarker
 class AuctionInfo(
     @c_2("auction_product_id")
     val auctionId: Int = 0,
@@ -373,7 +375,7 @@ class AuctionInfo(
                 val size = parcel.readInt()
                 val list = ArrayList<BidingInfo>(size)
                 for (i in 0 until size) {
-                    list.add(BidingInfo.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BidingInfo>().createFromParcel(parcel))
                 }
                 list
             }
@@ -429,3 +431,10 @@ class AuctionInfo(
         }
     }
 }
+
+/** A null status counts as 0, the same value as PENDING, so after(null, PENDING) is false. */
+infix fun AuctionStatus?.after(status2: AuctionStatus): Boolean = (this?.value ?: 0) > status2.value
+
+infix fun AuctionStatus?.behind(status2: AuctionStatus): Boolean = (this?.value ?: 0) < status2.value
+
+infix fun AuctionStatus?.equal(status2: AuctionStatus?): Boolean = if (this == null) false else this == status2

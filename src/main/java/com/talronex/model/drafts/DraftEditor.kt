@@ -6,7 +6,7 @@ import com.talronex.model.AlbumPhoto
 import com.talronex.model.DynamicAddress
 import com.talronex.model.Game
 import com.talronex.utils.TimeUtils
-import n2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Date
 
 class DraftEditor(

@@ -8,11 +8,11 @@ import com.talronex.model.GameCard
 import common.app.data.response.ApiResult
 import paging.PageData as PagedData
 import common.app.cache.GameCache
-import common.app.net.ApiFactory
+import com.talronex.net.ApiClient as ApiFactory
 import common.app.net.api.DeckGameApi
 import common.app.net.api.GameApi
 import common.app.net.api.GameCardApi
-import common.app.net.api.OrderListApi
+import api.OrderListApi
 import common.request.flow.launchIn
 import common.request.flow.onError
 import common.request.flow.onSuccess

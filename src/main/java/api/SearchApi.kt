@@ -1,0 +1,67 @@
+package api
+
+import com.talronex.base.model.Result
+import com.talronex.model.GameCard
+import com.talronex.model.Product
+import com.talronex.net.ServiceBind
+import com.talronex.net.config.NetService
+import kotlinx.coroutines.flow.Flow
+import paging.PageData
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** Card search: by name, number and filters, and the cards recommended to list. */
+@ServiceBind(service = NetService.SEARCH)
+interface SearchApi {
+    @GET("cards")
+    fun search(
+        @Query("page") page: Int?,
+        @Query("per_page") perPage: Int?,
+        @Query("sort") sort: Float?,
+        @Query("sort_by") sortBy: String?,
+        @Query("keyword") keyword: String?,
+        @Query("game_key") game: String?,
+        @Query("text") text: String?
+    ): Flow<PageData<Product>>
+
+    @GET("cards")
+    fun search(
+        @Query("game_id") gameId: Int,
+        @Query("cid") cid: Int,
+        @Query("number") cardNo: Float,
+        @Query("rarity_id") rarityId: Int,
+        @Query("pid") cid2: String,
+        @Query("language") lan: String,
+        @Query("keyword") keyword: String
+    ): Flow<PageData<Product>>
+
+    @GET("cards")
+    fun searchCards(
+        @Query("page") page: Int,
+        @Query("per_page") size: Int,
+        @Query("rate") rate: String?,
+        @Query("sort") sort: String?,
+        @Query("keyword") keyword: String?,
+        @Query("brand") brand: String?,
+        @Query("series") series: String?
+    ): Flow<PageData<GameCard>>
+
+    /** The cards worth listing in the warehouse. */
+    @GET("cards/recommend")
+    fun recommendCards(@Query("type") type: Int, @Query("page") page: Int): Flow<Result<List<GameCard>>>
+
+    @FormUrlEncoded
+    @POST("products")
+    fun postProduct(
+        @Field("card_version_code") cardVersionCode: String?,
+        @Field("condition") conditionCode: String?,
+        @Field("exchange_rate") exchangeRate: String?,
+        @Field("product_type") productType: String?,
+        @Field("language") language: String?,
+        @Field("language1") language1: String?,
+        @Field("language2") language2: String?
+    ): Flow<Unit>
+}
