@@ -54,6 +54,34 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
      * is attached.
      */
     fun build(block: ListDividerDecoration.() -> Unit): ListDividerDecoration = ListDividerDecoration().apply(block)
+
+    /** [build] under the names the screens call it by; the block also gets the decoration as its argument. */
+    fun create(block: ListDividerDecoration.(ListDividerDecoration) -> Unit): ListDividerDecoration =
+      ListDividerDecoration().apply { block(this) }
+
+    /** [build] with a configurer object, such as `object : (ListDividerDecoration) -> Unit`. */
+    @JvmName("createWith")
+    fun <C : (ListDividerDecoration) -> Unit> create(config: C): ListDividerDecoration = ListDividerDecoration().apply(config)
+
+    fun newInstance(block: ListDividerDecoration.(ListDividerDecoration) -> Unit) = create(block)
+
+    infix fun with(block: ListDividerDecoration.(ListDividerDecoration) -> Unit) = create(block)
+  }
+
+  /** The line colour, as a colour or a colour resource, under the names the screens set it by. */
+  var color: Int
+    get() = paint.color
+    @JvmName("colorProperty") set(value) = setColor(value)
+
+  var colorRes: Int
+    @Deprecated("write-only", level = DeprecationLevel.HIDDEN) get() = 0
+    @JvmName("colorResProperty") set(value) = setColorRes(value)
+
+  fun color(@ColorRes colorRes: Int) = setColorRes(colorRes)
+
+  @JvmName("lineWidthOf")
+  fun setLineWidth(width: Int) {
+    lineWidth = width
   }
 
   /**
