@@ -1,0 +1,231 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.ApiError
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.data
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.page
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+
+/**
+ * What is said around posts: the topics (`#`), the publishing tip, reports of posts, and the
+ * comments under a post with their replies, likes and reports (the review service, for comments
+ * whose target is a post; the reviews of cards and packs are another area's). Its name puts it
+ * before CardArea, which answers every other `reviews/` path.
+ */
+class AroundPostArea(private val state: ServerState) : Area {
+    private val topics = CopyOnWriteArrayList(data("topics.json").asJsonArray.map { it.asJsonObject })
+
+    /** The comments under posts, oldest first; each holds its replies under "replies". */
+    private val comments = CopyOnWriteArrayList(data("post_comments.json").asJsonArray.map { it.asJsonObject })
+
+    /** "user:comment" pairs. */
+    private val likes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val dislikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The reports sent: "post" or "comment", the id, the reason. */
+    val reports = CopyOnWriteArrayList<JsonObject>()
+
+    init {
+        comments.forEach { countComments(it.get("dynamic_content_id").asInt) }
+    }
+
+    override fun answer(call: Call): MockResponse? {
+        call.under("/api/market/reviews/")?.let { return reviews(call, it) }
+        val path = call.under("/api/market/") ?: return null
+        return when {
+            path == "dynamic-topics" -> if (call.method == "POST") createTopic(call) else searchTopics(call)
+            path == "dynamic-topics/dynamic-contents" -> topicPosts(call)
+            path == "dynamic-contents/get-info" -> envelope(JsonObject().apply {
+                addProperty("store_dynamic_contents_tips", "标题和正文都要填写，至少配一张图片，并选择游戏类别。")
+            })
+            path == "dynamic-contents/check-url" -> envelope(JsonNull.INSTANCE)
+            path == "report-to-us/dynamic-content" -> {
+                report(call, "post", call.int("dynamic_content_id") ?: throw ApiError("400", "dynamic_content_id"))
+                envelope(JsonNull.INSTANCE)
+            }
+            else -> null
+        }
+    }
+
+    private fun searchTopics(call: Call): MockResponse {
+        val keyword = call.str("keyword")
+        val found = topics.filter { keyword == null || it.get("name").asString.contains(keyword) }
+        return envelope(page(found.map { topicView(it) }, call.page()))
+    }
+
+    private fun createTopic(call: Call): MockResponse {
+        call.signedIn()
+        val name = call.str("name") ?: throw ApiError("400", "name")
+        val topic = topics.firstOrNull { it.get("name").asString == name } ?: JsonObject().also {
+            it.addProperty("dynamic_topic_id", state.nextId())
+            it.addProperty("name", name)
+            it.addProperty("popularity", "0")
+            topics += it
+        }
+        return envelope(topicView(topic))
+    }
+
+    /** The posts whose text names the topic; the topic itself comes in the "dynamic_topic" header. */
+    private fun topicPosts(call: Call): MockResponse {
+        val id = call.int("dynamic_topic_id") ?: throw ApiError("400", "dynamic_topic_id")
+        val topic = topics.firstOrNull { it.get("dynamic_topic_id").asInt == id } ?: throw ApiError("404", "话题不存在")
+        val mark = "data-dynamic-topic-id=\"$id\""
+        val posts = state.posts.filter { it.get("content")?.asString?.contains(mark) == true }
+            .sortedByDescending { it.get("dynamic_content_id").asInt }
+        return envelope(
+            page(posts.map { state.postView(it, call.viewer) }, call.page()),
+            headers = mapOf("dynamic_topic" to topicView(topic).toString())
+        )
+    }
+
+    private fun topicView(topic: JsonObject): JsonObject = topic.deepCopy().apply {
+        val mark = "data-dynamic-topic-id=\"${topic.get("dynamic_topic_id").asInt}\""
+        addProperty("dynamic_name", topic.get("name").asString)
+        addProperty("dynamic_content_count", state.posts.count { it.get("content")?.asString?.contains(mark) == true }.toString())
+    }
+
+    private fun reviews(call: Call, path: String): MockResponse? = when (path) {
+        "list" -> if (call.str("type") == "dynamic") commentList(call) else null
+        "post" -> call.int("dynamic_content_id")?.let { addComment(call, it) }
+        "replies" -> comment(call)?.let { if (call.method == "POST") addReply(call, it) else replyList(call, it) }
+        "like", "unlike", "dislike", "cancel-dislike" -> comment(call)?.let { mark(call, path, it) }
+        "report" -> comment(call)?.let {
+            report(call, "comment", it.get("review_id").asInt)
+            envelope(JsonNull.INSTANCE)
+        }
+        "delete" -> comment(call)?.let {
+            if (it.get("user_id").asInt != call.signedIn()) throw ApiError("403", "只能删除自己的评论")
+            comments.remove(it)
+            countComments(it.get("dynamic_content_id").asInt)
+            envelope(JsonNull.INSTANCE)
+        }
+        else -> null
+    }
+
+    /** The comment the call names by review_id, when it is one of the comments under posts. */
+    private fun comment(call: Call): JsonObject? {
+        val id = call.int("review_id") ?: return null
+        return comments.firstOrNull { it.get("review_id").asInt == id }
+    }
+
+    private fun commentList(call: Call): MockResponse {
+        val post = call.int("target_id") ?: throw ApiError("400", "target_id")
+        var list = comments.filter { it.get("dynamic_content_id").asInt == post }
+        list = if (call.str("sort") == "newest") list.sortedByDescending { it.get("review_id").asInt }
+        else list.sortedByDescending { likeCount(it) }
+        return envelope(page(list.map { commentView(it, call.viewer) }, call.page()))
+    }
+
+    private fun addComment(call: Call, post: Int): MockResponse {
+        val user = call.signedIn()
+        if (state.posts.none { it.get("dynamic_content_id").asInt == post }) throw ApiError("404", "动态不存在")
+        comments += JsonObject().apply {
+            addProperty("review_id", state.nextId())
+            addProperty("dynamic_content_id", post)
+            addProperty("user_id", user)
+            addProperty("content", call.str("content") ?: throw ApiError("400", "content"))
+            addProperty("diff_time", "刚刚")
+        }
+        countComments(post)
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    /** The replies to a comment; the comment itself comes in the "review_detail" header. */
+    private fun replyList(call: Call, comment: JsonObject): MockResponse {
+        val replies = (comment.getAsJsonArray("replies") ?: JsonArray()).map { reply(it.asJsonObject) }
+        val detail = commentView(comment, call.viewer)
+        detail.addProperty("id", comment.get("review_id").asInt)
+        detail.addProperty("type", "dynamic")
+        return envelope(page(replies, call.page()), headers = mapOf("review_detail" to detail.toString()))
+    }
+
+    private fun addReply(call: Call, comment: JsonObject): MockResponse {
+        val user = call.signedIn()
+        val replies = comment.getAsJsonArray("replies") ?: JsonArray().also { comment.add("replies", it) }
+        replies.add(JsonObject().apply {
+            addProperty("id", state.nextId())
+            addProperty("user_id", user)
+            addProperty("content", call.str("content") ?: throw ApiError("400", "content"))
+            addProperty("diff_time", "刚刚")
+            call.str("reply_to")?.let { addProperty("to_username", it) }
+        })
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    private fun mark(call: Call, what: String, comment: JsonObject): MockResponse {
+        val key = "${call.signedIn()}:${comment.get("review_id").asInt}"
+        when (what) {
+            "like" -> { likes += key; dislikes -= key }
+            "unlike" -> likes -= key
+            "dislike" -> { dislikes += key; likes -= key }
+            "cancel-dislike" -> dislikes -= key
+        }
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    private fun report(call: Call, kind: String, id: Int) {
+        val user = call.signedIn()
+        reports += JsonObject().apply {
+            addProperty("kind", kind)
+            addProperty("id", id)
+            addProperty("user_id", user)
+            addProperty("reason", call.str("reason"))
+            addProperty("content", call.str("content"))
+        }
+    }
+
+    private fun likeCount(comment: JsonObject): Int {
+        val id = comment.get("review_id").asInt
+        return likes.count { it.endsWith(":$id") } + (comment.get("base_like_count")?.asInt ?: 0)
+    }
+
+    private fun author(json: JsonObject, user: Int) {
+        state.users[user]?.let {
+            json.addProperty("username", it.get("username").asString)
+            json.add("avatar", it.get("avatar"))
+        }
+    }
+
+    private fun reply(reply: JsonObject): JsonObject = reply.deepCopy().apply { author(this, get("user_id").asInt) }
+
+    private fun commentView(comment: JsonObject, viewer: Int?): JsonObject = comment.deepCopy().apply {
+        val id = get("review_id").asInt
+        remove("replies")
+        remove("base_like_count")
+        author(this, get("user_id").asInt)
+        addProperty("like_count", likeCount(comment))
+        addProperty("is_like", "$viewer:$id" in likes)
+        addProperty("is_dislike", "$viewer:$id" in dislikes)
+        val replies = comment.getAsJsonArray("replies") ?: JsonArray()
+        addProperty("reply_list_count", replies.size())
+        add("reply_lists", JsonArray().apply { replies.take(2).forEach { add(reply(it.asJsonObject)) } })
+    }
+
+    /**
+     * Writes the post's comment count and its first three comments into the post, so the lists
+     * and the post page show them.
+     */
+    private fun countComments(post: Int) {
+        val target = state.posts.firstOrNull { it.get("dynamic_content_id").asInt == post } ?: return
+        val under = comments.filter { it.get("dynamic_content_id").asInt == post }
+        target.addProperty("review_count", under.size)
+        target.add("reviews", JsonArray().apply {
+            under.take(3).forEach { c ->
+                add(JsonObject().apply {
+                    addProperty("review_id", c.get("review_id").asInt)
+                    addProperty("user_id", c.get("user_id").asInt)
+                    addProperty("content", c.get("content").asString)
+                    author(this, c.get("user_id").asInt)
+                })
+            }
+        })
+    }
+}
