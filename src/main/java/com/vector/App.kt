@@ -1,6 +1,7 @@
 package com.vector
 
 import android.content.Context
+import com.talronex.mmkv.KvStore
 import com.vector.config.AppBarConfig
 import lib.vector.config.AppConfig
 import lib.vector.config.ListConfig
@@ -13,6 +14,8 @@ class App : AppEx() {
     override fun onCreate() {
         app = this
         super.onCreate()
+        // The key-value stores (settings, session) take their context once at start.
+        KvStore.initialize(this)
     }
 
     override fun configureApp(): AppConfig {

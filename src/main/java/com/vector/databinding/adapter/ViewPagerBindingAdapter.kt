@@ -1,7 +1,11 @@
 package com.vector.databinding.adapter
 
+import android.content.ContextWrapper
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.ListenerUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import com.talronex.R
 import com.vector.databinding.onBind.PageChangeCommand
@@ -61,7 +65,19 @@ object ViewPagerBindingAdapter {
 
     @JvmStatic
     fun setPagerItems(pager: ViewPager, items: List<*>?, adapter: PagerAdapter?, pagerItem: PagerItem?, offscreenLimit: Int?, currentItem: Int?) =
-        setAdapter(pager, items, adapter, pagerItem, offscreenLimit, currentItem)
+        setAdapter(pager, items, adapter ?: pager.adapter ?: pagerItem?.let { fragmentAdapter(pager) }, pagerItem, offscreenLimit, currentItem)
+
+    /**
+     * Pages given without an adapter live in the pager's host: the fragment that holds the pager,
+     * else its activity.
+     */
+    private fun fragmentAdapter(pager: ViewPager): PagerAdapter? {
+        val fragment = runCatching { FragmentManager.findFragment<Fragment>(pager) }.getOrNull()
+        if (fragment != null) return FragPagerAdapter(fragment)
+        var context = pager.context
+        while (context is ContextWrapper && context !is FragmentActivity) context = context.baseContext
+        return (context as? FragmentActivity)?.let { FragPagerAdapter(it) }
+    }
 
     /**
      * A PagerAdapterEx and the items of its pages.

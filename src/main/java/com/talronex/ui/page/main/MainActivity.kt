@@ -1,0 +1,88 @@
+package com.talronex.ui.page.main
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.livedata.ObservableValue
+import app.ui.tab.BottomTabConfig
+import com.talronex.databinding.ActivityMainBinding
+import com.talronex.ui.BaseActivity
+import com.talronex.ui.page.EmptyFragment
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.ui.widget.bottomtab.TabItemConfig
+import com.vector.databinding.onBind.BindingCommand
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.databinding.onBind.PageChangeCommand
+import com.vector.design.ui.adapter.pager.PagerItem
+import viewmodel.MainViewModel
+
+/**
+ * The main screen: a page per bottom tab, the bottom tabs, and the login banner.
+ */
+class MainActivity : BaseActivity<MainViewModel>() {
+
+    val pagerItem = ObservableValue<PagerItem>()
+
+    val bottomTabSelectListener = object : BottomTabLayout.OnTabSelectListener {
+        override fun onTabSelect(position: Int, config: TabItemConfig): Boolean {
+            // The large tab shows no page.
+            if (config.name == BottomTabConfig.PLUS) {
+                return false
+            }
+            viewModel.selectTab(position)
+            return true
+        }
+    }
+
+    val onPageChangeListener: PageChangeCommand = OnBindHelper.intCallback { page: Int ->
+        viewModel.onPageSelected(page)
+    }
+
+    val onLoginClick: BindingCommand = OnBindHelper.command {
+    }
+
+    val onHomeTabClick: BindingCommand = OnBindHelper.command {
+        showTab(BottomTabConfig.TREND)
+    }
+
+    val onMineTabClick: BindingCommand = OnBindHelper.command {
+        showTab(BottomTabConfig.ME)
+    }
+
+    val onOverlayClick: BindingCommand = OnBindHelper.onClick { view: View ->
+        view.visibility = View.GONE
+    }
+
+    override fun createBinding(): ViewDataBinding = ActivityMainBinding.inflate(layoutInflater).also {
+        it.setActivity(this)
+        it.setViewModel(viewModel)
+    }
+
+    override fun initData() {
+        if (pagerItem.value == null) {
+            val pages = viewModel.pageTabs()
+            pagerItem.value = PagerItem.ofCountFragments(pages.size) { position -> createPage(pages[position]) }
+        }
+    }
+
+    private fun createPage(config: TabItemConfig): Fragment = when (config.name) {
+        else -> EmptyFragment()
+    }
+
+    /**
+     * Shows the page of the named tab and selects the tab in the bottom bar.
+     */
+    fun showTab(name: String) {
+        viewModel.selectTab(viewModel.positionOf(name))
+        // The bottom bar reads the selected tab again with the tab list.
+        viewModel.tabItems.value = viewModel.tabItems.value
+    }
+
+    override fun onLogin() {
+        viewModel.refreshLogin()
+    }
+
+    override fun onLogout() {
+        viewModel.refreshLogin()
+    }
+}
