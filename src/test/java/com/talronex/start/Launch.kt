@@ -1,0 +1,46 @@
+package com.talronex.start
+
+import android.content.Intent
+import android.os.Looper
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.page.main.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives the app from its launcher the way the start command and the tests run it. */
+object Launch {
+
+    /** Runs the main looper (and lets the network threads answer) until [done] or [timeoutMs]. */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** Idles the main looper for [ms] of wall time, so the pages' requests come back on screen. */
+    fun settle(ms: Long) {
+        idleUntil(ms) { false }
+    }
+
+    /** Starts the launcher activity and waits for the screen it opens; null when it opens none. */
+    fun fromLauncher(): Pair<SplashActivity, Intent?> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { app.peekNextStartedActivity() != null }
+        return splash to app.nextStartedActivity
+    }
+
+    /** The main screen the launcher opens, created, started and resumed. */
+    fun mainScreen(): MainActivity {
+        val (_, intent) = fromLauncher()
+        checkNotNull(intent) { "the launcher opened no screen" }
+        check(intent.component?.className == MainActivity::class.java.name) { "the launcher opened $intent" }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+}

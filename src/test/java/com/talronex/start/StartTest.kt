@@ -1,0 +1,74 @@
+package com.talronex.start
+
+import app.ui.tab.BottomTabConfig
+import com.talronex.R
+import com.talronex.mmkv.UserSession
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.utils.ConfigManager
+import com.vector.view.pager.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        UserSession.clear()
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun launcherLoadsTheConfigThenOpensTheMainScreen() {
+        val (splash, next) = Launch.fromLauncher()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+        assertEquals("stand-in-pk-2024", ConfigManager.getGlobalConfig()?.pk)
+        assertTrue(server.requests.contains("GET /configs/base_config.json"))
+    }
+
+    @Test
+    fun mainScreenShowsTheFiveTabsWithTheTrendPageFirst() {
+        val main = Launch.mainScreen()
+        val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)!!
+        assertEquals(listOf(BottomTabConfig.TREND, BottomTabConfig.SHOP, BottomTabConfig.PLUS, BottomTabConfig.CHAT, BottomTabConfig.ME),
+            main.viewModel.tabItems.value!!.map { it.name })
+        assertEquals(5, tabs.childCount)
+        assertEquals(0, tabs.selectedIndex)
+        val pager = main.findViewById<ViewPager>(R.id.pager)!!
+        assertEquals(4, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun tappingATabShowsItsPageAndThePlusTabKeepsTheSelection() {
+        val main = Launch.mainScreen()
+        val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)!!
+        val pager = main.findViewById<ViewPager>(R.id.pager)!!
+        tabs.getChildAt(4).performClick()
+        Launch.settle(300)
+        assertEquals(4, tabs.selectedIndex)
+        assertEquals(3, pager.currentItem)
+        tabs.getChildAt(2).performClick()
+        Launch.settle(300)
+        assertEquals(4, tabs.selectedIndex)
+        assertEquals(3, pager.currentItem)
+        tabs.getChildAt(1).performClick()
+        Launch.settle(300)
+        assertEquals(1, tabs.selectedIndex)
+        assertEquals(1, pager.currentItem)
+    }
+}
