@@ -1,9 +1,9 @@
 package com.talronex.start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.talronex.ui.page.main.MainActivity
-import com.talronex.ui.page.main.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,10 +28,13 @@ object Launch {
         idleUntil(ms) { false }
     }
 
-    /** Starts the launcher activity and waits for the screen it opens; null when it opens none. */
-    fun fromLauncher(): Pair<SplashActivity, Intent?> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+    /** Starts the manifest's launcher activity and waits for the screen it opens (null: none). */
+    fun fromLauncher(): Pair<Activity, Intent?> {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
+        val type = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val splash = Robolectric.buildActivity(type, launch).setup().get()
+        val app = shadowOf(context)
         idleUntil { app.peekNextStartedActivity() != null }
         return splash to app.nextStartedActivity
     }
