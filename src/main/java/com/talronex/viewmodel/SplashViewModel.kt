@@ -4,13 +4,13 @@ import com.braritor.ext.toFlow
 import com.talronex.model.GlobalConfig
 import com.braritor.binder.Binder as RequestHandle
 import app.state.BaseViewModel
-import f.n.l.Account
+import com.talronex.mmkv.AppSettings as Account
 import com.talronex.net.ApiClient as ApiFactory
 import api.ConfigApi
-import f.n.q.ConfigCache
-import f.n.q.NetworkMonitor
+import com.talronex.utils.ConfigManager as ConfigCache
+import com.talronex.utils.NetworkUtils as NetworkMonitor
 import app.livedata.ObservableBoolean2 as ObservableBoolean
-import f.v.App
+import com.vector.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -1,12 +1,18 @@
 package com.talronex.start
 
+import android.view.View
+import api.UserApi
 import app.ui.tab.BottomTabConfig
 import com.talronex.R
 import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.utils.ConfigManager
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.vector.view.pager.ViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +76,23 @@ class StartTest {
         Launch.settle(300)
         assertEquals(1, tabs.selectedIndex)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun theLoginBannerFollowsLoginAndLogoutOnTheOpenMainScreen() {
+        val main = Launch.mainScreen()
+        val banner = main.findViewById<View>(R.id.loginTitle)!!.parent as View
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        val user = runBlocking {
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first()
+        }
+        LoginManager.login(user)
+        Launch.settle(300)
+        assertEquals(View.GONE, banner.visibility)
+
+        LoginManager.logout()
+        Launch.settle(300)
+        assertEquals(View.VISIBLE, banner.visibility)
     }
 }
