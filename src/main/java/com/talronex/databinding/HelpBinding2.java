@@ -120,36 +120,36 @@ public class HelpBinding2 extends HelpBinding {
         // are.
         if ((dirtyFlags & 3L) != 0) {
             if (helpActivity != null) {
-                seventhItemCommand = helpActivity.getSeventhItemCommand();
+                seventhItemCommand = helpActivity.getCreditRankItem();
             }
             if ((dirtyFlags & 3L) != 0) {
                 thirdItemCommand = helpActivity != null ?
-                        helpActivity.getThirdItemCommand() :
+                        helpActivity.getFaqItem() :
                         null;
             }
             if ((dirtyFlags & 3L) != 0) {
                 fifthItemCommand = helpActivity != null ?
-                        helpActivity.getFifthItemCommand() :
+                        helpActivity.getConditionItem() :
                         null;
             }
             if ((dirtyFlags & 3L) != 0) {
                 firstItemCommand = helpActivity != null ?
-                        helpActivity.getFirstItemCommand() :
+                        helpActivity.getConventionsItem() :
                         null;
             }
             if ((dirtyFlags & 3L) != 0) {
                 fourthItemCommand = helpActivity != null ?
-                        helpActivity.getFourthItemCommand() :
+                        helpActivity.getFeeRateItem() :
                         null;
             }
             if ((dirtyFlags & 3L) != 0) {
                 sixthItemCommand = helpActivity != null ?
-                        helpActivity.getSixthItemCommand() :
+                        helpActivity.getPackageItem() :
                         null;
             }
             if ((dirtyFlags & 3L) != 0) {
                 secondItemCommand = helpActivity != null ?
-                        helpActivity.getSecondItemCommand() :
+                        helpActivity.getGuideItem() :
                         null;
             }
         }
