@@ -19,7 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -123,11 +125,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_common_webview:
+                if ("layout/activity_common_webview_0".equals(tag)) {
+                    return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
             case R.layout.activity_fragment:
                 if ("layout/activity_fragment_0".equals(tag)) {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.activity_help:
+                if ("layout/activity_help_0".equals(tag)) {
+                    return new com.talronex.databinding.HelpBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
