@@ -1,0 +1,75 @@
+package com.talronex.user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.talronex.ui.page.user.HelpActivity
+import com.talronex.ui.page.user.HelpActivityCreator
+import com.talronex.ui.page.web.CommonWebViewActivity
+import com.talronex.ui.page.web.CommonWebViewActivityCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The help screen's entries open their articles in the shared web page. */
+@RunWith(RobolectricTestRunner::class)
+class HelpPagesTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun started(): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private fun webPage(intent: Intent): CommonWebViewActivity {
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun helpEntryOpensItsArticle() {
+        stand.start(signIn = false)
+        HelpActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
+        val entries = help.findViewById<ViewGroup>(android.R.id.content)
+        val faq = findByText(entries, "Third")!!
+        faq.performClick()
+        val intent = started()
+        assertEquals(CommonWebViewActivity::class.java.name, intent.component!!.className)
+        val page = webPage(intent)
+        assertEquals("https://api.cardshop.example/api/market/articles?type=faq", page.loadedUrl)
+    }
+
+    @Test
+    fun pageThatNeedsATempTokenGetsOneFromTheServer() {
+        stand.start(signIn = true)
+        val app = RuntimeEnvironment.getApplication()
+        CommonWebViewActivityCreator.create("https://api.shop.example/api/market/articles?type=community")
+            .needTempToken(true).start(app)
+        val page = webPage(started())
+        val start = System.currentTimeMillis()
+        while (page.loadedUrl == null && System.currentTimeMillis() - start < 5000) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(page.loadedUrl!!.contains("temp_token=temp-1001-"))
+    }
+
+    private fun findByText(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findByText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,34 @@
+package com.talronex.user
+
+import api.CommonApi
+import api.UserApi
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
+/** The stand-in server for one test, and signing in the way the login screen does. */
+class UserTestServer {
+    val server = StandInServer()
+
+    fun start(signIn: Boolean) {
+        KvStore.initialize(RuntimeEnvironment.getApplication())
+        UserSession.clear()
+        server.start()
+        runBlocking {
+            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
+            if (signIn) {
+                val user = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
+                    .login("13800000001", "1234").first()
+                LoginManager.login(user)
+            }
+        }
+    }
+
+    fun stop() = server.shutdown()
+}
