@@ -7,27 +7,26 @@ import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.adapter.SingleTypeAdapter
-import pagination.PaginationShaper
+import app.image.CircleShaper
 
 /**
- * Each row binds the recyclerView as well as this adapter and the item.
+ * Each row binds its position as well as this adapter and the item.
  */
 class AtMeAdapter : SingleTypeAdapter<InteractData>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_at_me
+    override fun getLayoutId(): Int = R.layout.item_at_me
 
     override fun onBind(
         item: InteractData,
         binding: ViewDataBinding
     ) {
         // Data-binding variable ids
-        binding.setVariable(17, recyclerView)
+        binding.setVariable(17, indexOfItem(item))
         binding.setVariable(2, this)
         binding.setVariable(12, item)
     }
 
-    val pagination: PaginationShaper = PaginationShaper()
+    val circleShaper: CircleShaper = CircleShaper()
 
     /**
      * Ignores clicks whose view has no InteractData tag under its own id; otherwise opens the

@@ -13,7 +13,7 @@ import app.image.CircleShaper
 class LikeAdapter : SingleTypeAdapter<InteractData>() {
 
     override fun onBind(data: InteractData, binding: ViewDataBinding) {
-        binding.setVariable(17, position)
+        binding.setVariable(17, indexOfItem(data))
         binding.setVariable(12, data)
         binding.setVariable(2, this)
     }
@@ -22,7 +22,7 @@ class LikeAdapter : SingleTypeAdapter<InteractData>() {
      * The item is read from the tag stored under the view's own id. A missing or wrong-type tag
      * makes the click a no-op.
      */
-    val clickListener: BindingCommand = OnBindHelper.create { view: View ->
+    val userClick: BindingCommand = OnBindHelper.create { view: View ->
         val interactData = view.getTag(view.id)
         if (interactData is InteractData) {
             // Opens the user detail page for fromUid.
@@ -30,8 +30,7 @@ class LikeAdapter : SingleTypeAdapter<InteractData>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_like
-    
-    val decoration = CircleShaper()
+    override fun getLayoutId(): Int = R.layout.item_like
+
+    val avatarShaper = CircleShaper()
 }

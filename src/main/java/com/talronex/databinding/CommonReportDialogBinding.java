@@ -111,7 +111,7 @@ public class CommonReportDialogBinding extends DialogCommonReportBinding {
         long dialogDirtyFlags = dirtyFlags & 0x3L;
         BindingCommand dialogOnCommit;
         List<String> dialogReasons;
-        LabelsView.c_2 dialogOnClick;
+        LabelsView.OnLabelClickListener dialogOnClick;
 
         // Reasons, the click handler and the commands are plain reads, not observed. Changing them
         // on the dialog needs setDialog or invalidateAll.

@@ -150,7 +150,7 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
     long listDirtyFlags = 0xfL & dirtyFlags;
     ListDividerDecoration dividerItemDecoration;
     ViewPositionListener viewPositionListener;
-    LayoutManagers.LayoutManagerFactory layoutManager;
+    LayoutManagers.LayoutManagerType layoutManager;
     LoadMoreStateListener loadMoreStateListener;
     ReplyMeAdapter adapterData;
     List listDataGetValue;
@@ -159,10 +159,10 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
       // Decoration, layout manager and listeners come from the fragment. They are refreshed only
       // when the fragment bit or static bit (0xa) is set.
       if ((dirtyFlags & 0xaL) != 0L && fragment != null) {
-        dividerItemDecoration = fragment.getItemDecoration();
-        viewPositionListener = fragment.getViewPositionListener();
+        dividerItemDecoration = fragment.getDecoration();
+        viewPositionListener = fragment.getItemClickBinder();
         layoutManager = fragment.getLayoutManager();
-        loadMoreStateListener = fragment.getLoadMoreListener();
+        loadMoreStateListener = fragment.getLoadMoreBinder();
       }
       else {
         dividerItemDecoration = null;
@@ -173,14 +173,14 @@ public class FragmentReplyMeBindingImpl extends FragmentReplyMeBinding  {
       // The adapter is not observed. Replacing it in the fragment shows up only on the next pass,
       // such as after setFragment or invalidateAll.
       if (fragment != null) {
-        adapterData = fragment.getAdapterData();
+        adapterData = fragment.getAdapter();
       }
       else {
         adapterData = null;
       }
       LiveData listData;
       if (viewModel != null) {
-        listData = viewModel.getListData();
+        listData = viewModel.getInteractData();
       }
       else {
         listData = null;

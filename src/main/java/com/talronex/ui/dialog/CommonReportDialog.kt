@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import holder.DialogViewHolder
 import api.UserApi
 import com.donkingliang.labels.LabelsView
@@ -13,8 +14,8 @@ import com.braritor.ext.toBinder
 import com.talronex.R
 import com.talronex.base.ext.bindContext
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ui.widget.showToast
-import com.talronex.base.ui.widget.showToastRes
+import com.talronex.base.ui.widget.showObjectToast
+import com.talronex.base.ui.widget.showObjectToastRes
 import com.talronex.databinding.DialogCommonReportBinding
 import com.talronex.net.ApiClient
 import com.vector.databinding.onBind.OnBindHelper
@@ -84,7 +85,7 @@ class CommonReportDialog(val uid: Int, context: Context) : BaseDialog(context) {
 
         // This guard also keeps reasons from being indexed with -1.
         if (selectedIndex < 0) {
-            showToast("请先选择一个举报类型")
+            showObjectToast("请先选择一个举报类型")
             return@command
         }
 
@@ -93,9 +94,9 @@ class CommonReportDialog(val uid: Int, context: Context) : BaseDialog(context) {
         ApiClient.createApi(UserApi::class.java, true, false, false, true, 60L, true)
             .report(uid, reasons[selectedIndex], et.text.toString())
             .toBinder()
-            .attach(this@CommonReportDialog)
+            .attach(context as LifecycleOwner)
             .subscribe(success = {
-                showToastRes(R.string.report_success)
+                showObjectToastRes(R.string.report_success)
                 dismiss()
             })
             .bindContext(this@CommonReportDialog.context)

@@ -8,7 +8,7 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.postBus
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindRefresh
+import com.talronex.base.ext.bindFragment
 import com.talronex.databinding.FragmentAtMeBinding
 import com.talronex.ui.BaseFragment
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
@@ -37,9 +37,9 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
     }
 
     val decoration: ListDividerDecoration by lazy {
-        ListDividerDecoration.create {
-            it.setLineWidth(FitterFactory.fitterFor().dp(1))
-            it.setColor(Res.color(R.color.transparent))
+        ListDividerDecoration.build {
+            lineWidth = FitterFactory.fitterFor().dp(1)
+            setColor(Res.color(R.color.transparent))
         }
     }
 
@@ -56,7 +56,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
             if (ioid != null) {
                 // The read flag, the row redraw and the bus event all wait for the server call to
                 // succeed. Opening the detail page below does not wait for it.
-                viewModel.deleteInteract(ioid.toInt()).bind {
+                viewModel.deleteInteract(ioid.toInt()).onSuccess {
                     interact.isRead = true
                     adapter.notifyItemChanged(p)
                     AppBus.postBus("interact_at_read")
@@ -82,10 +82,10 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
     }
 
     private fun markAllRead() {
-        AppBus.with(this).bindBus("interact_read_all") {
+        AppBus.with(this).observe("interact_read_all") {
             val observable = viewModel.interactData
             // If nothing has loaded yet, the broadcast is ignored.
-            val list = observable.value ?: return@bindBus
+            val list = observable.value ?: return@observe
             list.forEach { interactData -> interactData.isRead = true }
             // The items are changed in place, so the list reference never changes. Observers only
             // hear about it through this explicit notify.
@@ -104,7 +104,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
 
     override fun loadData() {
         markAllRead()
-        viewModel.fetchAt().bindRefresh(this@AtMeFragment)
+        viewModel.fetchAt().bindFragment(this@AtMeFragment)
             .bindMessage()
     }
 }

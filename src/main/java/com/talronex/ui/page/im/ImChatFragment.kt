@@ -99,7 +99,7 @@ class ImChatFragment : TUIC2CChatFragment() {
 
     private fun onErrNoticeClick(v: View) {
         if (!NetworkUtils.isNetworkAvailable(App.context())) {
-            showObjectToastRes(this, R.string.error_network)
+            showObjectToastRes(R.string.error_network)
         } else {
             LoginManager.reconnect()
         }

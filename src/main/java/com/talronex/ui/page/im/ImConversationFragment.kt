@@ -149,7 +149,7 @@ class ImConversationFragment : TUIConversationFragment() {
 
     private fun onNoticeClick(v: View) {
         if (!NetworkUtils.isNetworkAvailable(App.context())) {
-            showObjectToastRes(this, R.string.error_network)
+            showObjectToastRes(R.string.error_network)
         } else {
             LoginManager.reconnect()
         }

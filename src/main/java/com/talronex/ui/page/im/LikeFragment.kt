@@ -6,7 +6,7 @@ import com.talronex.R
 import com.talronex.adapter.LikeAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.EventBus
-import com.talronex.base.ext.bindFragmentData
+import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
 import com.talronex.databinding.LikeFragmentBinding
@@ -30,14 +30,14 @@ class LikeFragment : BaseFragment<LikeViewModel>() {
   override fun loadData() {
     registerReadAllEvent()
 
-    viewModel.fetchLike().bindFragmentData(this).bindMessage()
+    viewModel.fetchLike().bindFragment(this).bindMessage()
   }
 
   override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
   // 注册全部为已读消息
   private fun registerReadAllEvent() {
-    AppBus.bind(this).on("interact_read_all") {
+    AppBus.bind(this).observe("interact_read_all") {
       viewModel.interactData.value?.let { list ->
         list.forEach {
           it.isRead = true
@@ -56,7 +56,7 @@ class LikeFragment : BaseFragment<LikeViewModel>() {
   }
 
   val decoration: ListDividerDecoration by lazy {
-    ListDividerDecoration.create {
+    ListDividerDecoration.build {
       lineWidth = FitterFactory.get().dp(1)
       setColor(Res.color(R.color.transparent))
     }

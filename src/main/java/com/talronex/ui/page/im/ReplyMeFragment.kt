@@ -6,7 +6,7 @@ import com.talronex.R
 import com.talronex.adapter.ReplyMeAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.EventBus
-import com.talronex.base.ext.bindFragmentData
+import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.databinding.FragmentReplyMeBinding
 import com.talronex.ui.BaseFragment
@@ -28,14 +28,14 @@ class ReplyMeFragment : BaseFragment<ReplyMeViewModel>() {
   override fun loadData() {
     registerReadAllEvent()
 
-    viewModel.fetchData().bindFragmentData(this)
+    viewModel.fetchData().bindFragment(this)
   }
 
   override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
   // 注册全部为已读消息
   private fun registerReadAllEvent() {
-    AppBus.bind(this).on("interact_read_all") {
+    AppBus.bind(this).observe("interact_read_all") {
       viewModel.interactData.value?.let { list ->
         list.forEach {
           it.isRead = true
@@ -54,7 +54,7 @@ class ReplyMeFragment : BaseFragment<ReplyMeViewModel>() {
   }
 
   val decoration: ListDividerDecoration by lazy {
-    ListDividerDecoration.create {
+    ListDividerDecoration.build {
       lineWidth = FitterFactory.get().dp(1)
       setColorRes(R.color.transparent)
     }
