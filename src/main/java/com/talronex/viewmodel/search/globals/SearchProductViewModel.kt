@@ -102,7 +102,7 @@ class SearchProductViewModel : BaseViewModel() {
                     it.data
                 }.toFlow().bindPagedList(products, binder.loadMore())
             }
-        ).onError(extra = { binder.rollback() }).launchIn(viewModelScope)
+        ).onError { binder.rollback() }.launchIn(viewModelScope)
     }
 
 }

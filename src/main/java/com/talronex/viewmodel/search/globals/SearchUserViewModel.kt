@@ -40,7 +40,7 @@ class SearchUserViewModel : BaseViewModel() {
     fun searchUsers(keyword: String, state: LoadMore.State? = null): Binder<PageData<SearchUser>> {
         val observable = ApiClient.create(UserSearchApi::class.java, true, false, false, true, 60L, true)
             .matchSearchUsers(keyword, binder.request(state).page())
-        return observable.toFlow().bindListItem(users, binder.loadMore()).onError(extra = { binder.rollback() })
+        return observable.toFlow().bindListItem(users, binder.loadMore()).onError { binder.rollback() }
             .launchIn(viewModelScope)
     }
 
