@@ -28,7 +28,5 @@ class GameCardAdapter : SingleTypeAdapter<GameCard>() {
         return oldItem == newItem
     }
 
-    override fun useDiffUtil(): Boolean {
-        return true
-    }
+    override val useDiffUtil: Boolean get() = true
 }

@@ -29,8 +29,7 @@ import com.vector.util.Res
 
 class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<ReviewListInfo>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_review_list
+    override fun getLayoutId(): Int = R.layout.item_review_list
 
     /**
      * One shared LinkMovementMethod instance, so links inside bound text can be tapped.

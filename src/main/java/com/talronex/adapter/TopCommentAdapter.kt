@@ -60,6 +60,5 @@ class TopCommentAdapter(val activity: Activity) : SingleTypeAdapter<TopCommentIn
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_top_comment
+    override fun getLayoutId(): Int = R.layout.item_top_comment
 }

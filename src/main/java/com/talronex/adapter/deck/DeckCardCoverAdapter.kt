@@ -18,12 +18,12 @@ class DeckCardCoverAdapter(val page: DeckService) :
     /**
      * The contents differ only when the old card has isUpdate set.
      */
-    override fun areContentsSame(oldItem: DeckCard, newItem: DeckCard): Boolean = !oldItem.isUpdate
+    override fun areContentsSame(oldItem: DeckCard, newItem: DeckCard): Boolean = !oldItem.isUpdate()
 
     /**
      * This adapter always diffs, while the grid adapter diffs only when editable.
      */
-    override fun useDiffUtil(): Boolean = true
+    override val useDiffUtil: Boolean get() = true
 
     override fun onBind(item: DeckCard, binding: ViewDataBinding) {
         binding.setVariable(2, this)

@@ -18,14 +18,14 @@ class DeckCardGridAdapter(
      * A card flagged isUpdate always counts as changed and is rebound. Items match only when they
      * are equal.
      */
-    override fun areContentsSame(oldItem: DeckCard, newItem: DeckCard): Boolean = !oldItem.isUpdate
+    override fun areContentsSame(oldItem: DeckCard, newItem: DeckCard): Boolean = !oldItem.isUpdate()
 
     override fun areItemsSame(oldItem: DeckCard, newItem: DeckCard): Boolean = oldItem == newItem
 
     /**
      * Only editable grids compute diffs. Read-only grids skip diffing.
      */
-    override fun useDiffUtil(): Boolean = editable
+    override val useDiffUtil: Boolean get() = editable
 
     override fun getLayoutId(): Int = R.layout.item_deck_card_grid
 

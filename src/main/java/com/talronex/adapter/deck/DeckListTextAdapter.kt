@@ -16,8 +16,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 
 class DeckListTextAdapter(val viewModel: DeckService) : SingleTypeAdapter<MarketDeck>() {
-    override val layoutId: Int
-        get() = R.layout.item_deck_list_text
+    override fun getLayoutId(): Int = R.layout.item_deck_list_text
 
     val listLayoutManager by lazy { LayoutManagers.linear() }
 

@@ -11,8 +11,7 @@ import com.vector.util.LayoutManagers
 import kotlin.math.floor
 
 class DeckSimulateAdapter : SingleTypeAdapter<DeckSimulate>() {
-    override val layoutId: Int
-        get() = R.layout.item_deck_first_step
+    override fun getLayoutId(): Int = R.layout.item_deck_first_step
 
     /**
      * The span count is computed once on first use, so a later change in screen width does not

@@ -16,8 +16,7 @@ import com.vector.util.LayoutManagers
 
 class MarketDeckAdapter(val viewModel: DeckService) : SingleTypeAdapter<MarketDeck>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_deck_detail_grid
+    override fun getLayoutId(): Int = R.layout.item_deck_detail_grid
 
     /**
      * Lazy, so the span count is read once on first use. Later changes to spanCountLiveData do not

@@ -1,12 +1,12 @@
 package com.talronex.ui.page.detail
 
-import state.Failure
+import app.error.ResultError
 
 class TitleUpdateListener(
     private val title: String?,
     private val activity: CardDetailActivity
-) : (Failure<*>) -> Unit {
-    override fun invoke(p1: Failure<*>) {
+) : (ResultError) -> Unit {
+    override fun invoke(p1: ResultError) {
         // This follows the same title rule as on success: null resets, empty keeps.
         if (title == null) {
             activity.resetTitle()
