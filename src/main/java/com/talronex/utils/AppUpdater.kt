@@ -109,7 +109,7 @@ object AppUpdater {
 
     fun showUpdateTips(context: Context) {
         val dlg = UseDialog(context)
-        dlg.content.setText(Res.getString(R.string.update_tips))
+        dlg.content.value = Res.getString(R.string.update_tips)
         dlg.setOnClickRightButton { openAppStore() }
         dlg.show()
     }

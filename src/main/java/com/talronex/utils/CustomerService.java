@@ -64,7 +64,7 @@ public final class CustomerService {
     }
 
     public final void openServiceChat(@NonNull Context context) {
-        Unicorn.openServiceActivity(context, Res.getString$default(Res.INSTANCE, R.string.me_kefu, null, 2, null), null);
+        Unicorn.openServiceActivity(context, Res.string(R.string.me_kefu), null);
     }
 
     public final void initUnreadListener() {

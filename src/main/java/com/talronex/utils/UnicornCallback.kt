@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
@@ -15,17 +15,17 @@ class UnicornCallback(context: Context) : UnicornImageLoader {
 
     private class GlideImageTarget(private val listener: ImageLoaderListener?,
         width: Int,
-        height: Int) : e_2<Bitmap>(width, height) {
+        height: Int) : CustomTarget<Bitmap>(width, height) {
         /**
          * Only a ready bitmap reaches the listener. These callbacks do nothing.
          */
-        override fun a(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun h(drawable: Drawable?) {
+        override fun onLoadFailed(drawable: Drawable?) {
         }
 
-        override fun j(drawable: Drawable?) {
+        override fun onLoadStarted(drawable: Drawable?) {
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -20,13 +20,13 @@ import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 
-import f.n.g.k.Logger
-import f.n.g.j.b.ToastExt
-import f.s.a.g.p
-import f.s.a.c_2
-import f.v.App
-import f.v.u.ActivityUtils
-import f.v.u.PackageUtils
+import app.util.Logger
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.talronex.base.ui.widget.showObjectToast
+import com.vector.App
+import com.vector.util.ActivityLauncher
+import com.vector.util.PackageUtils
 
 import com.vector.util.Res
 
@@ -53,7 +53,7 @@ object LocationManager : TencentLocationListener {
     private fun handleActivityPermissionResult(
         fineLocationRationale: Boolean,
         onShowRationale: (() -> Unit)?,
-        scope: p,
+        scope: ExplainScope,
         deniedList: List<String>
     ) {
         // The rationale callback runs only when that earlier state asked for one and a callback
@@ -76,7 +76,7 @@ object LocationManager : TencentLocationListener {
     private fun handleFragmentPermissionResult(
         fineLocationRationale: Boolean,
         onShowRationale: (() -> Unit)?,
-        scope: p,
+        scope: ExplainScope,
         deniedList: List<String>
     ) {
         if (fineLocationRationale && onShowRationale != null) {
@@ -129,8 +129,8 @@ object LocationManager : TencentLocationListener {
             val url = Uri.parse("amapuri://route/plan/?dlat=$lat&dlon=$lng&dev=0&t=0")
             // A failed launch, such as no app to handle the scheme, ends in a toast instead of a
             // crash.
-            ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, url))
-        }.onFailure { ToastExt.toast(this, "跳转失败") }
+            ActivityLauncher.startActivity(Intent(Intent.ACTION_VIEW, url))
+        }.onFailure { showObjectToast("跳转失败") }
     }
 
     fun navigateByBaidu(lat: Double, lng: Double) {
@@ -138,8 +138,8 @@ object LocationManager : TencentLocationListener {
             // The destination is sent as GCJ-02 coordinates for a walking route.
             val url =
                 Uri.parse("baidumap://map/direction?destination=$lat,$lng&mode=walking&coord_type=gcj02&src=andr.example.example")
-            ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, url))
-        }.onFailure { ToastExt.toast(this, "跳转失败") }
+            ActivityLauncher.startActivity(Intent(Intent.ACTION_VIEW, url))
+        }.onFailure { showObjectToast("跳转失败") }
     }
 
     fun openLocationSettings(context: Context) {
@@ -149,7 +149,7 @@ object LocationManager : TencentLocationListener {
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            ToastExt.toast(this, "该设备不支持位置服务")
+            showObjectToast("该设备不支持位置服务")
         }
     }
 
@@ -158,8 +158,8 @@ object LocationManager : TencentLocationListener {
             // Plans a walking route from the device's current position to lat,lng.
             val url =
                 Uri.parse("qqmap://map/routeplan?type=walk&fromcoord=CurrentLocation&tocoord=$lat,$lng&referer=YOUR_TENCENT_MAP_KEY")
-            ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, url))
-        }.onFailure { ToastExt.toast(this, "跳转失败") }
+            ActivityLauncher.startActivity(Intent(Intent.ACTION_VIEW, url))
+        }.onFailure { showObjectToast("跳转失败") }
     }
 
     /**
@@ -240,19 +240,19 @@ object LocationManager : TencentLocationListener {
             Manifest.permission.ACCESS_FINE_LOCATION
         )
 
-        c_2.a(fragment).a(
+        PermissionX.init(fragment).permissions(
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-        ).n { scope, deniedList ->
+        ).onExplainRequestReason { scope, deniedList ->
             handleFragmentPermissionResult(
                 fineLocationRationale,
                 onShowRationale,
                 scope,
                 deniedList
             )
-        }.p { allGranted, grantedList, deniedList ->
+        }.request { allGranted, grantedList, deniedList ->
             notifyFragmentPermissionResult(onResult, allGranted, grantedList, deniedList)
         }
     }
@@ -269,19 +269,19 @@ object LocationManager : TencentLocationListener {
             Manifest.permission.ACCESS_FINE_LOCATION
         )
 
-        c_2.b(activity).a(
+        PermissionX.init(activity).permissions(
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-        ).n { scope, deniedList ->
+        ).onExplainRequestReason { scope, deniedList ->
             handleActivityPermissionResult(
                 fineLocationRationale,
                 onShowRationale,
                 scope,
                 deniedList
             )
-        }.p { allGranted, grantedList, deniedList ->
+        }.request { allGranted, grantedList, deniedList ->
             notifyActivityPermissionResult(onResult, allGranted, grantedList, deniedList)
         }
     }
