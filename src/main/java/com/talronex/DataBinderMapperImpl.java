@@ -23,11 +23,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+        LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
@@ -146,6 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityImagePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            case R.layout.activity_main:
+                if ("layout/activity_main_0".equals(tag)) {
+                    return new com.talronex.databinding.MainActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
@@ -171,6 +178,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_common_report:
+                if ("layout/dialog_common_report_0".equals(tag)) {
+                    return new com.talronex.databinding.CommonReportDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_common_report is invalid. Received: " + tag);
             case R.layout.dialog_common_tips:
                 if ("layout/dialog_common_tips_0".equals(tag)) {
                     return new com.talronex.databinding.UseDialogBinding(component, view);
