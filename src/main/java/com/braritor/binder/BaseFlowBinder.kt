@@ -29,6 +29,8 @@ abstract class BaseFlowBinder<T>(
 
     private var job: Job? = null
 
+    override val isStarted: Boolean get() = job != null
+
 
     private fun handleError(e1: Throwable) {
         val tag = "api"

@@ -41,6 +41,9 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun live(): NLive<T> = state
 
+    /** True once the request has been started in a scope or with an owner. */
+    open val isStarted: Boolean get() = false
+
     fun merge(merger: Merger<T>) = apply { this.merger = merger }
 
     protected fun setState(state: NLive.State) {

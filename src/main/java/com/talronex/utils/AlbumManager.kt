@@ -9,7 +9,7 @@ import com.talronex.R
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.model.AlbumPhoto
 import com.talronex.model.AlbumSet
-import com.vector.app
+import com.vector.App
 import com.vector.util.Res
 import java.io.File
 
@@ -42,7 +42,7 @@ object AlbumManager {
         } else {
             // At the limit, a toast is shown and the method returns before observers are notified.
             if (selectedPhotos.size >= maxCount) {
-                showObjectToast(this, Res.getString(R.string.choose_max_photo, maxCount))
+                showObjectToast(Res.getString(R.string.choose_max_photo, maxCount))
                 return
             } else {
                 selectedPhotos.add(photo)
@@ -111,7 +111,7 @@ object AlbumManager {
             projection.add(MediaStore.Images.Media.DURATION)
         }
 
-        val cursor = app.contentResolver.query(
+        val cursor = App.context().contentResolver.query(
             uri, projection.toTypedArray(), selection, args,
             MediaStore.Images.Media.DATE_MODIFIED + " DESC"
         )

@@ -205,5 +205,9 @@ private fun runOnTargetThread(context: CoroutineContext, block: () -> Unit) {
 inline val <T : Any?> T?.isNotNull: Boolean
     get() = this != null
 
+/** The same test in the call form that many callers write. */
+@JvmName("isNotNullCall")
+fun <T : Any?> T?.isNotNull(): Boolean = this != null
+
 inline val <T : Any?> T?.isNull: Boolean
     get() = this == null

@@ -391,3 +391,45 @@ fun <T> Binder<T>.bindFragmentStateWithList(ex: SimpleFragEx) = apply {
     }
     bindAllListViews(this, ex, ex.contentRoot())
 }
+
+
+/*
+ * The same bindings under the names the screens call them by.
+ */
+
+/** The loading dialog over the activity while the request runs. */
+fun <T> Binder<T>.bindLoading(act: FragmentActivity) = bindLoadingDialog(act, act)
+
+/** The loading dialog over the fragment's activity while the request runs. */
+fun <T> Binder<T>.bindLoading(fragment: Fragment) = bindLoadingDialog(fragment, fragment.activity)
+
+fun <T> Binder<T>.withLoading(act: FragmentActivity) = bindLoading(act)
+
+fun <T> Binder<T>.withLoading(fragment: Fragment) = bindLoading(fragment)
+
+/** The loading dialog of the activity or fragment, and the list's load-more state. */
+fun <T> Binder<T>.withLoading(owner: LifecycleOwner, target: ListBindTarget<*>) = apply {
+    when (owner) {
+        is FragmentActivity -> bindLoading(owner)
+        is Fragment -> bindLoading(owner)
+    }
+    bindLoadMore(owner, target)
+}
+
+fun <T> Binder<T>.bindList(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.bindListView(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.bindRefresh(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+/** A page's items into liveData: replacing them on the first page, appended after it. */
+fun <E, T : PageData<E>> Binder<T>.bindList(liveData: ObservableValue<List<E>>, refresh: Boolean) =
+    bindListItem(liveData, refresh)
+
+fun <T> Binder<T>.bind(context: Context) = bindContext(context)
+
+/** Starts the request unless it has been started already (most view models start theirs). */
+fun <T> Binder<T>.execute() = apply { if (!isStarted) bind() }

@@ -18,7 +18,7 @@ class FilterCombineAdapter : BindingListAdapter<FilterCombineInfo>() {
     private val collapsedCount = 3
 
     var expandState = ObservableBoolean2(false)
-    private val visibleCount: Int get() = if (expandState.value) super.getCount() else min(collapsedCount, super.getCount())
+    private val visibleCount: Int get() = if (expandState.value == true) super.getCount() else min(collapsedCount, super.getCount())
 
     val toggleHandler = OnBindHelper.create { _: View ->
         expandState.toggle()
