@@ -1,0 +1,98 @@
+package com.talronex.start
+
+import android.view.View
+import api.UserApi
+import app.ui.tab.BottomTabConfig
+import com.talronex.R
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.utils.ConfigManager
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.vector.view.pager.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        UserSession.clear()
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun launcherLoadsTheConfigThenOpensTheMainScreen() {
+        val (splash, next) = Launch.fromLauncher()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+        assertEquals("stand-in-pk-2024", ConfigManager.getGlobalConfig()?.pk)
+        assertTrue(server.requests.contains("GET /configs/base_config.json"))
+    }
+
+    @Test
+    fun mainScreenShowsTheFiveTabsWithTheTrendPageFirst() {
+        val main = Launch.mainScreen()
+        val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)!!
+        assertEquals(listOf(BottomTabConfig.TREND, BottomTabConfig.SHOP, BottomTabConfig.PLUS, BottomTabConfig.CHAT, BottomTabConfig.ME),
+            main.viewModel.tabItems.value!!.map { it.name })
+        assertEquals(5, tabs.childCount)
+        assertEquals(0, tabs.selectedIndex)
+        val pager = main.findViewById<ViewPager>(R.id.pager)!!
+        assertEquals(4, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun tappingATabShowsItsPageAndThePlusTabKeepsTheSelection() {
+        val main = Launch.mainScreen()
+        val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)!!
+        val pager = main.findViewById<ViewPager>(R.id.pager)!!
+        tabs.getChildAt(4).performClick()
+        Launch.settle(300)
+        assertEquals(4, tabs.selectedIndex)
+        assertEquals(3, pager.currentItem)
+        tabs.getChildAt(2).performClick()
+        Launch.settle(300)
+        assertEquals(4, tabs.selectedIndex)
+        assertEquals(3, pager.currentItem)
+        tabs.getChildAt(1).performClick()
+        Launch.settle(300)
+        assertEquals(1, tabs.selectedIndex)
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun theLoginBannerFollowsLoginAndLogoutOnTheOpenMainScreen() {
+        val main = Launch.mainScreen()
+        val banner = main.findViewById<View>(R.id.loginTitle)!!.parent as View
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        val user = runBlocking {
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first()
+        }
+        LoginManager.login(user)
+        Launch.settle(300)
+        assertEquals(View.GONE, banner.visibility)
+
+        LoginManager.logout()
+        Launch.settle(300)
+        assertEquals(View.VISIBLE, banner.visibility)
+    }
+}
