@@ -48,6 +48,7 @@ class CardProductNew(
     @SerializedName("need_publish_location")
     var needPublishLocation: Boolean = false,
     @SerializedName("image_url")
+    @get:JvmName("userUploadPhotoPath")
     var userUploadPhotoPath: String? = null,
     @SerializedName("avg_price")
     var avgPrice: Float = 0f,
@@ -71,6 +72,11 @@ class CardProductNew(
     val min: String get() = if (minPrice > 0) "$minPrice¥" else "暂无"
     val cardAvgPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(avgPrice, com.talronex.R.string.shop_price)
     val cardMinPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(minPrice, com.talronex.R.string.shop_price)
+    /** The game the screens set on the product. */
+    var game: Game? = null
+
+    fun getUserUploadPhotoPath(): String? = userUploadPhotoPath
+
     fun hasImage(): Boolean = !userUploadPhotoPath.isNullOrEmpty() || localPhoto != null
     fun clearImage() { userUploadPhotoPath = null; localPhoto = null }
 

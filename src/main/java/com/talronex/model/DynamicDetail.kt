@@ -53,6 +53,15 @@ data class DynamicDetail(
     @SerializedName("need_ot") var needTempToken: Int = 0,
     @SerializedName("webview_show_nav") var showAppBar: Int = 0
 ) : Parcelable {
+    /** isLike and isFavorite under the names the list sets them by. */
+    var like: Boolean?
+        get() = isLike
+        @JvmName("putLike") set(value) { isLike = value }
+
+    var favorite: Boolean?
+        get() = isFavorite
+        @JvmName("putFavorite") set(value) { isFavorite = value }
+
     val likeCountStr get() = StringUtil.formatCount(likeCount)
 
     val reviewCountStr get() = StringUtil.formatCount(reviewCount)

@@ -57,7 +57,18 @@ class Game(
     /** The language decks of this game are built in. */
     @SerializedName("deck_game_lan")
     var deckDameLan: String? = null,
+    /** In a seller's game list: "product" or "wish", and how many of them. */
+    @SerializedName("type")
+    var type: String? = null,
+    @SerializedName("count")
+    var count: Int = 0,
+    @SerializedName("game_sub_key_id")
+    var game_subKey_id: Int = 0,
 ) : Parcelable {
+    /** Whether a tab of this game shows its count. */
+    @Transient
+    var isShowCount: Boolean = true
+
     val gameNameSafe: String
         get() = gameName ?: name ?: ""
 

@@ -72,6 +72,20 @@ class GameCard : GameCard2() {
     val isOnSale: Boolean
         get() = onSale
 
+    /** The game the screens set on the card they list. */
+    var game: Game? = null
+
+    /** Whether the list it stands in sells (true) or wants (false) the card; set by the screens. */
+    @Transient
+    var selling: Boolean = false
+
+    val productId: Int
+        get() = tempId ?: 0
+
+    /** The graded score, 0 when ungraded. */
+    val grade: Float
+        get() = scoreNum ?: 0f
+
     val locationCity: String
         get() = sellerCity ?: ""
 

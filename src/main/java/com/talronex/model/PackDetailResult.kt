@@ -45,6 +45,13 @@ class PackDetailResult(
     @SerializedName("is_like")
     var isLike: Boolean = false,
 ) : Parcelable {
+    /** The game the screens set on the pack. */
+    var game: Game? = null
+
+    /** Cleared by the screen when it changed the pack itself, so no reload is needed. */
+    @Transient
+    var needRequest: Boolean = true
+
     val img: String get() = imageURL ?: ""
     val releasedDate: String get() = releasedAt ?: ""
     val scoreNum: Float? get() = score.takeIf { it > 0f }

@@ -17,6 +17,13 @@ class ReviewMineInfo(
     @Transient
     var handleContent: CharSequence? = null,
 ) : Parcelable {
+    @SerializedName("review_id")
+    var reviewId: Int = 0
+
+    /** Null until the review's count is known; liking and unliking move it by one. */
+    @SerializedName("like_count")
+    var likeCount: Int? = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

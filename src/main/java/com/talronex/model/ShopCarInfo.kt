@@ -8,6 +8,9 @@ class ShopCarInfo(
     var price: Float = 0f,
     @SerializedName("shipping")
     var shipping: Float = 0f,
+    /** How many products are in the cart. */
+    @SerializedName("count")
+    var count: Int = 0,
 ) {
     val priceStr: String get() = "%.2f".format(price)
     val shippingStr: String get() = "%.2f".format(shipping)
