@@ -23,6 +23,11 @@ class CardPack(
     @SerializedName("version_str")
     var versionStr: String? = null,
 ) : Parcelable {
+    /** The version the pack is listed under, copied onto it when the versions are unfolded. */
+    var versionNum: String? = null
+    var versionRarity: String? = null
+    var avgPrice: Float = 0f
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

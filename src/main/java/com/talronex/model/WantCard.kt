@@ -43,6 +43,11 @@ class WantCard(
     @Transient
     var game: Game? = null,
 ) : Parcelable {
+    /** cardVersionId under the name the add-card dialog sets it by. */
+    var versionId: Int
+        get() = cardVersionId
+        set(value) { cardVersionId = value }
+
     val img: String get() = image ?: ""
     val lanText: String get() = lan ?: ""
     val pri: String get() = if (wishPrice > 0f) "%.2f".format(wishPrice) else ""
