@@ -269,7 +269,7 @@ extends LoginBinding {
         BindingCommand loginIvCommand;
         BindingCommand bindSucCommand;
         SpannableStringBuilder agreementText;
-        VerificationCodeView.b codeListener;
+        VerificationCodeView.OnCodeFinishListener codeListener;
         BindingCommand updateCommand;
         BindingCommand nextCommand;
         if (avatarDirty != 0L) {

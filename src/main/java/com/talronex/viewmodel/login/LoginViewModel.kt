@@ -39,31 +39,36 @@ open class LoginViewModel : UploadViewModel() {
     val resendText = ObservableString()
     val avatarUriData = ObservableValue<Uri>()
     val loading = ObservableBoolean(false)
+    val agreeChecked = ObservableBoolean(false)
+
+    // The names the login screen's binding reads these under.
+    val codeButtonEnabled: ObservableBoolean get() = resendEnabled
+    val codeButtonText: ObservableString get() = resendText
+    val avatarUri: ObservableValue<Uri> get() = avatarUriData
 
     fun updateUserInfo(token: String, account: String?, mobile: String?): Binder<UpdateUserInfoResult> =
-        toBinder(
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).updateUserInfo(
-                token, account = account, mobile = mobile
-            )
+        ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).updateUserInfo(
+            token, account = account, mobile = mobile
         )
+            .toBinder()
             .bind(viewModelScope)
 
     fun sendVerificationCode(mobile: String, type: String, smsCode: String?): Binder<Unit> =
-        toBinder(ApiClient.create(AuthApi::class.java, true, false, false, true, 60L, true).sendCode(mobile, type, smsCode)).bind(viewModelScope)
+        ApiClient.create(AuthApi::class.java, true, false, false, true, 60L, true).sendCode(mobile, type, smsCode).toBinder().bind(viewModelScope)
 
     fun startResendCountdown(): Binder<*> {
         // Cancels any running countdown first, so two countdowns never write the resend state at
         // once.
         countdownRequest?.cancel()
         // Emits the remaining seconds once per second, down to zero.
-        return toBinder(flow {
+        return flow {
             // Emits 121 values, 120 down to 0, one second apart, so the resend button is enabled
             // after about 120 seconds.
             for (i in countdownSeconds downTo 0) {
                 emit(i)
                 delay(1000)
             }
-        }).onSuccess { remaining ->
+        }.toBinder().onSuccess { remaining ->
             if (remaining > 0) {
                 resendEnabled.value = false
                 resendText.value = Res.formatString(R.string.login_resend_count, remaining)
@@ -77,7 +82,7 @@ open class LoginViewModel : UploadViewModel() {
     }
 
     fun checkPhone(mobile: String): Binder<Unit> =
-        toBinder(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).checkPhone(mobile)).bind(viewModelScope)
+        ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).checkPhone(mobile).toBinder().bind(viewModelScope)
 
     private fun trackLogin(
         user: User?,
@@ -96,8 +101,7 @@ open class LoginViewModel : UploadViewModel() {
         }
         // Set before the request starts. Both onSuccess and onError clear it.
         loginInProgress = true
-        return toBinder(
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).thirdPartyLogin(requestBody)
+        return ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).thirdPartyLogin(requestBody)
                 .flatMapLatest {
                     // Tracked as a success once the first call returns, before the profile fetch.
                     // A later getUser error is still tracked as a failure in onError.
@@ -110,7 +114,8 @@ open class LoginViewModel : UploadViewModel() {
                             apiResult
                         }
                 }
-        ).onSuccess {
+            .toBinder()
+            .onSuccess {
             loginInProgress = false
         }.onError { it: ResultError ->
             loginInProgress = false
@@ -124,8 +129,7 @@ open class LoginViewModel : UploadViewModel() {
             return null
         }
         loginInProgress = true
-        return toBinder(
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, smsCode)
+        return ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, smsCode)
                 .flatMapLatest {
                     trackLogin(it, "手机号", true)
                     // Fetch the full profile and keep the login credentials on it.
@@ -136,7 +140,8 @@ open class LoginViewModel : UploadViewModel() {
                             apiResult
                         }
                 }
-        ).onSuccess {
+            .toBinder()
+            .onSuccess {
             loginInProgress = false
         }.onError {
             trackLogin(null, "手机号", false, it.message)
