@@ -61,7 +61,7 @@ class RecommendAdapter(val viewModel: TrendViewModel) : SingleTypeAdapter<Dynami
             // Local state is updated right away, so the whole list is redrawn to show it.
             notifyDataSetChanged()
             // Other screens showing this dynamic receive the new like state and count.
-            sendEventDynamicRefresh(this, RefreshType.ITEM, id, item.isLike, item.likeCount)
+            sendEventDynamicRefresh(RefreshType.ITEM, id, item.isLike, item.likeCount)
         }
     }
 

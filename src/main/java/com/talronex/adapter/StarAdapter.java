@@ -9,7 +9,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter;
 
 public final class StarAdapter extends SingleTypeAdapter<Number> {
     public StarAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

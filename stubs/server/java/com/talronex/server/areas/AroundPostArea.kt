@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 
 /**
- * What is said around posts: the topics (`#`), the publishing tip, reports of posts, and the
+ * What is said around posts: users to follow, the topics (`#`), the publishing tip, reports of posts, and the
  * comments under a post with their replies, likes and reports (the review service, for comments
  * whose target is a post; the reviews of cards and packs are another area's). Its name puts it
  * before CardArea, which answers every other `reviews/` path.
@@ -47,12 +47,21 @@ class AroundPostArea(private val state: ServerState) : Area {
                 addProperty("store_dynamic_contents_tips", "标题和正文都要填写，至少配一张图片，并选择游戏类别。")
             })
             path == "dynamic-contents/check-url" -> envelope(JsonNull.INSTANCE)
+            path == "users/recommend" -> envelope(JsonObject().apply { add("recommend_follow_users", recommendUsers(call.viewer)) })
             path == "report-to-us/dynamic-content" -> {
                 report(call, "post", call.int("dynamic_content_id") ?: throw ApiError("400", "dynamic_content_id"))
                 envelope(JsonNull.INSTANCE)
             }
             else -> null
         }
+    }
+
+    /** Up to three users whose posts the viewer could follow: authors of posts, not followed yet. */
+    private fun recommendUsers(viewer: Int?): JsonArray = JsonArray().apply {
+        state.posts.map { it.get("user_id").asInt }.distinct()
+            .filter { it != viewer && !state.follows(viewer, it) }
+            .take(3)
+            .forEach { id -> state.userView(id, viewer)?.let { add(it) } }
     }
 
     private fun searchTopics(call: Call): MockResponse {

@@ -64,6 +64,8 @@ class FeedArea(private val state: ServerState) : Area {
             all = all.filter { state.follows(viewer, it.get("user_id").asInt) }
         }
         call.str("keyword")?.let { k -> all = all.filter { it.get("content")?.asString?.contains(k) == true || it.get("title")?.asString?.contains(k) == true } }
+        // The trend tab's game chooser sends the chosen game as the page state.
+        (call.str("game_key") ?: call.str("page_state"))?.let { g -> all = all.filter { it.get("game_key")?.asString == g } }
         all = when (call.str("sorting")) {
             "like", "recommend" -> all.sortedByDescending { state.likeCount(it) }
             else -> all.sortedByDescending { it.get("dynamic_content_id").asInt }

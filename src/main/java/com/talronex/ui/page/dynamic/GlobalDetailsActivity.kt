@@ -99,15 +99,15 @@ class GlobalDetailsActivity : TransparentActivity<GlobalDetailsViewModel>() {
     /**
      * Stays empty so any click that reaches the host is consumed with no action.
      */
-    override fun setup() {
-        super.setup()
+    override fun configureWindow() {
+        super.configureWindow()
         // Android 8.0 (API 26) throws when a translucent activity requests a fixed orientation, so
         // portrait is locked on every other level only.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        setNavBarStyleByColor(window, Color.BLACK)
+        window.setNavBarStyleByColor(Color.BLACK)
 
     }
 

@@ -8,7 +8,7 @@ internal class TopicListHandler(
 ) : (PageData<TopicItem>?) -> Unit {
 
     override fun invoke(topics: PageData<TopicItem>?) {
-        activity.listViewOf.finishLoading(0, false)
+        activity.listViewOf.finishLoad(0, false)
 
         // Becomes true only when some loaded topic's name equals the keyword exactly.
         activity.hasChanges = false

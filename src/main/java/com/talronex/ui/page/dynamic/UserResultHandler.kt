@@ -11,6 +11,6 @@ internal class UserResultHandler(
      * Ends loading with 0 and false whatever page arrives, including null.
      */
     override fun invoke(users: PageData<User>?) {
-        activity.listViewOf.finishLoading(0, false)
+        activity.listViewOf.finishLoad(0, false)
     }
 }

@@ -35,7 +35,6 @@ import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.utils.ShareTracker
 import paging.PageData
-import android.widget.ImageView
 import com.talronex.ui.BaseFragment
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator

@@ -47,9 +47,9 @@ class HomeFragment : BaseFragment<HomeTabs>() {
         val fragment = pagerAdapter.currItemRef?.get()
         if (fragment is HomeRecommendFragment) {
             if (it.isNotNull()) {
-                fragment.filterByGame(it.gameKey)
+                fragment.updateState(it.gameKey)
             } else {
-                fragment.filterByGame(null)
+                fragment.updateState(null)
             }
         }
     }
@@ -126,7 +126,7 @@ class HomeFragment : BaseFragment<HomeTabs>() {
     override fun initView() {
         super.initView()
 
-        rootView().setBackgroundResource(R.color.white)
+        pageRoot()?.setBackgroundResource(R.color.white)
     }
 
     override fun refreshData() {
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<HomeTabs>() {
         val fragment = pagerAdapter.currItemRef?.get() ?: return
         when (fragment) {
             is HomeFollowFragment -> fragment.refreshList()
-            is HomeRecommendFragment -> fragment.refreshList()
+            is HomeRecommendFragment -> fragment.expandAppBar()
             is HomeNearbyFragment -> fragment.refreshList()
         }
     }

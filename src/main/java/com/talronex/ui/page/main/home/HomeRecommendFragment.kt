@@ -97,9 +97,9 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
                                     // Only fields the event actually carries (non-null) overwrite
                                     // the item; the rest keep their current values.
                                     viewModel.dynamicDetails.value?.get(i)?.let { item ->
-                                        refresh.isLike?.let { item.like = it }
+                                        refresh.isLike?.let { item.isLike = it }
                                         refresh.likeCount?.let { item.likeCount = it }
-                                        refresh.isFavorite?.let { item.favorite = it }
+                                        refresh.isFavorite?.let { item.isFavorite = it }
                                         refresh.favoriteCount?.let { item.favoriteCount = it }
                                         refresh.reviewed?.let { item.reviewed = it }
                                         refresh.reviewCount?.let { item.reviewCount = it }
@@ -129,7 +129,7 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
         expandAppBar()
     }
 
-    override fun loadDynamicDetails() {
+    fun loadDynamicDetails() {
         viewModel.getDynamicContents(Constants.DYNAMIC_TYPE[0], null, Constants.DYNAMIC_SORTING[2])
             .bindSuccess {
                 adapterData.value = recommendAdapter
