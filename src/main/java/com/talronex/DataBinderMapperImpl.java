@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
@@ -126,6 +127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_back_product:
+                if ("layout/activity_back_product_0".equals(tag)) {
+                    return new com.talronex.databinding.BackProductActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_back_product is invalid. Received: " + tag);
             case R.layout.activity_common_webview:
                 if ("layout/activity_common_webview_0".equals(tag)) {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
