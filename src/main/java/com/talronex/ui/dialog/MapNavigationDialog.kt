@@ -3,7 +3,7 @@ package com.talronex.ui.dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.talronex.base.ui.widget.showFragmentToastText
+import com.talronex.base.ui.widget.showFragmentToast
 import com.talronex.databinding.FragmentThirdMapBinding
 import com.talronex.utils.map.TencentLocationHelper
 import com.vector.databinding.onBind.BindingCommand
@@ -51,7 +51,7 @@ class MapNavigationDialog : BaseBindingDialog() {
         // With no app installed there is no entry to offer, so the user is told and the dialog
         // closes.
         if(level == 0){
-            showFragmentToastText("请先安装地图app")
+            showFragmentToast("请先安装地图app")
             dismiss()
         }
     }

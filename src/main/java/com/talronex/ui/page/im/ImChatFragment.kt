@@ -12,7 +12,6 @@ import com.braritor.binder.onSuccess
 import com.braritor.ext.toFlow
 import com.talronex.R
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.execute
 import com.talronex.base.ui.widget.showGlobalToast
 import com.talronex.base.ui.widget.showObjectToastRes
 import com.talronex.mmkv.MmkvStore
@@ -64,7 +63,7 @@ class ImChatFragment : TUIC2CChatFragment() {
                 // span below ends at start + 4, and only the first occurrence is replaced.
                 val start = notice.indexOf("“官方”")
                 if (start >= 0) {
-                    val drawable = Res.drawable(R.drawable.svg_official)
+                    val drawable = Res.drawable(R.drawable.svg_official)!!
                     // Bounds give a 26dp × 16dp image, pushed 1dp down from the text top.
                     drawable.setBounds(
                         0,
@@ -165,10 +164,9 @@ class ImChatFragment : TUIC2CChatFragment() {
                         .toFlow()
                         .bind(this)
                         .onSuccess {
-                            showGlobalToast(banDialog, Res.string(R.string.ban_success))
+                            showGlobalToast(Res.string(R.string.ban_success))
                         }
-                        .bindMessage(this)
-                        .execute()
+                        .bindMessage()
                 }
                 banDialog.showDialog()
             }

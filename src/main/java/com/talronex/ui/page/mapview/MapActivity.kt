@@ -132,7 +132,7 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
     override fun initAppBar() {
         super.initAppBar()
         appBar.setupBackNav(this)
-        appBar.mid.configure { setText(title) }
+        appBar.mid.configure { setText(this@MapActivity.title) }
     }
 
     private fun moveCamera(geoLngLat: LatLng?) {
