@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
@@ -159,6 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_common_report:
+                if ("layout/dialog_common_report_0".equals(tag)) {
+                    return new com.talronex.databinding.CommonReportDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_common_report is invalid. Received: " + tag);
             case R.layout.dialog_common_tips:
                 if ("layout/dialog_common_tips_0".equals(tag)) {
                     return new com.talronex.databinding.UseDialogBinding(component, view);
@@ -219,6 +226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.fragment_third_map:
+                if ("layout/fragment_third_map_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
             case R.layout.global_toast:
                 if ("layout/global_toast_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
