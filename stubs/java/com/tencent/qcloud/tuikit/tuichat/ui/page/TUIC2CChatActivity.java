@@ -1,0 +1,26 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.page;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
+
+/**
+ * A stand-in for the chat kit's TUIC2CChatActivity (TUIKit is not served by Maven Central): the
+ * screen the "TUIC2CChatActivity" route opens. It shows the one-to-one chat named by the route's
+ * extras ("chatId", "chatName", "chatType"), handed to the chat fragment as its arguments.
+ */
+public class TUIC2CChatActivity extends BaseLightActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            TUIC2CChatFragment fragment = new TUIC2CChatFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .commitNow();
+        }
+    }
+}
