@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
@@ -250,6 +251,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.fragment_third_map:
+                if ("layout/fragment_third_map_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
             case R.layout.global_toast:
                 if ("layout/global_toast_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
