@@ -35,7 +35,7 @@ public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironm
         // Every row gets the item, this adapter and the whole data list.
         binding.setVariable(12, item);
         binding.setVariable(16, this);
-        binding.setVariable(17, getData());
+        binding.setVariable(17, getItems());
     }
 
     public final void setSelectedIndex(int index) {

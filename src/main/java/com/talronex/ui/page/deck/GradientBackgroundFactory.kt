@@ -11,7 +11,7 @@ object GradientBackgroundFactory : () -> GradientDrawable {
    */
   override fun invoke(): GradientDrawable {
     return GradientDrawable().apply {
-      cornerRadius = 16.dpToPx
+      cornerRadius = 16.dpToPx.toFloat()
       gradientType = GradientDrawable.LINEAR_GRADIENT
       orientation = GradientDrawable.Orientation.TOP_BOTTOM
       val gradientColors = intArrayOf(
