@@ -102,26 +102,26 @@ open class LoginViewModel : UploadViewModel() {
         // Set before the request starts. Both onSuccess and onError clear it.
         loginInProgress = true
         return ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).thirdPartyLogin(requestBody)
-                .flatMapLatest {
-                    // Tracked as a success once the first call returns, before the profile fetch.
-                    // A later getUser error is still tracked as a failure in onError.
-                    trackLogin(it, "微信", true)
-                    // Fetch the full profile and keep the login credentials on it.
-                    ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
-                        .map { apiResult ->
-                            apiResult.token = it.token
-                            apiResult.sig = it.sig
-                            apiResult
-                        }
-                }
+            .flatMapLatest {
+                // Tracked as a success once the first call returns, before the profile fetch.
+                // A later getUser error is still tracked as a failure in onError.
+                trackLogin(it, "微信", true)
+                // Fetch the full profile and keep the login credentials on it.
+                ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
+                    .map { apiResult ->
+                        apiResult.token = it.token
+                        apiResult.sig = it.sig
+                        apiResult
+                    }
+            }
             .toBinder()
             .onSuccess {
-            loginInProgress = false
-        }.onError { it: ResultError ->
-            loginInProgress = false
-            // No user is available on failure, so isNewUser is passed as null.
-            trackLogin(null, "微信", false, it.message)
-        }.bind(viewModelScope)
+                loginInProgress = false
+            }.onError { it: ResultError ->
+                loginInProgress = false
+                // No user is available on failure, so isNewUser is passed as null.
+                trackLogin(null, "微信", false, it.message)
+            }.bind(viewModelScope)
     }
 
     fun loginOrSignup(mobile: String, smsCode: String): Binder<User>? {
@@ -130,22 +130,22 @@ open class LoginViewModel : UploadViewModel() {
         }
         loginInProgress = true
         return ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, smsCode)
-                .flatMapLatest {
-                    trackLogin(it, "手机号", true)
-                    // Fetch the full profile and keep the login credentials on it.
-                    ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
-                        .map { apiResult ->
-                            apiResult.token = it.token
-                            apiResult.sig = it.sig
-                            apiResult
-                        }
-                }
+            .flatMapLatest {
+                trackLogin(it, "手机号", true)
+                // Fetch the full profile and keep the login credentials on it.
+                ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser(it.token)
+                    .map { apiResult ->
+                        apiResult.token = it.token
+                        apiResult.sig = it.sig
+                        apiResult
+                    }
+            }
             .toBinder()
             .onSuccess {
-            loginInProgress = false
-        }.onError {
-            trackLogin(null, "手机号", false, it.message)
-            loginInProgress = false
-        }.bind(viewModelScope)
+                loginInProgress = false
+            }.onError {
+                trackLogin(null, "手机号", false, it.message)
+                loginInProgress = false
+            }.bind(viewModelScope)
     }
 }
