@@ -4,6 +4,7 @@ import android.view.View
 import api.UserApi
 import app.ui.tab.BottomTabConfig
 import com.talronex.R
+import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
@@ -14,6 +15,7 @@ import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.vector.view.pager.ViewPager
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,16 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertEquals("stand-in-pk-2024", ConfigManager.getGlobalConfig()?.pk)
         assertTrue(server.requests.contains("GET /configs/base_config.json"))
+    }
+
+    @Test
+    fun launcherGivesUpOnTheConfigAfterThreeFailuresAndStillOpensTheMainScreen() {
+        AppSettings.savePk(null)
+        repeat(3) { server.nextAnswers += MockResponse().setResponseCode(500) }
+        val (_, next) = Launch.fromLauncher()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(3, server.requests.count { it == "GET /configs/base_config.json" })
+        assertEquals("", AppSettings.readPk())
     }
 
     @Test
