@@ -38,10 +38,10 @@ import retrofit2.http.QueryMap
 @ServiceBind(service = NetService.MARKET)
 interface OrderListApi {
     @GET("orders/list")
-    fun getOrderList(@Query("keyword") keyWords: String?, @Query("deal_type") dealType: Int?, @Query("page") page: Int): Flow<PageData<OrderInfo>>
+    fun getOrderList(@Query("keyword") keyWords: String?, @Query("deal_type") dealType: String?, @Query("page") page: Int): Flow<PageData<OrderInfo>>
 
     @GET("seller-orders/list")
-    fun getSellerOrderList(@Query("keyword") keyWords: String?, @Query("deal_type") dealType: Int?, @Query("page") page: Int): Flow<PageData<SellerOrderInfo>>
+    fun getSellerOrderList(@Query("keyword") keyWords: String?, @Query("deal_type") dealType: String?, @Query("page") page: Int): Flow<PageData<SellerOrderInfo>>
 
     @GET("addresses")
     fun getAddressList(@Query("is_default") isDefault: Int?): Flow<List<UserAddress>>
