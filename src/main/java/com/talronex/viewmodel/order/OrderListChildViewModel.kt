@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.braritor.ext.toRequest
 import com.braritor.model.NLive
-import com.talronex.base.ext.bindListAndEmit
+import com.talronex.base.ext.bindListItem
 import com.talronex.model.OrderInfo
 import com.vector.design.ui.delegate.LoadMore
 
@@ -33,10 +33,10 @@ class OrderListChildViewModel : BaseViewModel() {
         ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
             .getOrderList(keyWords, dealType, pager.withState(state).pageIndex())
             .toRequest()
-            .bindListAndEmit(orderList, pager.pageMode())
+            .bindListItem(orderList, pager.pageMode())
             .onError {
                 // Only errors call finishLoading here. Successful pages go through
-                // bindListAndEmit.
+                // bindListItem.
                 pager.finishLoading()
             }
             .launch(viewModelScope)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.braritor.ext.toRequest
 import com.braritor.model.NLive
-import com.talronex.base.ext.bindListAndEmit
+import com.talronex.base.ext.bindListItem
 import com.talronex.model.SellerOrderInfo
 import com.vector.design.ui.delegate.LoadMore
 
@@ -33,10 +33,10 @@ class SellerOrderListViewModel : BaseViewModel() {
         ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
             .getSellerOrderList(keyWords, dealType, pager.withState(state).pageIndex())
             .toRequest()
-            .bindListAndEmit(sellerOrderList, pager.pageMode())
+            .bindListItem(sellerOrderList, pager.pageMode())
             .onError {
                 // Only errors call finishLoading here. Successful pages are handled by
-                // bindListAndEmit.
+                // bindListItem.
                 pager.finishLoading()
             }
             .launch(viewModelScope)
