@@ -30,7 +30,7 @@ class AuctionImageAdapter : PagerAdapterEx<String>() {
         GPreviewBuilder.from(it.context as Activity)
             .setCurrentIndex(index ?: 0)
             .setType(GPreviewBuilder.IndicatorType.Number)
-            .setData(viewInfo)
+            .setData(viewInfo ?: emptyList())
             .start()
     }
     override fun getCount(): Int = data?.size ?: 0
