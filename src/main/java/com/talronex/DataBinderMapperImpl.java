@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
+        LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
@@ -259,6 +260,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_biding_record is invalid. Received: " + tag);
+            case R.layout.item_auction_image:
+                if ("layout/item_auction_image_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_image is invalid. Received: " + tag);
             case R.layout.item_bank:
                 if ("layout/item_bank_0".equals(tag)) {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
