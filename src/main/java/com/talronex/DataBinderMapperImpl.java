@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
@@ -42,8 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
+        LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
@@ -129,6 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_back_product:
+                if ("layout/activity_back_product_0".equals(tag)) {
+                    return new com.talronex.databinding.BackProductActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_back_product is invalid. Received: " + tag);
             case R.layout.activity_common_webview:
                 if ("layout/activity_common_webview_0".equals(tag)) {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
@@ -244,6 +252,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.fragment_third_map:
+                if ("layout/fragment_third_map_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
             case R.layout.global_toast:
                 if ("layout/global_toast_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
@@ -254,6 +267,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_biding_record is invalid. Received: " + tag);
+            case R.layout.item_auction_image:
+                if ("layout/item_auction_image_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_image is invalid. Received: " + tag);
             case R.layout.item_bank:
                 if ("layout/item_bank_0".equals(tag)) {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
