@@ -16,7 +16,7 @@ class FilterTagAdapter(
      * yield "".
      */
     fun getSelectedTagNames(): List<String> =
-        selectedPositions.map { data?.getOrNull(it)?.name ?: "" }
+        selectedPositions.map { items?.getOrNull(it)?.name ?: "" }
 
     fun toggleSelection(position: Int) {
         val currentlySelected = selectedPositions.contains(position)
