@@ -57,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
+        LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
+        LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
+        LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
@@ -322,6 +325,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_express is invalid. Received: " + tag);
+            case R.layout.item_filter_combine:
+                if ("layout/item_filter_combine_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterCombineInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_combine is invalid. Received: " + tag);
+            case R.layout.item_filter_content:
+                if ("layout/item_filter_content_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterTagBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_content is invalid. Received: " + tag);
+            case R.layout.item_filter_expand:
+                if ("layout/item_filter_expand_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterExpandItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_expand is invalid. Received: " + tag);
             case R.layout.item_follow_content_skeleton:
                 if ("layout/item_follow_content_skeleton_0".equals(tag)) {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
