@@ -59,3 +59,16 @@ class CropContract(private val aspectRatio: Float) : ActivityResultContract<Clip
         private const val KEY = "com.yalantis.ucrop"
     }
 }
+
+/**
+ * Picks one photo from the device's gallery, as PickContract; callers launch it with whatever they
+ * hold (an id, a uri, a count), which is not used. Null when nothing was picked.
+ */
+class PickPhotoContract : ActivityResultContract<Any?, Uri?>() {
+
+    override fun createIntent(context: Context, input: Any?): Intent =
+        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+        if (resultCode == Activity.RESULT_OK) intent?.data else null
+}
