@@ -21,7 +21,7 @@ import com.vector.util.LayoutManagers
  * [scrollable]; a footer after them shows the load-more state (loading, no more, failed: tap to
  * retry).
  */
-class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwipeRefreshLayout(context, attrs), ListBindTarget<RecyclerView>, SwipeRefresh.a {
 
     override val scrollable: RecyclerView = RecyclerView(context).also {
