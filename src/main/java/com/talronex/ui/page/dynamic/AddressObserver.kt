@@ -17,7 +17,7 @@ internal class AddressObserver(
     private val key: String,
     private val activity: DynamicActivity
 ) : Observer<Event> {
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return
@@ -31,12 +31,12 @@ internal class AddressObserver(
                 activity.ivAddressOf.imageTintList =
                     ColorStateList.valueOf(Res.getColor(R.color.black_99999b))
 
-                show(activity.tvAddressTipOf)
+                activity.tvAddressTipOf.show()
             } else {
                 activity.tvAddressOf.text = address.name
                 activity.ivAddressOf.imageTintList =
                     ColorStateList.valueOf(Res.getColor(R.color.common_color_1))
-                hide(activity.tvAddressTipOf)
+                activity.tvAddressTipOf.hide()
             }
             // Stored whether or not the address has a name. A null event or a non-address value
             // leaves the detail unchanged.

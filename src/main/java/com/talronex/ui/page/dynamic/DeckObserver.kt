@@ -13,7 +13,7 @@ internal class DeckObserver(
     private val key: String,
     private val activity: DynamicActivity
 ) : Observer<Event> {
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return

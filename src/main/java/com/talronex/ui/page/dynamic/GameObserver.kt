@@ -15,7 +15,7 @@ internal class GameObserver(
     private val key: String,
     private val activity: DynamicActivity
 ) : Observer<Event> {
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return

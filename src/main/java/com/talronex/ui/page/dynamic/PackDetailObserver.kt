@@ -17,7 +17,7 @@ internal class PackDetailObserver(
      * Skips the event if the bus owner is destroyed, if the event is null, or if it is keyed for a
      * different observer.
      */
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return
@@ -34,8 +34,8 @@ internal class PackDetailObserver(
                 PackTag(
                     result.nameCN ?: "",
                     result.id,
-                    result.game!!.gameKey,
-                    result.game!!.gameSubKey
+                    result.game!!.gameKey!!,
+                    result.game!!.gameSubKey!!
                 )
             )
         }

@@ -18,7 +18,7 @@ internal class ProductObserver(
      * Skips the event if the owner is destroyed, if the event is null, or if its flagText differs
      * from this observer's key.
      */
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return
@@ -36,8 +36,8 @@ internal class ProductObserver(
                 CardTag(
                     product.nameCN ?: "",
                     product.id ?: 0,
-                    product.game!!.gameKey,
-                    product.game!!.gameSubKey
+                    product.game!!.gameKey!!,
+                    product.game!!.gameSubKey!!
                 )
             )
         }

@@ -18,7 +18,7 @@ internal class WantBuyListObserver(
      * Skips the event if the owner is destroyed, if the event is null, or if its flagText does not
      * match key.
      */
-    override fun onChanged(value: Event?) {
+    override fun onChanged(value: Event) {
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (value == null) return
         if (value.flagText != key) return
@@ -36,8 +36,8 @@ internal class WantBuyListObserver(
                 DesireTag(
                     wantBuyList.name ?: "",
                     wantBuyList.id,
-                    wantBuyList.game!!.gameKey,
-                    wantBuyList.game!!.gameSubKey
+                    wantBuyList.game!!.gameKey!!,
+                    wantBuyList.game!!.gameSubKey!!
                 )
             )
         }
