@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 
 /**
- * What is said around posts: users to follow, the topics (`#`), the publishing tip, reports of posts, and the
+ * What is said around posts: users to follow or to mention, the topics (`#`), the publishing tip, reports of posts, and the
  * comments under a post with their replies, likes and reports (the review service, for comments
  * whose target is a post; the reviews of cards and packs are another area's). Its name puts it
  * before CardArea, which answers every other `reviews/` path.
@@ -47,6 +47,12 @@ class AroundPostArea(private val state: ServerState) : Area {
                 addProperty("store_dynamic_contents_tips", "标题和正文都要填写，至少配一张图片，并选择游戏类别。")
             })
             path == "dynamic-contents/check-url" -> envelope(JsonNull.INSTANCE)
+            path == "users/list" -> mentionable(call, call.int("user_id")?.takeIf { it != 0 } ?: call.signedIn())
+            path == "search/match-user" -> {
+                val keyword = call.str("keyword").orEmpty()
+                val found = state.users.keys.sorted().filter { state.users[it]?.get("username")?.asString?.contains(keyword) == true }
+                envelope(page(found.mapNotNull { state.userView(it, call.viewer) }, call.page()))
+            }
             path == "users/recommend" -> envelope(JsonObject().apply { add("recommend_follow_users", recommendUsers(call.viewer)) })
             path == "report-to-us/dynamic-content" -> {
                 report(call, "post", call.int("dynamic_content_id") ?: throw ApiError("400", "dynamic_content_id"))
@@ -54,6 +60,15 @@ class AroundPostArea(private val state: ServerState) : Area {
             }
             else -> null
         }
+    }
+
+    /** Whom [user] can mention: the users they follow, the name filtered by the keyword. */
+    private fun mentionable(call: Call, user: Int): MockResponse {
+        val keyword = call.str("keyword")
+        val followed = state.follows.filter { it.startsWith("$user:") }.map { it.substringAfter(":").toInt() }.sorted()
+        val views = followed.mapNotNull { state.userView(it, call.viewer) }
+            .filter { keyword == null || it.get("username")?.asString?.contains(keyword) == true }
+        return envelope(page(views, call.page()))
     }
 
     /** Up to three users whose posts the viewer could follow: authors of posts, not followed yet. */
