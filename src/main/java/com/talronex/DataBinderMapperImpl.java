@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
@@ -45,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
+        LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
@@ -132,6 +134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_at_user:
+                if ("layout/activity_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_at_user is invalid. Received: " + tag);
             case R.layout.activity_back_product:
                 if ("layout/activity_back_product_0".equals(tag)) {
                     return new com.talronex.databinding.BackProductActivityBinding(component, view);
@@ -262,6 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
+            case R.layout.item_at_user:
+                if ("layout/item_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_at_user is invalid. Received: " + tag);
             case R.layout.item_auction_biding_record:
                 if ("layout/item_auction_biding_record_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
