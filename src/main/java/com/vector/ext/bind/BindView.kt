@@ -64,7 +64,7 @@ private class FragmentViewProperty<V : View>(private val id: Int) : ReadOnlyProp
     private var value: V? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): V {
-        val view = thisRef.view
+        val view = thisRef.view ?: (thisRef as? page.PageHost)?.pageRoot()
         val found = value
         if (found != null && view != null && view === root) return found
         @Suppress("UNCHECKED_CAST")

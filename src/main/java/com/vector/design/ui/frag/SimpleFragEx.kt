@@ -71,7 +71,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
      */
     private val idleHandlerLazy = lazy {
         MessageQueue.IdleHandler {
-            decorView?.loadContent()
+            loadContent()
             lazyLoad()
             false
         }
@@ -297,6 +297,17 @@ abstract class SimpleFragEx : Fragment(), PageHost {
         }
     }
 
+    private var contentReady = false
+
+    /** Builds the lazy content and sets it up, once. */
+    private fun loadContent() {
+        decorView?.loadContent()
+        if (!contentReady) {
+            contentReady = true
+            initialize()
+        }
+    }
+
     override fun pageRoot(): View? {
         return decorView
     }
@@ -328,7 +339,8 @@ abstract class SimpleFragEx : Fragment(), PageHost {
         // 绑定Fragment属性
         InjectUtil.injectFragment(this)
         initDecorView()
-        initialize()
+        // Lazy content (IDLE, RESUME) is set up once it is built, in loadContent.
+        if (getLoadMode() == LazyLoadMode.NONE) initialize()
         return decorView
     }
 
@@ -384,7 +396,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
             }
             // host is null once detached. The loaded flag stops repeat loads on later resumes.
             if (host != null && !loaded) {
-                decorView?.loadContent()
+                loadContent()
                 lazyLoad()
             }
         }
