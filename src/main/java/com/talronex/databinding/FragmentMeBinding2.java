@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import image.ImageShaper;
+import app.image.AuctionItemViewModel;
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
@@ -444,7 +444,7 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
         BindingCommand orderTab0Click;
         BindingCommand valueThreeClick;
         BindingCommand orderTab2Click;
-        ImageShaper avatarShaper;
+        AuctionItemViewModel avatarShaper;
         BindingCommand buyerNoticeClick;
         BindingCommand valueFiveClick;
         BindingCommand orderTab4Click;
@@ -482,39 +482,39 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
             // null fragment leaves every command null and topSpaceHeight at 0.
             if ((dirtyFlags & 0x140L) != 0L && fragment != null) {
                 orderTab0Click = fragment.createOrderTabClick(0);
-                valueThreeClick = fragment.getValueThreeClick();
+                valueThreeClick = fragment.getAppActionClick();
                 orderTab2Click = fragment.createOrderTabClick(2);
                 buyerNoticeClick = fragment.getBuyerNoticeClick();
-                valueFiveClick = fragment.getValueFiveClick();
+                valueFiveClick = fragment.getSellerDetailClick();
                 orderTab4Click = fragment.createOrderTabClick(4);
-                statsRowClick = fragment.getStatsRowClick();
-                valueFourClick = fragment.getValueFourClick();
+                statsRowClick = fragment.getParentHiderSecond();
+                valueFourClick = fragment.getSellerConfirmClick();
                 followingClick = fragment.getFollowingClick();
-                creditTitleClick = fragment.getCreditTitleClick();
-                trendTitleClick = fragment.getTrendTitleClick();
-                rowFiveClick = fragment.getRowFiveClick();
-                topSpaceHeight = fragment.getTopSpaceHeight();
-                fansViewClick = fragment.getFansViewClick();
-                desireClick = fragment.getDesireClick();
-                fansClick = fragment.getFansClick();
-                deckClick = fragment.getDeckClick();
-                nameTitleClick = fragment.getNameTitleClick();
+                creditTitleClick = fragment.getShopCarClick();
+                trendTitleClick = fragment.getDraftsClick();
+                rowFiveClick = fragment.getProfileClick();
+                topSpaceHeight = fragment.getScrollThreshold();
+                fansViewClick = fragment.getSellingClick();
+                desireClick = fragment.getUserDetailTabClick();
+                fansClick = fragment.getFollowersClick();
+                deckClick = fragment.getMyDeckClick();
+                nameTitleClick = fragment.getShopOwnerConfirmClick();
                 auctionBidsClick = fragment.getAuctionBidsClick();
-                linearLayoutClick = fragment.getLinearLayoutClick();
-                trendClick = fragment.getTrendClick();
+                linearLayoutClick = fragment.getParentHiderFirst();
+                trendClick = fragment.getUserDetailClick();
                 orderTab3Click = fragment.createOrderTabClick(3);
-                locationTitleClick = fragment.getLocationTitleClick();
-                zanTitleClick = fragment.getZanTitleClick();
-                zanClick = fragment.getZanClick();
+                locationTitleClick = fragment.getEntrepotClick();
+                zanTitleClick = fragment.getBlackListClick();
+                zanClick = fragment.getProfileDetailClick();
                 avatarClick = fragment.getAvatarClick();
                 annualReportClick = fragment.getAnnualReportClick();
-                desireTitleClick = fragment.getDesireTitleClick();
+                desireTitleClick = fragment.getWantBuyClick();
                 sellerNoticeClick = fragment.getSellerNoticeClick();
-                rankTitleClick = fragment.getRankTitleClick();
-                valueSevenClick = fragment.getValueSevenClick();
-                labelFourClick = fragment.getLabelFourClick();
-                statsRowTwoClick = fragment.getStatsRowTwoClick();
-                buyerCountClick = fragment.getBuyerCountClick();
+                rankTitleClick = fragment.getIllegalListClick();
+                valueSevenClick = fragment.getCommunityClick();
+                labelFourClick = fragment.getHelpClick();
+                statsRowTwoClick = fragment.getCoinClick();
+                buyerCountClick = fragment.getOrderListClick();
             } else {
                 orderTab0Click = null;
                 valueThreeClick = null;
@@ -554,7 +554,7 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
             // The shaper is read on any avatar-related change (0x1c8), not only on fragment
             // changes, because a new avatar for the user must load with the current shaper.
             if (fragment != null) {
-                avatarShaper = fragment.getAvatarShaper();
+                avatarShaper = fragment.getScrollState();
             } else {
                 avatarShaper = null;
             }

@@ -66,7 +66,7 @@ class MeFragment : BaseFragment<MeViewModel>() {
 
     private var titleView: TextView? = null
 
-    private var scrollThreshold = FitterFactory.get().scale(48)
+    var scrollThreshold = FitterFactory.get().scale(48)
 
     private var skipResume = true
 
