@@ -17,9 +17,9 @@ import paging.PageLoader
 
 class RelationshipViewModel : BaseViewModel() {
     private val loadMorePager = PageLoader()
-    private val users = NLive<List<User>>()
-    private var newFollowerCount: String = ""
-    private var keyword:String? = null
+    val users = NLive<List<User>>()
+    var newFollowerCount: String = ""
+    var keyword:String? = null
     private var lastFollowId: Int? = null
 
     // page 0 lists the followed users, any other value the followers
@@ -49,7 +49,7 @@ class RelationshipViewModel : BaseViewModel() {
                             list.forEach { it.setNewFans(true) }
                             result.addAll(list)
                             // A missing count header stores an empty string.
-                            setNewFollowerCount(data.header?.get("new_follower_user_count") ?: "")
+                            newFollowerCount = data.header?.get("new_follower_user_count") ?: ""
                             // This is sent with later getFollowers requests. A missing or
                             // non-numeric header gives null.
                             lastFollowId = data.header?.get("last_old_follow_id")?.toIntOrNull()
@@ -67,25 +67,5 @@ class RelationshipViewModel : BaseViewModel() {
         return binder.bindListItem(users, loadMorePager.isFirstPage())
             .doOnSubscribe { loadMorePager.onLoadStart() }
             .bind(viewModelScope)
-    }
-
-    fun getUsers(): NLive<List<User>> {
-        return users
-    }
-
-    fun getKeyword(): String? {
-        return keyword
-    }
-
-    fun getNewFollowerCount(): String {
-        return newFollowerCount
-    }
-
-    fun setKeyword(keyword: String?) {
-        this.keyword = keyword
-    }
-
-    fun setNewFollowerCount(count: String) {
-        newFollowerCount = count
     }
 }
