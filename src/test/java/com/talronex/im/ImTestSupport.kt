@@ -1,0 +1,48 @@
+package com.talronex.im
+
+import android.os.Looper
+import api.CommonApi
+import api.UserApi
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in server started for a test, and the user 1001 signed in on it. */
+fun startSignedIn(server: StandInServer) {
+    KvStore.initialize(RuntimeEnvironment.getApplication())
+    UserSession.clear()
+    AppSettings.savePk(null)
+    server.start()
+    runBlocking {
+        val config = ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first()
+        AppSettings.savePk(config.pk)
+        val user = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
+            .login("13800000001", "1234").first()
+        LoginManager.login(user)
+    }
+}
+
+/** Runs the main looper until [done] holds (or five seconds pass), the network answering meanwhile. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lets calls in flight land (half a second of main-looper turns), for checking that nothing happened. */
+fun settle() {
+    repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
