@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
@@ -91,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
+        LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
@@ -130,6 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_back_product:
+                if ("layout/activity_back_product_0".equals(tag)) {
+                    return new com.talronex.databinding.BackProductActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_back_product is invalid. Received: " + tag);
             case R.layout.activity_common_webview:
                 if ("layout/activity_common_webview_0".equals(tag)) {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
@@ -490,6 +497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
+            case R.layout.view_dynamic_banner:
+                if ("layout/view_dynamic_banner_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicBannerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
             case R.layout.view_game_choose:
                 if ("layout/view_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.ImageBinding(component, view);
