@@ -27,6 +27,7 @@ class ChatScreenTest {
 
     @Test
     fun chatOpensByTheRouteUnderThePersonsNameAndKeepsWhatIsSent() {
+        LocalIM.logout()
         LocalIM.login("1001")
         val app = RuntimeEnvironment.getApplication()
         ChatLauncher.startChat(app, "1002", "牌组研究员")
