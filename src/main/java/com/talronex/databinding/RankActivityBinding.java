@@ -473,7 +473,7 @@ public class RankActivityBinding extends RankBinding  {
             RankBindingAdapter.bindViewPager(rankIndicator, com.talronex.R.id.rankViewPager, null, null, null, null,
                     null, null, null, null, whiteColor,
                     getColorFromResource(this.indicator, com.talronex.R.color.white), null, null, smoothScroll,
-                    null, null, null, null);
+                    null, null, null, null, null);
         }
         if (pagerDirtyFlags != 0L) {
             // The adapter and titles are pushed together, so the indicator tabs follow the same
