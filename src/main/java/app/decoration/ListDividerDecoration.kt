@@ -84,6 +84,16 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     lineWidth = width
   }
 
+  @JvmName("includeFirstEdgeOf")
+  fun setIncludeFirstEdge(include: Boolean) {
+    isIncludeFirstEdge = include
+  }
+
+  @JvmName("firstSpacingOf")
+  fun setFirstSpacing(spacing: Int) {
+    firstSpacing = spacing
+  }
+
   /**
    * Reached only with a GridLayoutManager, so spanCount is its span count.
    */

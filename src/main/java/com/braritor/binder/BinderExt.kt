@@ -61,6 +61,9 @@ fun <T> Binder<T>.bindScope(scope: CoroutineScope) = bindScope(scope)
 
 fun <T> Binder<T>.launch(scope: CoroutineScope) = bindScope(scope)
 
+/** Started with no owner or scope, for process-wide holders whose requests outlive every screen. */
+fun <T> Binder<T>.launch() = bindLifecycle(null)
+
 fun <T> Binder<T>.launchIn(scope: CoroutineScope) = bindScope(scope)
 
 fun <T> Binder<T>.bindFlow(scope: CoroutineScope) = bindScope(scope)

@@ -57,6 +57,9 @@ fun <T> Flow<T>.asBinder(owner: LifecycleOwner): Binder<T> = toBinder().bindLife
 
 fun <T> Flow<T>.toFlow(): Binder<T> = toBinder()
 
+@JvmName("toFlowOf")
+fun <T> toFlow(flow: Flow<T>): Binder<T> = flow.toBinder()
+
 fun <T> Flow<T>.asResult(): Binder<T> = toBinder()
 
 fun <T> Flow<T>.request(): Binder<T> = toBinder()

@@ -1,10 +1,14 @@
 package com.talronex.utils
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 
 object JsonUtils {
    var gson = GsonBuilder().create()
+
+    /** [gson] in the call form most callers use. */
+    fun gson(): Gson = gson
 
     @Throws(Exception::class)
     fun <T> fromJsonList(json: String?, clazz: Class<T>?): List<T> {

@@ -326,6 +326,9 @@ fun <T> Binder<T>.bindMessage() = apply {
     observeError { showObjectToast(it.message) }
 }
 
+@JvmName("bindMessageOf")
+fun <T> bindMessage(binder: Binder<T>) = binder.bindMessage()
+
 fun <T> Binder<T>.bindContextWithMessage(context: Context) = bindContext(context).bindMessage()
 
 fun <T> Binder<T>.bindActivityWithMessage(act: FragmentActivity) =
