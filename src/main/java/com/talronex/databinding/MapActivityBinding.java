@@ -128,10 +128,10 @@ public class MapActivityBinding extends ActivityMapBinding {
         // With no activity all values stay null, so both texts are cleared and every click command
         // is unbound.
         if ((dirtyFlags & 3) != 0 && ActivityValue != null) {
-            bindingCommandItemClick = ActivityValue.getItemClickCommand();
-            bindingCommandMarkerClick = ActivityValue.getMarkerClickCommand();
+            bindingCommandItemClick = ActivityValue.getLocateClickListener();
+            bindingCommandMarkerClick = ActivityValue.getMoveToCurrentClickListener();
             stringAddress = ActivityValue.getAddress();
-            bindingCommandSearchClick = ActivityValue.getSearchClickCommand();
+            bindingCommandSearchClick = ActivityValue.getMapDialogClickListener();
             stringDistance = ActivityValue.getDistance();
         }
 

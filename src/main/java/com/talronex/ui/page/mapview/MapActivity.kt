@@ -104,6 +104,8 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
         if (error == 0 && locationListener != null) {
             // 更新当前经纬度
             currentLatLng = LatLng(geoLocation.latitude, geoLocation.longitude)
+            distance = distanceTo(geoLocation.latitude, geoLocation.longitude)
+            binding?.invalidateAll()
 
             // 定位成功
             val newLocation = Location(geoLocation.provider)
@@ -213,7 +215,20 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
         val binding = ActivityMapBinding.inflate(layoutInflater)
         // The layout reads the click commands from this activity.
         binding.activity = this
+        this.binding = binding
         return binding
+    }
+
+    private var binding: ActivityMapBinding? = null
+
+    /** How far the place is from the latest device fix; null until the first fix. */
+    var distance: String? = null
+        private set
+
+    private fun distanceTo(fromLatitude: Double, fromLongitude: Double): String {
+        val meters = FloatArray(1)
+        Location.distanceBetween(fromLatitude, fromLongitude, latitude, longitude, meters)
+        return if (meters[0] < 1000) "${meters[0].toInt()}m" else String.format("%.1fkm", meters[0] / 1000)
     }
 
 
