@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -162,6 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MainActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            case R.layout.activity_map:
+                if ("layout/activity_map_0".equals(tag)) {
+                    return new com.talronex.databinding.MapActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
