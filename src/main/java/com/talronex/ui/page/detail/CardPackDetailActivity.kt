@@ -120,7 +120,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
       // click.
       if (value != null && value.isGrade) {
         // already graded: tell the user and show the reviews instead
-        showContextToastRes(Res.string(R.string.card_score_toast))
+        showContextToastRes(R.string.card_score_toast)
         moreHotCommentsClick.action.invoke(view)
       } else {
         commentsDialog = CardCommentsDialog(this, false) { bean ->
@@ -157,7 +157,9 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   }
 
   val loadMore: LoadMoreStateListener = OnBindHelper.Scrollable.loadMore { target, state ->
-    viewModel.loadCards(game, packId, state, false).withLoadMore(this, target, true)
+    // As on the first page, no game for the keys means no cards to load.
+    val currentGame = game ?: return@loadMore
+    viewModel.loadCards(currentGame, packId, state, false).withLoadMore(this, target, true)
   }
 
   val cardClick: ViewPositionListener = OnBindHelper.Recycler.itemClick { _, position ->
@@ -193,11 +195,11 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
       if (value != null && !value.isLike) {
         viewModel.like(viewModel.packDetail.value?.id ?: 0, gameKey)
         viewModel.packDetail.value?.isLike = true
-        viewModel.packDetail.value?.likeCount = viewModel.packDetail.value?.likeCount?.plus(1)
+        viewModel.packDetail.value?.let { it.likeCount += 1 }
       } else {
         viewModel.unlike(viewModel.packDetail.value?.id ?: 0, gameKey)
         viewModel.packDetail.value?.isLike = false
-        viewModel.packDetail.value?.likeCount = viewModel.packDetail.value?.likeCount?.minus(1)
+        viewModel.packDetail.value?.let { it.likeCount -= 1 }
       }
       // Fields were edited in place, so the same object is re-emitted for bindings to pick up.
       viewModel.packDetail.notifyChanged()
@@ -332,7 +334,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
   override fun createBinding(): ViewDataBinding {
     val binding = CardPackDetailBinding2.inflate(layoutInflater)
     binding.setActivity(this)
-    binding.setVm(viewModel)
+    binding.setViewModel(viewModel)
     return binding
   }
 
@@ -365,7 +367,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
     // Sort is set before observing. Sort events arriving before the detail has loaded do nothing
     // (see loadPackCards).
     viewModel.selectSort(-1)
-    viewModel.sortEvent.observeNotNull(this) {
+    viewModel.sortEvent.observeNonNull(this) {
       loadPackCards()
     }
   }
@@ -421,7 +423,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
 
   private fun hideBottom(view: View) {
     view.visibility = View.GONE
-    val animation = TranslateAnimations.hideAnimation()
+    val animation = TranslateAnimations.INSTANCE.slideOutToBottom(TranslateAnimations.INSTANCE.defaultDuration)
     animation.interpolator = AccelerateDecelerateInterpolator()
     view.animation = animation
     animation.setAnimationListener(object : Animation.AnimationListener {
@@ -449,7 +451,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
 
   private fun showBottom(view: View) {
     view.visibility = View.VISIBLE
-    val animation = TranslateAnimations.showAnimation()
+    val animation = TranslateAnimations.INSTANCE.slideInFromBottom(TranslateAnimations.INSTANCE.defaultDuration)
     animation.interpolator = AccelerateDecelerateInterpolator()
     view.animation = animation
     animation.setAnimationListener(object : Animation.AnimationListener {
