@@ -38,23 +38,22 @@ class CardRateChildFragment : BaseFragment<CardRateChildViewModel>() {
     override fun createBinding(): ViewDataBinding =
         FragmentCardRateChildBinding.inflate(layoutInflater).apply {
             fragment = this@CardRateChildFragment
-            viewModel = this@CardRateChildFragment.viewModel()
+            viewModel = this@CardRateChildFragment.vm()
         }
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     /**
      * Reloads from the first page with the parent's current version, game, this fragment's company
      * and sorting; a null sorting value is passed on as null.
      */
     override fun onRetry() {
-        viewModel()
-            .fetchRateProducts(
+        vm()
+            .getRateProducts(
                 rateActivity.versionId,
                 rateActivity.gameKey,
                 company?.id,
-                rateActivity.model().selectedSorting.value?.second
+                rateActivity.vm().selectedSorting.value?.second
             ).bindListView(this, listView)
             .bindMessage()
     }
@@ -69,7 +68,7 @@ class CardRateChildFragment : BaseFragment<CardRateChildViewModel>() {
 
     // Reloads the list whenever the sorting chosen in the parent activity changes.
     private fun observeRateFilter() {
-        rateActivity.model().selectedSorting.observeChanges {
+        rateActivity.vm().selectedSorting.observeChanges {
             onRetry()
         }
     }
@@ -95,24 +94,20 @@ class CardRateChildFragment : BaseFragment<CardRateChildViewModel>() {
      */
     val loadMoreBinder =
         OnBindHelper.LoadMoreBinder.create { target, state ->
-            bindLoadMore(
-                viewModel()
-                    .fetchRateProducts(
-                        rateActivity.versionId,
-                        rateActivity.gameKey,
-                        company?.id,
-                        rateActivity.model().selectedSorting.value?.second,
-                        state
-                    ),
-                this@CardRateChildFragment,
-                target,
-                true
-            )
+            vm()
+                .getRateProducts(
+                    rateActivity.versionId,
+                    rateActivity.gameKey,
+                    company?.id,
+                    rateActivity.vm().selectedSorting.value?.second,
+                    state
+                )
+                .bindLoadMore(this@CardRateChildFragment, target, true)
         }
 
     val itemClickBinder =
         OnBindHelper.ItemClickBinder.create { _, pos ->
-            viewModel().cardList.value
+            vm().cardList.value
                 ?.getOrNull(pos)
                 ?.let { card ->
                     SellerDetailActivityCreator

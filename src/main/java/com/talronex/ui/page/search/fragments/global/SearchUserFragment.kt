@@ -40,8 +40,7 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
     @InjectExtra(true)
     var showTop = false
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     /**
      * Activity-scoped search model shared with the host screen. It holds the keyword, while vm()
