@@ -66,7 +66,7 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
 
         // The first load and every filter toggle both come through here, so the list returns to
         // the top each time.
-        viewModel.loadDecksWithDefaults(this.cvId, gameKey, gameSubKey).doOnResult {
+        viewModel.loadDecks(cvId, gameKey, gameSubKey, null).doOnResult {
             // 数据返回后延迟回到列表顶部
             runDelayedOnMain(delay = 100L) { listView.scrollToTop(0, false) }
         }.bindList(this, listView)
@@ -81,7 +81,7 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
     }
 
     val loadMoreHandler = OnBindHelper.LoadMoreBinder.create { target, state ->
-        viewModel.loadMoreDecks(cvId, gameKey, gameSubKey, state).bindLoadMore(this, target, true)
+        viewModel.loadDecks(cvId ?: 0, gameKey, gameSubKey, state).bindLoadMore(this, target, true)
     }
 
     // 筛选处理事件
