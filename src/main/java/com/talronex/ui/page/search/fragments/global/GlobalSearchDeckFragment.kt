@@ -17,14 +17,13 @@ class GlobalSearchDeckFragment : BaseFragment<GlobalSearchFilterViewModel>() {
      * Sets shortName to the full name on every game returned, so anything bound to shortName shows
      * the full name.
      */
-    val games = ShopRepository.getFilteredGames().also {
+    val games = ShopRepository.filteredGames.also {
         it.forEach { game ->
             game.shortName = game.name
         }
     }
 
-    override val lazyLoadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     val onGameSelected: (Game?) -> Unit = {
         val oldValue = vm().gameFilter.value

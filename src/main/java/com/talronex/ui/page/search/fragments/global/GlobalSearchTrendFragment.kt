@@ -26,7 +26,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 import inject.annotation.creator.Creator
-import app.ui.pager.PagerBuilder
+import app.ui.pager.ofFragments
 import search.SearchViewModel
 
 @Creator
@@ -35,10 +35,10 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
      * Activity-scoped SearchViewModel, shared with the host activity, that supplies the current
      * query; vm() is this fragment's own GlobalSortViewModel.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity())[SearchViewModel::class.java] }
+    private val searchViewModel by lazy { ViewModelProvider(requireActivity())[SearchViewModel::class.java] }
     private val listView: ListView by bindView(R.id.listView)
     val pagerTabs =
-            PagerBuilder.ofFragments(
+            ofFragments(
                 listOf(
                     { _: Int -> EmptyFragment() },
                     { _: Int -> EmptyFragment() },
@@ -69,7 +69,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
 
         // Each new query clears the shown items first, so results of the previous query are not
         // kept while the reload runs.
-        viewModel.dynamicContents.observe(this) {
+        searchViewModel.dynamicContents.observe(this) {
             vm().dynamicDetails.update(emptyList())
             refreshList()
         }
@@ -127,7 +127,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
                 Constants.DYNAMIC_TYPE[0],
                 null,
                 vm().sortKey,
-                viewModel.dynamicContents.value,
+                searchViewModel.dynamicContents.value,
                 state = loadMore
             ).bindLoadMore(this, target, true)
         }
@@ -149,7 +149,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
             Constants.DYNAMIC_TYPE[0],
             null,
             vm().sortKey,
-            viewModel.dynamicContents.value
+            searchViewModel.dynamicContents.value
         ).bind(this)
     }
 }

@@ -46,7 +46,7 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
      * Activity-scoped search model shared with the host screen. It holds the keyword, while vm()
      * holds this tab's own user list.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
+    private val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
 
     private val divider by bindView<View>(R.id.topDivider)
 
@@ -65,7 +65,7 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
     }
 
     val itemBinding: ViewPositionListener = OnBindHelper.ItemClick.create { _, position ->
-        val item = vm().userList().value?.getOrNull(position) ?: return@create
+        val item = vm().users.value?.getOrNull(position) ?: return@create
         UserDetailActivityCreator.create(item.id)
             .start(activity)
     }
@@ -81,11 +81,11 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
         }
         // Each new keyword clears the old results first, so stale users are not shown while the
         // first page of the new search loads.
-        viewModel.keyword.observe {
-            vm().userList().update(emptyList())
+        searchViewModel.keyword.observe {
+            vm().users.update(emptyList())
 
             // A null keyword is searched as an empty string, the same as in load-more below.
-            vm().loadUsers(viewModel.keyword.value ?: "").bindSearchList(this)
+            vm().searchUsers(searchViewModel.keyword.value ?: "").bindSearchList(this)
         }
     }
 
@@ -94,7 +94,7 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
      * filled the list.
      */
     val loadMoreBinder: LoadMoreStateListener = OnBindHelper.LoadMoreState.create { target, state ->
-        vm().loadUsers(viewModel.keyword.value ?: "", state).bindLoadMore(this, target, true)
+        vm().searchUsers(searchViewModel.keyword.value ?: "", state).bindLoadMore(this, target, true)
     }
 
     // Unfollowing asks for confirmation first; following happens directly.
@@ -113,8 +113,8 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
 
     private fun SearchUser.notifyUpdated() {
         // The row is only redrawn after the follow request succeeds.
-        vm().followUser(this).onSuccess {
-            vm().userList().value?.indexOf(this@notifyUpdated)?.let { adapter.notifyItemChanged(it) }
+        vm().toggleFollow(this).onSuccess {
+            vm().users.value?.indexOf(this@notifyUpdated)?.let { adapter.notifyItemChanged(it) }
                 ?: adapter.notifyDataSetChanged()
         }.bindFragment(this@SearchUserFragment).bindMessage()
     }
