@@ -14,7 +14,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter;
  */
 public final class EmojiAdapter extends SingleTypeAdapter<Emoji> {
     public EmojiAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.vector.design.ui.activity.ActivityEx
 import com.vector.util.DisplayUtils
 import com.vector.util.KeyboardUtils
 import com.vector.util.Res
+import com.vector.util.ScreenUtil2
+import androidx.annotation.ColorRes
 import inject.annotation.creator.InjectExtra
 import app.state.BaseViewModel
 
@@ -78,6 +80,11 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityEx<VM>() {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = Res.getColor(R.color.white)
         }
+    }
+
+    /** The status bar in a colour resource; its icons turn dark on a light colour. */
+    fun setStatusBarResource(@ColorRes colorRes: Int) {
+        ScreenUtil2.setStatusBarColor(this, Res.color(colorRes))
     }
 
     open fun initData() {

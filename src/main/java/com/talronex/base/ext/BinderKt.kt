@@ -306,6 +306,11 @@ fun <T> Binder<T>.bindActivity(act: FragmentActivity, isCanCancel: Boolean = tru
     this.bindLoadingDialog(act, act, isCanCancel)
 }
 
+/** [bindActivity] under the names the screens use for a request their view model already started. */
+fun <T> Binder<T>.bindActivityRequest(act: FragmentActivity) = bindActivity(act)
+
+fun <T> Binder<T>.bindQuestions(act: FragmentActivity) = bindActivity(act)
+
 private fun <T> Binder<T>.bindLoadingDialog(
     owner: LifecycleOwner,
     context: Context?,

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import app.livedata.watch
 import com.talronex.R
 import com.talronex.base.ext.applyForeground
 import com.talronex.base.ext.bindActivityRequest
