@@ -37,6 +37,10 @@ fun findGameByKey(gameKey: String?): Game? {
     return ShopRepository.allGames.find { it.gameKey == gameKey }
 }
 
+/** [findGameByKey] on the key itself, as models look up their game. */
+@JvmName("findGameByReceiverKey")
+fun String?.findGameByKey(): Game? = findGameByKey(this)
+
 fun findGameByKeyAndSubKey(gameKey: String?, gameSubKey: String?): Game? {
     gameKey ?: return null
     gameSubKey ?: return null

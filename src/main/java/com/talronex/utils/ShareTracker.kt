@@ -53,4 +53,5 @@ object ShareTracker {
     @JvmStatic fun trackPackCards(vararg values: Any?) = record("pack_cards", values)
     @JvmStatic fun trackPackDetail(vararg values: Any?) = record("pack_detail", values)
     @JvmStatic fun trackThemeView(vararg values: Any?) = record("theme_view", values)
+    @JvmStatic fun trackEvent(vararg values: Any?) = record("event", values)
 }
