@@ -19,12 +19,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
+        LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
@@ -135,6 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_at_user:
+                if ("layout/activity_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_at_user is invalid. Received: " + tag);
             case R.layout.activity_back_product:
                 if ("layout/activity_back_product_0".equals(tag)) {
                     return new com.talronex.databinding.BackProductActivityBinding(component, view);
@@ -165,6 +173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MainActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            case R.layout.activity_map:
+                if ("layout/activity_map_0".equals(tag)) {
+                    return new com.talronex.databinding.MapActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
@@ -265,6 +278,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
+            case R.layout.item_at_user:
+                if ("layout/item_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_at_user is invalid. Received: " + tag);
             case R.layout.item_auction_biding_record:
                 if ("layout/item_auction_biding_record_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
