@@ -90,6 +90,7 @@ class AtUserTest {
         val list = page.findViewById<View>(R.id.listView)
         waitUntil { texts(list).contains("卡牌小王") }
         assertEquals(listOf("卡牌小王"), texts(list).filter { it.isNotEmpty() && it in setOf("卡牌小王", "宝可梦训练家", "新手决斗者") })
+        forgetLastClick()
         rowShowing(list, "卡牌小王").performClick()
         idle()
         val result = shadowOf(page)

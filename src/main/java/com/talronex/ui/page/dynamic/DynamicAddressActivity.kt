@@ -39,9 +39,9 @@ import permission.PermissionChecker
 @Creator
 class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
 
-    private val listView: ListView by bindView(R.id.listView)
+    private val listView: ListView by bindView(R.id.addressList)
 
-    private val searchEdit: EditText by bindView(R.id.edit)
+    private val searchEdit: EditText by bindView(R.id.searchInput)
 
     val editListener: TextViewActionListener = OnBindHelper.TextViewBinder.onEditorAction { _, actionId ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -84,7 +84,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
     val mapOptions: ListDividerDecoration by lazy {
         ListDividerDecoration.build {
             setLineWidth(FitterFactory.get().px(1))
-            setIncludeFirstEdge(true)
+            isIncludeFirstEdge = true
             setColorRes(R.color.black_f8f8fa)
         }
     }
@@ -109,7 +109,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
      */
     val loadMoreBinding: LoadMoreStateListener = OnBindHelper.LoadMoreBinder.onLoadMore { target: ListBindTarget<*>, state: LoadMore.State ->
         viewModel.searchNearby(viewModel.keyword.value ?: "", state)
-            .onSuccess(this) { (previous, result) ->
+            .observeDataChange(this) { (previous, result) ->
                 if (result is TencentNearBySearchAddress) {
                     if ((previous?.data?.size ?: 0) + (result.data?.size
                             ?: 0) < (result.count ?: 0)
@@ -129,7 +129,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
         viewModel.keyword.observeValue { keyword ->
             if (keyword?.isNotEmpty() == true) {
                 viewModel.searchNearby(keyword)
-                    .onSuccess(this) { (_, result) ->
+                    .observeDataChange(this) { (_, result) ->
                         if (result is TencentNearBySearchAddress) {
                             listView.setLoadMoreState(LoadMore.State.NO_MORE)
                         }
@@ -137,7 +137,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
                     .bindListView(this, listView)
             } else {
                 viewModel.loadAddress()
-                    .onSuccess(this) { (_, result) ->
+                    .observeDataChange(this) { (_, result) ->
                         if (result is TencentNearByAddress) {
                             listView.setLoadMoreState(LoadMore.State.NO_MORE)
                         }

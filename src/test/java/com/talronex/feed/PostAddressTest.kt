@@ -1,0 +1,108 @@
+package com.talronex.feed
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.talronex.R
+import androidx.lifecycle.Observer
+import com.talronex.base.bus.AppBus
+import com.talronex.base.bus.Event
+import com.talronex.model.DynamicAddress
+import com.talronex.ui.page.dynamic.DynamicAddressActivity
+import com.talronex.ui.page.dynamic.DynamicAddressActivityCreator
+import com.talronex.user.UserTestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A post's place: the places nearby, a search by name, the pick sent to the post being written. */
+@RunWith(RobolectricTestRunner::class)
+class PostAddressTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private val picked = mutableListOf<DynamicAddress>()
+    private var listener: Observer<Event>? = null
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(shown: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (shown()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowShowing(view: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(view)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    private fun open(): DynamicAddressActivity {
+        stand.start(signIn = true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        DynamicAddressActivityCreator.create().start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(DynamicAddressActivity::class.java, intent).setup().visible().get()
+        waitUntil { texts(page.findViewById(R.id.addressList)).contains("人民公园") }
+        return page
+    }
+
+    @Test
+    fun showsThePlacesNearby() {
+        val shown = texts(open().findViewById(R.id.addressList))
+        assertTrue(shown.toString(), shown.containsAll(listOf("卡牌之家(人民广场店)", "决斗者俱乐部", "人民公园")))
+    }
+
+    @Test
+    fun aSearchShowsTheMatchingPlaceAndThePickGoesToThePost() {
+        val page = open()
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val bus = AppBus.bind(owner)
+        // The bus holds its observers weakly: the test keeps this one.
+        listener = Observer { if (it.flagText == "choose_address_success") picked += it.anyValue as DynamicAddress }
+        bus.observe(bus.owner, bus.live, listener!!)
+        val edit = page.findViewById<EditText>(R.id.searchInput)
+        edit.setText("决斗")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = page.findViewById<View>(R.id.addressList)
+        waitUntil { !texts(list).contains("人民公园") }
+        assertTrue(texts(list).contains("决斗者俱乐部"))
+        assertTrue(!texts(list).contains("人民公园"))
+        waitUntil { rowShowing(list, "决斗者俱乐部").let { (it.parent as RecyclerView).getChildAdapterPosition(it) == 0 } }
+        forgetLastClick()
+        rowShowing(list, "决斗者俱乐部").performClick()
+        waitUntil { picked.isNotEmpty() }
+        assertEquals(listOf("决斗者俱乐部"), picked.map { it.name })
+        assertTrue(page.isFinishing)
+    }
+}
