@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
@@ -149,6 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_dynamic_address:
+                if ("layout/activity_dynamic_address_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicAddressActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dynamic_address is invalid. Received: " + tag);
             case R.layout.activity_fragment:
                 if ("layout/activity_fragment_0".equals(tag)) {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
