@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -60,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
+        LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
+        LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
+        LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
@@ -175,6 +179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MainActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            case R.layout.activity_map:
+                if ("layout/activity_map_0".equals(tag)) {
+                    return new com.talronex.databinding.MapActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
@@ -340,6 +349,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_express is invalid. Received: " + tag);
+            case R.layout.item_filter_combine:
+                if ("layout/item_filter_combine_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterCombineInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_combine is invalid. Received: " + tag);
+            case R.layout.item_filter_content:
+                if ("layout/item_filter_content_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterTagBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_content is invalid. Received: " + tag);
+            case R.layout.item_filter_expand:
+                if ("layout/item_filter_expand_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterExpandItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_expand is invalid. Received: " + tag);
             case R.layout.item_follow_content_skeleton:
                 if ("layout/item_follow_content_skeleton_0".equals(tag)) {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
