@@ -19,7 +19,7 @@ public final class PhotoViewModel extends BaseViewModel {
      */
     public PhotoViewModel() {
         photoState = new ObservableString(null, 1, null);
-        photoCount = new ObservableInt2(null, 1, null);
+        photoCount = new ObservableInt2();
     }
 
     @NonNull
