@@ -5,7 +5,7 @@ import com.talronex.R
 import com.talronex.base.ext.bindActivityWithMessage
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.CardListRateBinding
-import com.talronex.ext.game
+import com.talronex.ext.findGameByKey
 import com.talronex.model.Game
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.preview.PhotoPreviewDialog
@@ -48,7 +48,7 @@ class CardListRateActivity : BaseActivity<CardListRateViewModel>() {
      * Read from gameKey on every access, so it follows any later change to gameKey.
      */
     val game: Game?
-        get() = gameKey.game
+        get() = findGameByKey(gameKey)
 
     /**
      * The chosen sorting pair replaces selectedSorting as a whole.
@@ -61,7 +61,7 @@ class CardListRateActivity : BaseActivity<CardListRateViewModel>() {
     }
 
     override fun loadData() {
-        viewModel.loadRateCards(versionId, gameKey).bindActivityWithMessage(this)
+        viewModel.getRateProducts(versionId, gameKey).bindActivityWithMessage(this)
     }
 
     override fun initData() {
