@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.talronex.R
 import com.talronex.adapter.RecommendAdapter
-import com.talronex.base.ext.bind
+import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ui.widget.GridSpacingDecoration
 import com.talronex.databinding.FragmentGlobalSearchTrendBinding
@@ -150,6 +150,6 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
             null,
             vm().sortKey,
             searchViewModel.dynamicContents.value
-        ).bind(this)
+        ).bindFragment(this)
     }
 }
