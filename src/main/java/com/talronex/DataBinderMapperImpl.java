@@ -19,12 +19,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
+        LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
@@ -57,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
+        LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
+        LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
+        LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
@@ -132,6 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_at_user:
+                if ("layout/activity_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_at_user is invalid. Received: " + tag);
             case R.layout.activity_back_product:
                 if ("layout/activity_back_product_0".equals(tag)) {
                     return new com.talronex.databinding.BackProductActivityBinding(component, view);
@@ -162,6 +173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MainActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            case R.layout.activity_map:
+                if ("layout/activity_map_0".equals(tag)) {
+                    return new com.talronex.databinding.MapActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
@@ -262,6 +278,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
+            case R.layout.item_at_user:
+                if ("layout/item_at_user_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_at_user is invalid. Received: " + tag);
             case R.layout.item_auction_biding_record:
                 if ("layout/item_auction_biding_record_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
@@ -322,6 +343,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_express is invalid. Received: " + tag);
+            case R.layout.item_filter_combine:
+                if ("layout/item_filter_combine_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterCombineInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_combine is invalid. Received: " + tag);
+            case R.layout.item_filter_content:
+                if ("layout/item_filter_content_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterTagBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_content is invalid. Received: " + tag);
+            case R.layout.item_filter_expand:
+                if ("layout/item_filter_expand_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterExpandItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_filter_expand is invalid. Received: " + tag);
             case R.layout.item_follow_content_skeleton:
                 if ("layout/item_follow_content_skeleton_0".equals(tag)) {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
