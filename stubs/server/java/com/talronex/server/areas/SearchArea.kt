@@ -6,13 +6,12 @@ import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
 import com.talronex.server.StandInServer.Companion.envelope
-import com.talronex.server.StandInServer.Companion.page
 import okhttp3.mockwebserver.MockResponse
 
 /**
- * The stand-in's answers for the global search (`/api/market/search/`): the users whose name holds
- * the keyword, with the viewer's follows as they stand now, and how many products, packs, users,
- * posts and decks the keyword finds.
+ * The stand-in's answers for the global search (`/api/market/search/`): how many products, packs,
+ * users, posts and decks the keyword finds. (The users themselves, `search/match-user`, are
+ * AroundPostArea's answer.)
  */
 class SearchArea(private val state: ServerState) : Area {
     private val packs = data("card_area.json").asJsonObject.getAsJsonArray("packs").map { it.asJsonObject }
@@ -22,7 +21,6 @@ class SearchArea(private val state: ServerState) : Area {
         val path = call.under("/api/market/search/") ?: return null
         val keyword = call.str("keyword").orEmpty()
         return when (path) {
-            "match-user" -> envelope(page(users(keyword).mapNotNull { state.userView(it, call.viewer) }, call.page()))
             "match-count" -> envelope(JsonObject().apply {
                 addProperty("product", state.products.count { p ->
                     p.get("quantity").asInt > 0 && state.card(p.get("card_version_id").asInt).holds("name_cn", keyword)
