@@ -28,6 +28,7 @@ object MmkvStore : KvStore() {
     override fun getStoreKey(): String = "app_store"
 
     /** The post drafts, newest first. */
+    @get:JvmName("draftStore")
     val drafts = Drafts()
 
     class Drafts internal constructor() {
