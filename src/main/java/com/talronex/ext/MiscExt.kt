@@ -98,3 +98,12 @@ fun startGlobalDetails(
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     App.context().startActivity(intent)
 }
+
+/** [startGlobalDetails] called on the page that opens it. */
+@JvmName("startGlobalDetailsFrom")
+fun Any.startGlobalDetails(
+    dynamicClickInfo: DynamicClickInfo?,
+    pack: PackDetailResult?,
+    cardDetail: CardDetailInfo?,
+    item: CardBaseInfo?
+) = startGlobalDetails(this, dynamicClickInfo, pack, cardDetail, item)
