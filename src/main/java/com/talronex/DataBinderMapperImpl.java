@@ -48,12 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
+        LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
@@ -66,13 +68,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
+        LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
         LAYOUT_IDS.put("layout/item_input_empty_0", R.layout.item_input_empty);
         LAYOUT_IDS.put("layout/item_input_icon_0", R.layout.item_input_icon);
         LAYOUT_IDS.put("layout/item_input_number_0", R.layout.item_input_number);
         LAYOUT_IDS.put("layout/item_input_plus_0", R.layout.item_input_plus);
         LAYOUT_IDS.put("layout/item_input_text_0", R.layout.item_input_text);
+        LAYOUT_IDS.put("layout/item_insert_desire_0", R.layout.item_insert_desire);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
+        LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
@@ -89,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
+        LAYOUT_IDS.put("layout/item_want_card_new_0", R.layout.item_want_card_new);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
@@ -284,6 +291,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
+            case R.layout.item_album_photo:
+                if ("layout/item_album_photo_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumPhotoItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_album_photo is invalid. Received: " + tag);
             case R.layout.item_at_user:
                 if ("layout/item_at_user_0".equals(tag)) {
                     return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
@@ -314,6 +326,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_card_list:
+                if ("layout/item_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_list is invalid. Received: " + tag);
             case R.layout.item_choose:
                 if ("layout/item_choose_0".equals(tag)) {
                     return new com.talronex.databinding.TagItemBinding(component, view);
@@ -374,6 +391,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_illegal is invalid. Received: " + tag);
+            case R.layout.item_image_banner:
+                if ("layout/item_image_banner_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_banner is invalid. Received: " + tag);
             case R.layout.item_image_filter_divider:
                 if ("layout/item_image_filter_divider_0".equals(tag)) {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
@@ -404,11 +426,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InputInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_input_text is invalid. Received: " + tag);
+            case R.layout.item_insert_desire:
+                if ("layout/item_insert_desire_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_insert_desire is invalid. Received: " + tag);
             case R.layout.item_kind:
                 if ("layout/item_kind_0".equals(tag)) {
                     return new com.talronex.databinding.CategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_kind is invalid. Received: " + tag);
+            case R.layout.item_match_card:
+                if ("layout/item_match_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_on_sell:
+                if ("layout/item_on_sell_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_on_sell is invalid. Received: " + tag);
             case R.layout.item_order:
                 if ("layout/item_order_0".equals(tag)) {
                     return new com.talronex.databinding.OrderItemBindingImpl(component, view);
@@ -489,6 +526,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_photo is invalid. Received: " + tag);
+            case R.layout.item_want_card_new:
+                if ("layout/item_want_card_new_0".equals(tag)) {
+                    return new com.talronex.databinding.WantCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_want_card_new is invalid. Received: " + tag);
             case R.layout.pop_coin:
                 if ("layout/pop_coin_0".equals(tag)) {
                     return new com.talronex.databinding.CoinPriceItemBinding(component, view);
