@@ -130,12 +130,11 @@ public class CardListBinding
     }
 
     if(filterFlags != 0L) {
-      // The adapter, pairs, item listener and layout manager all go to separator, and closeBinder
-      // becomes the click on list. Moving any of them changes which view receives it.
-      ListViewBindingAdapter.setAdapter(this.separator, adapter, null, pairs, null, null, null, null);
-      ListViewBindingAdapter.setItemListener(this.separator, itemBinder, null, null);
-      ListViewBindingAdapter.setLayoutManager(this.separator, layoutManager, false);
-      ViewBindingAdapters.setOnClick(this.list, closeBinder);
+      // The adapter, pairs, item listener and layout manager go to list; a tap on separator closes.
+      ListViewBindingAdapter.setAdapter(this.list, adapter, null, pairs, null, null, null, null);
+      ListViewBindingAdapter.setItemListener(this.list, itemBinder, null, null);
+      ListViewBindingAdapter.setLayoutManager(this.list, layoutManager, false);
+      ViewBindingAdapters.setOnClick(this.separator, closeBinder);
     }
 
   }

@@ -24,7 +24,7 @@ import com.vector.util.LayoutManagers
 
 class ItemSelectPopup(
     val context: Context,
-    val anchor: View,
+    @get:JvmName("getAnchorView") val anchor: View,
     val items: List<FilterInfo>? = null,
     val onDismiss: ((Boolean) -> Unit)? = null,
     val onItemClick: ((FilterInfo) -> Unit)? = null
@@ -104,7 +104,7 @@ class ItemSelectPopup(
         animateAlpha(0, 1000, 300)
         view.visible()
 
-        animation = TranslateAnimations.slideInFromTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideInFromTop(300)?.apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         // Assigned without startAnimation, so it begins on the view's next draw after the popup
@@ -119,7 +119,7 @@ class ItemSelectPopup(
 
         animateAlpha(1000, 0, 300)
 
-        animation = TranslateAnimations.slideOutToTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideOutToTop(300)?.apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         view.animation = animation

@@ -24,7 +24,7 @@ import com.vector.util.LayoutManagers
 
 class PairSelectPopup(
     val context: Context,
-    val anchor: View,
+    @get:JvmName("getAnchorView") val anchor: View,
     val pairs: List<Pair<String, String>>? = null,
     val onDismiss: ((Boolean) -> Unit)? = null,
     val onItemClick: ((Pair<String, String>) -> Unit)? = null
@@ -88,7 +88,7 @@ class PairSelectPopup(
 
     private fun animateAlpha(from: Float, to: Float, duration: Long) {
         // Drives the divider's alpha property directly over 0..1, with no value scaling.
-        ObjectAnimator.ofFloat(binding.viewDivider, "alpha", from, to).apply {
+        ObjectAnimator.ofFloat(binding.separator, "alpha", from, to).apply {
             this.duration = duration
             this.interpolator = AccelerateDecelerateInterpolator()
         }.start()
@@ -100,7 +100,7 @@ class PairSelectPopup(
         animateAlpha(0f, 1f, 300)
         view.visible()
 
-        animation = TranslateAnimations.slideInFromTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideInFromTop(300)?.apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         // Assigned without startAnimation, so it begins on the view's next draw after the popup
@@ -116,7 +116,7 @@ class PairSelectPopup(
 
         animateAlpha(1f, 0f, 300)
 
-        animation = TranslateAnimations.slideOutToTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideOutToTop(300)?.apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         view.animation = animation
