@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
+        LAYOUT_IDS.put("layout/pop_filter_0", R.layout.pop_filter);
+        LAYOUT_IDS.put("layout/pop_filter_info_0", R.layout.pop_filter_info);
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
         LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
@@ -102,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
         BR_NAMES.put(0, "_all");
@@ -498,6 +501,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextActionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_copy is invalid. Received: " + tag);
+            case R.layout.pop_filter:
+                if ("layout/pop_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_filter is invalid. Received: " + tag);
+            case R.layout.pop_filter_info:
+                if ("layout/pop_filter_info_0".equals(tag)) {
+                    return new com.talronex.databinding.ListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_filter_info is invalid. Received: " + tag);
             case R.layout.pop_one:
                 if ("layout/pop_one_0".equals(tag)) {
                     return new com.talronex.databinding.SimpleListBindingImpl(component, view);
@@ -553,6 +566,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_text_guide:
+                if ("layout/view_text_guide_0".equals(tag)) {
+                    return new com.talronex.databinding.PopupItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_text_guide is invalid. Received: " + tag);
             case R.layout.view_top_follow:
                 if ("layout/view_top_follow_0".equals(tag)) {
                     return new com.talronex.databinding.TopFollowBindingImpl(component, view);
