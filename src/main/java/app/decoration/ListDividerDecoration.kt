@@ -89,6 +89,11 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     isIncludeFirstEdge = include
   }
 
+  @JvmName("drawLastDividerOf")
+  fun setDrawLastDivider(draw: Boolean) {
+    isDrawLastDivider = draw
+  }
+
   @JvmName("firstSpacingOf")
   fun setFirstSpacing(spacing: Int) {
     firstSpacing = spacing

@@ -9,6 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 abstract class SingleTypeAdapter<T> constructor(lifecycleOwner: LifecycleOwner? = null) : BindingListAdapter<T>(lifecycleOwner) {
 
     /**
+     * The form the Java adapters call, as Kotlin's default-argument constructor: bit 0 of mask
+     * leaves out the owner.
+     */
+    constructor(lifecycleOwner: LifecycleOwner?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) null else lifecycleOwner)
+
+    /**
      * Every view type maps to the same layout, and the view type is ignored when binding.
      */
     final override fun getLayoutId(viewType: Int): Int = getLayoutId()
