@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
+        LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
         LAYOUT_IDS.put("layout/pop_filter_0", R.layout.pop_filter);
         LAYOUT_IDS.put("layout/pop_filter_info_0", R.layout.pop_filter_info);
+        LAYOUT_IDS.put("layout/pop_game_choose_0", R.layout.pop_game_choose);
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
         LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
@@ -241,6 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_side is invalid. Received: " + tag);
+            case R.layout.dialog_text_sticker:
+                if ("layout/dialog_text_sticker_0".equals(tag)) {
+                    return new com.talronex.databinding.TextStickerDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_text_sticker is invalid. Received: " + tag);
             case R.layout.dialog_tips:
                 if ("layout/dialog_tips_0".equals(tag)) {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
@@ -511,6 +518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_filter_info is invalid. Received: " + tag);
+            case R.layout.pop_game_choose:
+                if ("layout/pop_game_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.GameListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_game_choose is invalid. Received: " + tag);
             case R.layout.pop_one:
                 if ("layout/pop_one_0".equals(tag)) {
                     return new com.talronex.databinding.SimpleListBindingImpl(component, view);
