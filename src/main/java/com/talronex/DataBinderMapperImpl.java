@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
+        LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
@@ -99,6 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
+        LAYOUT_IDS.put("layout/pop_filter_0", R.layout.pop_filter);
+        LAYOUT_IDS.put("layout/pop_filter_info_0", R.layout.pop_filter_info);
+        LAYOUT_IDS.put("layout/pop_game_choose_0", R.layout.pop_game_choose);
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
         LAYOUT_IDS.put("layout/pop_want_buy_0", R.layout.pop_want_buy);
@@ -110,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
         BR_NAMES.put(0, "_all");
@@ -251,6 +256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_side is invalid. Received: " + tag);
+            case R.layout.dialog_text_sticker:
+                if ("layout/dialog_text_sticker_0".equals(tag)) {
+                    return new com.talronex.databinding.TextStickerDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_text_sticker is invalid. Received: " + tag);
             case R.layout.dialog_tips:
                 if ("layout/dialog_tips_0".equals(tag)) {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
@@ -546,6 +556,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextActionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_copy is invalid. Received: " + tag);
+            case R.layout.pop_filter:
+                if ("layout/pop_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_filter is invalid. Received: " + tag);
+            case R.layout.pop_filter_info:
+                if ("layout/pop_filter_info_0".equals(tag)) {
+                    return new com.talronex.databinding.ListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_filter_info is invalid. Received: " + tag);
+            case R.layout.pop_game_choose:
+                if ("layout/pop_game_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.GameListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_game_choose is invalid. Received: " + tag);
             case R.layout.pop_one:
                 if ("layout/pop_one_0".equals(tag)) {
                     return new com.talronex.databinding.SimpleListBindingImpl(component, view);
@@ -601,6 +626,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_text_guide:
+                if ("layout/view_text_guide_0".equals(tag)) {
+                    return new com.talronex.databinding.PopupItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_text_guide is invalid. Received: " + tag);
             case R.layout.view_top_follow:
                 if ("layout/view_top_follow_0".equals(tag)) {
                     return new com.talronex.databinding.TopFollowBindingImpl(component, view);
