@@ -1,6 +1,7 @@
 package com.talronex.ui
 
 import android.content.Context
+import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentActivity
 import com.talronex.base.bus.AppBus
 import com.vector.util.DisplayUtils
@@ -56,6 +57,11 @@ abstract class BaseFragment<VM : BaseViewModel> : FragmentEx<VM>() {
 
     // Called on pause with the seconds spent on this screen
     open fun onLeave(stayTime: Long) {
+    }
+
+    /** Paints the whole page, behind the app bar and the content, with a colour or drawable resource. */
+    fun setPageBackground(@ColorRes res: Int) {
+        pageRoot()?.setBackgroundResource(res)
     }
 
     open fun initData() {

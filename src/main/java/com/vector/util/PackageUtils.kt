@@ -116,6 +116,9 @@ object PackageUtils {
      */
     fun getVersionName() = getPackageInfo2()?.versionName ?: ""
 
+    @get:JvmName("versionName")
+    val versionName: String get() = getVersionName()
+
     fun getPackageName2(): String = App.context().packageName
 
     // Opens the system app-details settings screen of the Facebook app.

@@ -104,7 +104,7 @@ class Bus(
     fun subscribe(
         owner: LifecycleOwner,
         liveData: EventLiveData<Event>,
-        observer: Observer<Event>
+        observer: Observer<in Event>
     ) {
         // observeForever keeps the observer whatever the lifecycle state. The ON_DESTROY handler
         // below is what detaches it.

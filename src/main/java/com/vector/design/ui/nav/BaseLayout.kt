@@ -47,9 +47,9 @@ open class BaseLayout(
     fun addLinear(block: LinearNavItem.() -> Unit): View? = add(LinearNavItem(context).apply(block).buildView())
 
     /** Shows only the image item set up by [block]. */
-    fun image(block: (ImageNavItem) -> Unit): View {
+    fun image(block: ImageNavItem.(ImageNavItem) -> Unit): View {
         removeAllViews()
-        return addItem(block)
+        return addItem { block(this) }
     }
 
     /** Shows only the text item set up by [block]; the item is also its receiver. */
@@ -66,7 +66,7 @@ open class BaseLayout(
 
     fun setup(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 
-    fun text(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
+    fun text(block: TextNavItem.(TextNavItem) -> Unit): android.widget.TextView = addText(block)
 
     fun title(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 

@@ -12,11 +12,26 @@ import com.vector.ext.view.onClick
 import com.vector.util.LayoutParamsBuilder
 
 class ImageNavItem(context: Context) : NavItem(context) {
+    @set:JvmName("assignWidth")
     var width = 0
+    @set:JvmName("assignHeight")
     var height = 0
 
+    fun setWidth(width: Int) {
+        this.width = width
+    }
+
+    fun setHeight(height: Int) {
+        this.height = height
+    }
+
     @DrawableRes
+    @set:JvmName("assignImageRes")
     var imageRes: Int = 0
+
+    fun setImageRes(@DrawableRes res: Int) {
+        imageRes = res
+    }
     var imageDrawable: Drawable? = null
     var autoMirrored = false
     @set:JvmName("assignIsAutoMirrored")
@@ -31,7 +46,17 @@ class ImageNavItem(context: Context) : NavItem(context) {
     fun setImageTint(tint: ColorStateList?) {
         imageTint = tint
     }
+    @set:JvmName("assignContentBackgroundRes")
     var contentBackgroundRes: Int = 0
+
+    fun setContentBackgroundRes(@DrawableRes res: Int) {
+        contentBackgroundRes = res
+    }
+
+    @JvmName("assignClickListener")
+    fun setClickListener(listener: (View) -> Unit) {
+        clickListener = listener
+    }
     var marginStart = 0
     var marginEnd = 0
 
