@@ -63,7 +63,7 @@ public final class CustomerService {
         Unicorn.config(application, APP_KEY, buildOptions(), new UnicornCallback(application));
     }
 
-    public final void openServiceChat(@NonNull Context context) {
+    public static void openServiceChat(@NonNull Context context) {
         Unicorn.openServiceActivity(context, Res.string(R.string.me_kefu), null);
     }
 
