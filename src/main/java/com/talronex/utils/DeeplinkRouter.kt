@@ -3,26 +3,20 @@ package com.talronex.utils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.talronex.ui.page.web.CommonWebViewActivityCreator
 
 /**
- * Opens the page a deeplink names (banners, notices): web addresses in the in-app web view, any
- * other link through the screen of this app that declares its scheme. A link that no screen of
- * this app declares is dropped.
+ * Opens a deeplink from a banner, a post or a notice: a screen of the app that takes the link if
+ * there is one, else any app that can view it. A link nothing can open is ignored.
  */
 object DeeplinkRouter {
 
+    @JvmStatic
     fun route(activity: Activity, uri: Uri) {
-        val scheme = uri.scheme?.lowercase()
-        if (scheme == "http" || scheme == "https") {
-            CommonWebViewActivityCreator.create(uri.toString()).start(activity)
-            return
-        }
-        val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(activity.packageName)
-        if (intent.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(intent)
-        }
+        val own = Intent(Intent.ACTION_VIEW, uri).setPackage(activity.packageName)
+        val intent = if (own.resolveActivity(activity.packageManager) != null) own else Intent(Intent.ACTION_VIEW, uri)
+        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
     }
 
+    @JvmStatic
     fun open(activity: Activity, uri: Uri) = route(activity, uri)
 }
