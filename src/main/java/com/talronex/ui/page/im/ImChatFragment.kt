@@ -12,6 +12,7 @@ import com.braritor.binder.onSuccess
 import com.braritor.ext.toFlow
 import com.talronex.R
 import com.talronex.base.ext.bindMessage
+import com.talronex.base.ext.execute
 import com.talronex.base.ui.widget.showGlobalToast
 import com.talronex.base.ui.widget.showObjectToastRes
 import com.talronex.mmkv.MmkvStore
@@ -167,6 +168,7 @@ class ImChatFragment : TUIC2CChatFragment() {
                             showGlobalToast(Res.string(R.string.ban_success))
                         }
                         .bindMessage()
+                        .execute()
                 }
                 banDialog.showDialog()
             }
@@ -175,7 +177,7 @@ class ImChatFragment : TUIC2CChatFragment() {
                 CommonReportDialog(
                     chatInfo.id.toInt(),
                     requireActivity()
-                ).showDialog()
+                ).show()
             }
         }
     }
