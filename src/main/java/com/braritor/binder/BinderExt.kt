@@ -57,7 +57,8 @@ fun <T> Binder<T>.defaultPageStateBinder(rollback: () -> Unit) = onError { rollb
 
 fun <T> Binder<T>.bind(scope: CoroutineScope) = bindScope(scope)
 
-fun <T> Binder<T>.bindScope(scope: CoroutineScope) = bindScope(scope)
+/** A null scope (an adapter built without one) starts the request on its own, as [launch] with no arguments. */
+fun <T> Binder<T>.bindScope(scope: CoroutineScope?) = if (scope != null) bindScope(scope) else bindLifecycle(null)
 
 fun <T> Binder<T>.launch(scope: CoroutineScope) = bindScope(scope)
 
