@@ -99,11 +99,6 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     firstSpacing = spacing
   }
 
-  @JvmName("drawLastDividerOf")
-  fun setDrawLastDivider(draw: Boolean) {
-    isDrawLastDivider = draw
-  }
-
   /**
    * Reached only with a GridLayoutManager, so spanCount is its span count.
    */
