@@ -57,12 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
+        LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
+        LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -90,7 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
+        LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
+        LAYOUT_IDS.put("layout/item_sort_0", R.layout.item_sort);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
@@ -341,6 +345,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_list is invalid. Received: " + tag);
+            case R.layout.item_card_product:
+                if ("layout/item_card_product_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
             case R.layout.item_choose:
                 if ("layout/item_choose_0".equals(tag)) {
                     return new com.talronex.databinding.TagItemBinding(component, view);
@@ -371,6 +380,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_game is invalid. Received: " + tag);
+            case R.layout.item_dynamic_tag:
+                if ("layout/item_dynamic_tag_0".equals(tag)) {
+                    return new com.talronex.databinding.IconTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_tag is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -506,11 +520,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_pack is invalid. Received: " + tag);
+            case R.layout.item_search_product:
+                if ("layout/item_search_product_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_seller_order is invalid. Received: " + tag);
+            case R.layout.item_sort:
+                if ("layout/item_sort_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSortTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
             case R.layout.item_star:
                 if ("layout/item_star_0".equals(tag)) {
                     return new com.talronex.databinding.ImageItemBinding(component, view);
