@@ -122,4 +122,56 @@ class PageLoader(private val firstPage: Int = 1) {
     fun loadState(): Boolean = isFirstPage
 
     fun canLoadMore(): Boolean = isFirstPage
+
+    /*
+     * The members above under the other names that view models use.
+     */
+
+    /** The page to ask for, as an index. */
+    val index: Int get() = page
+
+    fun flag(): Int = page
+
+    fun query() = toParams()
+
+    fun perPage() = toParams()
+
+    fun page(state: LoadMore.State?) = load(state)
+
+    fun of(state: LoadMore.State?) = load(state)
+
+    fun from(state: LoadMore.State?) = load(state)
+
+    fun pageOf(state: LoadMore.State?) = load(state)
+
+    fun requestFor(state: LoadMore.State?) = load(state)
+
+    fun requestState(state: LoadMore.State?) = load(state)
+
+    /** Marks a page as being loaded, when the request starts. */
+    fun onLoadStart() {
+        isLoading = true
+    }
+
+    fun listener(): Boolean = isFirstPage
+
+    fun callback(): Boolean = isFirstPage
+
+    fun isPaged(): Boolean = isFirstPage
+
+    fun isInitialLoad(): Boolean = isFirstPage
+
+    fun loadingEnabled(): Boolean = isFirstPage
+
+    fun isLoadingMore(): Boolean = isFirstPage
+
+    fun reload() = rollback()
+
+    fun refresh() = rollback()
+
+    fun retry() = rollback()
+
+    fun onFailure() = rollback()
+
+    fun onFailed() = rollback()
 }

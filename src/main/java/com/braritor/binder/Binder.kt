@@ -152,6 +152,37 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun doFinally(block: () -> Unit) = onComplete(block)
 
+    /*
+     * The handlers above under the other names that callers use.
+     */
+
+    fun withSuccess(block: (T) -> Unit) = onSuccess(block)
+
+    fun bindAction(block: (T) -> Unit) = onSuccess(block)
+
+    fun bindOf(block: (T) -> Unit) = onSuccess(block)
+
+    fun thenDo(block: (T) -> Unit) = onSuccess(block)
+
+    fun catch(block: (ResultError) -> Unit) = onError(block)
+
+    fun withCatch(block: (ResultError) -> Unit) = onError(block)
+
+    fun onApiError(block: (ResultError) -> Unit) = onError(block)
+
+    fun showError(block: (ResultError) -> Unit) = onError(block)
+
+    /** Runs when the request starts loading. */
+    fun doOnSubscribe(block: () -> Unit) =
+        observeState(null) { if (it == NLive.State.LOADING) block() }
+
+    /** Starts the binder in the scope, under the names callers use. */
+    fun bindTo(scope: CoroutineScope) = bindScope(scope)
+
+    fun toBinder(scope: CoroutineScope) = bindScope(scope)
+
+    fun liveResult(scope: CoroutineScope) = bindScope(scope)
+
     companion object {
         /**
          * A binder for the flow, started in the scope.

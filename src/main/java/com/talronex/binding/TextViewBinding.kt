@@ -210,4 +210,15 @@ object TextViewBinding {
             }
         }
     }
+
+    /** [bindDrawableTint] under the name the generated bindings call. */
+    @JvmStatic
+    fun setCompoundDrawables(
+        view: TextView,
+        @ColorRes color: Int?,
+        drawableStart: Drawable?,
+        drawableTop: Drawable?,
+        drawableEnd: Drawable?,
+        drawableBottom: Drawable?
+    ) = bindDrawableTint(view, color, drawableStart, drawableTop, drawableEnd, drawableBottom)
 }

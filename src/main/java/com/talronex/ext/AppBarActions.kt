@@ -92,3 +92,22 @@ fun AppBar.addConfirmButton(
         clickListener = ConfirmClickWrapper(action)
     }
 }
+
+/*
+ * The buttons above with their default look, under the names the pages call them by.
+ */
+
+fun AppBar.addMoreButtonWithDefaults(
+    marginEnd: Int = FitterFactory.getOrCreate().scale(0),
+    onClick: ((View) -> Unit)? = null
+): View = addMoreButton(marginEnd, onClick = onClick)
+
+fun AppBar.addSearchButtonWithDefaults(
+    marginEnd: Int = FitterFactory.getOrCreate().scale(0),
+    action: (() -> Unit)? = null
+) = addSearchButton(marginEnd, action)
+
+fun AppBar.addShareButtonWithDefaults(
+    marginEnd: Int = FitterFactory.getOrCreate().scale(0),
+    action: (() -> Unit)? = null
+): View = addShareButton(marginEnd, action = action)

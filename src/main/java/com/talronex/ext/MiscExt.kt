@@ -54,6 +54,20 @@ fun findGameByKeyAndLanguage(gameKey: String?, language: String?): Game? {
     return ShopRepository.filteredGamesFlow.value?.find { it.gameKey == gameKey && it.language == language }
 }
 
+/*
+ * The lookups above under the names the pages call them by.
+ */
+
+fun findGame(gameKey: String?): Game? = findGameByKey(gameKey)
+
+fun findGame(gameKey: String?, language: String?): Game? = findGameByKeyAndLanguage(gameKey, language)
+
+fun findGameByLanguage(gameKey: String?, language: String?): Game? = findGameByKeyAndLanguage(gameKey, language)
+
+fun gameOf(gameKey: String?, gameSubKey: String?): Game? = findGameByKeyAndSubKey(gameKey, gameSubKey)
+
+fun String?.toGame(): Game? = findGameByKey(this)
+
 /**
  * andThen runs and true is returned only when logged in and UserSession.needExam is true. When
  * needExam is false, the exam screen opens instead.

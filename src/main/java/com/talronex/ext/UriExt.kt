@@ -26,3 +26,8 @@ fun uriToFile(uri: Uri?): File? {
 
 @JvmName("toFile")
 fun Uri.uriToFile(): File? = uriToFile(this)
+
+/** [uriToFile] under the names the pages call it by. */
+fun Uri.toCacheFile(): File? = uriToFile(this)
+
+fun Uri.copyToFile(): File? = uriToFile(this)

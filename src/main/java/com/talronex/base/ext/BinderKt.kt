@@ -441,3 +441,99 @@ fun <T> Binder<T>.bind(context: Context) = bindContext(context)
 
 /** Starts the request unless it has been started already (most view models start theirs). */
 fun <T> Binder<T>.execute() = apply { if (!isStarted) bind() }
+
+/*
+ * More of the bindings above under the names the screens call them by.
+ */
+
+/** Toasts the request's error message. */
+fun <T> Binder<T>.withErrorToast() = bindMessage()
+
+fun <T> Binder<T>.withProgress(act: FragmentActivity) = bindLoading(act)
+
+fun <T> Binder<T>.showLoading(act: FragmentActivity) = bindLoading(act)
+
+fun <T> Binder<T>.showLoading(fragment: Fragment) = bindLoading(fragment)
+
+/** The page's loading state while the request runs, and its error message unless needToast is false. */
+fun <T> Binder<T>.withPageState(owner: LifecycleOwner, needToast: Boolean = true) = apply {
+    when (owner) {
+        is SimpleActivityEx -> bindActivityState(owner, needToast)
+        is SimpleFragEx -> bindFragmentState(owner)
+        is FragmentActivity -> { bindActivity(owner); if (needToast) bindMessage() }
+        is Fragment -> { bindFragment(owner); if (needToast) bindMessage() }
+    }
+}
+
+fun <T> Binder<T>.withListState(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.withLoadMore(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.bindTarget(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.autoSetListState(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.bindFragmentList(fragment: Fragment) = bindFragment(fragment)
+
+fun <T> Binder<T>.bindSearchList(fragment: Fragment) = bindFragment(fragment)
+
+fun <T> Binder<T>.bindData(fragment: Fragment) = bindFragment(fragment).execute()
+
+/** Binds the request to the fragment and starts it unless started. */
+fun <T> bindFragmentLoad(binder: Binder<T>, fragment: Fragment) = binder.bindFragment(fragment).execute()
+
+fun <T> Binder<T>.bindActivityData(act: FragmentActivity) = bindActivity(act)
+
+fun <T> Binder<T>.attach(act: FragmentActivity) = bindActivity(act)
+
+fun <T> Binder<T>.bindResult(fragment: Fragment) = bindFragment(fragment)
+
+fun <T> Binder<T>.bindResult(context: Context?) = apply { context?.let { bindContext(it) } }
+
+/** Starts the request with the owner's lifecycle unless it has been started already. */
+fun <T> Binder<T>.bindTo(owner: LifecycleOwner) = apply { if (!isStarted) bindLifecycle(owner) }
+
+fun <T> Binder<T>.sub(owner: LifecycleOwner) = bindTo(owner)
+
+fun <T> Binder<T>.putAll(owner: LifecycleOwner) = bindTo(owner)
+
+/** The activity's lists and loading dialog, then started with its lifecycle unless started. */
+fun <T> Binder<T>.attachTo(act: FragmentActivity) = bindActivity(act).bindTo(act)
+
+/** Cancels the request when the owner is destroyed. */
+fun <T> Binder<T>.autoCancel(owner: LifecycleOwner) = apply {
+    owner.lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                source.lifecycle.removeObserver(this)
+                cancelRequest()
+            }
+        }
+    })
+}
+
+/** Starts the request unless it has been started already, under the names the screens use. */
+fun <T> Binder<T>.assign() = execute()
+
+fun <T> Binder<T>.fire() = execute()
+
+fun <T> Binder<T>.launch() = execute()
+
+fun <T> Binder<T>.request() = execute()
+
+fun <T> Binder<T>.runRequest() = execute()
+
+fun <T> Binder<T>.start() = execute()
+
+fun <T> Binder<T>.subscribe() = execute()
+
+/** The back button of the bar, under the names the screens call it by. */
+fun com.vector.design.ui.nav.AppBar.bindBack(activity: Activity) = setupBackNav(activity)
+
+fun com.vector.design.ui.nav.AppBar.addBack(activity: Activity) = setupBackNav(activity)
+
+fun com.vector.design.ui.nav.AppBar.setupBack(activity: Activity) = setupBackNav(activity)

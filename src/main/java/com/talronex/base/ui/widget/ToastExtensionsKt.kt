@@ -98,3 +98,19 @@ fun Any.showObjectToast(
     // Text may be null here. showToast then returns without showing anything.
     CustomToast.showToast(text, bgColor, textColor, textSize, duration, gravity)
 }
+
+/*
+ * The toasts above under the short names the pages call them by.
+ */
+
+fun Any.toast(text: String?) = showObjectToast(text)
+
+fun Any.toast(@StringRes textId: Int) = showObjectToastRes(textId)
+
+fun Any.showToast(text: String?) = showObjectToast(text)
+
+fun Any.showToast(@StringRes textId: Int) = showObjectToastRes(textId)
+
+fun Any.toastSuccess(text: String?) = showObjectToast(text)
+
+fun Fragment.showFragmentToastRes(@StringRes textId: Int) = showFragmentToast(Res.getString(textId))
