@@ -32,7 +32,29 @@ class GridDividerDecoration private constructor() : RecyclerView.ItemDecoration(
 
   companion object {
     fun build(block: GridDividerDecoration.() -> Unit): GridDividerDecoration = GridDividerDecoration().apply(block)
+
+    fun create(block: GridDividerDecoration.() -> Unit): GridDividerDecoration = build(block)
   }
+
+  /*
+   * The settings above under the names the pages set them by.
+   */
+
+  var includeEdge: Boolean
+    @JvmName("includeEdgeValue") get() = isIncludeEdge
+    @JvmName("includeEdgeSet") set(value) { isIncludeEdge = value }
+
+  @JvmName("spanCountOf")
+  fun setSpanCount(count: Int) { spanCount = count }
+
+  @JvmName("includeEdgeOf")
+  fun setIncludeEdge(include: Boolean) { isIncludeEdge = include }
+
+  @JvmName("totalGapOf")
+  fun setTotalGap(gap: Int) { totalGap = gap }
+
+  @JvmName("rowSpacingOf")
+  fun setRowSpacing(spacing: Int) { rowSpacing = spacing }
 
   /**
    * Lines are painted at the edges of each child's decorated bounds. The span count used here

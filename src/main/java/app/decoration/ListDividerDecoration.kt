@@ -99,6 +99,24 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     firstSpacing = spacing
   }
 
+  /** [isIncludeFirstEdge] and [isDrawLastDivider] under the names the pages set them by. */
+  var includeFirstEdge: Boolean
+    @JvmName("includeFirstEdgeValue") get() = isIncludeFirstEdge
+    @JvmName("includeFirstEdgeSet") set(value) { isIncludeFirstEdge = value }
+
+  var drawLastDivider: Boolean
+    @JvmName("drawLastDividerValue") get() = isDrawLastDivider
+    @JvmName("drawLastDividerSet") set(value) { isDrawLastDivider = value }
+
+  /** The gap between items, drawn as the divider. */
+  fun spacing(width: Int) = setLineWidth(width)
+
+  /** The divider's inset from the list's edges. */
+  fun margin(inset: Int) {
+    horizontalInset = inset
+    verticalInset = inset
+  }
+
   /**
    * Reached only with a GridLayoutManager, so spanCount is its span count.
    */

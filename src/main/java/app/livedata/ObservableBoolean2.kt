@@ -3,6 +3,10 @@ package app.livedata
 class ObservableBoolean2(initial: Boolean? = null) : ObservableValue<Boolean?>(initial) {
 
     fun compareTo(other: Boolean): Int = value?.compareTo(other) ?: -1
+    fun isTrue(): Boolean = value == true
+
+    fun isFalse(): Boolean = value != true
+
     fun toggle() {
         value = inverted
     }

@@ -72,4 +72,22 @@ open class ObservableValue<T> : MutableLiveData<T> {
 
     fun subscribe(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
         observeNonNull(owner, onChange)
+
+    fun observeNotNull(owner: LifecycleOwner? = null, onChange: (T) -> Unit) =
+        observeNonNull(owner, onChange)
+
+    fun watch(onChange: (T) -> Unit) = observeNonNull(null, onChange)
+
+    /**
+     * Observers get every value, null included.
+     */
+    fun observeNullable(owner: LifecycleOwner? = null, onChange: (T?) -> Unit): Observer<T> {
+        val observer = Observer<T> { onChange(it) }
+        if (owner == null) observeForever(observer) else observe(owner, observer)
+        return observer
+    }
+
+    fun post(value: T?) = postValue(value)
+
+    fun replace(value: T?) = update(value)
 }

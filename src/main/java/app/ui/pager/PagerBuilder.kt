@@ -51,3 +51,17 @@ fun ofCountFragments(
     .d(requiredCurrentItem)
     .e(createFragment)
     .a()
+
+/**
+ * The builders above under the object name that view models call them on.
+ */
+object PagerBuilder {
+  fun build(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = ofFragments(cs, titles)
+
+  fun ofCountBlock(
+    count: Int,
+    titles: List<String>? = null,
+    requiredCurrentItem: Int? = null,
+    block: (MutableList<(Int) -> Fragment>) -> Unit
+  ) = app.ui.pager.ofCountBlock(count, titles, requiredCurrentItem, block)
+}

@@ -21,5 +21,13 @@ object JsonUtils {
         return result
     }
 
+    /**
+     * The list a header or field holds as a JSON array; empty when there is none.
+     */
+    fun <T> parseList(json: String?, clazz: Class<T>): MutableList<T> =
+        if (json.isNullOrBlank()) ArrayList() else fromJsonList(json, clazz).toMutableList()
+
+    fun <T> fromJson(json: String?, clazz: Class<T>): MutableList<T> = parseList(json, clazz)
+
     fun toJson(obj: Any): String = gson.toJson(obj)
 }

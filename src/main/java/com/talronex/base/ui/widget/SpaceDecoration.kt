@@ -34,6 +34,11 @@ class SpaceDecoration(var horizontal: Int = 0, var vertical: Int = 0) : Recycler
 
     fun colorRes(@ColorRes res: Int) = apply { colorRes = res }
 
+    /** [size] and [colorRes] under the names the pages call them by. */
+    fun padding(px: Int) = size(px)
+
+    fun color(@ColorRes res: Int) = colorRes(res)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

@@ -75,7 +75,7 @@ import com.vector.util.StatusBarUtil
 import com.vector.util.SystemBarUtil
 import com.vector.util.statusBarHeight
 import com.vector.view.scrollable.ListView
-import decoration.SpaceDecoration
+import com.talronex.base.ui.widget.SpaceDecoration
 import inject.annotation.creator.Creator
 import kotlinx.coroutines.f1_2
 import kotlinx.coroutines.launch

@@ -35,7 +35,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.util.Screen
 import com.vector.view.scrollable.ListView
-import decoration.SpacesGridItemConfig
+import app.decoration.GridDividerDecoration.Companion.create as SpacesGridItemConfig
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 

@@ -23,6 +23,7 @@ abstract class ActivityEx<VM : BaseViewModel> : SimpleActivityEx() {
     @get:JvmName("viewModelProperty")
     val viewModel: VM get() = viewModelInstance
     fun vm(): VM = viewModelInstance
+    fun viewModel(): VM = viewModelInstance
 
     override fun initialize() {
         setupViews()

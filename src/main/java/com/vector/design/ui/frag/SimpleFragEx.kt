@@ -209,6 +209,10 @@ abstract class SimpleFragEx : Fragment(), PageHost {
 
     fun getLoadingView(): View? = decorView?.loadingView
 
+    /** [getLoadingView] in the property form Kotlin pages read. */
+    @get:JvmName("loadingViewProperty")
+    val loadingView: View? get() = getLoadingView()
+
     /**
      * DecorView中AppBar的状态
      */

@@ -18,6 +18,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : SimpleFragEx() {
     @get:JvmName("viewModelProperty")
     val viewModel: VM get() = viewModelInstance!!
     fun vm(): VM = viewModelInstance!!
+    fun viewModel(): VM = viewModelInstance!!
 
     override fun lazyLoad() {
         // Called on every lazyLoad, even when already loaded and the base returns early.

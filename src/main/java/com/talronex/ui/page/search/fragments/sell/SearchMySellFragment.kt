@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bindNoNull
 import app.main.adapter.SellCardAdapter
 import app.main.databinding.FragmentSearchMySellBinding
-import app.main.ui.view.list.decoration.SpaceDecoration
+import com.talronex.base.ui.widget.SpaceDecoration
 import app.main.viewmodel.common.CommonViewModel
 import search.SearchViewModel
 import com.talronex.R
