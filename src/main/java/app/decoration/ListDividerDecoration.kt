@@ -108,6 +108,10 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     @JvmName("drawLastDividerValue") get() = isDrawLastDivider
     @JvmName("drawLastDividerSet") set(value) { isDrawLastDivider = value }
 
+  fun size(width: Int) = setLineWidth(width)
+
+  fun showLast(show: Boolean) = setDrawLastDivider(show)
+
   /** The gap between items, drawn as the divider. */
   fun spacing(width: Int) = setLineWidth(width)
 

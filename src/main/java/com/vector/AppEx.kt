@@ -93,12 +93,16 @@ abstract class AppEx : Application() {
 
         override fun onActivityStarted(activity: Activity) {}
 
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            TopActivity.set(activity)
+        }
 
         override fun onActivityPaused(activity: Activity) {}
 
         override fun onActivityStopped(activity: Activity) {}
 
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            TopActivity.clear(activity)
+        }
     }
 }

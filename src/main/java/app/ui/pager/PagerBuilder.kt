@@ -56,7 +56,13 @@ fun ofCountFragments(
  * The builders above under the object name that view models call them on.
  */
 object PagerBuilder {
-  fun build(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = ofFragments(cs, titles)
+  fun build(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(cs, titles)
+
+  fun ofFragments(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(cs, titles)
+
+  /** Pages paired with their titles; none gives an empty pager. */
+  fun ofPairs(vararg pages: Pair<(Int) -> Fragment, String>) =
+    app.ui.pager.ofFragments(pages.map { it.first }, pages.map { it.second })
 
   fun ofCountBlock(
     count: Int,

@@ -111,3 +111,5 @@ fun AppBar.addShareButtonWithDefaults(
     marginEnd: Int = FitterFactory.getOrCreate().scale(0),
     action: (() -> Unit)? = null
 ): View = addShareButton(marginEnd, action = action)
+
+fun AppBar.addShareAction(action: (() -> Unit)? = null): View = addShareButton(action = action)

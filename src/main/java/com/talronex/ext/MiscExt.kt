@@ -121,3 +121,21 @@ fun Any.startGlobalDetails(
     cardDetail: CardDetailInfo?,
     item: CardBaseInfo?
 ) = startGlobalDetails(this, dynamicClickInfo, pack, cardDetail, item)
+
+/*
+ * The login and exam checks and the details opener under the names the pages call them by.
+ */
+
+fun loginRequired(andThen: () -> Unit) = ensureLoggedIn(andThen)
+
+fun checkLogin(andThen: () -> Unit) = ensureLoggedIn(andThen)
+
+fun examRequired(andThen: () -> Unit) = ensureExamPassed(andThen)
+
+fun handleDynamicClick(
+    page: Any,
+    dynamicClickInfo: DynamicClickInfo?,
+    pack: PackDetailResult?,
+    cardDetail: CardDetailInfo?,
+    item: CardBaseInfo?
+) = startGlobalDetails(page, dynamicClickInfo, pack, cardDetail, item)

@@ -68,6 +68,9 @@ abstract class BaseFragment<VM : BaseViewModel> : FragmentEx<VM>() {
 
     }
 
+    /** Loads the page's data again, as when its tab is picked once more; pages with data override it. */
+    open fun refreshData() {}
+
     open fun onLogin() {}
 
     open fun onLogout() {}

@@ -10,6 +10,8 @@ object JsonUtils {
     /** [gson] in the call form most callers use. */
     fun gson(): Gson = gson
 
+    fun getInstance(): Gson = gson
+
     @Throws(Exception::class)
     fun <T> fromJsonList(json: String?, clazz: Class<T>?): List<T> {
         val result: MutableList<T> = ArrayList()
