@@ -63,7 +63,7 @@ fun <E, T : Resource<PageData<E>>> Binder<T>.bindPagedList(
 /**
  * Same replace-or-append rule as bindPagedList, but for a Binder that carries PageData directly.
  */
-fun <E, T : PageData<E>?> Binder<T>.bindListItem(
+fun <E, T : PageData<out E>?> Binder<T>.bindListItem(
     liveData: ObservableValue<List<E>>,
     refresh: Boolean
 ) = apply {
@@ -85,7 +85,7 @@ fun <E, T : PageData<E>?> Binder<T>.bindListItem(
  * The same rule for a list holder whose value may be null.
  */
 @JvmName("bindNullableListItem")
-fun <E, T : PageData<E>?> Binder<T>.bindListItem(
+fun <E, T : PageData<out E>?> Binder<T>.bindListItem(
     liveData: ObservableValue<List<E>?>,
     refresh: Boolean
 ) = apply {
@@ -97,6 +97,28 @@ fun <E, T : PageData<E>?> Binder<T>.bindListItem(
                 it.addAll(liveData.value.orEmpty())
             }
             items.addAll(pageData?.items().orEmpty())
+
+            liveData.value = items
+        }
+    }
+}
+
+/**
+ * The same rule for a page that comes as an envelope holding the list.
+ */
+@JvmName("bindResultListItem")
+fun <E, T : Result<out List<E>>?> Binder<T>.bindListItem(
+    liveData: ObservableValue<List<E>>,
+    refresh: Boolean
+) = apply {
+    observeData { result ->
+        if (refresh) {
+            liveData.value = result?.data
+        } else {
+            val items = mutableListOf<E>().also {
+                it.addAll(liveData.value.orEmpty())
+            }
+            items.addAll(result?.data.orEmpty())
 
             liveData.value = items
         }
@@ -456,7 +478,7 @@ fun <T> Binder<T>.bindRefresh(owner: LifecycleOwner, target: ListBindTarget<*>, 
     bindLoadMore(owner, target, ignoreEnd)
 
 /** A page's items into liveData: replacing them on the first page, appended after it. */
-fun <E, T : PageData<E>?> Binder<T>.bindList(liveData: ObservableValue<List<E>>, refresh: Boolean) =
+fun <E, T : PageData<out E>?> Binder<T>.bindList(liveData: ObservableValue<List<E>>, refresh: Boolean) =
     bindListItem(liveData, refresh)
 
 fun <T> Binder<T>.bind(context: Context) = bindContext(context)
