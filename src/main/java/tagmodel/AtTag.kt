@@ -13,6 +13,9 @@ class AtTag constructor(
     private var count: Int = 0,
 ) : TagInfo {
 
+    /** A user as the models hold them, name and id possibly unset. */
+    constructor(label: String?, count: Int?) : this(label.orEmpty(), count ?: 0)
+
     public override fun getTagName(): String {
         // The builder takes count before label, the reverse of the constructor.
         return TagStringUtil.buildUserTag(count, label)

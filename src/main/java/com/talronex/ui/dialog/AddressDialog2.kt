@@ -36,7 +36,7 @@ class AddressDialog2(
             }
         }
         // Gives the layout's data binding access to h and onClose.
-        binding.addressDialog = this
+        binding.dialog = this
     }
 
     var listener: ((province: String, city: String, area: String) -> Unit)? = null
@@ -47,4 +47,6 @@ class AddressDialog2(
     val h: Int = ScreenUtil.statusBarHeight() + FitterFactory.instance().dp(58)
 
     val onClose = OnBindHelper.command { dismiss() }
+
+    fun showDialog() = show()
 }

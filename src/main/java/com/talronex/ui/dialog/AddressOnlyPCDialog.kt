@@ -40,10 +40,17 @@ class AddressOnlyPCDialog(
 
     var listener: ((province: String, city: String, code: String) -> Unit)? = null
 
+    @JvmName("listenerOf")
+    fun setListener(listener: (province: String, city: String, code: String) -> Unit) {
+        this.listener = listener
+    }
+
     /**
      * Status bar height plus 58 fitted dp, fixed once at construction.
      */
     val h: Int = ScreenUtil.statusBarHeight() + FitterFactory.instance().dp(58)
 
     val onClose = OnBindHelper.command { dismiss() }
+
+    fun showDialog() = show()
 }

@@ -131,4 +131,13 @@ class TagEditText @JvmOverloads constructor(
         sb.append(text.substring(last))
         return sb.toString()
     }
+
+    /** The text to send, in the property form Kotlin pages read. */
+    @get:JvmName("uploadFormatTextValue")
+    val uploadFormatText: String get() = getUploadFormatText()
+
+    @get:JvmName("draftsFormatTextValue")
+    val draftsFormatText: String get() = getDraftsFormatText()
+
+    fun addTag(tagInfo: TagInfo?) = insertTag(tagInfo)
 }
