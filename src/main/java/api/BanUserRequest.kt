@@ -37,12 +37,17 @@ import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
 import com.talronex.ui.widget.FilterCombineInfo
 import kotlinx.coroutines.flow.Flow
+import com.talronex.net.api.FileInfo
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import paging.PageData
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -570,4 +575,9 @@ interface BanUserRequest {
         @Field("card_image") cardImage: String?,
         @Field("account_type") accountType: Int?
     ): Flow<Unit>
+
+    /** Uploads one file (a picture the user picked); the answer carries the file's address. */
+    @Multipart
+    @POST("upload")
+    suspend fun upload(@Part file: MultipartBody.Part, @Part("type") type: RequestBody): Response<Result<FileInfo>>
 }

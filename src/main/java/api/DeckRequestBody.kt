@@ -24,5 +24,8 @@ data class DeckRequestBody(
     @SerializedName("only_favorite")
     val favorite: Int = 0,
     @SerializedName("is_main_category")
-    val isMain: Int = 1
+    val isMain: Int = 1,
+    /** 1 limits the card search to the user's own cards. */
+    @SerializedName("is_self_local")
+    val is_self_local: Int = 0
 )

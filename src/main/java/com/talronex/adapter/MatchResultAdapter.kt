@@ -19,7 +19,7 @@ import com.vector.design.ui.dialog.LoadingDialog
 import com.vector.util.Res
 import api.CartManageApi
 import api.MarketProductApi
-import pagination.PaginationShaper
+import paging.PageLoader as PaginationShaper
 
 /**
  * Rows open a seller's shop, expand card lists, or add a seller's matched cards to the cart and
@@ -27,8 +27,7 @@ import pagination.PaginationShaper
  */
 class MatchResultAdapter(val activity: WantBuyMatchActivity) :
     SingleTypeAdapter<MatchResult>() {
-    override val layoutId: Int
-        get() = R.layout.item_match
+    override fun getLayoutId(): Int = R.layout.item_match
 
     /**
      * Shared by contactHandler and addMatchCardsToCart; whichever request finishes last dismisses
@@ -53,7 +52,7 @@ class MatchResultAdapter(val activity: WantBuyMatchActivity) :
         val api = ApiClient.createApi(CartManageApi::class.java, true, false, false, true, 60L, true)
         val collection = api.matchProducts(
             match.uid,
-            JsonUtils.toJson(match.matchCards.map { OneBtnBuyInfo(it.productId, it.quantity) })
+            JsonUtils.toJson(match.matchCards.orEmpty().map { OneBtnBuyInfo(it.productId, it.quantity) })
         )
             .flow()
             .onSuccess {
@@ -85,7 +84,7 @@ class MatchResultAdapter(val activity: WantBuyMatchActivity) :
         val match = view.getTag(view.id) as? MatchResult ?: return@onClick
         match.expand = !match.expand
         // The child adapter's collapsed state is kept as the opposite of expand.
-        match.adapter.setCollapsed(!match.expand)
+        match.adapter.isLimited = !match.expand
         val index = indexOfItem(match)
         // indexOfItem gives a negative index when the item is no longer in the list, so nothing is
         // redrawn then.

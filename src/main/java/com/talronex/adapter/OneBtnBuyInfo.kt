@@ -1,12 +1,14 @@
 package com.talronex.adapter
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields carry the key names product_id and quantity; id may be null.
  */
 data class OneBtnBuyInfo(
-    @n2.c_2("product_id")
+    @SerializedName("product_id")
     val id: Int?,
-    @n2.c_2("quantity")
+    @SerializedName("quantity")
     val num: Int
 ) {
     override fun toString(): String {

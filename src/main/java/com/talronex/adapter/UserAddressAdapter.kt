@@ -25,6 +25,5 @@ class UserAddressAdapter : SingleTypeAdapter<UserAddress>() {
             .oldAddress(address).start(view.context)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_address
+    override fun getLayoutId(): Int = R.layout.item_address
 }

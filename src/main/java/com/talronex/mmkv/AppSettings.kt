@@ -15,6 +15,7 @@ object AppSettings : KvStore() {
     private const val LAST_UPDATE_VERSION = "last_update_version"
     private const val PROMPTED_VERSION = "prompted_version"
     private const val KEFU_UNREAD = "kefu_unread"
+    private const val DYNAMIC_TIP = "dynamic_tip"
 
     override fun getStoreKey(): String = "app_settings"
 
@@ -47,6 +48,11 @@ object AppSettings : KvStore() {
     fun hasShownGuide(type: String): Boolean = store.decodeBool(GUIDE_PREFIX + type)
 
     fun markGuideShown(type: String) = store.encode(GUIDE_PREFIX + type, true)
+
+    /** The post editor's tip shows until the user closes it once. */
+    fun isShowDynamicTip(): Boolean = !hasShownGuide(DYNAMIC_TIP)
+
+    fun hideDynamicTip() = markGuideShown(DYNAMIC_TIP)
 
     fun saveGameName(name: String?) = store.encode(GAME_NAME, name)
 

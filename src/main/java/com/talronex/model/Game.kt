@@ -64,6 +64,9 @@ class Game(
     var count: Int = 0,
     @SerializedName("game_sub_key_id")
     var game_subKey_id: Int = 0,
+    /** 1 when a want list of this game may match cards of another version. */
+    @SerializedName("can_match_ignore_version")
+    var canMatchIgnoreVersion: Int = 0,
 ) : Parcelable {
     /** Whether a tab of this game shows its count. */
     @Transient

@@ -82,6 +82,10 @@ class GameCard : GameCard2() {
     val productId: Int
         get() = tempId ?: 0
 
+    /** [sellerId] under the name the card detail page reads it by. */
+    val sellerUserId: Int
+        get() = sellerId
+
     /** The graded score, 0 when ungraded. */
     val grade: Float
         get() = scoreNum ?: 0f

@@ -44,6 +44,9 @@ class PackDetailResult(
     var isGrade: Boolean = false,
     @SerializedName("is_like")
     var isLike: Boolean = false,
+    /** The sum of the scores the users gave. */
+    @SerializedName("grade_total")
+    var gradeTotal: Int = 0,
 ) : Parcelable {
     /** The game the screens set on the pack. */
     var game: Game? = null

@@ -44,9 +44,19 @@ class ReplyDetailInfo(
     var cvNumber: String? = null,
     @SerializedName("card_version_rarity")
     var cvRarity: String? = null,
+    @SerializedName("to_user_id")
+    var toUserID: Int? = null,
+    @SerializedName("to_username")
+    var toUsername: String? = null,
     @Transient
     var handleContent: CharSequence? = null,
 ) : Parcelable {
+    /**
+     * The content as the list shows it: a reply to someone other than [parentUserId] (the author
+     * of the comment it hangs under) starts with that user's name, tagged so a tap opens them.
+     */
+    fun getCContent(parentUserId: Int?): String? = replyContent(content, toUserID, toUsername, parentUserId)
+
     val scoreNum: Float? get() = score.takeIf { it > 0f }
     val likeCountStr: String get() = if (likeCount >= 1000) "%.1fk".format(likeCount / 1000f) else likeCount.toString()
 

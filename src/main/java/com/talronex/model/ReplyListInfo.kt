@@ -18,11 +18,19 @@ class ReplyListInfo(
     var content: String? = null,
     @SerializedName("diff_time")
     var diffTime: String? = null,
+    @SerializedName("to_user_id")
+    var toUserID: Int? = null,
     @SerializedName("to_username")
     var toUsername: String? = null,
     @Transient
     var handleContent: CharSequence? = null,
 ) : Parcelable {
+    /**
+     * The content as the list shows it: a reply to someone other than [parentUserId] (the author
+     * of the comment it hangs under) starts with that user's name, tagged so a tap opens them.
+     */
+    fun getCContent(parentUserId: Int?): String? = replyContent(content, toUserID, toUsername, parentUserId)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

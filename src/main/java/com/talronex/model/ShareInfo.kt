@@ -14,6 +14,9 @@ class ShareInfo(
     var image: String? = null,
     @SerializedName("url")
     var url: String? = null,
+    /** A picture of the shared page, for the long-picture share. */
+    @SerializedName("screenshot_url")
+    var screenshot_url: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -48,6 +48,9 @@ class WantCard(
         get() = cardVersionId
         set(value) { cardVersionId = value }
 
+    /** cardId under the name the want-list pages read it by. */
+    val cid: Int get() = cardId
+
     val img: String get() = image ?: ""
     val lanText: String get() = lan ?: ""
     val pri: String get() = if (wishPrice > 0f) "%.2f".format(wishPrice) else ""

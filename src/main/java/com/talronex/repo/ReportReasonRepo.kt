@@ -17,6 +17,11 @@ object ReportReasonRepo {
         requestReasons(scope)
     }
 
+    /** The reasons a comment or reply is reported for (the form the reply pages call). */
+    fun reasons(): ObservableValue<List<String>> = reportReasons
+
+    fun load(scope: CoroutineScope) = fetchReasons(scope)
+
     private fun requestReasons(scope: CoroutineScope) {
         if (loading) {
             return

@@ -8,4 +8,7 @@ data class UploadToken(
     val url: String? = null,
     @SerializedName("token")
     val token: String? = null,
+    /** The address the uploaded file is shown from. */
+    @SerializedName("show_path")
+    val showPath: String? = null,
 )

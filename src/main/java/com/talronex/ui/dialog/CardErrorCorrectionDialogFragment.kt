@@ -7,7 +7,7 @@ import com.talronex.R
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.runRequest
 import com.talronex.model.ImageErrorInfo
-import com.talronex.repo.ReportRepo
+import com.talronex.repo.ReportReasonRepo as ReportRepo
 import com.vector.ext.isNone
 import com.vector.util.Res
 import core.app.base.ext.fragment.showToast

@@ -23,6 +23,9 @@ object ShopRepository {
     }
     val allGamesFlow = ObservableValue<List<Game>>(allGames)
 
+    /** The deck editor's name for [allGamesFlow]. */
+    val gamesLiveData: ObservableValue<List<Game>> get() = allGamesFlow
+
     val filteredGames: MutableList<Game> = ArrayList<Game>().also {
         it.addAll(MmkvStore.loadFilteredGames())
     }
