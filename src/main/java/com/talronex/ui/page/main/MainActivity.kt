@@ -8,6 +8,10 @@ import app.ui.tab.BottomTabConfig
 import com.talronex.databinding.ActivityMainBinding
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.EmptyFragment
+import com.talronex.ui.page.im.ImConversationFragment
+import com.talronex.ui.page.login.LoginActivityCreator
+import com.talronex.ui.page.main.me.MeFragmentCreator
+import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.ui.widget.bottomtab.TabItemConfig
 import com.vector.databinding.onBind.BindingCommand
@@ -39,6 +43,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     val onLoginClick: BindingCommand = OnBindHelper.command {
+        LoginActivityCreator.create().start(this)
     }
 
     val onHomeTabClick: BindingCommand = OnBindHelper.command {
@@ -66,6 +71,9 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun createPage(config: TabItemConfig): Fragment = when (config.name) {
+        BottomTabConfig.SHOP -> ShopFragment()
+        BottomTabConfig.CHAT -> ImConversationFragment()
+        BottomTabConfig.ME -> MeFragmentCreator.create().get()
         else -> EmptyFragment()
     }
 
