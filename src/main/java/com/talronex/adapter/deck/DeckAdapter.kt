@@ -5,19 +5,18 @@ import com.talronex.R
 import com.talronex.model.Deck
 import com.talronex.ui.page.deck.DeckThemeActivityCreator
 import com.vector.databinding.onBind.Bind
-import lib.base.kit.adapter.common.BindingAdapter
+import com.vector.design.ui.adapter.SingleTypeAdapter
 import lib.base.recycler.manager.ItemManager
 
 class DeckAdapter(
     val selectable: Boolean = false,
     val editable: Boolean = false,
     val showCount: Boolean = true
-) : BindingAdapter<Deck>() {
+) : SingleTypeAdapter<Deck>() {
 
     val manager = ItemManager()
 
-    override val layout: Int
-        get() = R.layout.item_deck
+    override fun getLayoutId(): Int = R.layout.item_deck
 
     /**
      * Taps open the deck theme page only when not editable; in edit mode they do nothing. The
@@ -30,7 +29,7 @@ class DeckAdapter(
         }
     }
 
-    override fun bind(data: Deck, dataBinding: ViewDataBinding) {
+    override fun onBind(data: Deck, dataBinding: ViewDataBinding) {
         dataBinding.setVariable(2, this)
         dataBinding.setVariable(12, data)
     }

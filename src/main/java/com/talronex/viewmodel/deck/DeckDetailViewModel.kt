@@ -23,7 +23,7 @@ import com.talronex.model.User
 import com.talronex.model.deck.DeckCopy
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.deck.DeckService
-import com.talronex.ui.page.deck.DeckServiceImpl
+import com.talronex.ui.page.deck.DeckThemeStyle
 import com.talronex.utils.StringUtil
 import com.talronex.viewmodel.RemarkViewModel
 import com.vector.design.ui.delegate.LoadMore
@@ -39,7 +39,7 @@ import paging.PageLoader
 /**
  * Deck detail screen state. updateSaveEnabled comes from the DeckService delegate.
  */
-class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckServiceImpl() {
+class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
 
     private val pageLoader = PageLoader()
 
@@ -123,7 +123,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckServiceImpl() 
             }
             deckForGame.update(deckG)
             // A second, independent copy, so the match rules never touch `deck` or `deckForGame`.
-            deckForMatch.update(GameRules.forGame(it.gameKey).applyTo(it.copyParcelable()))
+            deckForMatch.update(GameRules.forGame(it.gameKey).removeEmptyDeck(it.copyParcelable()))
             // A missing ownerId becomes 0, so ownerUser is always non-null after a successful
             // load.
             ownerUser.value = User().apply {

@@ -3,11 +3,11 @@ package com.talronex.viewmodel.deck
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.state.BaseViewModel
-import app.livedata.ObservableBoolean2
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
-import app.ui.pager.PagerBuilder
+import app.ui.pager.ofFragments
 import com.braritor.binder.Binder
+import com.braritor.binder.bindTo
 import com.braritor.ext.toBinder as flowResult
 import com.talronex.model.DeckEnvironment
 import com.talronex.net.ApiClient
@@ -21,8 +21,11 @@ import api.DeckApi
  * Every DeckService state and setter is forwarded to the single deckPage instance, so this view
  * model holds no copy of that state itself.
  */
-class DeckEnvironmentViewModel : BaseViewModel(), DeckService {
-    private val deckPage = DeckThemeStyle()
+class DeckEnvironmentViewModel private constructor(
+    private val deckPage: DeckThemeStyle
+) : BaseViewModel(), DeckService by deckPage {
+    constructor() : this(DeckThemeStyle())
+
     val pagerItems = ObservableValue<PagerItem>()
 
     val tabVisibility = ObservableInt2(0)
@@ -51,68 +54,8 @@ class DeckEnvironmentViewModel : BaseViewModel(), DeckService {
                 }
                 pagerItems
                     .update(
-                        PagerBuilder.build(fragments, titles)
+                        ofFragments(fragments, titles)
                     )
             }
-            .liveResult(viewModelScope)
-
-    override val loadingState: ObservableInt2
-        get() = deckPage.loadingState
-    override val errorState: ObservableInt2
-        get() = deckPage.errorState
-    override val emptyState: ObservableInt2
-        get() = deckPage.emptyState
-    override val refreshState: ObservableInt2
-        get() = deckPage.refreshState
-    override val selectedTab: ObservableInt2
-        get() = deckPage.selectedTab
-    override val searchText: ObservableInt2
-        get() = deckPage.searchText
-    override val filterState: ObservableInt2
-        get() = deckPage.filterState
-    override val sortState: ObservableInt2
-        get() = deckPage.sortState
-    override val pageCount: ObservableInt2
-        get() = deckPage.pageCount
-    override val deckList: ObservableInt2
-        get() = deckPage.deckList
-    override val currentPage: ObservableInt2
-        get() = deckPage.currentPage
-    override val headerState: ObservableInt2
-        get() = deckPage.headerState
-    override val eventChannel: ObservableBoolean2
-        get() = deckPage.eventChannel
-    override val footerState: ObservableInt2
-        get() = deckPage.footerState
-    override val dividerState: ObservableInt2
-        get() = deckPage.dividerState
-    override val deckCount: ObservableInt2
-        get() = deckPage.deckCount
-    override val cardCount: ObservableInt2
-        get() = deckPage.cardCount
-    override val userState: ObservableInt2
-        get() = deckPage.userState
-    override val subtitle: ObservableInt2
-        get() = deckPage.subtitle
-    override val imageState: ObservableInt2
-        get() = deckPage.imageState
-    override val priceState: ObservableInt2
-        get() = deckPage.priceState
-    override val tagState: ObservableInt2
-        get() = deckPage.tagState
-    override val statusState: ObservableInt2
-        get() = deckPage.statusState
-    override val languageState: ObservableInt2
-        get() = deckPage.languageState
-    override val rarityState: ObservableInt2
-        get() = deckPage.rarityState
-    override val versionState: ObservableInt2
-        get() = deckPage.versionState
-    override val ownerState: ObservableInt2
-        get() = deckPage.ownerState
-    override val extraState: ObservableInt2
-        get() = deckPage.extraState
-
-    override fun setTitle(title: String?) = deckPage.setTitle(title)
-    override fun setRange(start: String?, end: String?) = deckPage.setRange(start, end)
+            .bindTo(viewModelScope)
 }

@@ -10,8 +10,8 @@ import com.braritor.ext.asBinder
 import com.braritor.model.NLive
 import com.talronex.R
 import com.talronex.base.ext.bindListItem
-import com.talronex.ext.findGame
-import com.talronex.ext.findGameByLanguage
+import com.talronex.ext.findGameByKey
+import com.talronex.ext.findGameByKeyAndLanguage
 import com.talronex.mmkv.MmkvStore
 import com.talronex.model.Constants
 import com.talronex.model.Deck
@@ -75,10 +75,10 @@ class DeckPlazaViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
             ).map {
                 // Attach each deck's game, carrying the display flags of its language variant
                 it.items?.forEach { item ->
-                    val languageGame = findGameByLanguage(item.gameKey, item.lan)
+                    val languageGame = findGameByKeyAndLanguage(item.gameKey, item.lan)
                     // When no language variant matches, showMatch resets to false and mergeDisplay
                     // to 0 on the attached game.
-                    item.game = findGame(item.gameKey)?.also { deckGame ->
+                    item.game = findGameByKey(item.gameKey)?.also { deckGame ->
                         deckGame.showMatch = languageGame?.showMatch ?: false
                         deckGame.mergeDisplay = languageGame?.mergeDisplay ?: 0
                     }
@@ -142,10 +142,10 @@ class DeckPlazaViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
                 ).map { page ->
                     // Attach each deck's game, carrying the display flags of its language variant
                     page.items?.forEach { item ->
-                        val languageGame = findGameByLanguage(item.gameKey, item.lan)
+                        val languageGame = findGameByKeyAndLanguage(item.gameKey, item.lan)
                         // When no language variant matches, showMatch resets to false and
                         // mergeDisplay to 0 on the attached game.
-                        item.game = findGame(item.gameKey)?.also { deckGame ->
+                        item.game = findGameByKey(item.gameKey)?.also { deckGame ->
                             deckGame.showMatch = languageGame?.showMatch ?: false
                             deckGame.mergeDisplay = languageGame?.mergeDisplay ?: 0
                         }

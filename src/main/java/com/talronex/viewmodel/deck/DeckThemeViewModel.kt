@@ -91,70 +91,45 @@ class DeckThemeViewModel :
             .wrapFlow().bindListItem(searchDecks, true)
             .request(viewModelScope)
 
-    override val textRed: ObservableInt2
-        get() = pageDelegate.textRed
-    override val flashBackground: ObservableInt2
-        get() = pageDelegate.flashBackground
-    override val countBackground: ObservableInt2
-        get() = pageDelegate.countBackground
-    override val whiteColor: ObservableInt2
-        get() = pageDelegate.whiteColor
-    override val darkAccentColor: ObservableInt2
-        get() = pageDelegate.darkAccentColor
-    override val secondaryRedColor: ObservableInt2
-        get() = pageDelegate.secondaryRedColor
-    override val cardListBackground: ObservableInt2
-        get() = pageDelegate.cardListBackground
-    override val accentColor: ObservableInt2
-        get() = pageDelegate.accentColor
-    override val headerTextColor: ObservableInt2
-        get() = pageDelegate.headerTextColor
-    override val environmentCheckBackground: ObservableInt2
-        get() = pageDelegate.environmentCheckBackground
-    override val cornerRadius: ObservableInt2
-        get() = pageDelegate.cornerRadius
+    override fun getTextRed(): ObservableInt2 = pageDelegate.textRed
+    override fun getFlashBackground(): ObservableInt2 = pageDelegate.flashBackground
+    override fun getCountBackground(): ObservableInt2 = pageDelegate.countBackground
+    override fun getWhiteColor(): ObservableInt2 = pageDelegate.whiteColor
+    override fun getDarkAccentColor(): ObservableInt2 = pageDelegate.darkAccentColor
+    override fun getSecondaryRedColor(): ObservableInt2 = pageDelegate.secondaryRedColor
+    override fun getCardListBackground(): ObservableInt2 = pageDelegate.cardListBackground
+    override fun getAccentColor(): ObservableInt2 = pageDelegate.accentColor
+    override fun getHeaderTextColor(): ObservableInt2 = pageDelegate.headerTextColor
+    override fun getEnvironmentCheckBackground(): ObservableInt2 = pageDelegate.environmentCheckBackground
+    override fun getCornerRadius(): ObservableInt2 = pageDelegate.cornerRadius
 
     override fun applyTheme(s: String?) {
         pageDelegate.applyTheme(s)
     }
 
-    override val saveButton: ObservableInt2
-        get() = pageDelegate.saveButton
-    override val saveEnabled: ObservableBoolean2
-        get() = pageDelegate.saveEnabled
-    override val typeButtonBackground: ObservableInt2
-        get() = pageDelegate.typeButtonBackground
-    override val cursorBackground: ObservableInt2
-        get() = pageDelegate.cursorBackground
-    override val activityBackground: ObservableInt2
-        get() = pageDelegate.activityBackground
-    override val accentRedColor: ObservableInt2
-        get() = pageDelegate.accentRedColor
-    override val saveDialogButton: ObservableInt2
-        get() = pageDelegate.saveDialogButton
-    override val bottomButtonBackground: ObservableInt2
-        get() = pageDelegate.bottomButtonBackground
-    override val darkBlueColor: ObservableInt2
-        get() = pageDelegate.darkBlueColor
+    override fun getSaveButton(): ObservableInt2 = pageDelegate.saveButton
+    override fun getSaveEnabled(): ObservableBoolean2 = pageDelegate.saveEnabled
+    override fun getTypeButtonBackground(): ObservableInt2 = pageDelegate.typeButtonBackground
+    override fun getCursorBackground(): ObservableInt2 = pageDelegate.cursorBackground
+    override fun getActivityBackground(): ObservableInt2 = pageDelegate.activityBackground
+    override fun getAccentRedColor(): ObservableInt2 = pageDelegate.accentRedColor
+    override fun getSaveDialogButton(): ObservableInt2 = pageDelegate.saveDialogButton
+    override fun getBottomButtonBackground(): ObservableInt2 = pageDelegate.bottomButtonBackground
+    override fun getDarkBlueColor(): ObservableInt2 = pageDelegate.darkBlueColor
 
     override fun updateSaveEnabled(s1: String?, s2: String?) {
         pageDelegate.updateSaveEnabled(s1, s2)
     }
 
-    override val pageBackground: ObservableInt2
-        get() = pageDelegate.pageBackground
-    override val topBackground: ObservableInt2
-        get() = pageDelegate.topBackground
-    override val level1Color: ObservableInt2
-        get() = pageDelegate.level1Color
-    override val blueColor: ObservableInt2
-        get() = pageDelegate.blueColor
-    override val redColor: ObservableInt2
-        get() = pageDelegate.redColor
-    override val topBlueBackground: ObservableInt2
-        get() = pageDelegate.topBlueBackground
-    override val cardCoverLayout: ObservableInt2
-        get() = pageDelegate.cardCoverLayout
-    override val groupMineBlueBackground: ObservableInt2
-        get() = pageDelegate.groupMineBlueBackground
+    override fun getPageBackground(): ObservableInt2 = pageDelegate.pageBackground
+    override fun getTopBackground(): ObservableInt2 = pageDelegate.topBackground
+    override fun getLevel1Color(): ObservableInt2 = pageDelegate.level1Color
+    override fun getBlueColor(): ObservableInt2 = pageDelegate.blueColor
+    override fun getRedColor(): ObservableInt2 = pageDelegate.redColor
+    override fun getTopBlueBackground(): ObservableInt2 = pageDelegate.topBlueBackground
+    override fun getCardCoverLayout(): ObservableInt2 = pageDelegate.cardCoverLayout
+    override fun getGroupMineBlueBackground(): ObservableInt2 = pageDelegate.groupMineBlueBackground
+    override fun getThemeColor(): ObservableInt2 = pageDelegate.themeColor
+    override fun getThemeBackground(): ObservableInt2 = pageDelegate.themeBackground
+    override fun getThemeTextBackground(): ObservableInt2 = pageDelegate.themeTextBackground
 }

@@ -93,11 +93,8 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
                         DeckRequestBody(
                             gameKey = gameKey,
                             lan = language,
-                            bindTerraria = null,
-                            battleFormat = null,
                             page = pager.prepare(state).page,
-                            squareCategoryId = marketDeckCategoryId,
-                            username = null,
+                            mId = marketDeckCategoryId,
                         ),
                     ).toRequestBody("application/json; charset=utf-8".toMediaType()),
                 )
@@ -109,8 +106,8 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
     }.map { x ->
         // Attach each deck's game, taking the display flags from its language-specific entry
         x.items?.forEach { deck ->
-            val game = deck.gameKey.findGameByKeyAndLanguage(
-                deck.lan
+            val game = findGameByKeyAndLanguage(
+                deck.gameKey, deck.lan
             )
             // If the language-specific entry is missing, the flags fall back to showMatch false
             // and mergeDisplay 0. A deck whose key has no match gets a null game.
@@ -122,7 +119,7 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
         // A null items list passes through unchanged.
         x
     }.applyDefaults()
-        .bindListItem(decks, hasMore = pager.hasMore())
+        .bindListItem(decks, pager.hasMore())
         .defaultPageStateBinder(rollback = { pager.rollback() })
         .bindState(viewModelScope)
 

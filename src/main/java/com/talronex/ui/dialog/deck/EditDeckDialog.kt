@@ -172,7 +172,7 @@ class EditDeckDialog : BaseBindingDialog() {
             cardSelection.update(DeckCard(image = deck?.cover, cardVersionId = deck?.coverId))
         }
 
-        cards.addAll(GameRules.forGame(deck?.gameKey).listCards(deck))
+        cards.addAll(GameRules.forGame(deck?.gameKey).getCardsByClassify(deck))
     }
 
     override fun setupView() {

@@ -37,10 +37,10 @@ class DeckActionDialog : BaseBindingDialog() {
         dismiss()
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
     }
 
-    override fun initData() {
+    override fun setupView() {
     }
 
     /**

@@ -33,7 +33,7 @@ import com.talronex.databinding.DeckDetailHeaderBinding as LayoutDeckDetailHeade
 import com.talronex.ext.ColorEvaluator
 import com.talronex.ext.checkLogin
 import com.talronex.ext.dp2px
-import com.talronex.ext.findGame
+import com.talronex.ext.findGameByKey
 import com.talronex.mmkv.UserSession as SignInData
 import com.talronex.model.Card
 import com.talronex.model.Constants
@@ -153,7 +153,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             postDelay(50L) { listView.scrollable.scrollToPosition(0) }
             // The name from the passed gameDeck wins; the gameKey lookup is used only when no deck
             // was passed.
-            val gameName = if (gameDeck != null) gameDeck?.name else findGame(gameKey)?.name
+            val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
             Analytics.deckClick(
                 gameName, deckUuid,
                 when (position) {
@@ -212,7 +212,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
     val matchClickAction = Commands.clickAction {
         WantBuyMatchActivityCreator.create(null, viewModel.deck.value).start(this)
-        val gameName = if (gameDeck != null) gameDeck?.name else findGame(gameKey)?.name
+        val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
         Analytics.deckClick(gameName, deckUuid, "一键估价")
     }
 
@@ -225,7 +225,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
     val startClickAction = Commands.clickAction {
         StartHandDialog.newInstance(deckUuid, viewModel).show(supportFragmentManager, "step")
-        val gameName = if (gameDeck != null) gameDeck?.name else findGame(gameKey)?.name
+        val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
         Analytics.deckClick(gameName, deckUuid, "起手")
     }
 
@@ -363,7 +363,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         loadData()
     }
 
-    override fun initViewModel() {
+    override fun onPreInit() {
         // gameKey is handed to the view model before any load runs.
         viewModel.setGameKey(gameKey)
     }
@@ -388,7 +388,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     override fun loadData() {
         viewModel.loadDeck(deckUuid)
             .subscribe(success = {
-                val gameName = if (gameDeck != null) gameDeck?.name else findGame(gameKey)?.name
+                val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
                 Analytics.deckView(gameName, deckUuid)
             })
             .showLoading(this)

@@ -150,7 +150,7 @@ import app.livedata.observe
         true
     }
     val searchWatcher = OnBindHelper.TextBinder.textChanged { s, _, _, _ ->
-        viewModel.isLoading.value = s.isNotEmpty()
+        viewModel.loading.value = s.isNotEmpty()
         if (s.isEmpty()) {
             viewModel.keyword.reset()
             this.loadDecks()
@@ -163,7 +163,7 @@ import app.livedata.observe
      */
     val filterListener: (Map<String, String>?) -> Unit = {
         viewModel.params.value = it
-        if (it.isNull()) this.loadDecks()
+        if (it.isNull) this.loadDecks()
     }
 
     /**
@@ -171,11 +171,11 @@ import app.livedata.observe
      */
     val refreshBinder = OnBindHelper.ListBinder.refresh { viewModel.fetchData().bindTarget(this, it).bindMessage() }
     val loadMoreBinder = OnBindHelper.ListBinder.loadMore { target, state ->
-        viewModel.loadMore(state).bindLoadMore(this, target, true).bindMessage()
+        viewModel.fetchData(state).bindLoadMore(this, target, true).bindMessage()
     }
 
     override fun initData() {
-        initView()
+        initGameBar()
         bindObservers()
         val repository = ShopRepository
         // No filtered games means there is nothing to pick, so the user is told and a game sync is
@@ -186,8 +186,8 @@ import app.livedata.observe
         }
     }
 
-    override fun initWindow() {
-        setFocusClearEnabled(false)
+    override fun configureWindow() {
+        focusClearEnabled = false
         ScreenUtil2.setWindowColor(window, Res.getColor(R.color.white))
     }
 
@@ -241,7 +241,7 @@ import app.livedata.observe
     }
 
     private fun loadGameBackground(key: String?) {
-        viewModel.loadTheme(key)
+        viewModel.applyTheme(key)
         // loadTheme runs first so the theme values read below are set for this key; each is
         // dereferenced with !! and must be non-null.
         toolBar.background = Res.getDrawable(viewModel.themeBackground.value!!)
@@ -250,7 +250,7 @@ import app.livedata.observe
         myDeckTv.background = Res.getDrawable(viewModel.themeTextBackground.value!!)
     }
 
-    private fun initView() {
+    private fun initGameBar() {
         // Picking a game in the bar updates the view model's game and then restyles the page for
         // that key.
         gameBarView = GameBarView(this, gameStyle = true, onGameItemClick = {
@@ -265,7 +265,7 @@ import app.livedata.observe
         fl.addView(gameBarView)
         searchEdit.background = GradientDrawable().apply {
             setColor(Res.getColor(R.color.white_20))
-            cornerRadius = 18.dp
+            cornerRadius = 18.dp.toFloat()
         }
     }
 

@@ -18,7 +18,7 @@ import com.talronex.base.ext.bindMessage
 import com.talronex.databinding.ActivityDeckThemeBinding
 import com.talronex.databinding.ViewHeaderDeckThemeBinding
 import com.talronex.ext.dpToPx
-import com.talronex.ext.findGame
+import com.talronex.ext.findGameByKey
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.preview.PhotoPreviewDialog
 import com.talronex.ui.widget.AnimUpDownConstraintLayout
@@ -110,7 +110,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         }
         // Reloads the first page with the current filter, then returns the list to position 0
         // after 100 ms so the new results start at the top.
-        viewModel.loadDecks(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1).call {
+        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1).call {
             runDelayed(delayMillis = 100L) {
                 listView.moveToPosition(0, false)
             }
@@ -182,8 +182,8 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
 
     val themeRecommendAdapter by lazy {
         DeckThemeAdapter(
-            isCaption = false,
-            isShowDeckType = true
+            owned = false,
+            showTags = true
         )
     }
 
@@ -199,7 +199,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
     }
 
     val onThemeRecommendClick = OnBindHelper.Recycler.itemClick { _: View?, position: Int ->
-        val deck = viewModel.recommendDecks.value?.getOrNull(position) ?: return@itemClick
+        val deck = viewModel.searchDecks.value?.getOrNull(position) ?: return@itemClick
         DeckDetailActivityCreator.create(deck.uuid, deck.gameKey)
             .start(this)
     }
@@ -210,7 +210,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
      */
     val onDeckThemeLoadMore =
         OnBindHelper.Paging.loadMore { target: ListBindTarget<*>, status: LoadMore.State ->
-            viewModel.loadDecks(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1, status)
+            viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1, status)
                 .bindLoadMore(this, target, true)
         }
 
@@ -223,14 +223,14 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         // The header is loaded only for showType 1. With showType 0 the tracker gets the
         // analysis_theme label instead of analysis_big_theme.
         if (showType == 1) {
-            viewModel.loadHeader(
+            viewModel.searchDeckPage(
                 gameKey.orEmpty(), lan.orEmpty(), themeId
             ).bindMessage()
         }
         // A missing themeId is sent as 0.
-        viewModel.loadDecks(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1)
+        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1)
             .call {
-                val game = findGame(gameKey, lan)
+                val game = findGameByKeyAndLanguage(gameKey, lan)
                 ShareTracker.trackThemeView(
                     game?.name,
                     if (showType == 0) Res.string(R.string.analysis_theme) else Res.string(R.string.analysis_big_theme),
@@ -250,7 +250,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
     }
 
     override fun initView() {
-        viewModel.initGame(gameKey)
+        viewModel.applyTheme(gameKey)
         // Any gameKey other than "ygo", including null, gets the pkm background.
         bgImage = if (gameKey == "ygo") R.drawable.bg_deck_theme_first_ygo else R.drawable.bg_deck_theme_first_pkm
         if (showType == 0) {

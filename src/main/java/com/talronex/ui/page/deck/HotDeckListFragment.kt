@@ -81,7 +81,7 @@ class HotDeckListFragment : BaseFragment<DeckThemeViewModel2>() {
         viewModel.fetchThemes(gameKey, lan, environmentId, s).bindLoadMore(
             this,
             g,
-            hasNext = true
+            true
         )
     }
 

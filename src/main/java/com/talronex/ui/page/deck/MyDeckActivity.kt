@@ -35,7 +35,7 @@ class MyDeckActivity : BaseActivity<MyDeckViewModel>() {
         }
     }
 
-    override fun initViewModel() {
+    override fun onPreInit() {
         // The loading state follows insertDeck, so it is only on when the launch asked to insert a
         // deck.
         viewModel.loading.update(insertDeck)
@@ -48,7 +48,7 @@ class MyDeckActivity : BaseActivity<MyDeckViewModel>() {
         super.finish()
     }
 
-    override fun createViewBinding(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         return ActivityMyDeckBinding.inflate(layoutInflater).also {
             it.activity = this
             it.viewModel = viewModel

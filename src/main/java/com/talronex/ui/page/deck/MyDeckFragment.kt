@@ -21,6 +21,7 @@ import com.talronex.ui.BaseFragment
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.utils.ShareTracker
 import com.talronex.viewmodel.deck.MyDeckViewModel
+import com.vector.design.ui.decor.DecorView
 import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.ext.bind.bindView
 import com.vector.ext.view.showView
@@ -57,13 +58,13 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
 
     override fun loadData() {
         // With no game selected yet, an empty game key and language are sent.
-        model()
-            .fetchDecks(showSwitch, type, viewModel.game.value?.gameKey ?: "", viewModel.game.value?.language ?: "", uid)
+        vm()
+            .fetchData(showSwitch, type, hostViewModel.game.value?.gameKey ?: "", hostViewModel.game.value?.language ?: "", uid)
             .onSuccess {
                 // Assumes the host is `MyDeckActivity`; the cast throws under any other activity.
                 // Type 0 is tracked with the first label, any other type with the second.
                 ShareTracker.track(
-                    viewModel.game.value?.name,
+                    hostViewModel.game.value?.name,
                     if (type == 0) "我的" else "收藏",
                     (activity as MyDeckActivity).from
                 )
@@ -72,17 +73,17 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
     }
 
     val loadMoreHandler = OnBindHelper.LoadMoreBinder.create { target, state ->
-        val game = viewModel.game.value
-        model()
-            .fetchDecks(showSwitch, type, game?.gameKey ?: "", game?.language ?: "", uid, state)
+        val game = hostViewModel.game.value
+        vm()
+            .fetchData(showSwitch, type, game?.gameKey ?: "", game?.language ?: "", uid, state)
             .bindLoadMore(this, target, true)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         if (showTopDivider) {
-            setPageBackgroundColor(Res.getColor(R.color.common_bg_color))
+            setPageBackground(R.color.common_bg_color)
             // Requires the content view to sit in a `RelativeLayout`; the cast throws otherwise.
-            val params = contentView()?.layoutParams as RelativeLayout.LayoutParams
+            val params = (pageRoot() as? DecorView)?.contentView?.layoutParams as RelativeLayout.LayoutParams
             params.topMargin = FitterFactory.get().dp(12)
             topDivider.showView()
         }
@@ -91,8 +92,8 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
 
     private fun bindObservers() {
         // Refetches the first page each time the shared game changes to a non-null value.
-        viewModel.game.observeNonNull(this) {
-            model().fetchDecks(showSwitch, type, it.gameKey, it.language ?: "", uid).bindFragmentState(this)
+        hostViewModel.game.observeNonNull(this) {
+            vm().fetchData(showSwitch, type, it.gameKey, it.language ?: "", uid).bindFragmentState(this)
         }
         // List-sync listeners are registered only on pages that offer deck creation.
         if (showCreateBtn) {
@@ -113,12 +114,12 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
                         // `update` then publishes the new list. A deck is found by `indexOf`, so
                         // this relies on `Deck` equality, and an edited deck that is not in this
                         // page's list is ignored.
-                        val targetList = model().decks.value?.toMutableList()
+                        val targetList = vm().decks.value?.toMutableList()
                         targetList?.run {
                             val index = indexOf(deck)
                             if (index >= 0) {
                                 set(index, deck)
-                                model().decks.update(this)
+                                vm().decks.update(this)
                             }
                         }
                     }
@@ -134,12 +135,12 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
                     if (deck is Deck) {
                         // Same copy-then-update rule as the edit handler; a deleted deck that is
                         // not in this list leaves it untouched.
-                        val targetList = model().decks.value?.toMutableList()
+                        val targetList = vm().decks.value?.toMutableList()
                         targetList?.run {
                             val index = indexOf(deck)
                             if (index >= 0) {
                                 removeAt(index)
-                                model().decks.update(this)
+                                vm().decks.update(this)
                             }
                         }
                     }
@@ -151,14 +152,14 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
     /**
      * Scoped to the activity, so every fragment of the host shares the same selected game.
      */
-    val viewModel: MyDeckViewModel by lazy {
+    val hostViewModel: MyDeckViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MyDeckViewModel::class.java)
     }
 
     override fun createBinding(): ViewDataBinding {
         return FragmentMyDeckBinding.inflate(layoutInflater).apply {
             myDeckFragment = this@MyDeckFragment
-            myDeckViewModel = model()
+            myDeckViewModel = vm()
         }
     }
 
@@ -189,7 +190,7 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
     }
 
     val itemClickHandler = OnBindHelper.ItemClickBinder.create { v, pos ->
-        val deck = model().decks.value?.getOrNull(pos) ?: return@create
+        val deck = vm().decks.value?.getOrNull(pos) ?: return@create
         // When picking a deck, a public deck is returned at once. A private one is deleted through
         // `deleteDeck` after the dialog is confirmed and only then returned. With a null view
         // nothing happens.
@@ -201,7 +202,7 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
                 val dialog = UseDialog(requireActivity())
                 dialog.setContent(Res.getString(R.string.dynamic_deck_tag_tip))
                 dialog.setOnClickRightButton {
-                    model()
+                    vm()
                         .deleteDeck(deck.uuid)
                         .onSuccess {
                             AppBus.send("choose_deck_success", deck)
@@ -219,7 +220,7 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
     private val createClickHandler = OnBindHelper.create {
         // Creation is ignored until a game is selected; the null first argument opens the editor
         // for a new deck.
-        val game = viewModel.game.value ?: return@create
+        val game = hostViewModel.game.value ?: return@create
         EditDeckActivityCreator.create(null, game.gameKey, game.language)
             .start(activity)
     }
