@@ -9,6 +9,7 @@ import app.ui.pager.ofFragments
 import com.braritor.binder.Binder
 import com.braritor.binder.bindTo
 import com.braritor.ext.toBinder as flowResult
+import com.talronex.ext.findGameByKey
 import com.talronex.model.DeckEnvironment
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.deck.DeckService
@@ -29,6 +30,12 @@ class DeckEnvironmentViewModel private constructor(
     val pagerItems = ObservableValue<PagerItem>()
 
     val tabVisibility = ObservableInt2(0)
+
+    val title = ObservableValue<String?>()
+
+    /** The page's title: the name of the game the key names. */
+    fun setTitle(gameKey: String?) = title.update(findGameByKey(gameKey)?.name)
+
     /**
      * Each call builds a new API client and request. The result runs in viewModelScope, so it is
      * cancelled when this view model is cleared.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.BanUserRequest
 import api.DeckApi
 import api.DeckRequestBody
+import com.braritor.binder.bindTo
 import com.braritor.ext.asBinder
 import com.braritor.ext.bindTo as bindLive
 import com.braritor.model.NLive
@@ -45,7 +46,7 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
     val saving = ObservableBoolean2()
     val selectedCards = ObservableValue<List<DeckCard>?>(emptyList())
     val deck = NLive<Deck>()
-    val deckCards = ObservableValue<List<DeckCard>?>()
+    val deckCards = ObservableValue<List<DeckCard>>()
     val deckLoaded = ObservableBoolean2()
     val deckTypeLive = ObservableValue<DeckType?>()
     val deckChanged = ObservableBoolean2()
@@ -68,7 +69,7 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
                         keyword,
                         queryParams,
                         page = pager.pageFor(state).page,
-                        is_self_local = if (searchLimitFirst.value) 1 else 0
+                        is_self_local = if (searchLimitFirst.value == true) 1 else 0
                     )
                 ).toRequestBody("application/json; charset=utf-8".toMediaType())
             )
@@ -203,13 +204,13 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
             .deleteDeck(uuid)
 
     fun buildCreateDeckFlow(): Flow<Deck> =
-        deck.value.let {
+        deck.value!!.let {
             ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
                 .createDeck(buildDeckBody(it))
         }
 
     fun buildUpdateDeckFlow(): Flow<Unit> =
-        deck.value.let {
+        deck.value!!.let {
             ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
                 .updateDeck(it.uuid, buildDeckBody(it))
         }

@@ -29,9 +29,8 @@ class DeckCardDialog : BaseBindingDialog() {
             }
     }
 
-    override val layoutId = R.style.animate_dialog_alpha
-    override val dialogStyle: Int
-        get() = -1
+    override fun animStyle(): Int = R.style.animate_dialog_alpha
+    override fun getDialogWidth(): Int = -1
 
     var card: DeckCard? = null
 
@@ -40,7 +39,7 @@ class DeckCardDialog : BaseBindingDialog() {
      */
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(EditDeckViewModel::class.java) }
 
-    val adapter by lazy { DeckCardAdapter(viewModel, showAllEffect = true) }
+    val adapter by lazy { DeckCardAdapter(viewModel, editable = true) }
     /**
      * Holds at most one item, and stays empty when no card argument was read.
      */
@@ -61,8 +60,8 @@ class DeckCardDialog : BaseBindingDialog() {
         }
 
     override fun setupView() {
-        AppBus.bind(this)
-            .subscribe { event ->
+        AppBus.bind(this).run {
+            subscribe(owner, liveData) { event ->
                 if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@subscribe
                 when (event.flagText) {
                     "edit_deck_add_card" -> {
@@ -71,7 +70,7 @@ class DeckCardDialog : BaseBindingDialog() {
                         // selected deck type. If no card matches, nothing is updated.
                         if (c is DeckCard) {
                             // Take the count of the same card in the currently selected deck section
-                            val deckCard = viewModel.deckLive.value?.deckCards
+                            val deckCard = viewModel.deck.value?.deckCards
                                 ?.find { it.key == viewModel.deckTypeLive.value?.key }
                                 ?.cards
                                 ?.find { it == c }
@@ -83,9 +82,10 @@ class DeckCardDialog : BaseBindingDialog() {
                     }
                 }
             }
+        }
 
-        AppBus.bind(this)
-            .subscribe { event ->
+        AppBus.bind(this).run {
+            subscribe(owner, liveData) { event ->
                 if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@subscribe
                 when (event.flagText) {
                     "edit_deck_remove_card" -> {
@@ -96,11 +96,12 @@ class DeckCardDialog : BaseBindingDialog() {
                     }
                 }
             }
+        }
     }
 
     val deleteClick = OnBindFactory.create {
         val dialog = UseDialog(requireContext())
-        dialog.content.setContentText(Res.string(R.string.deck_confirm_delete_card))
+        dialog.setContent(Res.string(R.string.deck_confirm_delete_card))
         dialog.setOnClickRightButton {
             // The card is posted before dismissing, and it may be null if the arguments had none.
             AppBus.post("edit_deck_delete_card", card)

@@ -47,16 +47,16 @@ class EditDeckDialog : BaseBindingDialog() {
     val cardSelection = ObservableValue<DeckCard>()
     val cardAdapter by lazy { DeckCardAdapter() }
     val cardLayoutManager by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
-    val cardDecoration by lazy { ListDividerDecoration.create { it.spacing(9.dp); it.margin(0) } }
+    val cardDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0 } }
     val environmentAdapter by lazy {
         // indexOfFirst gives -1 when no environment matches the deck, and 0 only when the list is
         // not loaded. Being lazy, this is read on first use, so deck must already be set.
-        var selectedIndex = viewModel.environmentsLive.value?.indexOfFirst { it.id == deck?.environmentId } ?: 0
+        var selectedIndex = viewModel.environments.value?.indexOfFirst { it.id == deck?.environmentId } ?: 0
 
         DeckEnvironmentAdapter(selectedIndex, viewModel)
     }
     val environmentLayoutManager by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
-    val environmentDecoration by lazy { ListDividerDecoration.create { it.spacing(9.dp); it.margin(0) } }
+    val environmentDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0 } }
     val dismiss: BindingCommand = OnBindHelper.onClick { dismiss() }
 
     val maxDescLength = 100
@@ -88,7 +88,7 @@ class EditDeckDialog : BaseBindingDialog() {
 
         // getOrNull turns an index outside the environment list, such as -1, into null, and saving
         // then stops with the environment tip.
-        val environment = viewModel.environmentsLive.value?.getOrNull(environmentAdapter.selectedIndex)
+        val environment = viewModel.environments.value?.getOrNull(environmentAdapter.selectedIndex)
 
         if (environment == null) {
             showFragmentToast(Res.string(R.string.deck_tips_deck_environment))
@@ -99,7 +99,7 @@ class EditDeckDialog : BaseBindingDialog() {
         deck?.environmentId = environment.id
 
         // The deck is changed in place, so observers of deckLive are only told through this call.
-        viewModel.deckLive.notifyChanged()
+        viewModel.deck.notifyChanged()
 
         // In request mode the dialog stays open and posts a bus event instead. An empty uuid picks
         // "create_deck", otherwise "update_deck".

@@ -18,10 +18,10 @@ import com.talronex.adapter.deck.DeckThemeAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
-import com.talronex.base.ext.bindActivityData
+import com.talronex.base.ext.bindActivityState
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindTarget
+import com.talronex.base.ext.bindList
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.databinding.DeckPlazaBinding
 import com.talronex.databinding.DeckPlazaHeaderBinding
@@ -87,9 +87,9 @@ import app.livedata.observe
         ListDividerDecoration.create {
             // Items are 12dp apart, with 18dp before the first and after the last.
             lineWidth = 12.dp
-            includeFirstEdge = true
+            isIncludeFirstEdge = true
             firstSpacing = 18.dp
-            drawLastDivider = true
+            isDrawLastDivider = true
             lastSpacing = 18.dp
             color = Color.TRANSPARENT
         }
@@ -169,7 +169,7 @@ import app.livedata.observe
     /**
      * Pull-to-refresh binds its result to the refresh target it was given.
      */
-    val refreshBinder = OnBindHelper.ListBinder.refresh { viewModel.fetchData().bindTarget(this, it).bindMessage() }
+    val refreshBinder = OnBindHelper.ListBinder.refresh { viewModel.fetchData().bindList(this, it).bindMessage() }
     val loadMoreBinder = OnBindHelper.ListBinder.loadMore { target, state ->
         viewModel.fetchData(state).bindLoadMore(this, target, true).bindMessage()
     }
@@ -221,10 +221,10 @@ import app.livedata.observe
                     // reset the keyword and reload; fetchAllData runs here only when the box was
                     // already empty.
                     if (searchEdit.text.isNotEmpty()) searchEdit.text.clear()
-                    else this@DeckPlazaActivity.viewModel.fetchAllData().thenDo {
+                    else this@DeckPlazaActivity.viewModel.fetchAllData().onSuccess {
                         // scroll back to the top once the new game's decks are shown
                         runDelayed(delayMillis = 100L) { listView.moveToPosition(0, false) }
-                    }.bindTarget(this@DeckPlazaActivity, listView)
+                    }.bindList(this@DeckPlazaActivity, listView)
                 }
             }
             keyword.observe {
@@ -237,7 +237,7 @@ import app.livedata.observe
 
     private fun loadDecks() {
         // Reloads only the deck list, with loading state shown on listView.
-        viewModel.fetchData().bindTarget(this, listView).bindMessage()
+        viewModel.fetchData().bindList(this, listView).bindMessage()
     }
 
     private fun loadGameBackground(key: String?) {
@@ -270,7 +270,7 @@ import app.livedata.observe
     }
 
     override fun onRetry() {
-        viewModel.fetchAllData().thenDo {
+        viewModel.fetchAllData().onSuccess {
             ScreenUtil2.setWindowColor(window, Res.getColor(R.color.white))
             ShareTracker.trackShare(
                 gameBarView.temporaryGame.value?.shortName,
@@ -278,7 +278,7 @@ import app.livedata.observe
                 null,
                 from.ifEmpty { null }
             )
-        }.bindActivityData(this)
+        }.bindActivityState(this)
     }
 
     private class GameChooseObserver(

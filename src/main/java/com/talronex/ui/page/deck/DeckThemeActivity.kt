@@ -18,7 +18,7 @@ import com.talronex.base.ext.bindMessage
 import com.talronex.databinding.ActivityDeckThemeBinding
 import com.talronex.databinding.ViewHeaderDeckThemeBinding
 import com.talronex.ext.dpToPx
-import com.talronex.ext.findGameByKey
+import com.talronex.ext.findGameByKeyAndLanguage
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.preview.PhotoPreviewDialog
 import com.talronex.ui.widget.AnimUpDownConstraintLayout
@@ -110,7 +110,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         }
         // Reloads the first page with the current filter, then returns the list to position 0
         // after 100 ms so the new results start at the top.
-        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1).call {
+        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1).onSuccess {
             runDelayed(delayMillis = 100L) {
                 listView.moveToPosition(0, false)
             }
@@ -133,11 +133,11 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
     val bulkItemDivider by lazy {
         ListDividerDecoration.build {
             setLineWidth(dpToPx(9))
-            drawLastDivider = true
+            isDrawLastDivider = true
             // Transparent dividers give 9 dp gaps between items and 12 dp before the first and
             // after the last.
             firstSpacing = dpToPx(12)
-            drawFirstDivider = true
+            isIncludeFirstEdge = true
             lastSpacing = dpToPx(12)
             color = 0
         }
@@ -229,7 +229,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         }
         // A missing themeId is sent as 0.
         viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1)
-            .call {
+            .onSuccess {
                 val game = findGameByKeyAndLanguage(gameKey, lan)
                 ShareTracker.trackThemeView(
                     game?.name,

@@ -64,7 +64,6 @@ class MyDeckActivity : BaseActivity<MyDeckViewModel>() {
                     isMarket = false,
                     onChooseGame = {
                         viewModel.game.update(it)
-                        viewModel.loadDecks(it?.gameKey)
                     }
                 ).also {
                     it.setDeck(true)

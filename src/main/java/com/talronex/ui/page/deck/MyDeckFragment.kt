@@ -93,7 +93,7 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
     private fun bindObservers() {
         // Refetches the first page each time the shared game changes to a non-null value.
         hostViewModel.game.observeNonNull(this) {
-            vm().fetchData(showSwitch, type, it.gameKey, it.language ?: "", uid).bindFragmentState(this)
+            vm().fetchData(showSwitch, type, it?.gameKey ?: "", it?.language ?: "", uid).bindFragmentState(this)
         }
         // List-sync listeners are registered only on pages that offer deck creation.
         if (showCreateBtn) {
