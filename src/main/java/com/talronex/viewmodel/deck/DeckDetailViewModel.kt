@@ -30,6 +30,7 @@ import com.vector.design.ui.delegate.LoadMore
 import com.vector.fitter.FitterFactory
 import api.BanUserRequest
 import api.DeckApi
+import api.FollowApi
 import api.ReviewApi
 import api.ShareApi
 import kotlinx.coroutines.flow.map
@@ -54,6 +55,9 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
     val reviewCount = ObservableInt(0)
     val sortTypes = ObservableValue(Constants.SORT_TYPE_REVIEW)
     val sortSelected = ObservableValue(Constants.SORT_TYPE_REVIEW[0])
+
+    /** The review order picked, as the review rows read it. */
+    val followed get() = sortSelected
     val reviews = NLive<List<ReviewListInfo>>()
     val cardCount = ObservableInt(0)
     val qrcode = ObservableValue<ShareQrcode>()
@@ -66,6 +70,16 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
     )
     val saveFailed = ObservableBoolean(false)
     val ownerFlag = ObservableBoolean(false)
+
+    /** The card list's mode: 0 pictures, 1 texts, 2 groups. */
+    val cardMode = ObservableInt(0)
+    val showRemark = ObservableBoolean(false)
+
+    /** True while the second header bar sticks under the tool bar. */
+    val sticky = ObservableBoolean(false)
+
+    /** The page takes the colours of the deck's game. */
+    fun setGameKey(gameKey: String?) = applyTheme(gameKey)
 
     fun loadDeck(uid: String?): Binder<Deck?> {
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
@@ -154,9 +168,10 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
         targetId: String?,
         uid: String,
         more: LoadMore.State? = null,
+        sort: String? = null,
     ): Binder<PageData<ReviewListInfo>?> {
         return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true).queryReviews(
-            targetType, null, null, targetId, null, null, null, null,
+            targetType, null, null, targetId, sort, null, null, null,
             pageLoader.of(more).page(), null, uid
         ).map {
             it.also { pageInfo ->
@@ -177,6 +192,57 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
             // Any failure resets the pager so the next request starts over.
             pageLoader.reload()
         }.toBinder(viewModelScope)
+    }
+
+    /** The deck's reviews in the order picked (the sort key), a first page or the next one. */
+    fun loadReviews(targetType: String, sort: String?, uid: String, more: LoadMore.State? = null) =
+        getReviews(targetType, null, uid, more, sort)
+
+    /**
+     * The viewer's like, favourite and dislike marks on the deck, read again from its detail; the
+     * deck shown stays as it is.
+     */
+    fun loadDeckStatus(gameKey: String?, targetType: String, uid: String?): Binder<Deck?> {
+        return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
+            .fetchDeckDetail(uid).validate().onSuccess {
+                if (it == null) return@onSuccess
+                likeState.value = Pair(it.isLike, it.likeCount)
+                dislikeState.value = it.isDislike
+                favoriteState.value = Pair(it.isFavorite, it.favoriteCount)
+            }.toBinder(viewModelScope)
+    }
+
+    /** Likes the deck, or takes the like back when it is liked; the count follows at once. */
+    fun likeDeck(uid: String?): Binder<Unit?> {
+        val (liked, count) = likeState.value ?: Pair(false, 0)
+        likeState.value = Pair(!liked, if (liked) count - 1 else count + 1)
+        return if (liked) unlike() else like()
+    }
+
+    /** Keeps the deck among the viewer's favourites, or drops it when it is there. */
+    fun collectDeck(uid: String?): Binder<Unit?> {
+        val (collected, count) = favoriteState.value ?: Pair(false, 0)
+        favoriteState.value = Pair(!collected, if (collected) count - 1 else count + 1)
+        val api = ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
+        return (if (collected) api.unfavoriteDeck(uid) else api.favoriteDeck(uid))
+            .validate().toBinder(viewModelScope)
+    }
+
+    /** Marks the deck as disliked, or takes the mark back. */
+    fun dislikeDeck(uid: String?): Binder<Unit?> {
+        val disliked = dislikeState.value ?: false
+        dislikeState.value = !disliked
+        return if (disliked) cancelDislike() else dislike()
+    }
+
+    fun followAuthor(): Binder<Unit?> {
+        return ApiClient.create(FollowApi::class.java, true, false, false, true, 60L, true)
+            .follow(ownerUser.value?.id ?: 0).validate().toBinder(viewModelScope)
+    }
+
+    fun reportReview(reviewId: Int, reason: String?, content: String?, images: List<String>?): Binder<Unit?> {
+        return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+            .report(reviewId, reason.orEmpty()).validate().toBinder(viewModelScope)
     }
 
     fun postReview(uid: String, content: String, game: String): Binder<Unit?> {

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.talronex.R
-import com.talronex.adapter.ReviewAdapter
+import com.talronex.adapter.ReviewListAdapter
 import com.talronex.adapter.deck.DeckCardAdapter
-import com.talronex.adapter.deck.DeckCardListAdapter
+import com.talronex.adapter.deck.MarketDeckListAdapter
 import com.talronex.adapter.deck.DeckCardTextAdapter
 import com.talronex.base.bus.LiveBus
 import com.talronex.base.ext.bindList
@@ -30,24 +30,24 @@ import com.talronex.base.ui.widget.toast
 import com.talronex.base.ui.widget.toastSuccess
 import com.talronex.databinding.DeckDetailBinding as ActivityDeckDetailBinding
 import com.talronex.databinding.DeckDetailHeaderBinding as LayoutDeckDetailHeaderBinding
-import com.talronex.ext.ColorEvaluator
+import android.animation.ArgbEvaluator
 import com.talronex.ext.checkLogin
 import com.talronex.ext.dp2px
 import com.talronex.ext.findGameByKey
 import com.talronex.mmkv.UserSession as SignInData
-import com.talronex.model.Card
+import com.talronex.model.Product as Card
 import com.talronex.model.Constants
 import com.talronex.model.Deck
-import com.talronex.model.Desire
+import com.talronex.model.WantBuyList as Desire
 import com.talronex.model.Game
-import com.talronex.model.Pack
+import com.talronex.model.PackDetailResult as Pack
 import com.talronex.model.ReviewListInfo
 import com.talronex.model.User
-import com.talronex.repo.ReportReasons
+import com.talronex.repo.ReportReasonRepo
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.ShareActivity2Creator
 import com.talronex.ui.dialog.ReportCommentDialog
-import com.talronex.ui.dialog.StartHandDialog
+import com.talronex.ui.dialog.DeckSimulateDialog
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.detail.AtUserActivityCreator
 import com.talronex.ui.page.dynamic.InsertDesiresActivityCreator
@@ -55,12 +55,13 @@ import com.talronex.ui.page.shop.InsertCardActivityCreator
 import com.talronex.ui.page.user.WantBuyMatchActivityCreator
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.widget.RemarkEditView
-import com.talronex.ui.widget.TextPopupWindow
+import com.talronex.ui.widget.ConfirmPopupWindow
 import com.talronex.ui.widget.UserBar
 import com.talronex.ui.widget.tagedittext.model.WatchTagType
-import com.talronex.utils.Analytics
+import com.talronex.utils.ShareTracker
 import com.talronex.utils.ImagePicker
-import com.talronex.utils.KeyboardWatcher
+import com.talronex.utils.KeyboardHeightProvider
+import com.talronex.viewmodel.deck.DeckDetailViewModel
 import com.vector.databinding.onBind.Commands
 import com.vector.design.ui.dialog.LoadingDialog
 import com.vector.ext.bind.bind
@@ -77,7 +78,7 @@ import com.vector.util.statusBarHeight
 import com.vector.view.scrollable.ListView
 import decoration.SpaceDecoration
 import inject.annotation.creator.Creator
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tagmodel.AtTag
 
@@ -135,18 +136,18 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val cardAdapter by lazy { DeckCardAdapter(viewModel) }
-    val cardListAdapter by lazy { DeckCardListAdapter(viewModel) }
+    val cardListAdapter by lazy { MarketDeckListAdapter(viewModel) }
     val cardLayoutManager: LayoutManagers.Factory by lazy { LayoutManagers.linear() }
     val gridDivider by lazy { GridDivider() }
     val cardTextAdapter by lazy { DeckCardTextAdapter(viewModel) }
     val cardDecoration by lazy { SpaceDecoration() }
     val textDecoration by lazy { SpaceDecoration() }
-    val reviewAdapter by lazy { ReviewAdapter(this) }
+    val reviewAdapter by lazy { ReviewListAdapter(this) }
     val reviewLayoutManager: LayoutManagers.Factory by lazy { LayoutManagers.linear() }
     val scrollingTexts: List<String> by lazy { listOf("卡图", "文字", "列表") }
 
-    val scrollingTextsCallback = object : ScrollingTextsView.OnSelectListener {
-        override fun onSelect(position: Int, view: TextView) {
+    val scrollingTextsCallback = object : ScrollingTextsView.OnItemSelectedListener {
+        override fun onItemSelected(position: Int, view: TextView) {
             viewModel.cardMode.post(position)
             // cardMode is posted rather than set, so the mode switch lands on a later pass. The
             // delayed scroll to the top runs after it.
@@ -154,7 +155,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             // The name from the passed gameDeck wins; the gameKey lookup is used only when no deck
             // was passed.
             val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
-            Analytics.deckClick(
+            ShareTracker.trackClick(
                 gameName, deckUuid,
                 when (position) {
                     0 -> "切换到卡图"
@@ -168,7 +169,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     val headerView: View by lazy {
         LayoutDeckDetailHeaderBinding.inflate(layoutInflater).run {
             lifecycleOwner = this@DeckDetailActivity
-            setDeckClickHandler(this@DeckDetailActivity)
+            activity = this@DeckDetailActivity
             viewModel = this@DeckDetailActivity.viewModel
             root
         }
@@ -194,14 +195,14 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
      * The next review page uses the current sort key and is appended to the list.
      */
     val onPairSelected = Commands.Paging.onLoadMore { list, state ->
-        viewModel.loadReviews(Constants.TYPE_DECK, viewModel.sort.value?.second, deckUuid, state)
+        viewModel.loadReviews(Constants.TYPE_DECK, viewModel.sortSelected.value?.second, deckUuid, state)
             .bindList(this, list, true)
             .request()
     }
 
     val pairChangeListener: (Pair<String, String>) -> Unit = { pair ->
-        if (viewModel.sort.value != pair) {
-            viewModel.sort.value = pair
+        if (viewModel.sortSelected.value != pair) {
+            viewModel.sortSelected.value = pair
             // If the list was scrolled past the header, it jumps back to that row after the reload
             // has had 100ms to bind.
             if ((firstViewPosition ?: 0) > 0) {
@@ -213,20 +214,20 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     val matchClickAction = Commands.clickAction {
         WantBuyMatchActivityCreator.create(null, viewModel.deck.value).start(this)
         val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
-        Analytics.deckClick(gameName, deckUuid, "一键估价")
+        ShareTracker.trackClick(gameName, deckUuid, "一键估价")
     }
 
     val copyClickAction = Commands.clickAction {
         val dialog = UseDialog(this)
         dialog.setContent(Res.string(R.string.deck_cope_tip))
-        dialog.setOnClickRightButton { viewModel.copyDeck(gameKey, deckUuid).request() }
+        dialog.setOnClickRightButton { viewModel.copy().request() }
         dialog.display()
     }
 
     val startClickAction = Commands.clickAction {
-        StartHandDialog.newInstance(deckUuid, viewModel).show(supportFragmentManager, "step")
+        DeckSimulateDialog.newInstance(deckUuid, viewModel).show(supportFragmentManager, "step")
         val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
-        Analytics.deckClick(gameName, deckUuid, "起手")
+        ShareTracker.trackClick(gameName, deckUuid, "起手")
     }
 
     val shareClickAction = Commands.clickAction {
@@ -234,12 +235,12 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val deleteMenuClickAction = Commands.clickAction { view ->
-        val window: PopupWindow = TextPopupWindow(
+        val window: PopupWindow = ConfirmPopupWindow(
             this,
             Res.string(R.string.common_delete),
             Commands.clickAction {
                 // The page closes only after the delete succeeds.
-                viewModel.deleteDeck(deckUuid).subscribe(success = { finish() }).request()
+                viewModel.delete().subscribe(success = { finish() }).request()
             }
         )
         // The popup is shifted 22dp to the left of the anchor view.
@@ -249,7 +250,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     val publicClickAction = Commands.clickAction {
         val dialog = UseDialog(this)
         dialog.setContent(Res.string(R.string.dynamic_deck_public_tip))
-        dialog.setOnClickRightButton { viewModel.publishDeck(deckUuid).request() }
+        dialog.setOnClickRightButton { viewModel.publish(deckUuid).request() }
         dialog.display()
     }
 
@@ -263,7 +264,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         }
     }
 
-    val remarkCallback = object : RemarkEditView.Callback {
+    val remarkCallback = object : RemarkEditView.AllViewListener {
         override fun onClick(view: View, type: RemarkEditView.OnClickType) {
             when (type) {
                 RemarkEditView.OnClickType.AT -> remarkView.editText.text?.insert(
@@ -281,14 +282,14 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                     if (content.isNotEmpty()) {
                         if (reviewInfo != null) {
                             // A missing reviewID is sent as 0.
-                            viewModel.replyReview(reviewInfo?.reviewID ?: 0, content)
+                            viewModel.replyRemark(reviewInfo?.reviewID ?: 0, content)
                                 .subscribe(success = {
                                     remarkView.editText.setText("")
                                     loadReviews()
                                 })
                                 .withLoading(this@DeckDetailActivity)
                         } else {
-                            viewModel.postReview(Constants.TYPE_DECK, deckUuid, content)
+                            viewModel.postReview(deckUuid, content, gameKey.orEmpty())
                                 .subscribe(success = {
                                     remarkView.editText.setText("")
                                     loadReviews()
@@ -303,7 +304,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             }
         }
 
-        override fun onWatchTag(type: WatchTagType, hasAt: Boolean, content: String) {
+        override fun onTagChanged(type: WatchTagType, hasAt: Boolean, content: String) {
             handleWatchTag(type, hasAt, content)
         }
     }
@@ -314,6 +315,15 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             reviewInfo = null
             viewModel.showRemark.post(true)
         }
+    }
+
+    /** The review list's reply: opens the remark box as the menu does; replyTo then names the review. */
+    val replyCommand get() = menuClickAction
+
+    val inputBar: RemarkEditView get() = remarkView
+
+    fun replyTo(info: ReviewListInfo) {
+        reviewInfo = info
     }
 
     val likeClickAction = Commands.clickAction {
@@ -334,28 +344,28 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val reportClickAction = Commands.clickAction {
-        checkLogin { viewModel.reportDeck(deckUuid).request() }
+        checkLogin { viewModel.report().request() }
     }
 
     var shouldRefreshDeck = true
 
-    override fun createDecorView(): ViewDataBinding = ActivityDeckDetailBinding.inflate(layoutInflater).run {
+    override fun createBinding(): ViewDataBinding = ActivityDeckDetailBinding.inflate(layoutInflater).run {
         // The layout binds its click handlers to the Commands fields of this activity.
-        clickHandler = this@DeckDetailActivity
+        activity = this@DeckDetailActivity
         viewModel = this@DeckDetailActivity.viewModel
         this
     }
 
     override fun initData() {
-        KeyboardWatcher.observe(
+        KeyboardHeightProvider.attach(
             this,
-            object : KeyboardWatcher.Listener {
-                override fun onKeyboardHide(height: Int) {
+            object : KeyboardHeightProvider.KeyboardListener {
+                override fun onKeyboardHidden(height: Int) {
                     // Hiding the keyboard also closes the remark box.
                     viewModel.showRemark.post(false)
                 }
 
-                override fun onKeyboardShow(height: Int) {}
+                override fun onKeyboardShown(height: Int) {}
             }
         )
         observeViewModel()
@@ -370,7 +380,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
     override fun initView() {
         // Content is drawn under a transparent status bar.
-        setFitsSystemWindows(false)
+        window.decorView.fitsSystemWindows = false
         StatusBarUtil.transparent(this)
         val bar = UserBar(this)
         bar.hideUser.post(false)
@@ -389,7 +399,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         viewModel.loadDeck(deckUuid)
             .subscribe(success = {
                 val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
-                Analytics.deckView(gameName, deckUuid)
+                ShareTracker.trackView(gameName, deckUuid)
             })
             .showLoading(this)
             .request()
@@ -411,14 +421,14 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             }
         }
 
-        viewModel.user.observeValue { user ->
+        viewModel.ownerUser.observeValue { user ->
             userBar?.user?.post(user)
             // The more icon appears only when the deck's author is the signed-in user.
             if (user.id != SignInData.guid()) return@observeValue
             moreIv.visible()
         }
 
-        viewModel.sort.observeValue { pair ->
+        viewModel.sortSelected.observeValue { pair ->
             // the first value only initializes the sort, the reviews are loaded once the deck is public
             if (shouldRefreshDeck) {
                 shouldRefreshDeck = false
@@ -429,7 +439,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                 .request()
         }
 
-        viewModel.deckCopy.observeValue { copy ->
+        viewModel.copyResult.observeValue { copy ->
             toastSuccess("卡组复制成功")
             LiveBus.post("create_deck_success")
             // This opens the new copy in its own detail page, keeping the same gameKey and
@@ -447,12 +457,12 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         }
         LiveBus.with(this).on<Pack>("choose_pack_success") { pack ->
             remarkView.editText.text?.insert(
-                remarkView.editText.selectionStart, "[${pack.title}](pack:${pack.uuid}) "
+                remarkView.editText.selectionStart, "[${pack.nameCN}](pack:${pack.id}) "
             )
         }
         LiveBus.with(this).on<Card>("choose_card_success") { card ->
             remarkView.editText.text?.insert(
-                remarkView.editText.selectionStart, "[${card.name}](card:${card.id}) "
+                remarkView.editText.selectionStart, "[${card.nameCN}](card:${card.id}) "
             )
         }
         LiveBus.with(this).on<Desire>("choose_desire_success") { desire ->
@@ -468,7 +478,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     fun loadReviews() {
-        viewModel.loadReviews(Constants.TYPE_DECK, viewModel.sort.value?.second, deckUuid)
+        viewModel.loadReviews(Constants.TYPE_DECK, viewModel.sortSelected.value?.second, deckUuid)
             .subscribe(success = {
                 postDelay(100L) { reviewInfo = null }
             })
@@ -483,14 +493,14 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     fun showReportDialog(review: ReviewListInfo) {
         // Any open report dialog is closed first, so only one exists at a time.
         reportDialog?.close()
-        val reasons = ReportReasons
-        reportDialog = ReportCommentDialog(this, reasons.reasons, imagePicker) { info ->
+        val reasons = ReportReasonRepo
+        reportDialog = ReportCommentDialog(this, reasons.reportReasons, imagePicker) { info ->
             viewModel.reportReview(review.reviewID ?: 0, info.reason, info.content, info.images)
                 .subscribe(success = { reportDialog?.close() })
                 .request()
                 .withProgress(this)
         }
-        reasons.load(lifecycleScope)
+        reasons.fetchReasons(lifecycleScope)
         reportDialog?.display()
     }
 
@@ -502,7 +512,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         loadingDialog?.hideLoading()
         loadingDialog = LoadingDialog(this)
         loadingDialog?.showLoading()
-        lifecycleScope.launch(f1_2.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The loading dialog is hidden only after addImage returns.
             reportDialog?.addImage(uri)
             loadingDialog?.hideLoading()
@@ -540,10 +550,10 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                 // clTop 300px tall and top at -150, the fraction is 0.5, halfway between jhs_lv_1
                 // and the theme colour.
                 toolBar.setBackgroundColor(
-                    ColorEvaluator(
+                    ArgbEvaluator().evaluate(
                         firstViewTop.toFloat() / clTop.height,
                         Res.color(R.color.jhs_lv_1), Res.color(viewModel.themeColor.value ?: 0)
-                    )
+                    ) as Int
                 )
             } else {
                 toolBar.setBackgroundColor(Res.color(viewModel.themeColor.value ?: 0))
@@ -596,8 +606,8 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         if (requestCode == 10000) {
             if (resultCode != Activity.RESULT_OK) {
                 // remove the typed "@" when no user was picked
-                if (resultCode == Activity.RESULT_CANCELED && remarkView.editText.text.isNotEmpty()) {
-                    remarkView.editText.text.delete(
+                if (resultCode == Activity.RESULT_CANCELED && remarkView.editText.text?.isNotEmpty() == true) {
+                    remarkView.editText.text?.delete(
                         remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart
                     )
                 }
@@ -606,10 +616,10 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                 if (user != null) {
                     // On success, the "@" just before the cursor is replaced by a tag for the
                     // picked user.
-                    remarkView.editText.text.delete(
+                    remarkView.editText.text?.delete(
                         remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart
                     )
-                    remarkView.editText.insertTag(AtTag(user.name, user.id))
+                    remarkView.editText.insertTag(AtTag(user.name.orEmpty(), user.id))
                 }
             }
         }
