@@ -240,7 +240,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
             // the dialog is dismissed on Main and nothing is uploaded.
             val file = uri.toCacheFile()
             if (file != null) {
-                viewModel.uploadFile(file, null, "report_to_us")
+                viewModel.uploadFileToSeven(file, null, "report_to_us")
                     .flowOnIO()
                     .bindTo(lifecycleScope)
                     .onSuccess { info ->
@@ -345,14 +345,14 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                             .recommend(true)
                             .start(this)
                     } else {
-                        dynamicViewModel.loadClickTarget(info.type, info.id, info.gameKey, info.subKey)
+                        dynamicViewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
                             .onSuccess {
                                 handleDynamicClick(
                                     this@ReplyListActivity,
                                     info,
-                                    dynamicViewModel.packDetail.value,
-                                    dynamicViewModel.cardDetail.value,
-                                    dynamicViewModel.cardBaseInfo.value
+                                    dynamicViewModel.packDetailState.value,
+                                    dynamicViewModel.cardDetailState.value,
+                                    dynamicViewModel.cardBaseState.value
                                 )
                             }
                             .withLoading(this@ReplyListActivity)
@@ -371,9 +371,11 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                     val game = result.game
                     // A pack tag is inserted only when the game keys and the Chinese name are all
                     // present. Otherwise the event is ignored without feedback.
-                    if (game?.gameKey != null && game.gameSubKey != null && result.nameCN != null) {
+                    val gameKey = game?.gameKey
+                    val gameSubKey = game?.gameSubKey
+                    if (gameKey != null && gameSubKey != null && result.nameCN != null) {
                         remarkView.editText.insertTag(
-                            PackTag(result.nameCN ?: "", result.id, game.gameKey, game.gameSubKey)
+                            PackTag(result.nameCN ?: "", result.id, gameKey, gameSubKey)
                         )
                     }
                 }
@@ -388,9 +390,12 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                 val product = event.data
                 if (product is Product) {
                     val game = product.game
-                    if (game?.gameKey != null && game.gameSubKey != null && product.nameCN != null) {
+                    val gameKey = game?.gameKey
+                    val gameSubKey = game?.gameSubKey
+                    val nameCN = product.nameCN
+                    if (gameKey != null && gameSubKey != null && nameCN != null) {
                         remarkView.editText.insertTag(
-                            CardTag(product.nameCN, product.id ?: 0, game.gameKey, game.gameSubKey)
+                            CardTag(nameCN, product.id ?: 0, gameKey, gameSubKey)
                         )
                     }
                 }
@@ -405,9 +410,12 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                 val list = event.data
                 if (list is WantBuyList) {
                     val game = list.game
-                    if (game?.gameKey != null && game.gameSubKey != null && list.name != null) {
+                    val gameKey = game?.gameKey
+                    val gameSubKey = game?.gameSubKey
+                    val name = list.name
+                    if (gameKey != null && gameSubKey != null && name != null) {
                         remarkView.editText.insertTag(
-                            DesireTag(list.name, list.id, game.gameKey, game.gameSubKey)
+                            DesireTag(name, list.id, gameKey, gameSubKey)
                         )
                     }
                 }
@@ -467,11 +475,11 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
             if (result != null) {
                 // On a picked user, the one character just before the cursor is removed and the
                 // AtTag is inserted in its place. This needs selectionStart to be at least 1.
-                remarkView.editText.text.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
-                remarkView.editText.insertTag(AtTag(result.name, result.id))
+                remarkView.editText.text?.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
+                remarkView.editText.insertTag(AtTag(result.name ?: "", result.id))
             }
         } else if (requestCode == REQUEST_CODE_AT_USER && resultCode == Activity.RESULT_CANCELED &&
-            remarkView.editText.text.isNotEmpty()
+            remarkView.editText.text?.isNotEmpty() == true
         ) {
             // On cancel, the character before the cursor is still removed, but only when the text
             // is not empty.

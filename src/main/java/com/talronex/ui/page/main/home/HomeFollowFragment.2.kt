@@ -1,282 +1,243 @@
 package com.talronex.ui.page.main.home
 
-import android.net.Uri
 import android.view.View
-import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.lifecycleScope
-import com.braritor.ext.asBinder
-import com.talronex.R
-import com.talronex.adapter.BaseListAdapter
-import com.talronex.adapter.HomeFollowAdapter
-import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.bindLoadMore
-import com.talronex.base.ext.bindMessage
-import com.talronex.binding.GroupIVClickType
-import com.talronex.databinding.FollowFooterBinding
-import com.talronex.databinding.FragmentHomeFollowBinding
-import com.talronex.databinding.ViewHeaderDynamicFollowBinding
-import com.talronex.ext.toCacheFile
-import com.talronex.mmkv.UserSession
-import com.talronex.model.Constants
-import com.talronex.model.DynamicDetail
-import com.talronex.model.DynamicRefresh
-import com.talronex.base.bus.Bus
-import com.talronex.base.bus.Event
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import com.talronex.model.Review
-import com.talronex.model.User
-import com.talronex.model.RefreshType
-import com.talronex.model.sendEventDynamicRefresh
+import androidx.recyclerview.widget.ConcatAdapter
+import com.bumptech.glide.Glide
+import com.braritor.binder.onError
+import com.braritor.binder.onSuccess
+import com.talronex.R
+import com.talronex.base.bus.Bus
+import com.talronex.base.bus.Event
+import com.talronex.base.ext.bindMessage
 import com.talronex.ext.ensureLoggedIn
+import com.talronex.model.DynamicDetail
+import com.talronex.model.DynamicRefresh
+import com.talronex.model.RefreshType
+import com.talronex.model.Review
+import com.talronex.model.sendEventDynamicRefresh
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
-import com.talronex.utils.ShareTracker
-import paging.PageData
-import com.talronex.ui.BaseFragment
-import com.talronex.ui.dialog.ReportCommentDialog
-import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator
-import com.talronex.utils.ImagePicker
+import com.talronex.utils.Tracker
 import com.talronex.viewmodel.main.home.HomeFollowViewModel
-import com.vector.databinding.onBind.BindingCommand
-import com.vector.databinding.onBind.LoadMoreStateListener
-import com.vector.databinding.onBind.OnBindHelper
-import com.vector.databinding.onBind.RefreshBinder
-import com.vector.databinding.onBind.ViewPositionListener
-import com.vector.design.ui.adapter.BindingListAdapter
-import com.vector.design.ui.dialog.LoadingDialog
-import com.vector.design.ui.frag.SimpleFragEx
-import com.vector.ext.bind.bindView
-import com.vector.fitter.FitterFactory
+import com.vector.ext.DummyTracker
+import com.vector.ext.view.hide
+import com.vector.ext.view.show
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.ProgressView
-import com.vector.view.scrollable.ListView
-import app.decoration.ListDividerDecoration
-import inject.annotation.creator.Creator
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.livedata.ObservableValue
+import app.error.ResultError
+import kotlinx.coroutines.FlowPreview
+import paging.PageData
 
-@Creator
-class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
-    private var loadingDialog: LoadingDialog? = null
-    var reportDialog: ReportCommentDialog? = null
-    val listView: ListView by bindView(R.id.listView)
-    val clTop: ConstraintLayout by bindView(R.id.clTop)
-    val imagePicker = ImagePicker(this) {
-        uploadImage(it)
-    }
+@FlowPreview
+class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>(), HomeTopScroller {
+    override val viewModel: HomeFollowViewModel by viewModels()
 
-    // Copies the picked image to a file and uploads it; closes the loading dialog when no file could be made
-    private fun uploadImage(uri: Uri?) {
-        // A null uri, such as when picking is cancelled, returns before any loading dialog is
-        // shown.
-        uri ?: return
-        // Any dialog still open from an earlier pick is closed first, so only one dialog is ever
-        // shown.
-        loadingDialog?.dismiss()
-        loadingDialog = LoadingDialog(requireActivity()).apply {
-            show()
+    override val contentViewId = R.layout.ui_fragment_home_follow
+
+    private val errorViewCreator =
+        CompatCommonError.register(this, viewModel.refreshViewModel) {
+            // On retry, the list is notified first and then refreshed again.
+            viewModel.dynamicDetails.notifyDataChanged()
+            viewModel.refreshViewModel.refresh()
         }
-        // Copying to a cache file runs on the IO dispatcher. The failure branch below switches
-        // back to Main before touching the dialog.
-        lifecycleScope.launch(Dispatchers.IO) {
-            val file = uri.toCacheFile()
-            if (file != null) {
-                viewModel.uploadFile(file, null, "dynamic")
-                    .asBinder()
-                    .bindScope(lifecycleScope)
-                    .onSuccess {
-                        loadingDialog?.dismiss()
-                        reportDialog?.setFileInfo(it)
-                    }
-            } else withContext(Dispatchers.Main) {
-                loadingDialog?.dismiss()
+    private val top3Creator = Top3ChampionsAdapter.register(this)
+
+    private val followAdapter = this adapterOf viewModel.dynamicDetails renderAs { item ->
+        when (item.type) {
+            Content.TYPE_FOLLOW -> {
+                // Follow-type items render as a single DynamicFollowAdapter. Any other item
+                // renders one FollowContentAdapter for each non-null entry in adapterList.
+                DynamicFollowAdapter(item.recommends)?.entire()
+            }
+            else -> viewModel.adapterList.mapNotNull {
+                when (it) {
+                    null -> null
+                    else -> FollowContentAdapter(it)
+                }
             }
         }
     }
 
-    val itemDecoration: ListDividerDecoration by lazy {
-        ListDividerDecoration.build {
-            size(FitterFactory.create().px(1))
-            showLast(true)
-            color(Res.color(R.color.transparent))
+    /**
+     * With shared view types, the child adapters must not use the same view type for different
+     * layouts. With SHARED_STABLE_IDS, their stable ids must be unique across all three. Items are
+     * listed in order: error view, top three, then the feed.
+     */
+    private var concatAdapter = ConcatAdapter(
+        ConcatAdapter.Config.Builder().run {
+            this
+                .setIsolateViewTypes(false)
+                .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
+                .build()
+        },
+        errorViewCreator,
+        top3Creator,
+        followAdapter
+    )
+    /**
+     * The binding belongs to the host activity. clTop3 and rvWheel are looked up once, on first
+     * access.
+     */
+    private val binding get() = requireCompatActivity().binding
+    private val classId = "home_follow"
+    private val clTop3 by lazy { binding.clTop3 }
+    private val rvWheel by lazy { binding.wheelImg.rvWheel }
+
+    override fun CompatViewBinding<HomeFollowViewModel>.onCreateView() {
+        top3Creator.embedWith(clTop3.top3Champions)
+        binding.srlRefreshCardList.setLoadMoreEnabled(true)
+        binding.srlRefreshCardList.setRefreshEnabled(true)
+        binding.srlRefreshCardList.setOnLoadMoreListener {
+            // Load-more is ignored while a refresh or another load is running, so two page
+            // requests never overlap.
+            if (!binding.srlRefreshCardList.isRefreshing() && !binding.srlRefreshCardList.isLoading()) {
+                loadData()
+            }
         }
-    }
-    val skeletonAdapter = BaseListAdapter<DynamicDetail>(R.layout.item_follow_content_skeleton, 2)
-    val followAdapter: HomeFollowAdapter by lazy {
-        HomeFollowAdapter(this)
-    }
-    /**
-     * The list starts out bound to the skeleton adapter.
-     */
-    val listAdapter = ObservableValue<BindingListAdapter<DynamicDetail>>(skeletonAdapter)
-    val layoutManagerType: LayoutManagers.LayoutManagerType by lazy { LayoutManagers.LayoutManagerType.LINEAR }
-    val headerView: View by lazy {
-        ViewHeaderDynamicFollowBinding.inflate(layoutInflater)
-            .apply {
-                // A lifecycle owner is needed so LiveData bound in the header updates the views.
-                lifecycleOwner = this@HomeFollowFragment
-                followViewModel = this@HomeFollowFragment.viewModel
-                followFragment = this@HomeFollowFragment
-            }.root
+        binding.srlRefreshCardList.setOnRefreshListener {
+            viewModel.refreshViewModel.refresh()
+            refreshData2()
+        }
+        binding.rvRefreshCardList.adapter = concatAdapter
+
+        viewModel.dynamicDetails.stop(errorViewCreator)
+        binding.rvRefreshCardList.addOnScrollListener(viewModel.scrollLoadingListener)
+        binding.rvRefreshCardList.setFlingCompatEnabled(true)
+        // The first fling resumes Glide requests and switches fling compat off. Returning false
+        // leaves the fling itself to the list.
+        binding.rvRefreshCardList.setOnFlingListener {
+            Glide.with(this@HomeFollowFragment).resumeRequests()
+            binding.rvRefreshCardList.setFlingCompatEnabled(false)
+            false
+        }
+        RefreshStateInspector(this@HomeFollowFragment, binding.srlRefreshCardList).inspect(viewModel.dynamicDetails)
+
+        OneToManyFlow(viewModel.refreshViewModel.goTopEvent).bindToEvent {
+            when {
+                // If paging is available, the list just scrolls to the top. Otherwise paging
+                // restarts from page 1.
+                viewModel.canPaging -> binding.rvRefreshCardList.smoothScrollToPosition(0)
+                else -> {
+                    viewModel.refreshViewModel.firstPage = 1
+                    loadData1()
+                }
+            }
+        }
+        top3Creator.event = this
+        viewModel.champions.notifyDataChanged()
+        viewModel.refreshViewModel.refresh()
+
+        OneToManyFlow(viewModel.wheelImages).withEvent().bindToEvent {
+            when (it) {
+                null -> rvWheel.hide()
+                else -> {
+                    rvWheel.show()
+                    Helpers.rvWheelScroll(rvWheel, it as MutableList<String>, viewModel.mHandler, 60, classId)
+                }
+            }
+        }
+        viewModel.refreshViewModel.refresh()
     }
 
-    /**
-     * The layout shows the header above the feed under this name.
-     */
-    val noDataView: View get() = headerView
+    override fun CompatViewBinding<HomeFollowViewModel>.onViewCreated() {
+        OneToManyFlow(requireCompatActivity().postEvent).bindToEvent(::dispatchPost)
+        viewModel.dynamicDetails.sync(lifecycle) { _, error ->
+            if (binding.srlRefreshCardList.isRefreshing() || binding.srlRefreshCardList.isLoading()) {
+                binding.srlRefreshCardList.finishRefresh()
+                binding.srlRefreshCardList.finishLoadMore()
+            }
+            tryBindRefreshResult(error ?: return@sync)
+        }
+        ReLoginView(
+            this@HomeFollowFragment,
+            Bus.loginEvent,
+            DefaultLayoutManagerFactory(),
+            errorViewCreator,
+            binding.rvRefreshCardList,
+            binding.srlRefreshCardList
+        ).bind(viewModel.dynamicDetails)
+        viewModel.setClsId(classId)
 
-    val footerView: View by lazy {
-        FollowFooterBinding.inflate(layoutInflater)
-            .apply {
-                lifecycleOwner = this@HomeFollowFragment
-                viewModel = this@HomeFollowFragment.viewModel
-                fragment = this@HomeFollowFragment
-            }.root
+        // The recommends count is read once, here. PagingStateCallback keeps that value and does
+        // not see later changes to recommends.
+        OneToManyFlow(viewModel.stickyEvent).bindToEvent(PagingStateCallback(this@HomeFollowFragment, viewModel.recommends.size))
+        OneToManyFlow(viewModel.loadErrorEvent).bindToEvent(
+            LoadErrorCallback(this@HomeFollowFragment)
+        )
     }
 
-    /**
-     * getOrNull ignores a position that is no longer in the list, which can happen if the data
-     * changed after the click.
-     */
-    val viewPosListener: ViewPositionListener = OnBindHelper.Position.create { _, p ->
-        val item = viewModel.dynamicDetails.value?.getOrNull(p) ?: return@create
-        // Entries that carry users are not opened as a detail page on a plain item click.
-        if (item.users != null) return@create
-        DynamicDetailsActivityCreator.create(item.dynamicContentID).start(requireActivity())
+    override fun scrollToTop() {
     }
 
-    val onRefresh: RefreshBinder = OnBindHelper.Scroll.refresh {
+    private fun loadData1() = loadData()
+
+    private fun refreshData() {
+        // The token is taken first and handed back to invoke only after recommends are cleared and
+        // a new layout manager is set. The reload therefore starts from an empty list and a reset
+        // layout.
+        val token = viewModel.dynamicDetails.invalidate()
+        viewModel.recommends.clear()
+        binding.rvRefreshCardList.layoutManager = DefaultLayoutManagerFactory()()
+        viewModel.dynamicDetails.invoke(token)
+    }
+
+    private fun refreshData2() {
+        val count = viewModel.recommends.size
+        if (count > 0) {
+            // The page to resume from comes from how many recommends are already loaded. For
+            // example, 25 recommends with a page size of 10 gives 25 / 10 + 1 = 3. With no
+            // recommends, firstPage keeps its current value. This must run before refreshData,
+            // because refreshData clears recommends.
+            viewModel.refreshViewModel.firstPage = count / viewModel.getPageSize() + 1
+        }
         refreshData()
     }
 
-    /**
-     * Later pages must use the same sort as the first page, so the count is checked again here. A
-     * count not yet loaded counts as 0, giving option 4.
-     */
-    val onLoadMore: LoadMoreStateListener = OnBindHelper.Scroll.loadMore { list, state ->
-        viewModel.getDynamicContents(
-            Constants.DYNAMIC_TYPE[0],
-            null,
-            Constants.DYNAMIC_SORTING[if ((viewModel.followingCount.value ?: 0) > 0) 1 else 4],
-            null,
-            null,
-            null,
-            state
-        ).bindLoadMore(this, list, true)
-            .bindMessage()
-    }
-
-    private fun subscribeRefresh() {
-        val bus = AppBus.of(this)
-        bus.subscribe(bus.scheduler(), bus.owner(), DynamicRefreshObserver(bus, "dynamic_refresh", this))
-        // Every new followingCount value reloads the first page. Any count above 0 picks sorting
-        // option 1, otherwise option 4, so the sort follows whether the user follows anyone.
-        viewModel.followingCount.observe { count ->
-            viewModel.getDynamicContents(
-                Constants.DYNAMIC_TYPE[0],
-                null,
-                Constants.DYNAMIC_SORTING[if (count > 0) 1 else 4]
-            )
-                .onSuccess(callback = PagingStateCallback(this, count))
-                .onError(callback = LoadErrorCallback(this))
-                .bindLoadMore(this, listView)
-                .bindMessage()
-        }
-    }
-
-    fun refreshList() {
-        // Scroll to the top first so the refresh header is visible when autoRefresh starts.
-        listView.scrollTo(0, true)
-        listView.autoRefresh()
-    }
-
-    override fun initData() {
-        // Order matters: the observer must be registered before refreshData sets followingCount,
-        // or the first count would not trigger a list load.
-        subscribeRefresh()
-        refreshData()
-    }
-
-    override fun refreshData() {
-        // With no session token the count request is skipped and the count is forced to 0. That
-        // still fires the followingCount observer, so signed-out users get the list sorted by
-        // option 4.
-        if (UserSession.token().isEmpty()) {
-            viewModel.followingCount.value = 0
-        } else {
-            viewModel.loadUserNumber()
-                .bindMessage()
-        }
-    }
-
-    override fun createBinding(): ViewDataBinding =
-        FragmentHomeFollowBinding.inflate(layoutInflater).apply {
-            fragment = this@HomeFollowFragment
-            viewModel = this@HomeFollowFragment.viewModel
-        }
-
-    fun onImageClick(item: DynamicDetail?, p: Int): (View, Int, GroupIVClickType) -> Unit =
-        { view, index, type -> item?.let { ImageClickHandler(it, this, p)(view, index, type) } }
-
-    fun onContentClick(position: Int): BindingCommand = OnBindHelper.create {
-        val dynamic = viewModel.dynamicDetails.value?.getOrNull(position) ?: return@create
-        DynamicDetailsActivityCreator.create(dynamic.dynamicContentID).start(requireActivity())
-    }
-
-    fun onReviewClick(item: DynamicDetail?): BindingCommand? = item?.let { OnBindHelper.create(DynamicDetailClickListener(it, this)) }
-    fun onFavoriteClick(item: DynamicDetail?): BindingCommand? = item?.let { OnBindHelper.create(FavoriteClickListener(it, this)) }
-    fun onReportClick(item: DynamicDetail?, icon: ImageView): BindingCommand? = item?.let { OnBindHelper.create(MoreMenuClick(it, this, icon)) }
-    fun onFollowClick(item: DynamicDetail?): BindingCommand? = item?.let { OnBindHelper.create(UserFollowClickListener(it, this)) }
-    fun onDislikeClick(item: DynamicDetail?): BindingCommand? = item?.let { OnBindHelper.create(DislikeClickListener(it, this)) }
-    fun onLikeClick(item: DynamicDetail?): BindingCommand? = item?.let { OnBindHelper.create(LikeClickListener(it, this)) }
-    fun onUserClick(userId: Int): BindingCommand = OnBindHelper.create(UserAvatarClickListener(userId, this))
-    fun onReviewerClick(review: Review?): BindingCommand = OnBindHelper.create(OpenUserDetailClickListener(review, this))
-
-    fun createFollowCommand(user: User?): BindingCommand = OnBindHelper.create(FollowClickListener(user, this))
-    fun createProgressBinding(progress: ProgressView): BindingCommand = OnBindHelper.create(RetryClickListener(progress, this))
-
-    override fun getLoadMode() = SimpleFragEx.LazyLoadMode.RESUME
-
-    /**
-     * After the first page loads, the skeleton gives way to the feed. The header with the
-     * recommended users shows only for a user who follows someone.
-     */
     class PagingStateCallback(
         private val fragment: HomeFollowFragment,
         private val count: Int
     ) : (PageData<DynamicDetail>?) -> Unit {
         override fun invoke(page: PageData<DynamicDetail>?) {
-            fragment.listAdapter.value = fragment.followAdapter
-            fragment.clTop.visibility = if (count > 0) View.VISIBLE else View.GONE
+            fragment.concatAdapter.y(fragment.followAdapter)
+            // The top-three block is visible only when recommends held at least one entry at bind
+            // time.
+            if (count > 0) fragment.clTop3.show() else fragment.clTop3.hide()
         }
     }
 
     class LoadErrorCallback(
         private val fragment: HomeFollowFragment
-    ) : (Throwable) -> Unit {
-        override fun invoke(error: Throwable) {
-            fragment.listAdapter.value = fragment.followAdapter
+    ) : (ResultError) -> Unit {
+        override fun invoke(error: ResultError) {
+            fragment.concatAdapter.y(fragment.followAdapter)
         }
     }
 
-    /**
-     * Refreshes the recommended users, with the progress view turning while it loads.
-     */
+    object DefaultLayoutManagerFactory : () -> LayoutManagers.LayoutManagerType {
+        override fun invoke(): LayoutManagers.LayoutManagerType {
+            return LayoutManagers.create()
+        }
+    }
+
     class RetryClickListener(
         private val progressView: ProgressView,
         private val fragment: HomeFollowFragment
     ) : (View) -> Unit {
         override fun invoke(view: View) {
             progressView.start()
-            fragment.viewModel.refreshRecommendFollowUsers()
-                .onSuccess { progressView.stop() }
-                .onError { progressView.stop() }
+            fragment.viewModel.run {
+                getRecommendFollowUsersFlow()
+                    .onSuccess {
+                        progressView.stop()
+                    }
+                    .onError {
+                        progressView.stop()
+                    }
+            }
         }
     }
 
@@ -286,35 +247,50 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
     ) : (View) -> Unit {
         override fun invoke(view: View) {
             // Without a userID nothing happens, not even the login check.
-            val userId = detail.userID ?: return
+            if (detail.userID == null) {
+                return
+            }
             ensureLoggedIn {
                 if (detail.followed == true) {
                     // An already followed user must confirm in a dialog before the request is
                     // sent. Following is sent directly.
                     UseDialog(fragment.requireActivity()).apply {
                         setContent(Res.getString(R.string.common_unfollow_confirm))
-                        setOnClickRightButton { toggle(userId) }
+                        // Unfollow only after the user confirms in the dialog
+                        setOnClickRightButton {
+                            fragment.viewModel
+                                .setDynamicLiked(detail.followed, detail.userID)
+                                .onSuccess {
+                                    // The flag flips only after the request succeeds, and a null
+                                    // flag counts as false. Every loaded item by the same userID
+                                    // gets the same value, so all of that user's posts agree.
+                                    detail.followed = !(detail.followed ?: false)
+                                    for (detail2 in (fragment.viewModel.dynamicDetails.value ?: emptyList())) {
+                                        if (detail2.userID != detail.userID) {
+                                            continue
+                                        }
+                                        detail2.followed = detail.followed
+                                    }
+                                    fragment.viewModel.dynamicDetails.notifyDataChanged()
+                                }
+                        }
                         show()
                     }
                 } else {
-                    toggle(userId)
+                    fragment.viewModel
+                        .setDynamicLiked(detail.followed, detail.userID)
+                        .onSuccess {
+                            detail.followed = !(detail.followed ?: false)
+                            for (detail2 in (fragment.viewModel.dynamicDetails.value ?: emptyList())) {
+                                if (detail2.userID != detail.userID) {
+                                    continue
+                                }
+                                detail2.followed = detail.followed
+                            }
+                            fragment.viewModel.dynamicDetails.notifyDataChanged()
+                        }
                 }
             }
-        }
-
-        private fun toggle(userId: Int) {
-            fragment.viewModel
-                .setDynamicLiked(detail.followed, userId)
-                .onSuccess {
-                    // The flag flips only after the request succeeds, and a null flag counts as
-                    // false. Every loaded item by the same userID gets the same value, so all of
-                    // that user's posts agree.
-                    detail.followed = !(detail.followed ?: false)
-                    fragment.viewModel.dynamicDetails.value?.forEach {
-                        if (it.userID == userId) it.followed = detail.followed
-                    }
-                    fragment.viewModel.dynamicDetails.refresh()
-                }
         }
     }
 
@@ -326,73 +302,49 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
             ensureLoggedIn {
                 // The null check sits inside ensureLoggedIn, so the login check still runs for
                 // items without a content id.
-                val id = detail.dynamicContentID ?: return@ensureLoggedIn
-                if (detail.isFavorite == false) {
-                    fragment.viewModel.addFavorite(id)
-                        .onSuccess { ShareTracker.track(detail.gameName, id, "收藏") }
-                        .bindMessage()
-                    // Local state changes right after the request is sent, without waiting for
-                    // its result. A null count stays null.
-                    detail.isFavorite = true
-                    detail.favoriteCount = detail.favoriteCount?.plus(1)
-                } else {
-                    fragment.viewModel.cancelFavorite(id).bindMessage()
-                    detail.isFavorite = false
-                    detail.favoriteCount = detail.favoriteCount?.minus(1)
+                if (detail.dynamicContentID == null) {
+                    return@ensureLoggedIn
                 }
-                fragment.viewModel.dynamicDetails.refresh()
+                if (detail.isFavorite == false) {
+                    fragment
+                        .viewModel
+                        .addFavorite(detail.dynamicContentID)
+                        .onSuccess {
+                            Tracker.trackAction(
+                                detail.gameName,
+                                detail.dynamicContentID,
+                                "\u6536\u85cf"
+                            )
+                        }
+                        .bindMessage()
+                    // Local state changes right after the request is sent, without waiting for its
+                    // result. A known count moves by one, for example 5 becomes 6, and a null
+                    // count stays null.
+                    detail.isFavorite = true
+                    val num = detail.favoriteCount
+                    detail.favoriteCount = if (num != null) (num + 1) else null
+                } else {
+                    fragment
+                        .viewModel
+                        .cancelFavorite(detail.dynamicContentID)
+                        .bindMessage()
+                    detail.isFavorite = false
+                    val num = detail.favoriteCount
+                    detail.favoriteCount = if (num != null) (num - 1) else null
+                }
+                fragment.viewModel.dynamicDetails.notifyDataChanged()
                 // Only the favorite fields are filled in. The ITEM handler applies only non-null
                 // fields, so like and review values on receivers stay as they are.
                 fragment.sendEventDynamicRefresh(
-                    RefreshType.ITEM, id, null, null, null, null, detail.isFavorite, detail.favoriteCount
+                    RefreshType.ITEM,
+                    detail.dynamicContentID,
+                    null,
+                    null,
+                    null,
+                    null,
+                    detail.isFavorite,
+                    detail.favoriteCount
                 )
-            }
-        }
-    }
-
-    /**
-     * Keeps the feed in step with what other screens change: a LIST refresh reloads it, ITEM copies
-     * the sent like, favourite and review values onto the loaded post, DEL removes it.
-     */
-    class DynamicRefreshObserver(
-        private val bus: Bus,
-        private val key: String,
-        private val fragment: HomeFollowFragment
-    ) : Observer<Event> {
-        override fun onChanged(value: Event) {
-            // Events are dropped once the bus owner is destroyed, and also when flagText does not
-            // match this observer's key.
-            if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || value.flagText != key) return
-            val refresh = value.anyValue as? DynamicRefresh ?: return
-            val viewModel = fragment.viewModel
-            if (refresh.type == RefreshType.LIST) {
-                fragment.refreshData()
-                return
-            }
-            // Position of the last item with the refreshed content id; none leaves the feed as it is.
-            var index: Int? = null
-            viewModel.dynamicDetails.value?.forEachIndexed { i, item ->
-                if (item.dynamicContentID == refresh.id) index = i
-            }
-            val position = index ?: return
-            when (refresh.type) {
-                RefreshType.ITEM -> {
-                    viewModel.dynamicDetails.value?.get(position)?.run {
-                        // Only fields that are present in the event overwrite the item.
-                        refresh.isLike?.let { this.isLike = it }
-                        refresh.likeCount?.let { this.likeCount = it.toInt() }
-                        refresh.isFavorite?.let { this.isFavorite = it }
-                        refresh.favoriteCount?.let { this.favoriteCount = it.toInt() }
-                        refresh.reviewed?.let { this.reviewed = it }
-                        refresh.reviewCount?.let { this.reviewCount = it.toInt() }
-                    }
-                    viewModel.dynamicDetails.refresh()
-                }
-                RefreshType.DEL -> {
-                    (viewModel.dynamicDetails.value as MutableList<DynamicDetail>).removeAt(position)
-                    viewModel.dynamicDetails.refresh()
-                }
-                else -> {}
             }
         }
     }
@@ -403,6 +355,79 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
     ) : (View) -> Unit {
         override fun invoke(view: View) {
             UserDetailActivityCreator.create(review?.userID).start(fragment.requireActivity())
+        }
+    }
+
+    class LikeTrackingCallback(
+        private val detail: DynamicDetail
+    ) : (Unit?) -> Unit {
+        override fun invoke(result: Unit?) {
+            Tracker.trackAction(
+                detail.gameName,
+                detail.dynamicContentID,
+                "\u70b9\u8d5e"
+            )
+        }
+    }
+
+    class DynamicRefreshObserver<T>(
+        private val bus: Bus,
+        private val key: String,
+        private val fragment: HomeFollowFragment
+    ) : Observer<T> {
+
+        fun handleRefresh(event: Event) {
+            // Events are dropped once the bus owner is destroyed, and also when flagText does not
+            // match this observer's key.
+            if (bus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED && event.flagText == key) {
+                fragment.run {
+                    val refresh = event.anyValue
+                    if (refresh is DynamicRefresh) {
+                        // A LIST refresh reloads the whole feed. Other types update a single item.
+                        if (refresh.type == RefreshType.LIST) {
+                            refreshData()
+                        } else {
+                            // Position of the last item with the refreshed content id
+                            var index: Int? = null
+                            viewModel.dynamicDetails.value?.forEachIndexed { index2, item ->
+                                if (item.dynamicContentID == refresh.id) {
+                                    index = index2
+                                }
+                            }
+                            // If no loaded item has the refreshed id, nothing is changed.
+                            index?.let { position ->
+                                when (refresh.type) {
+                                    RefreshType.ITEM -> {
+                                        viewModel.dynamicDetails.value?.get(position)?.run {
+                                            // Only fields that are present in the event overwrite
+                                            // the item. The counts are narrowed with toInt.
+                                            refresh.isLike?.let { this.isLike = it }
+                                            refresh.likeCount?.let { this.likeCount = it.toInt() }
+                                            refresh.isFavorite?.let { this.isFavorite = it }
+                                            refresh.favoriteCount?.let { this.favoriteCount = it.toInt() }
+                                            refresh.reviewed?.let { this.reviewed = it }
+                                            refresh.reviewCount?.let { this.reviewCount = it.toInt() }
+                                        }
+                                        viewModel.dynamicDetails.notifyDataChanged()
+                                    }
+                                    RefreshType.DEL -> {
+                                        (viewModel.dynamicDetails.value as MutableList<DynamicDetail>).removeAt(position)
+                                        viewModel.dynamicDetails.notifyDataChanged()
+                                    }
+                                    else -> {
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                DummyTracker()
+            }
+        }
+
+        override fun onChanged(value: T?) {
+            // Every value delivered to this observer is treated as an Event.
+            handleRefresh(value as Event)
         }
     }
 }

@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment<HomeTabs>() {
     val gameChangeListener: (game: Game?) -> Unit = {
         val fragment = pagerAdapter.currItemRef?.get()
         if (fragment is HomeRecommendFragment) {
-            if (it.isNotNull()) {
+            if (it != null) {
                 fragment.updateState(it.gameKey)
             } else {
                 fragment.updateState(null)

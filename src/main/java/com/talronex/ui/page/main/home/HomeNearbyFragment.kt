@@ -110,7 +110,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
                 val file = uri.copyToFile()
                 if (file != null) {
                     viewModel
-                        .uploadFile(file, null, "dynamic")
+                        .uploadFileToSeven(file, null, "dynamic")
                         .asResponse()
                         .launchIn(lifecycleScope)
                         .onSuccess { fileInfo ->

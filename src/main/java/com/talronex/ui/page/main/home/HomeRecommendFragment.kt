@@ -259,7 +259,7 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
         if (container == null) return
 
         view.visibility = View.VISIBLE
-        animation = TranslateAnimations.slideInFromTop(300).apply {
+        animation = TranslateAnimations.INSTANCE.slideInFromTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
             view.animation = this
             setAnimationListener(animationListener)
@@ -270,7 +270,7 @@ class HomeRecommendFragment : BaseFragment<HomeRecommendViewModel>() {
         if (container == null) return
 
         view.visibility = View.GONE
-        animation = TranslateAnimations.slideOutToTop(300).apply {
+        animation = TranslateAnimations.INSTANCE.slideOutToTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
             view.animation = this
             setAnimationListener(animationListener)
