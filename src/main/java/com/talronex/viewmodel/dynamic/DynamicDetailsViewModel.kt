@@ -110,7 +110,7 @@ class DynamicDetailsViewModel : DynamicDetailViewModel() {
                 _followed.value = it?.followed
                 _detail.value = it
                 _user.value = User().apply {
-                    id = it?.userID
+                    id = it?.userID ?: 0
                     avatar = it?.avatar
                     name = it?.username
                 }

@@ -602,7 +602,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val dynamicId: Int,
     ) : (ImageErrorInfo) -> Unit {
         override fun invoke(info: ImageErrorInfo) {
-            activity.viewModel.submitDynamicUpdate(dynamicId, info.reason, info.content, info.images)
+            activity.viewModel.submitDynamicUpdate(dynamicId, info.reason.orEmpty(), info.content, info.images)
                 .onSuccess(ReportSuccessHandler(activity))
                 .requestWith(activity)
         }

@@ -87,7 +87,7 @@ open class TrendListFragment : BaseFragment<DynamicSortViewModel>() {
      * setupViews must run before fetchData so subclass setup happens before the first request is
      * sent.
      */
-    override fun onInit() {
+    override fun onLazyLoad() {
         setupViews()
         fetchData()
     }

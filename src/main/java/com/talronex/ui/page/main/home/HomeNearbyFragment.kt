@@ -64,7 +64,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 import inject.annotation.creator.Creator
-import itemdecoration.DividerDecoration
+import app.decoration.ListDividerDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -155,7 +155,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             viewModel = this@HomeNearbyFragment.viewModel
             // listContainer is only set when headerView is first inflated. Until then it stays
             // null.
-            listContainer = storeList
+            listContainer = list
         }.root
     }
 
@@ -169,7 +169,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
             false
         }
         val bus = AppBus.with(this)
-        bus.observe(bus.owner, bus.eventData, Observer<BusEvent> { event ->
+        bus.observe(bus.owner, bus.liveData, Observer<BusEvent> { event ->
             if (bus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED && event.key == "dynamic_refresh") {
                 val dynamicRefresh = event.data
                 if (dynamicRefresh is DynamicRefresh) {
@@ -215,15 +215,15 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         })
     }
 
-    override fun onInit() {
+    override fun onLazyLoad() {
         setupListeners()
         requestLocationPermission()
     }
 
-    override fun requestLocationPermission() {
-        TencentLocationHelper.requestPermission(this, {
+    fun requestLocationPermission() {
+        TencentLocationHelper.requestLocationPermissionForFragment(this, {
             if (PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (!TencentLocationHelper.isGpsEnabled()) {
+                if (!TencentLocationHelper.isLocationEnabled2()) {
                     viewModel.locationUnavailable.value = true
                 }
             } else {
@@ -246,7 +246,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         // failure, so a failed lookup does not block later attempts.
         if (isLocating) return
         isLocating = true
-        TencentLocationHelper.requestLocation()
+        TencentLocationHelper.locationFlow()
             .asResponse()
             .onSuccess { location ->
                 isLocating = false
@@ -265,7 +265,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         // and GPS on. The flag is cleared first, so later resumes do not request again.
         if (viewModel.locationUnavailable.value == true) {
             val havePermission = PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            val isOpenGPS = TencentLocationHelper.isGpsEnabled()
+            val isOpenGPS = TencentLocationHelper.isLocationEnabled2()
             if (havePermission && isOpenGPS) {
                 viewModel.locationUnavailable.value = false
                 requestLocationPermission()
@@ -280,12 +280,11 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         }
     }
 
-    override val lazyLoadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode() = SimpleFragEx.LazyLoadMode.RESUME
 
     val itemDecoration by lazy {
-        DividerDecoration.build {
-            it.setSize(Fitter.get().dp(1))
+        ListDividerDecoration.create {
+            it.size(Fitter.get().dp(1))
             it.setColor(Res.color(R.color.transparent))
         }
     }
@@ -572,7 +571,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
                         ) { confirmData ->
                             viewModel.reportDynamic(
                                 dynamicId,
-                                confirmData.reason,
+                                confirmData.reason.orEmpty(),
                                 confirmData.content,
                                 confirmData.images
                             ).onSuccess {

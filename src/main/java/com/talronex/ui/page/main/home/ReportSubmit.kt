@@ -23,7 +23,7 @@ class ReportSubmit(
         // fragment.
         bindFragmentDialog(
             bindMessage(
-                viewModel.submitReport(dynamicContentId, info.reason, info.content, info.images)
+                viewModel.submitReport(dynamicContentId, info.reason.orEmpty(), info.content, info.images)
                     .handleResult(onRealError = ReportSuccessCallback(fragment, detail))
             ),
             fragment
