@@ -546,13 +546,13 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     fun showReportDialog(info: ReplyDetailInfo) {
         // Any open report dialog is closed first, so only one dialog receives picked images.
         reportDialog?.close()
-        reportDialog = ReportCommentDialog(this, ReportReasonRepo.reasons(), imagePicker) { report ->
+        reportDialog = ReportCommentDialog(this, ReportReasonRepo.reportReasons, imagePicker) { report ->
             viewModel.reportReply(info.id, report.reason, report.content, report.images)
                 .onSuccess { toast(R.string.report_success) }
                 .execute()
                 .withLoading(this@ReplyListActivity)
         }
-        ReportReasonRepo.load(lifecycleScope)
+        ReportReasonRepo.fetchReasons(lifecycleScope)
         reportDialog?.show()
     }
 

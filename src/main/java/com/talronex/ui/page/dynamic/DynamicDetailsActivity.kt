@@ -265,15 +265,15 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         reportDialog?.dismissDialog()
         // Only one report dialog is kept open; a new report replaces the previous one.
         reportDialog = ReportCommentDialog(this,
-            ReportReasonRepo.reasons(),
+            ReportReasonRepo.reportReasons,
             imagePicker,
             { info ->
-                viewModel.reportReview(review.reviewID ?: 0, info.reason, info.content, info.images)
+                viewModel.reportReview(review.reviewID ?: 0, info.reason.orEmpty(), info.content, info.images)
                     .onSuccess { reportDialog?.dismissDialog() }
                     .request()
                     .withLoading(this)
             })
-        ReportReasonRepo.load(lifecycleScope)
+        ReportReasonRepo.fetchReasons(lifecycleScope)
         reportDialog?.showDialog()
     }
 
@@ -339,14 +339,14 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 if (responseUser != null) {
                     // The single character before the cursor is removed first: the "@" that opened
                     // the picker. The tag then takes its place.
-                    remarkView.editText.text.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
-                    remarkView.editText.insertTag(AtTag(responseUser.name, responseUser.id))
+                    remarkView.editText.text?.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
+                    remarkView.editText.insertTag(AtTag(responseUser.name ?: "", responseUser.id))
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // On cancel the stray "@" is removed as well, but only when there is text to
                 // delete.
-                if (remarkView.editText.text.isNotEmpty()) {
-                    remarkView.editText.text.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
+                if (remarkView.editText.text?.isNotEmpty() == true) {
+                    remarkView.editText.text?.delete(remarkView.editText.selectionStart - 1, remarkView.editText.selectionStart)
                 }
             }
         }
@@ -516,7 +516,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         }
     }
 
-    val remarkListener = object : RemarkEditView.AllViewListener() {
+    val remarkListener = object : RemarkEditView.AllViewListener {
         override fun onClick(v: View, onClickType: RemarkEditView.OnClickType) {
             when (onClickType) {
                 RemarkEditView.OnClickType.AT -> {
@@ -692,14 +692,17 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 if (model != null && model is Product) {
                     // A card tag is added only when the game key, sub key and Chinese name are all
                     // present; otherwise the pick is silently ignored. A missing id becomes 0.
-                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                    val gameKey = model.game?.gameKey
+                    val gameSubKey = model.game?.gameSubKey
+                    val nameCN = model.nameCN
+                    if (gameKey != null && gameSubKey != null && nameCN != null) {
                         activity.run {
                             remarkView.editText.addTag(
                                 CardTag(
-                                    model.nameCN,
+                                    nameCN,
                                     model.id ?: 0,
-                                    model.game?.gameKey,
-                                    model.game?.gameSubKey
+                                    gameKey,
+                                    gameSubKey
                                 )
                             )
                         }
@@ -727,14 +730,16 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 if (model != null && model is PackDetailResult) {
                     // Same rule as for cards: without game key, sub key and Chinese name no pack
                     // tag is added.
-                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.nameCN != null) {
+                    val gameKey = model.game?.gameKey
+                    val gameSubKey = model.game?.gameSubKey
+                    if (gameKey != null && gameSubKey != null && model.nameCN != null) {
                         activity.run {
                             remarkView.editText.addTag(
                                 PackTag(
                                     model.nameCN ?: "",
                                     model.id,
-                                    model.game?.gameKey,
-                                    model.game?.gameSubKey
+                                    gameKey,
+                                    gameSubKey
                                 )
                             )
                         }
@@ -762,14 +767,17 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                 if (model != null && model is WantBuyList) {
                     // Want-buy tags need the game key, sub key and name; otherwise nothing is
                     // added.
-                    if (model.game?.gameKey != null && model.game?.gameSubKey != null && model.name != null) {
+                    val gameKey = model.game?.gameKey
+                    val gameSubKey = model.game?.gameSubKey
+                    val name = model.name
+                    if (gameKey != null && gameSubKey != null && name != null) {
                         activity.run {
                             remarkView.editText.addTag(
                                 DesireTag(
-                                    model.name,
+                                    name,
                                     model.id,
-                                    model.game?.gameKey,
-                                    model.game?.gameSubKey
+                                    gameKey,
+                                    gameSubKey
                                 )
                             )
                         }
