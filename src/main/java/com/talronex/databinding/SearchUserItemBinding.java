@@ -16,7 +16,7 @@ import com.talronex.R;
 import com.talronex.model.SearchUser;
 import com.talronex.ui.widget.RankImageView;
 import com.vector.network.image.NImageView;
-import handler.SearchUserHandler;
+import search.SearchUserHandler;
 
 /**
  * Binding for R.layout.item_search_user. It has two independent variables: user holds a

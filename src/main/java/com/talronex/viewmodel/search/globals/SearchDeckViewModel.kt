@@ -52,7 +52,7 @@ class SearchDeckViewModel : BaseViewModel() {
                         game?.language,
                         keyword,
                         null,
-                        pages.load(state).toParams(),
+                        pages.load(state).page(),
                         userId,
                         null,
                     )

@@ -12,7 +12,8 @@ import paging.PageLoader
 import com.talronex.model.Constants
 import com.talronex.model.Product
 import com.talronex.model.Rarity
-import api.ProductApi
+import api.SearchApi
+import com.talronex.net.ApiClient
 import com.talronex.utils.JsonUtils
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.Dispatchers
@@ -27,26 +28,33 @@ class SearchProductViewModel : BaseViewModel() {
     val loadingState = ObservableInt()
     var resultCount = ObservableInt()
 
+    private val api get() = ApiClient.create(SearchApi::class.java, false, true, true, true, 60L, true)
+
+    /**
+     * Searches the [query] kind ([Constants.TYPE_CARD] or [Constants.TYPE_PACK]) of the game
+     * [key]/[subKey] for [keyword]; [filter] holds the rarities picked (cards only).
+     */
     fun search(
-        searchType: String?,
-        gameKey: String?,
-        gameSubKey: String?,
-        packId: String?,
+        query: String?,
+        key: String?,
+        subKey: String?,
+        filter: String?,
         state: LoadMore.State? = null,
     ): Binder<*> {
         // On any error binder.rollback() runs; the job lives in viewModelScope and ends with the
         // ViewModel.
+        val page = binder.request(state)
         return (
-            if (resultCount.value != 0 && (resultCount.value != null || searchType != Constants.SEARCH_TYPE_CARD)) {
-                ProductApi.searchCards(
-                    searchType,
+            if (resultCount.value != 0 && (resultCount.value != null || query != Constants.TYPE_CARD)) {
+                api.searchMarketCards(
+                    query,
                     keyword,
-                    gameKey,
-                    gameSubKey,
-                    if (searchType == Constants.SEARCH_TYPE_PACK) null else packId,
-                    binder.request(state).page()
+                    key,
+                    subKey,
+                    if (query == Constants.TYPE_PACK) null else filter,
+                    page.page()
                 ).map {
-                    if (searchType != Constants.SEARCH_TYPE_PACK) {
+                    if (query != Constants.TYPE_PACK) {
                         val list = ArrayList<Rarity>()
                         try {
                             // Rarity counts come from the "rarities_count" response header; if
@@ -61,23 +69,19 @@ class SearchProductViewModel : BaseViewModel() {
 
                         }
                     }
-                    // Each item refreshes itself from its own data before being bound.
-                    it.data?.list?.forEach { c ->
-                        c.updateData(c)
-                    }
-                    it.data
-                }.toFlow().bindListItem(products, binder.loadMore())
+                    it.data ?: paging.PageData()
+                }.toFlow().bindListItem(products, page.isFirstPage)
             } else {
                 // Results here are bound with bindPagedList, unlike the card branch, which uses
                 // bindListItem.
-                ProductApi.searchProducts(
+                api.searchMarketProducts(
                     keyword,
-                    packId,
-                    gameKey,
-                    gameSubKey,
-                    binder.request(state).page()
+                    filter,
+                    key,
+                    subKey,
+                    page.page()
                 ).map {
-                    if (searchType != Constants.SEARCH_TYPE_PACK) {
+                    if (query != Constants.TYPE_PACK) {
                         val list = ArrayList<Rarity>()
                         try {
                             list.addAll(JsonUtils.fromJson(it.header?.get("rarities_count"), Rarity::class.java))
@@ -88,19 +92,16 @@ class SearchProductViewModel : BaseViewModel() {
 
                         }
                     }
-                    // Product results are stamped with the requested game keys and forced to
-                    // TYPE_CARD with showScore off.
-                    it.data?.let { page ->
-                        page.data.list?.forEach { c ->
-                            c.gameKey = gameKey
-                            c.gameSubKey = gameSubKey
-                            c.updateData(c)
-                            c.type = Constants.TYPE_CARD
-                            c.showScore = false
-                        }
+                    // Product results are stamped with the requested game keys and shown as cards
+                    // without a score.
+                    it.data?.data?.list?.forEach { c ->
+                        c.gameKey = key
+                        c.gameSubKey = subKey
+                        c.type = Constants.TYPE_CARD
+                        c.score = 0f
                     }
-                    it.data
-                }.toFlow().bindPagedList(products, binder.loadMore())
+                    it.data ?: response.Resource()
+                }.toFlow().bindPagedList(products, page.isFirstPage)
             }
         ).onError { binder.rollback() }.launchIn(viewModelScope)
     }

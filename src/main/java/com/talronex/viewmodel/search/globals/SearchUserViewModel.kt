@@ -17,6 +17,7 @@ import com.vector.design.ui.delegate.LoadMore
 class SearchUserViewModel : BaseViewModel() {
     private val binder = PageLoader()
     val users = ObservableValue<List<SearchUser>>()
+    val searchUsers: ObservableValue<List<SearchUser>> get() = users
     fun toggleFollow(user: SearchUser): Binder<Unit> {
         // The followed flag changes only on success, so a failed request leaves it unchanged. A
         // null id is sent as 0.

@@ -10,7 +10,7 @@ import com.talronex.R
 import com.talronex.adapter.deck.DeckThemeAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
-import com.talronex.base.ext.bindFragmentLoad
+import com.talronex.base.ext.bindFragmentState
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.databinding.FragmentSearchDeckBinding
 import com.talronex.mmkv.UserSession
@@ -73,10 +73,10 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
      * the wish list view model.
      */
     private val tabIndexLive
-        get() = if (type == 0) userDetailViewModel.selectedIndex else wishViewModel.selectedIndex
+        get() = if (type == 0) userDetailViewModel.tabIndex else wishViewModel.selectedIndex
 
     private val keywordLive
-        get() = if (type == 0) userDetailViewModel.searchKeyword else wishViewModel.loading
+        get() = if (type == 0) userDetailViewModel.keywordLive else wishViewModel.loading
 
     private val activityViewModel by lazy {
         ViewModelProvider(requireActivity())[SearchViewModel::class.java]
@@ -100,18 +100,16 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
      * the next page.
      */
     val loadMoreListener = OnBindHelper.LoadMoreBinder.create { recyclerView, stateData ->
-        bindLoadMore(
-            viewModel().fetchData(
-                type,
-                uid,
-                globalViewModel.gameFilter.value,
-                stateData
-            ), this, recyclerView, true
-        )
+        vm().fetchData(
+            type,
+            uid,
+            globalViewModel.gameFilter.value,
+            stateData
+        ).bindLoadMore(this, recyclerView, true)
     }
 
     val itemClickListener = OnBindHelper.ItemClickBinder.create { _, position ->
-        val deck = viewModel().decks.value?.getOrNull(position) ?: return@create
+        val deck = vm().decks.value?.getOrNull(position) ?: return@create
         DeckDetailActivityCreator
             .create(deck.uuid, deck.gameKey)
             .start(activity)
@@ -120,11 +118,11 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
     private fun observeViewModels() {
         // Page tracking only applies when hosted inside the user detail page.
         if (activity is UserDetailActivity && parentFragment is UserDetailFragment) {
-            userDetailViewModel.selectedIndex.observeNonNull(this) { index ->
+            userDetailViewModel.tabIndex.observeNonNull(this) { index ->
                 if (index == this.index) {
                     // Tracks an empty title when the tab has no title at that index.
                     ShareTracker.trackPage(
-                        userDetailViewModel.tabData.value?.titles
+                        userDetailViewModel.tabs.value?.titles
                             ?.getOrNull(index) ?: "", null
                     )
                 }
@@ -139,7 +137,7 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
         // pick it up when selected.
         keywordLive.observeNonNull(this) { keyword ->
             if (tabIndexLive.value == index) {
-                viewModel().keyword = keyword
+                vm().keyword = keyword
                 reloadData()
             }
         }
@@ -149,15 +147,15 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
             if (tabIndex == index) {
                 // Skips the fetch when this tab already loaded this keyword, so switching back to
                 // a tab does not reload it.
-                if (keyword != viewModel().keyword) {
-                    viewModel().keyword = keyword
+                if (keyword != vm().keyword) {
+                    vm().keyword = keyword
                     reloadData()
                 }
             }
         }
 
         activityViewModel.keyword.observeNonNull(this) { keyword ->
-            viewModel().keyword = keyword
+            vm().keyword = keyword
             reloadData()
         }
 
@@ -171,7 +169,7 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                     val deck = event.anyValue
                     if (deck is Deck) {
                         // Works on a mutable copy and posts it, so observers receive a new list.
-                        val decks = viewModel().decks.value?.toMutableList()
+                        val decks = vm().decks.value?.toMutableList()
                         if (decks != null) {
                             // Shadows the tab index field; the deck is located with indexOf, so it
                             // must equal its copy in the list.
@@ -179,7 +177,7 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                             // A deck not in the loaded list is ignored.
                             if (index >= 0) {
                                 decks[index] = deck
-                                viewModel().decks.update(decks)
+                                vm().decks.update(decks)
                             }
                         }
                     }
@@ -195,12 +193,12 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                     val deck = event.anyValue
                     if (deck is Deck) {
                         // Works on a mutable copy and posts it, so observers receive a new list.
-                        val decks = viewModel().decks.value?.toMutableList()
+                        val decks = vm().decks.value?.toMutableList()
                         if (decks != null) {
                             val index = decks.indexOf(deck)
                             if (index >= 0) {
                                 decks.removeAt(index)
-                                viewModel().decks.update(decks)
+                                vm().decks.update(decks)
                             }
                         }
                     }
@@ -217,21 +215,19 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
 
     override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun reloadData() {
-        bindFragmentLoad(
-            viewModel().fetchData(
-                type, uid, globalViewModel.gameFilter.value
-            ), this
-        )
+    private fun reloadData() {
+        vm().fetchData(
+            type, uid, globalViewModel.gameFilter.value
+        ).bindFragmentState(this)
     }
 
-    override fun setupView() {
+    override fun initView() {
         observeViewModels()
 
         // The loading view must sit in a RelativeLayout, or the cast throws.
         if (type == 0) {
-            setRootBackgroundColor(Res.color(R.color.common_bg_color))
-            (loadingView?.layoutParams as RelativeLayout.LayoutParams).topMargin =
+            setPageBackground(R.color.common_bg_color)
+            (getLoadingView()?.layoutParams as RelativeLayout.LayoutParams).topMargin =
                 FitterFactory.get().dp(12)
         }
     }
@@ -240,6 +236,6 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
         // The layout binds the adapter, decoration, layout manager and listeners through this
         // fragment.
         it.fragment = this
-        it.viewModel = viewModel()
+        it.viewModel = vm()
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.talronex.R
 import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.bindFragmentList
+import com.talronex.base.ext.bindFragmentState
 import com.talronex.base.ext.bindListView
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.databinding.FragmentSearchProductBinding
@@ -78,7 +78,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
     val headerView by lazy {
         // The header exists only for card searches started without a searchType extra. Otherwise
         // it is null.
-        if (type == Constants.SEARCH_TYPE_CARD && searchType == null) HeaderSearchProductBinding
+        if (type == Constants.TYPE_CARD && searchType == null) HeaderSearchProductBinding
             .inflate(layoutInflater)
             .apply {
                 lifecycleOwner = this@SearchProductFragment
@@ -90,14 +90,11 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
 
     val loadMoreHandler: LoadMoreStateListener =
         OnBindHelper.LoadMoreBinder.create { target, state ->
-            bindLoadMore(
-                viewModel.search(
-                    query = type, key = parentViewModel.primaryGame.value?.gameKey,
-                    subKey = parentViewModel.primaryGame.value?.gameSubKey,
-                    filter = parentViewModel.selectedLeft.value, state = state
-                ),
-                this, target, true
-            )
+            viewModel.search(
+                query = type, key = parentViewModel.primaryGame.value?.gameKey,
+                subKey = parentViewModel.primaryGame.value?.gameSubKey,
+                filter = parentViewModel.selectedLeft.value, state = state
+            ).bindLoadMore(this, target, true)
         }
 
     val itemClickHandler: ViewPositionListener = OnBindHelper.ItemClickBinder.create<Product> { _, i ->
@@ -133,14 +130,14 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
             MediationDialog().apply {
                 // A chosen filter is written to both fields. The loadingState observer in
                 // bindObservers then reloads the list with it.
-                setOnFilterSelected { value ->
+                onSelected = { value ->
                     viewModel.resultCount.value = value
                     viewModel.loadingState.value = value
                 }
             }.show(childFragmentManager, "mediation")
         }
 
-    private fun loadData() {
+    private fun loadList() {
         // Empties the list first so results from the previous query are not shown while the new
         // one loads.
         viewModel.products.update(emptyList())
@@ -148,7 +145,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
             type, parentViewModel.primaryGame.value?.gameKey,
             parentViewModel.primaryGame.value?.gameSubKey,
             parentViewModel.selectedLeft.value
-        ).bindFragmentList(this)
+        ).bindFragmentState(this, true)
             .bindListView(this, listView)
     }
 
@@ -157,13 +154,13 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
      */
     override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun bindObservers() {
+    override fun initView() {
         activityViewModel.searchText.observeNotNull(this) {
             // Only the tab whose index matches the parent's current page runs the search. The
             // other tabs catch up through the pageIndex observer.
             if (parentViewModel.pageIndex.value == index) {
                 viewModel.keyword = it
-                loadData()
+                loadList()
             }
         }
 
@@ -176,7 +173,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
                 // again.
                 if (viewModel.keyword != activityViewModel.searchText.value) {
                     viewModel.keyword = activityViewModel.searchText.value ?: ""
-                    loadData()
+                    loadList()
                 }
             }
         }
@@ -194,7 +191,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
             viewModel.resultCount.value = 1
         parentViewModel.secondaryGame.observeNullable(this) {
             if (parentViewModel.pageIndex.value == index) {
-                loadData()
+                loadList()
             } else {
                 // Clearing the keyword on a tab that is not showing makes the check in the
                 // pageIndex observer fail, so that tab searches again once it is selected.
@@ -203,7 +200,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
         }
         parentViewModel.selectedRight.observeNullable(this) {
             if (parentViewModel.pageIndex.value == index) {
-                loadData()
+                loadList()
             } else {
                 viewModel.keyword = ""
             }
@@ -214,7 +211,7 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
         viewModel.loadingState.observeNotNull(this) {
             // Runs only after a search has set a keyword, so a filter change before the first
             // search does not start an empty query.
-            if (viewModel.keyword.isNotEmpty()) loadData()
+            if (viewModel.keyword.isNotEmpty()) loadList()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.talronex.ui.page.search.fragments.global
 
-import adapter.SearchUserHandler
+import search.SearchUserHandler
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
@@ -10,7 +10,7 @@ import com.talronex.R
 import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindSearchList
+import com.talronex.base.ext.bindFragmentState
 import com.talronex.databinding.FragmentSearchUserBinding
 import com.talronex.model.SearchUser
 import com.talronex.ui.BaseFragment
@@ -76,8 +76,8 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
         // requests the top area.
         if (showTop) {
             divider.visible()
-            setLoadingBackground(Res.color(R.color.common_bg_color))
-            (loadingView?.layoutParams as RelativeLayout.LayoutParams).topMargin = FitterFactory.get().dpToPx(12)
+            setLoadingViewBackground(Res.color(R.color.common_bg_color))
+            (getLoadingView()?.layoutParams as RelativeLayout.LayoutParams).topMargin = FitterFactory.get().dpToPx(12)
         }
         // Each new keyword clears the old results first, so stale users are not shown while the
         // first page of the new search loads.
@@ -85,7 +85,7 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
             vm().users.update(emptyList())
 
             // A null keyword is searched as an empty string, the same as in load-more below.
-            vm().searchUsers(searchViewModel.keyword.value ?: "").bindSearchList(this)
+            vm().searchUsers(searchViewModel.keyword.value ?: "").bindFragmentState(this)
         }
     }
 
@@ -98,29 +98,30 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
     }
 
     // Unfollowing asks for confirmation first; following happens directly.
-    fun createUserItemBinder(item: SearchUser): BindingCommand = OnBindHelper.Click.create {
+    fun getFollowCommand(item: SearchUser?): BindingCommand = OnBindHelper.Click.create {
+        if (item == null) return@create
         if (item.followed) {
             UseDialog(requireActivity()).apply {
                 setContent(R.string.common_unfollow_confirm)
                 setOnClickRightButton {
-                    item.notifyUpdated()
+                    item.updateFollow()
                 }
             }.showDialog()
         } else {
-            item.notifyUpdated()
+            item.updateFollow()
         }
     }
 
-    private fun SearchUser.notifyUpdated() {
+    private fun SearchUser.updateFollow() {
         // The row is only redrawn after the follow request succeeds.
         vm().toggleFollow(this).onSuccess {
-            vm().users.value?.indexOf(this@notifyUpdated)?.let { adapter.notifyItemChanged(it) }
+            vm().users.value?.indexOf(this@updateFollow)?.let { adapter.notifyItemChanged(it) }
                 ?: adapter.notifyDataSetChanged()
         }.bindFragment(this@SearchUserFragment).bindMessage()
     }
 
     override fun createBinding(): ViewDataBinding = FragmentSearchUserBinding.inflate(layoutInflater).also {
         it.fragment = this
-        it.vm = vm()
+        it.viewModel = vm()
     }
 }

@@ -17,9 +17,9 @@ class SearchOrderFragment : OrderListFragment() {
     val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
     private var keyword: String? = null
 
-    override fun getRefreshBinder(): RefreshBinder? = null
+    override val refreshBinder: RefreshBinder? = null
 
-    override fun observeData() {
+    override fun initView() {
         // Every keyword change reloads the order list with that keyword.
         searchViewModel.keywordLive.observe(this) {
             keyword = it
@@ -29,7 +29,7 @@ class SearchOrderFragment : OrderListFragment() {
 
     override fun loadData() {
         // A null type is sent as an empty string.
-        viewModel.fetchOrders(type ?: "", keyword = keyword)
+        viewModel.refresh(type ?: "", keyword)
             .bindFragment(this)
     }
 }

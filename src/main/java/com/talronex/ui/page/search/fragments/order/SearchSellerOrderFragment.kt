@@ -17,9 +17,9 @@ class SearchSellerOrderFragment : SellerOrderListFragment() {
     val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
     private var keyword: String? = null
 
-    override fun getRefreshBinder(): RefreshBinder? = null
+    override val refreshBinder: RefreshBinder? = null
 
-    override fun observeData() {
+    override fun initView() {
         // Each new keyword triggers a fresh fetch for it.
         searchViewModel.keywordLive.observe(this) {
             keyword = it
@@ -29,7 +29,7 @@ class SearchSellerOrderFragment : SellerOrderListFragment() {
 
     override fun loadData() {
         // If type is null, an empty string is passed instead.
-        viewModel.fetchOrders(type ?: "", keyword = keyword)
+        viewModel.refresh(type ?: "", keyword)
             .bindFragment(this)
     }
 }

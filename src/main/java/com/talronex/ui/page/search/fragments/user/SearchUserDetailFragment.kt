@@ -15,8 +15,8 @@ class SearchUserDetailFragment : UserDetailFragment() {
     private val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
     private var binding: ViewDataBinding? = null
 
-    override fun observeData() {
-        super.observeData()
+    override fun initView() {
+        super.initView()
         // The binding is assigned in createBinding, so these observers must not fire before it has
         // run. A keyword reveals the content hidden there.
         searchViewModel.keywordLive.observeNonNull(this) {
@@ -25,7 +25,7 @@ class SearchUserDetailFragment : UserDetailFragment() {
         }
         // The content is hidden while the search is loading and shown again when it finishes.
         searchViewModel.loadingLive.observeNonNull(this) {
-            if (it) {
+            if (it == true) {
                 binding!!.root.hide()
             } else {
                 binding!!.root.show()
@@ -33,7 +33,7 @@ class SearchUserDetailFragment : UserDetailFragment() {
         }
     }
 
-    override fun isFirstLoad(): Boolean = searchMode
+    override val isFirstLoad: Boolean get() = searchMode
 
     // The content stays hidden until a search keyword arrives.
     override fun createBinding() = super.createBinding()

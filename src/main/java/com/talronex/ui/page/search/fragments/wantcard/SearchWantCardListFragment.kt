@@ -47,8 +47,8 @@ class SearchWantCardListFragment : BaseFragment<WantCardListViewModel>() {
      * Kept so that load-more pages use the same keyword as the first page.
      */
     private var keyword: String? = null
-    override fun observeData() {
-        super.observeData()
+    override fun initView() {
+        super.initView()
         // Each keyword starts a new first-page fetch. A missing id is sent as 0.
         searchViewModel.keywordLive.observe(this) {
             keyword = it
@@ -63,10 +63,10 @@ class SearchWantCardListFragment : BaseFragment<WantCardListViewModel>() {
     }
 
     val itemDecoration by lazy {
-        GridDividerDecoration.create {
+        GridDividerDecoration.build {
             // Must match the three columns of layoutManager.
             spanCount = 3
-            includeEdge = true
+            isIncludeEdge = true
             // Both gaps are 5dp, converted through the current fitter.
             totalGap = FitterFactory.fitterForMode().dp(5)
             rowSpacing = FitterFactory.fitterForMode().dp(5)
@@ -87,12 +87,12 @@ class SearchWantCardListFragment : BaseFragment<WantCardListViewModel>() {
             } else {
                 // Missing ids on the card are passed to the dialog as 0.
                 AddCardDialogFragment.Builder()
-                    .cardId(card.cid ?: 0)
+                    .cardId(card.cardId)
                     .versionId(card.versionId ?: 0)
                     .wid(card.id ?: 0)
                     .editMode(true)
                     .gameKey(game?.gameKey)
-                    .gameSubKey(game?.gameSubKey)
+                    .setGameSubKey(game?.gameSubKey)
                     .show(childFragmentManager, "edit_card")
             }
         }
