@@ -373,7 +373,7 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
       if ((dirtyFlags & 0x3aL) != 0L) {
         LiveData userLiveData;
         if (viewModel != null) {
-          userLiveData = viewModel.getUserLiveData();
+          userLiveData = viewModel.getUser();
         } else {
           userLiveData = null;
         }
@@ -484,7 +484,7 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
       if (followedDirty != 0L) {
         LiveData followedLiveData;
         if (viewModel != null) {
-          followedLiveData = viewModel.getIsFollowed();
+          followedLiveData = viewModel.getFollowed();
         } else {
           followedLiveData = null;
         }

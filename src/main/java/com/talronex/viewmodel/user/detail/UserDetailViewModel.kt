@@ -14,15 +14,28 @@ import app.state.BaseViewModel
 import app.livedata.ObservableBoolean2 as LiveBoolean
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveState
-import core.state.PageState
+import app.livedata.ObservableString as PageState
+import com.vector.design.ui.adapter.pager.PagerItem as TabItem
 import core.ui.widget.tab.pager.factory.TabFactory
-import core.ui.widget.tab.pager.factory.TabItem
 
 class UserDetailViewModel : BaseViewModel() {
     var isSelf = LiveBoolean(true)
-    var tabs = LiveState<TabItem>()
+    var pagerItems = LiveState<TabItem>()
+    /** The tab titles as the indicator reads them, each with no icon. */
+    val tabs = LiveState<List<Pair<String, Int>>>()
     var tabIndex = LiveInt(0)
+    /** The search keyword the tabs follow in search mode. */
     var pageState = PageState()
+    /** Hides the entry to the user's shop, which is shown for real-name users only. */
+    val hideSeller = LiveBoolean(false)
+
+    // The same state under the names the tab pages read it by.
+    val pagerData: LiveState<TabItem> get() = pagerItems
+    val tabData: LiveState<TabItem> get() = pagerItems
+    val currentIndex: LiveInt get() = tabIndex
+    val selectedIndex: LiveInt get() = tabIndex
+    val keywordLive: PageState get() = pageState
+    val searchKeyword: PageState get() = pageState
 
     fun initData(
         uid: Int,
@@ -38,7 +51,7 @@ class UserDetailViewModel : BaseViewModel() {
         if (isSelf) {
             // The five titles and the five creator lambdas must stay in the same order, since tab
             // position pairs each title with its fragment.
-            tabs.value = TabFactory.create(
+            pagerItems.value = TabFactory.create(
                 4, listOf(
                     Res.getString(R.string.common_trend),
                     Res.getString(R.string.card_bot_like),
@@ -94,7 +107,7 @@ class UserDetailViewModel : BaseViewModel() {
         } else {
             // Other users get three tabs (trend, wish, deck). Likes and collection only appear on
             // the user's own profile.
-            tabs.value = TabFactory.create(
+            pagerItems.value = TabFactory.create(
                 2, listOf(Res.getString(R.string.common_trend), Res.getString(R.string.wish_title), Res.getString(R.string.deck)), index
             ) {
                 addAll(
@@ -120,5 +133,6 @@ class UserDetailViewModel : BaseViewModel() {
                 )
             }
         }
+        tabs.value = pagerItems.value?.titles.orEmpty().map { it to 0 }
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.braritor.binder.onError
-import com.braritor.binder.request
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
+import com.talronex.base.ext.bindActivityState
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindMessage
 import com.talronex.databinding.UserDetailBinding
@@ -34,7 +34,9 @@ import com.talronex.viewmodel.user.detail.UserDetailViewModel2
 import com.vector.config.AppBarState
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.decor.ViewState
+import com.vector.design.ui.nav.AppBar
 import com.vector.fitter.Fitter
+import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
@@ -67,9 +69,9 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
         appBar.addShareButtonWithDefaults(12.dpToPx()) {
             ShareActivity2Creator.create(Constants.SHARE_USER).uid(uid).start(this)
         }
-        // Starts transparent; appBarListener raises alpha as the header scrolls away.
+        // Starts transparent; appBarOffsetListener raises alpha as the header scrolls away.
         appBar.alpha = 0f
-        if (!isSelf.value) {
+        if (!isSelf.get()) {
             appBar.addMoreButtonWithDefaults { v ->
                 val isBanned = viewModel.user.value?.baned ?: false
 
@@ -112,7 +114,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
 
     override fun createAppBarState() = AppBarState.FLOATING
 
-    override fun createViewBinding(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         return UserDetailBinding.inflate(layoutInflater).apply {
             activity = this@UserDetailActivity
             viewModel = this@UserDetailActivity.viewModel
@@ -122,23 +124,19 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
     override fun loadData() {
         setViewState(ViewState.LOADING)
         bindMessage(
-            viewModel.loadUser(uid).request(
-                onRequestSuccess = {
-                    userBar?.user?.update(it)
-                }
-            ).bindLoading(this)
+            viewModel.loadUser(uid).bindActivityState(this, needToast = false).onSuccess {
+                userBar?.user?.update(it)
+            }.bindLoading(this)
         )
-        if (isSelf.value) {
+        if (isSelf.get()) {
             // Reload the user when the profile is edited
             val bus = AppBus.of(this)
             bus.observe(bus.owner, bus.mode, Observer<Event> { event ->
                 if (bus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED && event.key == "updateUser") {
                     if (event.data is User) {
-                        viewModel.loadUser(uid).request(
-                            onRequestSuccess = {
-                                userBar?.user?.update(it)
-                            }
-                        )
+                        viewModel.loadUser(uid).onSuccess {
+                            userBar?.user?.update(it)
+                        }
                     }
                 }
             })
@@ -175,7 +173,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
     val isSelf = ObservableBoolean2(false)
 
     // Fades the app bar in while the header scrolls away
-    val appBarListener = OnBindHelper.AppBar.onOffsetChanged { layout, verticalOffset ->
+    val appBarOffsetListener = OnBindHelper.AppBar.onOffsetChanged { layout, verticalOffset ->
         val animationValue = layout.height - appBar.height
         // Example: layout 600 px and app bar 150 px give animationValue 450, so offset -225 yields
         // alpha 0.5. When animationValue is 0, any negative offset takes the alpha 1 branch, so
@@ -189,24 +187,24 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
         }
     }
 
-    val avatarClickListener = OnBindHelper.onClick {
+    val avatarCommand = OnBindHelper.onClick {
         PhotoPreviewDialog(this, viewModel.user.value?.avatar, it as ImageView).show()
     }
 
-    val messageClickListener = OnBindHelper.onClick {
+    val messageCommand = OnBindHelper.onClick {
         viewModel.user.value?.let { user ->
             startChat(this, uid.toString(), user.name)
         }
     }
 
-    val editClickListener = OnBindHelper.onClick {
+    val chatCommand = OnBindHelper.onClick {
         // Ignored until the user has loaded.
         viewModel.user.value?.let {
             EditUserActivityCreator.create().start(this)
         }
     }
 
-    val followClickListener = OnBindHelper.onClick {
+    val followCommand = OnBindHelper.onClick {
         viewModel.user.value?.let {
             // Unfollowing needs confirmation, while following toggles at once. Nothing happens
             // until the user has loaded.
@@ -224,5 +222,8 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
         }
     }
 
-    val contentPadding = CircleShaper()
+    val avatarShaper = CircleShaper()
+
+    // The floating app bar lies over the header, so the header starts below the bar.
+    val topPadding by lazy { statusBarHeight + FitterFactory.from(this).toPx(AppBar.config.height) }
 }

@@ -39,12 +39,12 @@ open class UserDetailFragment : BaseFragment<UserDetailViewModel>() {
     override fun createBinding(): ViewDataBinding {
         return FragmentUserDetailBinding.inflate(layoutInflater).apply {
             fragment = this@UserDetailFragment
-            viewModel = pageViewModel
+            viewModel = this@UserDetailFragment.viewModel
         }
     }
 
     override fun initData() {
-        pageViewModel.setup(uid, isFirstLoad, index)
+        viewModel.initData(uid, isFirstLoad, index)
     }
 
     val sellerClickListener = OnBindHelper.onClick {
@@ -53,7 +53,7 @@ open class UserDetailFragment : BaseFragment<UserDetailViewModel>() {
 
     val tabSelectListener = OnBindHelper.Tab.onSelected {
         // The selected tab is kept in the view model rather than the fragment.
-        pageViewModel.selectedTab.value = it
+        viewModel.tabIndex.value = it
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.talronex.ui.page.user.detail
 
 import android.view.View
-import android.widget.RelativeLayout
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +31,6 @@ import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableInt2 as ObservableInt
 import app.livedata.ObservableString
-import livedata.onNullOrEmpty
 import search.SearchViewModel
 
 @Creator
@@ -46,10 +45,10 @@ open class UserTrendFragment : TrendListFragment() {
      * list one; both are scoped to the parent fragment.
      */
     private val listLiveData: ObservableInt
-        get() = if (showHeader) detailViewModel.currentPage else wishViewModel.getSelectedIndex()
+        get() = if (showHeader) detailViewModel.tabIndex else wishViewModel.getSelectedIndex()
 
     private val keywordLiveData: ObservableString
-        get() = if (showHeader) detailViewModel.keyword else wishViewModel.getLoading()
+        get() = if (showHeader) detailViewModel.pageState else wishViewModel.getLoading()
 
     private val wishViewModel by lazy {
         ViewModelProvider(requireParentFragment()).get(WishListViewModel2::class.java)
@@ -92,8 +91,8 @@ open class UserTrendFragment : TrendListFragment() {
         super.setupViews()
         if (showHeader) {
             divider.visible()
-            setBgColor(Res.color(R.color.common_bg_color))
-            (topView?.layoutParams as RelativeLayout.LayoutParams).topMargin = FitterFactory.fitterForMode().dp(12)
+            view?.setBackgroundColor(Res.color(R.color.common_bg_color))
+            (findViewById<View>(R.id.listView)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = FitterFactory.fitterForMode().dp(12)
         }
 
         refreshDraftCount()
@@ -148,17 +147,19 @@ open class UserTrendFragment : TrendListFragment() {
                     }
                 }
             }
-            activityViewModel.clearSignal.onNullOrEmpty {
-                (viewModel as DynamicSortViewModel).dynamicList.update(emptyList())
+            activityViewModel.clearSignal.observe(this) {
+                if (it.isNullOrEmpty()) {
+                    (viewModel as DynamicSortViewModel).dynamicList.update(emptyList())
+                }
             }
         }
 
         if (activity is UserDetailActivity && parentFragment is UserDetailFragment) {
-            detailViewModel.currentPage.observe(this) {
+            detailViewModel.tabIndex.observe(this) {
                 if (it == index) {
                     // The title is looked up by page index and falls back to empty when missing.
                     ShareTracker.trackPage(
-                        detailViewModel.pages.value?.titles?.getOrNull(it).orEmpty(),
+                        detailViewModel.pagerItems.value?.titles?.getOrNull(it).orEmpty(),
                         null
                     )
                 }
