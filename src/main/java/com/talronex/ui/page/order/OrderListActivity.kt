@@ -17,7 +17,7 @@ import inject.annotation.creator.InjectExtra
 
 @Creator
 class OrderListActivity : BaseActivity<OrderListViewModel>() {
-    @InjectExtra(isNullable = true)
+    @InjectExtra(true)
     var pos: Int? = null
 
     @InjectExtra
@@ -45,14 +45,14 @@ class OrderListActivity : BaseActivity<OrderListViewModel>() {
     }
 
     override fun initNavBar() {
-        navBar().setBackgroundColor(Res.color(R.color.white))
-        navBar().setupBackNav(this)
-        navBar().mid.configure {
+        appBar.setBackgroundColor(Res.color(R.color.white))
+        appBar.setupBackNav(this)
+        appBar.mid.configure {
             it.setTextRes(if (seller == true) R.string.order_my_sold else R.string.order_my_order)
         }
 
         // The search page gets the raw seller extra, so it may receive null.
-        navBar().addSearchButton {
+        appBar.addSearchButton {
             SearchActivityCreator.create(12)
                 .sellerOrderList(seller)
                 .start(this)

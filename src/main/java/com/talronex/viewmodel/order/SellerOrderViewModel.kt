@@ -15,18 +15,23 @@ import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
 import com.braritor.binder.Binder as RequestHandle
 
-class SellerOrderListViewModel : BaseViewModel() {
+/**
+ * The seller's sold orders of one tab (one deal type).
+ */
+class SellerOrderViewModel : BaseViewModel() {
 
     private val pager = PagingHelper()
     private val sellerOrderList = NLive<List<SellerOrderInfo>>()
     fun getSellerOrderList(): NLive<List<SellerOrderInfo>> = sellerOrderList
+    fun orderList(): NLive<List<SellerOrderInfo>> = sellerOrderList
+    val orders: NLive<List<SellerOrderInfo>> get() = sellerOrderList
 
     /**
-     * Same flow as OrderListChildViewModel. The state is applied to the pager before pageIndex and
+     * Same flow as OrderListViewModel. The state is applied to the pager before pageIndex and
      * pageMode are read, so both match this request.
      */
     fun getData(
-        keyWords: String,
+        keyWords: String?,
         dealType: String?,
         state: LoadMore.State? = null
     ): RequestHandle<PagedData<SellerOrderInfo>> =
@@ -40,4 +45,12 @@ class SellerOrderListViewModel : BaseViewModel() {
                 pager.finishLoading()
             }
             .launch(viewModelScope)
+
+    /** The first page of the tab's orders; an empty [type] lists every order. */
+    fun refresh(type: String, keyword: String?) = getData(keyword, type.ifEmpty { null })
+
+    fun fetchOrders(type: String, keyword: String?) = refresh(type, keyword)
+
+    fun loadMore(type: String, keyword: String?, state: LoadMore.State?) =
+        getData(keyword, type.ifEmpty { null }, state)
 }
