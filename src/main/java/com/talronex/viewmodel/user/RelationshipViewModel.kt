@@ -59,7 +59,8 @@ class RelationshipViewModel : BaseViewModel() {
                         result.addAll(data.data?.list ?: emptyList())
                         data.data?.list = result
                     }
-                    data.data
+                    // A response without data counts as an empty page.
+                    data.data ?: PageData()
                 }
                 .asBinder()
         }

@@ -41,7 +41,7 @@ class BusinessInfoAdapter(private val businessList: List<BusinessInfo>? = null) 
     override fun getItemViewType(position: Int): Int =
         getItem(position)?.type ?: 0
 
-    val clickHandler: BindingCommand<View> = OnBindHelper { view: View ->
+    val clickHandler: BindingCommand = OnBindHelper { view: View ->
         val list = items as? MutableList<BusinessInfo> ?: return@OnBindHelper
         val item = view.getTag(view.id) as? BusinessInfo ?: return@OnBindHelper
 

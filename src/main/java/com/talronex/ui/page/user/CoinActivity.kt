@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.decoration.ListDividerDecoration
 import app.livedata.ObservableInt2
-import com.braritor.binder.request
+import com.braritor.binder.onSuccess
 import com.talronex.R
 import com.talronex.adapter.CoinLogAdapter
 import com.talronex.base.ext.bindActivityState
@@ -65,7 +65,7 @@ class CoinActivity : BaseActivity<UserWalletViewModel>() {
                 // Withdraws for whichever coin type is selected when confirmed, then reloads the
                 // log on success.
                 viewModel.withdraw(coinTypeState.value!!)
-                    .request { listView.reload() }
+                    .onSuccess { listView.reload() }
                     .bindActivityState(this@CoinActivity)
                     .bindMessage()
             }
@@ -74,14 +74,14 @@ class CoinActivity : BaseActivity<UserWalletViewModel>() {
         }
     }
 
-    override fun initObserver() {
+    override fun setupListeners() {
         // Each switch clears the title and the old type's log entries before reloading, so the
         // list never mixes entries from both coin types.
         coinTypeState.observeValue(this) { value ->
             midView?.text = Res.string(if (value == 0) R.string.common_coin else R.string.common_wx_coin)
             titleView?.text = ""
-            viewModel.logs.value = ArrayList()
-            viewModel.loadUserInfo(value)
+            viewModel.coinLogs.value = ArrayList()
+            viewModel.loadUserInfo(value ?: 0)
             listView.refresh()
         }
     }
@@ -106,7 +106,7 @@ class CoinActivity : BaseActivity<UserWalletViewModel>() {
                                 SellerConfirmActivityCreator.create().start(this@CoinActivity)
                             }
                             2 -> {
-                                // Toggling the type fires the observer in initObserver, which
+                                // Toggling the type fires the observer in setupListeners, which
                                 // reloads balance and log for the new type.
                                 coinTypeState.value = 1 - coinTypeState.value!!
                             }
@@ -119,7 +119,7 @@ class CoinActivity : BaseActivity<UserWalletViewModel>() {
 
     val toolbarStyle: ListDividerDecoration by lazy {
         ListDividerDecoration.create {
-            height(FitterFactory.get().dp(7))
+            setLineWidth(FitterFactory.get().dp(7))
             color(R.color.transparent)
         }
     }

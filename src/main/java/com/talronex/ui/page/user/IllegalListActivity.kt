@@ -35,7 +35,7 @@ class IllegalListActivity : BaseActivity<IllegalDataViewModel>() {
         appBar.mid.configure { text = Res.string(R.string.me_illegal_record) }
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         listView.reload()
     }
 
@@ -49,7 +49,7 @@ class IllegalListActivity : BaseActivity<IllegalDataViewModel>() {
         ListDividerDecoration.create {
             // The divider is transparent, so it only adds a half-unit gap between rows, scaled by
             // the fitter.
-            lineWidth = FitterFactory.create().fit(0.5f)
+            lineWidth = FitterFactory.create().fit(0.5f).toInt().coerceAtLeast(1)
             color = Res.color(R.color.transparent)
         }
     }

@@ -31,7 +31,7 @@ class RelationshipActivity : BaseActivity<BaseViewModel>() {
     override fun initView() {
         appBar.setBackgroundResource(R.color.white)
         appBar.setupBackNav(this)
-        appBar.mid.update {
+        appBar.mid.configure {
             setTextRes(
                 if (type != null && type == 0) {
                     R.string.common_my_follow

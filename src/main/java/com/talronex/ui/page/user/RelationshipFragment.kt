@@ -37,7 +37,7 @@ class RelationshipFragment : BaseFragment<RelationshipViewModel>() {
     /**
      * When true, loading waits for search text instead of starting at once.
      */
-    @InjectExtra(orDefault = true)
+    @InjectExtra(true)
     var search = false
 
     @InjectExtra
@@ -89,15 +89,15 @@ class RelationshipFragment : BaseFragment<RelationshipViewModel>() {
      * Only the first row can carry the new-fans header, and only if it is a new fan.
      */
     fun isNewFansHeader(position: Int) =
-        position == 0 && viewModel.users.value?.getOrNull(position)?.isNewFans() == true
+        position == 0 && viewModel.users.value?.getOrNull(position)?.isNewFans == true
 
     /**
      * True at the first non-new fan after a new fan. At position 0, getOrNull(-1) is null, so this
      * is false.
      */
     fun isCommonFanHeader(position: Int) =
-        viewModel.users.value?.getOrNull(position - 1)?.isNewFans() == true
-                && viewModel.users.value?.getOrNull(position)?.isNewFans() == false
+        viewModel.users.value?.getOrNull(position - 1)?.isNewFans == true
+                && viewModel.users.value?.getOrNull(position)?.isNewFans == false
 
     override fun createBinding(): ViewDataBinding {
         return FragmentRelationshipBinding.inflate(layoutInflater).also {

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
     val versionName = PackageUtils.getVersionName()
     /**
      * Holds UserSession.user as it was when the activity was built; later session changes reach
-     * this only through fetchUser.
+     * this only through the address-count event below.
      */
     val userFlow = ObservableValue(UserSession.user)
 
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity<BaseViewModel>() {
         // UserSession when one arrives, so the screen shows the session's current user and not the
         // one captured at creation.
         AppBus.eventBusFor(this).observe("address_count_changed") {
-            userFlow.fetchUser(UserSession.user)
+            userFlow.value = UserSession.user
         }
     }
 

@@ -46,7 +46,7 @@ class EditShopActivity : BaseActivity<EditUserInfoViewModel>() {
         viewModel.user.set(user)
 
         AppBus.bus.bind(this)
-            .on("change_phone_number") {
+            .on<Any?>("change_phone_number") {
                 // Copies only the phone from the session into the passed-in user, then sets it
                 // again so bindings refresh; with no user passed, nothing is copied.
                 user?.phone = UserSession.user?.phone
@@ -54,7 +54,7 @@ class EditShopActivity : BaseActivity<EditUserInfoViewModel>() {
             }
 
         AppBus.bus.bind(this)
-            .on("update_shipping_free_suc") {
+            .on<Any?>("update_shipping_free_suc") {
                 // Same pattern as the phone event, for the free-shipping count.
                 user?.freeShippingNum = UserSession.user?.freeShippingNum
                 viewModel.user.set(user)
