@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
+        LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
@@ -175,6 +176,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicAddressActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_address is invalid. Received: " + tag);
+            case R.layout.activity_etiquette_exam:
+                if ("layout/activity_etiquette_exam_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityEtiquetteExamBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_etiquette_exam is invalid. Received: " + tag);
             case R.layout.activity_fragment:
                 if ("layout/activity_fragment_0".equals(tag)) {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
