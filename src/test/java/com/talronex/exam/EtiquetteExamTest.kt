@@ -1,0 +1,83 @@
+package com.talronex.exam
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.talronex.R
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.exam.EtiquetteExamActivity
+import com.talronex.ui.page.exam.EtiquetteExamActivityCreator
+import com.talronex.ui.widget.exam.ExamQuizView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The etiquette exam, opened the way ensureExamPassed opens it (its Creator), on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EtiquetteExamTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun wrongAnswersAreNamedAndRetriedUntilAllAreRightThenTheExamIsPassed() {
+        val app = RuntimeEnvironment.getApplication()
+        EtiquetteExamActivityCreator.create().start(app)
+        val exam = Robolectric.buildActivity(EtiquetteExamActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val quiz = exam.findViewById<ExamQuizView>(R.id.quizView)
+        val action = exam.findViewById<TextView>(R.id.answerText)
+        val content = exam.findViewById<View>(R.id.contentLayout)
+        waitUntil { quiz.question != null }
+        assertEquals(View.GONE, content.visibility)
+        exam.findViewById<LinearLayout>(R.id.optionLayout).getChildAt(0).performClick()
+        waitUntil { content.visibility == View.VISIBLE }
+        assertEquals("1. 在评论区遇到不同意见时，应该怎么做？", quiz.question!!.question)
+        assertEquals("1/3", exam.findViewById<TextView>(R.id.timeText).text.toString())
+
+        // The first answer is wrong, the other two are right.
+        fun answer(option: Int) {
+            quiz.getChildAt(option + 1).performClick()
+            waitUntil { action.isEnabled }
+            action.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals("Next", action.text.toString())
+        assertFalse(action.isEnabled)
+        answer(1)
+        assertEquals("2. 发现有人发布违规交易信息，应该怎么做？", quiz.question!!.question)
+        answer(0)
+        assertEquals("Submit", action.text.toString())
+        answer(1)
+        waitUntil { action.text.toString() == "Answer again" }
+        assertTrue(server.requests.contains("POST /api/market/exams/commit"))
+        val title = exam.findViewById<TextView>(R.id.titleText)
+        assertEquals(View.VISIBLE, title.visibility)
+        assertEquals("Wrong answers: 1", title.text.toString())
+
+        // Answering again goes back to the wrong one alone, which is now the last to submit.
+        action.performClick()
+        waitUntil { quiz.question?.id == 1 && quiz.visibility == View.VISIBLE }
+        assertEquals("Submit", action.text.toString())
+        answer(0)
+        waitUntil { action.text.toString() == "Back" }
+        assertEquals(View.VISIBLE, exam.findViewById<View>(R.id.resultText).visibility)
+        assertEquals(View.GONE, title.visibility)
+        assertTrue(server.state.users[1001]!!.get("need_exam").asBoolean)
+        action.performClick()
+        assertTrue(exam.isFinishing)
+    }
+}
