@@ -120,15 +120,12 @@ public class ActivityEtiquetteExamBindingImpl extends ActivityEtiquetteExamBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        switch (variableId) {
-            case 16:
-                setActivity((EtiquetteExamActivity) variable);
-                break;
-            case 29:
-                setViewModel((EtiquetteExamViewModel) variable);
-                break;
-            default:
-                return false;
+        if (com.talronex.BR.activity == variableId) {
+            setActivity((EtiquetteExamActivity) variable);
+        } else if (com.talronex.BR.viewModel == variableId) {
+            setViewModel((EtiquetteExamViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }
@@ -139,7 +136,7 @@ public class ActivityEtiquetteExamBindingImpl extends ActivityEtiquetteExamBindi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.talronex.BR.activity);
         super.requestRebind();
     }
 
@@ -149,7 +146,7 @@ public class ActivityEtiquetteExamBindingImpl extends ActivityEtiquetteExamBindi
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.talronex.BR.viewModel);
         super.requestRebind();
     }
 
