@@ -140,6 +140,9 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun bind(owner: LifecycleOwner? = null) = bindLifecycle(owner)
 
+    /** The success handler, in the form `bind { result -> }`. */
+    fun bind(onSuccess: (T) -> Unit) = onSuccess(onSuccess)
+
     fun launchIn(scope: CoroutineScope) = bindScope(scope)
 
     fun runIn(scope: CoroutineScope) = bindScope(scope)

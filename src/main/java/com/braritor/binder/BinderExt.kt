@@ -93,3 +93,8 @@ fun <T> Binder<T>.asBinder(scope: CoroutineScope) = bindScope(scope)
  * The request's state changes, for callers that follow them.
  */
 fun <T> Binder<T>.onState(block: (NLive.State) -> Unit) = onState(block)
+
+/**
+ * The result once the request has gone through; the callers hand their after-success step here.
+ */
+fun <T> Binder<T>.handleResult(onRealError: (T?) -> Unit) = onSuccess { onRealError(it) }

@@ -29,6 +29,11 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityEx<VM>() {
 
     var focusClearEnabled = true
 
+    @JvmName("focusClearEnabledOf")
+    fun setFocusClearEnabled(enabled: Boolean) {
+        focusClearEnabled = enabled
+    }
+
     private var resumeTime = 0L
 
     private val components = arrayListOf<LifecycleHook>()

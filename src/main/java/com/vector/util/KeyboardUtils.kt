@@ -60,4 +60,19 @@ object KeyboardUtils {
     fun toggleKeyboard() {
         inputMethodManager?.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
     }
+
+    /*
+     * The calls above under the names the screens use.
+     */
+
+    /** The keyboard shows with the window. */
+    fun openSoftInput(window: Window) = setSoftInputMode(window)
+
+    /** Shows the keyboard for view; forced shows it even when the user did not ask for it. */
+    fun showSoftInput(view: View, forced: Boolean = false) {
+        view.requestFocus()
+        inputMethodManager?.showSoftInput(view, if (forced) InputMethodManager.SHOW_FORCED else InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun focusSoftInput(view: View?) = focusAndShowKeyboard(view)
 }

@@ -581,3 +581,13 @@ fun com.vector.design.ui.nav.AppBar.bindBack(activity: Activity) = setupBackNav(
 fun com.vector.design.ui.nav.AppBar.addBack(activity: Activity) = setupBackNav(activity)
 
 fun com.vector.design.ui.nav.AppBar.setupBack(activity: Activity) = setupBackNav(activity)
+
+/** The page's loading and error state, then started unless started. */
+fun <T> Binder<T>.bindState(act: SimpleActivityEx, needToast: Boolean = true) =
+    bindActivityState(act, needToast).execute()
+
+/** The activity's lists and loading dialog, then started unless started. */
+fun <T> Binder<T>.requestWith(act: FragmentActivity) = bindActivity(act).execute()
+
+/** The loading dialog over the fragment while the request runs; returns the binder. */
+fun <T> bindFragmentDialog(binder: Binder<T>, fragment: Fragment) = binder.bindLoading(fragment)

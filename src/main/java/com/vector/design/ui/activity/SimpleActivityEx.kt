@@ -109,6 +109,15 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         decorView.appBar
     }
 
+    /** [appBar] under the names the screens read it by. */
+    val navBar: AppBar get() = appBar
+
+    fun navBar(): AppBar = appBar
+
+    val titleBar: AppBar get() = appBar
+
+    val nav: AppBar get() = appBar
+
     fun getFragment(position: Int): Fragment? {
         val fragments = supportFragmentManager.fragments
         // Returns null when the position is out of range.
@@ -229,6 +238,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         val createView = createDecorView()
         decorView = createView
         setContentView(decorView)
+        if (fitStatusBar()) setStatusBarFit(true)
         setupSystemBars()
         decorView.setErrorClickListener { onRetry() }
         initialize()
@@ -246,6 +256,15 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         applyIfNonZero(App.instance().getStatusBarColor()) {
             ScreenUtil2.setStatusBarColor(window, it)
         }
+    }
+
+    /** Whether the page's content sits below the status bar rather than behind it. */
+    open fun fitStatusBar(): Boolean = false
+
+    /** Puts the page's content below the status bar (true) or lets it run behind it (false). */
+    fun setStatusBarFit(fit: Boolean) {
+        decorView.fitsSystemWindows = fit
+        decorView.requestApplyInsets()
     }
 
     /**

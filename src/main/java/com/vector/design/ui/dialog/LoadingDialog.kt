@@ -43,6 +43,8 @@ class LoadingDialog @JvmOverloads constructor(
 
     fun open() = showLoading()
 
+    fun display() = showLoading()
+
     fun dismissDialog() = hideLoading()
 
     fun close() = hideLoading()
