@@ -47,6 +47,8 @@ open class ObservableValue<T> : MutableLiveData<T> {
 
     fun notifyChanged() = notifyChange()
 
+    fun update() = notifyChange()
+
     fun refresh() = notifyChange()
 
     /**

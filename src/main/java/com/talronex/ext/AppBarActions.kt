@@ -113,3 +113,5 @@ fun AppBar.addShareButtonWithDefaults(
 ): View = addShareButton(marginEnd, action = action)
 
 fun AppBar.addShareAction(action: (() -> Unit)? = null): View = addShareButton(action = action)
+
+fun AppBar.clickForSearch(action: (() -> Unit)? = null) = addSearchButton(action = action)

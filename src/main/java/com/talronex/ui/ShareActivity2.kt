@@ -31,6 +31,7 @@ import com.talronex.ext.findGameByKey
 import com.talronex.model.ShareInfo
 import com.talronex.net.ApiClient
 import com.talronex.utils.PictureSaver
+import com.talronex.utils.decodeBitmap
 import com.talronex.utils.ShareTracker
 import com.talronex.utils.StringUtil
 import com.talronex.utils.TencentManager
@@ -443,7 +444,7 @@ class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {
 	 * Slide the panel out and fade the window for 200 ms, then finish with no system transition.
 	 */
 	override fun finish() {
-		shareLayout.animate().translationY(FitterFactory.fitterForMode().toPx(280)).apply {
+		shareLayout.animate().translationY(FitterFactory.fitterForMode().toPx(280).toFloat()).apply {
 			duration = 200
 		}.start()
 		window.decorView.animate().alpha(0f).apply {

@@ -76,3 +76,14 @@ fun showPermissionDialog(activity: FragmentActivity, @StringRes permission: Int,
         setOnConfirmClick { openAppSettings(activity) }
     }.show()
 }
+
+/**
+ * The camera helpers above under the object name that pages call them on.
+ */
+object CameraUtils {
+    fun getCameraImageUri(context: Context): Uri? = com.talronex.utils.getCameraImageUri(context)
+
+    fun createMediaStoreUri(context: Context): Uri? = com.talronex.utils.createMediaStoreUri(context)
+
+    fun openAppSettings(context: Context) = com.talronex.utils.openAppSettings(context)
+}

@@ -62,7 +62,7 @@ open class RemarkViewModel : UploadViewModel() {
 				.bind(viewModelScope)
 	}
 
-	fun loadDetail(type: String, id: Int, gameKey: String?, subKey: String?): Binder<out Any> {
+	fun loadDetail(type: String, id: Int, gameKey: String?, subKey: String?): Binder<out Any?> {
 		// Any type other than TYPE_PACK is loaded as a card, and gameKey and subKey become game
 		// and cardType.
 		return when (type) {

@@ -591,3 +591,8 @@ fun <T> Binder<T>.requestWith(act: FragmentActivity) = bindActivity(act).execute
 
 /** The loading dialog over the fragment while the request runs; returns the binder. */
 fun <T> bindFragmentDialog(binder: Binder<T>, fragment: Fragment) = binder.bindLoading(fragment)
+
+fun <T> Binder<T>.bindPaging(owner: LifecycleOwner, target: ListBindTarget<*>, ignoreEnd: Boolean = false) =
+    bindLoadMore(owner, target, ignoreEnd)
+
+fun <T> Binder<T>.bindToLifecycle(owner: LifecycleOwner?) = bindLifecycle(owner)

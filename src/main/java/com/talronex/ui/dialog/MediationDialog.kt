@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.vector.databinding.onBind.Bind
-import common.app.databinding.DialogMediationBinding
+import com.talronex.databinding.FragmentMediationBinding
 
 class MediationDialog : BaseBindingDialog() {
     /**
@@ -22,7 +22,11 @@ class MediationDialog : BaseBindingDialog() {
         dismissAllowingStateLoss()
     }
 
-    override fun createBinding(group: ViewGroup?): ViewDataBinding = DialogMediationBinding.inflate(layoutInflater).apply { setDialog(this@MediationDialog) }
+    /** The two choices under the names the layout binds them by: cancel first, confirm second. */
+    val cancelClick get() = firstClick
+    val confirmClick get() = secondClick
+
+    override fun createBinding(group: ViewGroup?): ViewDataBinding = FragmentMediationBinding.inflate(layoutInflater).apply { setMediationDialog(this@MediationDialog) }
     override fun setupView() = Unit
     override fun readArguments(bun: Bundle?) = Unit
 

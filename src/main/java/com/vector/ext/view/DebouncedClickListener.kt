@@ -38,3 +38,6 @@ fun View.setSingleClick(block: (View) -> Unit) {
 }
 
 fun setSingleClickListener(view: View, block: (View) -> Unit) = view.setSingleClick(block)
+
+/** [setSingleClick] under the name the screens call it by. */
+fun View.setOnClickWithState(block: (View) -> Unit) = setSingleClick(block)

@@ -66,6 +66,8 @@ open class BaseLayout(
 
     fun setup(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
 
+    fun config(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
+
     fun text(block: TextNavItem.(TextNavItem) -> Unit): android.widget.TextView = addText(block)
 
     fun title(block: TextNavItem.(TextNavItem) -> Unit): View = configure(block)
