@@ -37,6 +37,18 @@ class ThreeButtonDialog : BaseBindingDialog() {
 
     val enabled = ObservableBoolean2(true)
 
+    /*
+     * The post screen's names: the publish button shows while showMiddle is true, "save as draft"
+     * is the cancel slot and "give up" the neutral one.
+     */
+    val showMiddle: ObservableBoolean2 get() = enabled
+
+    fun setOnSaveClick(action: () -> Unit) = setCancelCallback(action)
+
+    fun setOnExitClick(action: () -> Unit) = setNeutralCallback(action)
+
+    fun setOnCancelClick(action: () -> Unit) = setNeutralCallback(action)
+
     override fun createBinding(container: ViewGroup?): ViewDataBinding {
         return DialogDynamicExitBinding.inflate(layoutInflater, container, false).apply {
             dialog = this@ThreeButtonDialog

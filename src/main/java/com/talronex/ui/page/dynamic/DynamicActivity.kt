@@ -70,8 +70,8 @@ import drag.ItemDragTouchHelper
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import java.util.Collections
-import keyboard.KeyboardHeightObserver
-import keyboard.KeyboardHeightProvider
+import com.talronex.utils.KeyboardHeightObserver
+import com.talronex.utils.KeyboardHeightProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
