@@ -139,3 +139,6 @@ fun handleDynamicClick(
     cardDetail: CardDetailInfo?,
     item: CardBaseInfo?
 ) = startGlobalDetails(page, dynamicClickInfo, pack, cardDetail, item)
+
+/** The size of a list that may be missing: 0 then. */
+fun Collection<*>?.safeSize(): Int = this?.size ?: 0

@@ -55,3 +55,8 @@ fun post(flag: String, any: Any? = null) = AppBus.post(flag, any)
 fun send(flag: String, any: Any? = null) = AppBus.send(flag, any)
 
 fun EventBus.postBus(flag: String, any: Any? = null) = post(flag, any)
+
+/** [EventBus.on] in the form some pages import from this package. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+inline fun <reified T> EventBus.on(name: String, owner: LifecycleOwner, crossinline block: (T) -> Unit): Bus =
+    on(name, owner, block)
