@@ -199,4 +199,13 @@ interface DeckApi {
         @Query("market_deck_uuid") uuid: String?,
         @Query("sort_type") sortType: Int
     ): Flow<List<MatchResult>>
+
+    /** Collects a deck into the user's favourites. */
+    @FormUrlEncoded
+    @POST("favorite")
+    fun favoriteDeck(@Field("market_deck_uuid") uuid: String?): Flow<Unit>
+
+    @FormUrlEncoded
+    @POST("unfavorite")
+    fun unfavoriteDeck(@Field("market_deck_uuid") uuid: String?): Flow<Unit>
 }

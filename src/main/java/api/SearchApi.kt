@@ -7,6 +7,7 @@ import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
 import kotlinx.coroutines.flow.Flow
 import paging.PageData
+import response.Resource
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -64,4 +65,25 @@ interface SearchApi {
         @Field("language1") language1: String?,
         @Field("language2") language2: String?
     ): Flow<Unit>
+
+    /** The market search's card and pack tab; the rarities found come in the header "rarities_count". */
+    @GET("cards/search")
+    fun searchCards(
+        @Query("type") type: String?,
+        @Query("keyword") keyword: String?,
+        @Query("game_key") gameKey: String?,
+        @Query("game_sub_key") gameSubKey: String?,
+        @Query("rarity") rarity: String?,
+        @Query("page") page: Int
+    ): Flow<Result<PageData<Product>>>
+
+    /** The market search's product tab. */
+    @GET("products")
+    fun searchProducts(
+        @Query("keyword") keyword: String?,
+        @Query("rarity") rarity: String?,
+        @Query("game_key") gameKey: String?,
+        @Query("game_sub_key") gameSubKey: String?,
+        @Query("page") page: Int
+    ): Flow<Result<Resource<PageData<Product>>>>
 }

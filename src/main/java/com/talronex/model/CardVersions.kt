@@ -25,6 +25,8 @@ class CardVersions(
         var image: String? = null,
         @SerializedName("min_price")
         var minPrice: Float? = null,
+        @SerializedName("avg_price")
+        var avgPrice: Float? = null,
         @SerializedName("pack")
         var pack: List<CardPack>? = null,
     )

@@ -21,9 +21,10 @@ class Constants {
         const val TYPE_PACK = "pack"
         const val TYPE_DECK = "deck"
         const val TYPE_DYNAMIC = "dynamic"
-        // Which of a user's decks are listed.
-        const val TYPE_COLLECTION = "collection"
-        const val TYPE_LIKE = "like"
+        // Which of a user's lists (decks, wishes, posts) are listed: the liked ones (the default)
+        // or the collected ones.
+        const val TYPE_LIKE = 0
+        const val TYPE_COLLECTION = 1
         const val TYPE_NEWEST = "newest"
 
         // The kinds a search or a want list is about.
