@@ -10,6 +10,8 @@ object JsonUtils {
     /** [gson] in the call form most callers use. */
     fun gson(): Gson = gson
 
+    fun getInstance(): Gson = gson
+
     @Throws(Exception::class)
     fun <T> fromJsonList(json: String?, clazz: Class<T>?): List<T> {
         val result: MutableList<T> = ArrayList()
@@ -20,6 +22,14 @@ object JsonUtils {
         }
         return result
     }
+
+    /**
+     * The list a header or field holds as a JSON array; empty when there is none.
+     */
+    fun <T> parseList(json: String?, clazz: Class<T>): MutableList<T> =
+        if (json.isNullOrBlank()) ArrayList() else fromJsonList(json, clazz).toMutableList()
+
+    fun <T> fromJson(json: String?, clazz: Class<T>): MutableList<T> = parseList(json, clazz)
 
     fun toJson(obj: Any): String = gson.toJson(obj)
 }
