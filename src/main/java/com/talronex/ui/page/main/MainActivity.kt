@@ -10,6 +10,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.EmptyFragment
 import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
+import com.talronex.ui.page.main.home.HomeFragmentCreator
 import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
@@ -71,6 +72,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun createPage(config: TabItemConfig): Fragment = when (config.name) {
+        BottomTabConfig.TREND -> HomeFragmentCreator.create().get()
         BottomTabConfig.SHOP -> ShopFragment()
         BottomTabConfig.CHAT -> ImConversationFragment()
         BottomTabConfig.ME -> MeFragmentCreator.create().get()

@@ -42,7 +42,7 @@ class ShopFragment : BaseFragment<ShopViewModel>() {
         private set
 
     val headerView: View by lazy {
-        HeaderBannerBinding.inflate(layoutInflater).also {
+        HeaderBannerBinding.inflateHeaderBanner(layoutInflater).also {
             it.setShopFragment(this)
             it.setShopViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
