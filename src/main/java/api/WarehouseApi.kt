@@ -5,6 +5,7 @@ import com.talronex.model.CardConsignmentInfo
 import com.talronex.model.ExpressData
 import com.talronex.model.OrderReturnDetail
 import com.talronex.model.OrderReturnInfo
+import com.talronex.model.WarehouseInfo
 import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
 import kotlinx.coroutines.flow.Flow
@@ -33,4 +34,8 @@ interface WarehouseApi {
 
     @GET("consignments/{id}")
     fun getConsignmentDetail(@Path("id") orderId: Int): Flow<CardConsignmentInfo>
+
+    /** The user's place in the warehouse: how much it holds, has sold and for how much. */
+    @GET("info")
+    fun getWarehouseInfo(@Query("game_key") gameKey: String?, @Query("game_sub_key") gameSubKey: String?): Flow<WarehouseInfo>
 }

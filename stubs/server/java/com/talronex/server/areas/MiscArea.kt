@@ -1,0 +1,46 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.envelope
+import okhttp3.mockwebserver.MockResponse
+
+/** The uploads (a picked picture) and the user's warehouse summary. */
+class MiscArea(private val state: ServerState) : Area {
+    override fun answer(call: Call): MockResponse? = when (call.under("/api/market/")) {
+        "upload" -> upload()
+        "warehouse/info" -> warehouseInfo(call)
+        else -> null
+    }
+
+    /** Every upload gets an address of its own (the body is not kept). */
+    private fun upload(): MockResponse {
+        val name = "upload-${state.nextId()}.jpg"
+        return envelope(JsonObject().apply {
+            addProperty("filename", name)
+            addProperty("url", "https://img.example/uploads/$name")
+        })
+    }
+
+    /** What the signed-in user has on sale in the game, and what of it was sold. */
+    private fun warehouseInfo(call: Call): MockResponse {
+        val user = call.signedIn()
+        val own = state.products.filter {
+            it.get("seller_user_id").asInt == user &&
+                (call.str("game_key") == null || state.card(it.get("card_version_id").asInt)?.get("game_key")?.asString == call.str("game_key"))
+        }
+        val sold = own.sumOf { it.get("sold_quantity")?.asInt ?: 0 }
+        return envelope(JsonObject().apply {
+            addProperty("max_quantity", MAX_QUANTITY)
+            addProperty("used_quantity", own.sumOf { it.get("quantity").asInt })
+            addProperty("sold_quantity", sold)
+            addProperty("sale_amount", own.sumOf { (it.get("sold_quantity")?.asInt ?: 0) * (it.get("product_price")?.asDouble ?: 0.0) })
+        })
+    }
+
+    private companion object {
+        const val MAX_QUANTITY = 500
+    }
+}
