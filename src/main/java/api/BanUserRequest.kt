@@ -89,6 +89,16 @@ interface BanUserRequest {
     @POST("wish-lists/update")
     fun updateWantBuy(@Field("id") id: Int, @Field("name") name: String?): Flow<Unit>
 
+    /** A new want list of the game; the answer is the list. */
+    @FormUrlEncoded
+    @POST("wish-lists/add")
+    fun createWantBuy(@Field("game_key") gameKey: String?, @Field("game_sub_key") sub: String?, @Field("name") name: String?): Flow<WantBuyList>
+
+    /** Makes a want list the default one. */
+    @FormUrlEncoded
+    @POST("wish-lists/default")
+    fun setDefaultWantBuy(@Field("id") id: Int): Flow<Unit>
+
     @GET("wish-lists/cards")
     fun getWantCards(
         @Query("card_name") cardName: String?,
