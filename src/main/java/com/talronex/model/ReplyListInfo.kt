@@ -29,6 +29,9 @@ class ReplyListInfo(
      * The content as the list shows it: a reply to someone other than [parentUserId] (the author
      * of the comment it hangs under) starts with that user's name, tagged so a tap opens them.
      */
+    /** The content as formatted for the list ([handleContent]). */
+    val handleContentStr: CharSequence? get() = handleContent
+
     fun getCContent(parentUserId: Int?): String? = replyContent(content, toUserID, toUsername, parentUserId)
 
     override fun describeContents(): Int = 0

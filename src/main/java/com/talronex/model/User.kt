@@ -34,6 +34,10 @@ class User : Parcelable {
     @SerializedName("intro")
     var intro: String? = null
 
+    /** The line a recommended user is introduced by (what they do in the community). */
+    @SerializedName("function")
+    var function: String? = null
+
     @SerializedName("user_bio")
     var userBio: String? = null
 
