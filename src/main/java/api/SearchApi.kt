@@ -68,7 +68,7 @@ interface SearchApi {
 
     /** The market search's card and pack tab; the rarities found come in the header "rarities_count". */
     @GET("cards/search")
-    fun searchCards(
+    fun searchMarketCards(
         @Query("type") type: String?,
         @Query("keyword") keyword: String?,
         @Query("game_key") gameKey: String?,
@@ -79,7 +79,7 @@ interface SearchApi {
 
     /** The market search's product tab. */
     @GET("products")
-    fun searchProducts(
+    fun searchMarketProducts(
         @Query("keyword") keyword: String?,
         @Query("rarity") rarity: String?,
         @Query("game_key") gameKey: String?,
