@@ -82,10 +82,6 @@ class GameCard : GameCard2() {
     val productId: Int
         get() = tempId ?: 0
 
-    /** The name of the card's condition ("" when it has none). */
-    val conditionStr: String
-        get() = condition?.getConditionStr() ?: ""
-
     /** [sellerId] under the name the card detail page reads it by. */
     val sellerUserId: Int
         get() = sellerId
