@@ -79,6 +79,16 @@ class DefaultFilterState : FilterPanelState {
 
     override fun getRarityListLiveData(): ObservableValue<List<Rarity>> = rarityList
 
+    override fun getRarityList(): ObservableValue<List<Rarity>> = rarityList
+
+    override fun getRarityLiveData(): ObservableValue<List<Rarity>> = rarityList
+
+    override fun getFilterOptions(): ObservableValue<List<Pair<String, String>>> = pairs
+
+    override fun getFilterVisible(): ObservableBoolean2 = textFilter
+
+    override fun getFilterClick(): BindingCommand = OnBindHelper.click { textFilter.toggle() }
+
     override fun getRarityListener(): (List<Rarity>?) -> Unit = { picked ->
         val names = picked?.joinToString(",") { it.rarity.orEmpty() }.orEmpty()
         pair.value = Pair("", names)

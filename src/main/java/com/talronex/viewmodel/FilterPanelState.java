@@ -58,6 +58,25 @@ public interface FilterPanelState {
     @NotNull
     ObservableValue<List<Rarity>> getRarityListLiveData();
 
+    /** The rarities on offer, under the names the filter bars and the rarity list read. */
+    @NotNull
+    ObservableValue<List<Rarity>> getRarityList();
+
+    @NotNull
+    ObservableValue<List<Rarity>> getRarityLiveData();
+
+    /** The sort options a filter bar offers. */
+    @NotNull
+    ObservableValue<List<Pair<String, String>>> getFilterOptions();
+
+    /** Whether a filter bar shows its sort row (true) or its rarity row. */
+    @NotNull
+    ObservableBoolean2 getFilterVisible();
+
+    /** Switches a filter bar between its sort row and its rarity row. */
+    @NotNull
+    BindingCommand getFilterClick();
+
     boolean isSearching();
 
     boolean isSelectable();
