@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
 /** Why an uploaded photo was refused. */
 class ImageErrorInfo(
     @SerializedName("reason")
-    var reason: String? = null,
+    var reason: String = "",
     @SerializedName("content")
-    var content: String? = null,
+    var content: String = "",
     @SerializedName("images")
-    var images: List<String>? = null,
+    var images: List<String> = emptyList(),
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
