@@ -186,4 +186,19 @@ interface OrderListApi {
         @Field("bank_detail") detail: String?,
         @Field("remark") remark: String?
     ): Flow<Unit>
+
+    /** A new shipping address of the user; the answer is the address as kept. */
+    @FormUrlEncoded
+    @POST("addresses/add")
+    fun addAddress(
+        @Field("name") name: String?, @Field("phone") phone: String?, @Field("province") province: String?, @Field("city") city: String?,
+        @Field("district") district: String?, @Field("address") address: String?, @Field("is_default") isDefault: Int
+    ): Flow<UserAddress>
+
+    @FormUrlEncoded
+    @POST("addresses/update")
+    fun updateAddress(
+        @Field("id") id: Int, @Field("name") name: String?, @Field("phone") phone: String?, @Field("province") province: String?, @Field("city") city: String?,
+        @Field("district") district: String?, @Field("address") address: String?, @Field("is_default") isDefault: Int
+    ): Flow<UserAddress>
 }
