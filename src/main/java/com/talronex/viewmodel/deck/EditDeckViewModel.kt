@@ -57,6 +57,13 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
     var queryParams: Map<String, String>? = null
     var tabTitles: List<String> = listOf(Res.string(R.string.deck_list), Res.string(R.string.common_card_photo))
     val searchLimitFirst = ObservableBoolean2(false)
+    val pageLoading = ObservableBoolean2(false)
+
+    /** Whether the deck-type switch shows: only for games with more than one deck type. */
+    val showTypeSwitch = ObservableBoolean2(false)
+
+    /** Set when the card search is to run again from its first page. */
+    val reloadCards = ObservableBoolean2(false)
     private val pager = PageLoader()
 
     fun searchCard(gameKey: String?, lan: String?, state: LoadMore.State? = null) =

@@ -13,9 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.talronex.R
 import com.talronex.adapter.deck.DeckCardAdapter
 import com.talronex.adapter.deck.DeckCardGridAdapter
-import com.talronex.adapter.deck.DeckClassifyAdapter
 import com.talronex.base.bus.AppBus
-import com.talronex.base.bus.on
 import com.talronex.base.ext.assign
 import com.talronex.base.ext.attach
 import com.talronex.base.ext.bindList
@@ -23,8 +21,8 @@ import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ui.widget.toast
 import com.talronex.databinding.ActivityEditDeckBinding
 import com.talronex.ext.dp
-import com.talronex.ext.safeSize
 import com.talronex.ext.toGame
+import com.talronex.model.CardElement
 import com.talronex.model.Deck
 import com.talronex.model.DeckCard
 import com.talronex.repo.main.shop.ShopRepository
@@ -94,15 +92,15 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
     private val indicator by bindView<CustomGameIndicatorView>(R.id.indicator)
     private val flashView by bindView<View>(R.id.flashView)
 
-    val cardAdapter by lazy { DeckClassifyAdapter(viewModel) }
+    val cardAdapter by lazy { DeckCardAdapter(viewModel) }
     val horizontalLayout by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
     val editListener = OnBindHelper.Item.click { _, position ->
-        val card = viewModel.deckCards.value?.getOrNull(position) ?: return@click
-        DeckCardDialog.create(card).show(supportFragmentManager, "edit")
+        val card = viewModel.selectedCards.value?.getOrNull(position) ?: return@click
+        DeckCardDialog.newInstance(card).show(supportFragmentManager, "edit")
     }
     val cardEditListener = OnBindHelper.Item.click { _, position ->
-        val card = viewModel.searchCards.value?.getOrNull(position) ?: return@click
-        DeckCardDialog.create(card).show(supportFragmentManager, "edit")
+        val card = viewModel.deckCards.value?.getOrNull(position) ?: return@click
+        DeckCardDialog.newInstance(card).show(supportFragmentManager, "edit")
     }
     val indicatorState = LiveInt(0)
 
@@ -121,7 +119,7 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
     val previewGridHolder by lazy { LiveValue<ListDividerDecoration?>(previewGridConfig) }
 
     val refreshClickHandler = OnBindHelper.click { onRefreshClick() }
-    val searchClickHandler = OnBindHelper.click { viewModel.reloadCards.trigger() }
+    val searchClickHandler = OnBindHelper.click { viewModel.reloadCards.update(true) }
     val searchActionHandler = OnBindHelper.EditorAction.action { _: TextView, actionId: Int ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onRefreshClick()
@@ -154,13 +152,13 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
     }
 
     val filterChangedHandler: (Map<String, String>?) -> Unit = {
-        viewModel.setFilters(it)
+        viewModel.queryParams = it
         searchDeck()
     }
 
     val cardSelectedHandler: (Int) -> Unit = {
-        viewModel.selectedClassify.update(viewModel.classifies.value?.getOrNull(it))
-        viewModel.classifyChanged.update(true)
+        viewModel.selectedElement.update(viewModel.cardElements.value?.getOrNull(it))
+        viewModel.deckChanged.update(true)
         cardAdapter.notifyDataSetChanged()
     }
     val backClickHandler = OnBindHelper.click {
@@ -179,7 +177,7 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                 true
             )
         } else {
-            EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, true)
+            EditDeckDialog.newInstance(bottomLayout.measuredHeight, deck, true)
                 .show(supportFragmentManager, "request")
         }
     }
@@ -189,24 +187,24 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
         val list = game?.deckClassify ?: return@click
         // indexOf gives -1 when the current type is null or not in the list, so the click picks
         // the first type. With three types, index 2 becomes 3 and wraps to 0.
-        list.indexOf(viewModel.deckType.value)
+        list.indexOf(viewModel.deckTypeLive.value)
             .plus(1)
             .let { if (it == list.size) 0 else it }
             .also {
-                viewModel.deckType.update(list.getOrNull(it))
-                viewModel.deckTypeChanged.value = true
+                viewModel.deckTypeLive.update(list.getOrNull(it))
+                viewModel.typeChanged.value = true
             }
     }
 
     val infoClickHandler = OnBindHelper.click {
         val deck = viewModel.deck.value ?: return@click
-        EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, false)
+        EditDeckDialog.newInstance(bottomLayout.measuredHeight, deck, false)
             .show(supportFragmentManager, "info")
     }
 
     val loadMoreHandler =
         OnBindHelper.Paging.loadMore { listView: ListBindTarget<*>, state: LoadMore.State ->
-            viewModel.loadMoreCards(gameKey, lan, state).bindLoadMore(this, listView, true)
+            viewModel.searchCard(gameKey, lan, state).bindLoadMore(this, listView, true)
         }
 
     val itemReloadHandler = OnBindHelper.Item.click { _, _ -> onItemReload() }
@@ -229,12 +227,12 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
     }
 
     override fun initData() {
-        viewModel.initGame(gameKey)
+        viewModel.applyTheme(gameKey)
         // The loading state is set before the observers are attached. Data arrives through the
         // games and deck observers below.
         viewModel.pageLoading.value = true
         ScreenUtil2.setStatusBarColor(this, Color.WHITE)
-        setStatusBarStyle(viewModel.statusBarStyle.value)
+        setStatusBarResource(R.color.white)
         observeViewModel()
     }
 
@@ -251,15 +249,15 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                 super.onBackPressed()
             } else {
                 DeckActionDialog().apply {
-                    setOnDiscard {
+                    cancelAction = {
                         super.onBackPressed()
                     }
 
-                    setOnSave {
-                        val deck = viewModel.deck.value ?: return@setOnSave
+                    confirmAction = save@{
+                        val deck = viewModel.deck.value ?: return@save
                         with(deck) {
                             if (name.isNullOrEmpty() || cover.isNullOrEmpty()) {
-                                EditDeckDialog.lazy(bottomLayout.measuredHeight, deck, true)
+                                EditDeckDialog.newInstance(bottomLayout.measuredHeight, deck, true)
                                     .show(supportFragmentManager, "request")
                             } else {
                                 // Posts false so that saving on exit only finishes the page and
@@ -295,46 +293,43 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
         // the app bar has no AppBarLayout.Behavior.
         cardList.scrollToItem(0, false)
         ((appbarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior)
-            ?.h(0)
+            ?.topAndBottomOffset = 0
     }
 
     private fun searchDeck() {
-        viewModel.setKeyword(searchLayout.text)
-        viewModel.loadCards(gameKey, lan).attach(this).assign()
+        viewModel.keyword = searchLayout.getText()
+        viewModel.searchCard(gameKey, lan).attach(this).assign()
     }
 
     private fun observeViewModel() {
-        viewModel.classifyChanged.observeNonNull(this) {
-            viewModel.filterDeckCards()
+        viewModel.deckChanged.observeNonNull(this) {
+            viewModel.refreshSelectedCards()
             // After filtering, the preview goes back to the top so the new classify's cards are
             // seen from their start.
             previewList.scrollToItem(0, false)
         }
 
-        viewModel.deckTypeChanged.observeNonNull(this) {
-            viewModel.refreshDeckStats()
-            viewModel.filterDeckCards()
+        viewModel.typeChanged.observeNonNull(this) {
+            viewModel.addCardsToDeck()
+            viewModel.refreshSelectedCards()
         }
 
-        AppBus.on<DeckCard>(
-            "edit_deck_add_card",
-            this
-        ) { card ->
-            val type = viewModel.deckType.value ?: return@on
+        AppBus.bind(this).on<DeckCard>("edit_deck_add_card") { card ->
+            val type = viewModel.deckTypeLive.value ?: return@on
             // Add events are dropped until both the deck type and the deck have been set.
             val deck = viewModel.deck.value ?: return@on
             if (GameRules.forGame(gameKey).isCardAllowed(deck, card)) {
                 // Switching to the card's classify first gives the list time to update before the card is added
                 var delayMillis = 0L
-                if (viewModel.selectedClassify.value?.key != card.classify) {
-                    viewModel.classifies.value?.find {
+                if (viewModel.selectedElement.value?.key != card.classify) {
+                    viewModel.cardElements.value?.find {
                         it.key == card.classify
                     }?.let {
-                        viewModel.selectedClassify.update(it)
+                        viewModel.selectedElement.update(it)
                         // The !! holds because find has just matched an element of this same
                         // non-null list.
-                        indicator.currentItem = viewModel.classifies.value!!.indexOf(it)
-                        viewModel.classifyChanged.update(true)
+                        indicator.setCurrentItem(viewModel.cardElements.value!!.indexOf(it))
+                        viewModel.deckChanged.update(true)
                         // The wait is added only when the classify actually changed. It stays 0
                         // when the card already matches the selected classify, or when no classify
                         // has the card's key.
@@ -344,35 +339,29 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(delayMillis)
                     deck.addCard(type, card)
-                    viewModel.refreshDeckStats()
-                    viewModel.refreshPreview()
+                    viewModel.addCardsToDeck()
+                    viewModel.updateCardCounts()
                     // Runs after the optional wait so that the new card lands in the list for the
                     // classify just selected.
                     previewList.scrollToItem(0, false)
                 }
             }
         }
-        AppBus.on<DeckCard>(
-            "edit_deck_remove_card",
-            this
-        ) { card ->
-            val type = viewModel.deckType.value ?: return@on
+        AppBus.bind(this).on<DeckCard>("edit_deck_remove_card") { card ->
+            val type = viewModel.deckTypeLive.value ?: return@on
             viewModel.deck.value?.removeCard(type, card)
-            viewModel.refreshDeckStats()
-            viewModel.refreshPreview()
+            viewModel.addCardsToDeck()
+            viewModel.updateCardCounts()
         }
-        AppBus.on<DeckCard>(
-            "edit_deck_delete_card",
-            this
-        ) { card ->
-            val type = viewModel.deckType.value ?: return@on
+        AppBus.bind(this).on<DeckCard>("edit_deck_delete_card") { card ->
+            val type = viewModel.deckTypeLive.value ?: return@on
             viewModel.deck.value?.removeCard(type, card, true)
-            viewModel.refreshDeckStats()
-            viewModel.refreshPreview()
+            viewModel.addCardsToDeck()
+            viewModel.updateCardCounts()
         }
 
-        AppBus.on<Boolean>("create_deck", this) { showDialog ->
-            Logger.d(TAG, "start create deck")
+        AppBus.bind(this).on<Boolean>("create_deck") { showDialog ->
+            Logger.debug(TAG, "start create deck")
             viewModel.createDeck()
                 .onSuccess {
                     AppBus.post("create_deck_success")
@@ -386,8 +375,8 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                 }.attach(this).assign()
         }
 
-        AppBus.on<Boolean>("update_deck", this) { showDialog ->
-            Logger.d(TAG, "start update deck")
+        AppBus.bind(this).on<Boolean>("update_deck") { showDialog ->
+            Logger.debug(TAG, "start update deck")
             viewModel.updateDeck()
                 .onSuccess {
                     AppBus.post(
@@ -401,24 +390,24 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                 }.attach(this).assign()
         }
 
-        ShopRepository.gamesLiveData.observeNonNull(this) {
+        ShopRepository.allGamesFlow.observeNonNull(this) {
             val classify = game?.deckClassifySafe
-            viewModel.classifies.update(classify)
-            viewModel.loadFilters(gameKey, lan)
+            viewModel.cardElements.update(classify?.map { CardElement(it.key, it.name) })
+            viewModel.fetchFilterInfo(gameKey, lan)
             // An existing deck is loaded by uuid. A new deck is built locally and marked ready at
             // once, because there is nothing to fetch.
             if (deckUuid.isNullOrEmpty().not()) {
-                viewModel.loadDeck(deckUuid)
+                viewModel.fetchDeckDetail(deckUuid)
             } else {
                 viewModel.deck.update(
                     Deck(
                         gameKey = gameKey,
-                        language = lan
+                        lan = lan
                     ).apply {
                         game = gameKey.toGame()
                     }
                 )
-                viewModel.deckReady.value = true
+                viewModel.deckLoaded.value = true
             }
         }
 
@@ -426,32 +415,31 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
             // This runs only on the first deck value, so reloading the deck keeps the classify and
             // deck type the user already chose. The type switch shows only when there is more than
             // one deck type.
-            if (viewModel.selectedClassify.value == null) {
-                val classify = game?.deckClassifySafe
-                viewModel.selectedClassify.update(classify?.getOrNull(0))
-                viewModel.showTypeSwitch.update(game?.deckClassify.safeSize() > 1)
-                viewModel.deckType.update(game?.deckClassify?.getOrNull(0))
+            if (viewModel.selectedElement.value == null) {
+                viewModel.selectedElement.update(viewModel.cardElements.value?.getOrNull(0))
+                viewModel.showTypeSwitch.update((game?.deckClassify?.size ?: 0) > 1)
+                viewModel.deckTypeLive.update(game?.deckClassify?.getOrNull(0))
             }
         }
 
-        viewModel.deckReady.observeNonNull(this) {
+        viewModel.deckLoaded.observeNonNull(this) {
             resetAppBar()
             // Old search results are cleared before the new load. The check skips an extra update
             // when the list is already empty.
-            if (viewModel.searchCards.value?.isNotEmpty() == true) {
-                viewModel.searchCards.update(emptyList())
+            if (viewModel.deckCards.value?.isNotEmpty() == true) {
+                viewModel.deckCards.update(emptyList())
             }
-            viewModel.refreshDeckStats()
-            viewModel.loadCards(gameKey, lan).bindList(this, cardList)
-            viewModel.loadDeckInfo(gameKey, lan)
+            viewModel.addCardsToDeck()
+            viewModel.searchCard(gameKey, lan).bindList(this, cardList)
+            viewModel.fetchEnvironments(gameKey, lan)
         }
 
         viewModel.reloadCards.observeNonNull(this) {
             resetAppBar()
-            if (viewModel.searchCards.value?.isNotEmpty() == true) {
-                viewModel.searchCards.update(emptyList())
+            if (viewModel.deckCards.value?.isNotEmpty() == true) {
+                viewModel.deckCards.update(emptyList())
             }
-            viewModel.loadCards(gameKey, lan).attach(this).assign()
+            viewModel.searchCard(gameKey, lan).attach(this).assign()
         }
     }
 }
