@@ -76,7 +76,7 @@ import com.vector.util.StatusBarUtil
 import com.vector.util.SystemBarUtil
 import com.vector.util.statusBarHeight
 import com.vector.view.scrollable.ListView
-import decoration.SpaceDecoration
+import com.talronex.base.ui.widget.SpaceDecoration
 import inject.annotation.creator.Creator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
