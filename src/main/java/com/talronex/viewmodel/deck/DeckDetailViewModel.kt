@@ -81,7 +81,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
     /** The page takes the colours of the deck's game. */
     fun setGameKey(gameKey: String?) = applyTheme(gameKey)
 
-    fun loadDeck(uid: String?): Binder<Deck?> {
+    fun loadDeck(uid: String?): Binder<Deck> {
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .fetchDeckDetail(uid).validate().onSuccess {
             // Total copies across all groups, e.g. groups holding 2+3 and 1 copies give 6.
@@ -154,7 +154,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
         targetType: String?,
         targetId: String?,
         redirectPath: String?,
-    ): Binder<ShareQrcode?> {
+    ): Binder<ShareQrcode> {
         return ApiClient.create(ShareApi::class.java, true, false, false, true, 60L, true)
             .getShareQrcode(targetType, targetId, redirectPath)
             .validate()
@@ -169,7 +169,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
         uid: String,
         more: LoadMore.State? = null,
         sort: String? = null,
-    ): Binder<PageData<ReviewListInfo>?> {
+    ): Binder<PageData<ReviewListInfo>> {
         return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true).queryReviews(
             targetType, null, null, targetId, sort, null, null, null,
             pageLoader.of(more).page(), null, uid
@@ -202,7 +202,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
      * The viewer's like, favourite and dislike marks on the deck, read again from its detail; the
      * deck shown stays as it is.
      */
-    fun loadDeckStatus(gameKey: String?, targetType: String, uid: String?): Binder<Deck?> {
+    fun loadDeckStatus(gameKey: String?, targetType: String, uid: String?): Binder<Deck> {
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .fetchDeckDetail(uid).validate().onSuccess {
                 if (it == null) return@onSuccess
@@ -213,14 +213,14 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
     }
 
     /** Likes the deck, or takes the like back when it is liked; the count follows at once. */
-    fun likeDeck(uid: String?): Binder<Unit?> {
+    fun likeDeck(uid: String?): Binder<Unit> {
         val (liked, count) = likeState.value ?: Pair(false, 0)
         likeState.value = Pair(!liked, if (liked) count - 1 else count + 1)
         return if (liked) unlike() else like()
     }
 
     /** Keeps the deck among the viewer's favourites, or drops it when it is there. */
-    fun collectDeck(uid: String?): Binder<Unit?> {
+    fun collectDeck(uid: String?): Binder<Unit> {
         val (collected, count) = favoriteState.value ?: Pair(false, 0)
         favoriteState.value = Pair(!collected, if (collected) count - 1 else count + 1)
         val api = ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
@@ -229,29 +229,29 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
     }
 
     /** Marks the deck as disliked, or takes the mark back. */
-    fun dislikeDeck(uid: String?): Binder<Unit?> {
+    fun dislikeDeck(uid: String?): Binder<Unit> {
         val disliked = dislikeState.value ?: false
         dislikeState.value = !disliked
         return if (disliked) cancelDislike() else dislike()
     }
 
-    fun followAuthor(): Binder<Unit?> {
+    fun followAuthor(): Binder<Unit> {
         return ApiClient.create(FollowApi::class.java, true, false, false, true, 60L, true)
             .follow(ownerUser.value?.id ?: 0).validate().toBinder(viewModelScope)
     }
 
-    fun reportReview(reviewId: Int, reason: String?, content: String?, images: List<String>?): Binder<Unit?> {
+    fun reportReview(reviewId: Int, reason: String?, content: String?, images: List<String>?): Binder<Unit> {
         return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
             .report(reviewId, reason.orEmpty()).validate().toBinder(viewModelScope)
     }
 
-    fun postReview(uid: String, content: String, game: String): Binder<Unit?> {
+    fun postReview(uid: String, content: String, game: String): Binder<Unit> {
         return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true).postReview(
             null, null, uid, null, game, null, null, null, content
         ).validate().toBinder(viewModelScope)
     }
 
-    fun copy(): Binder<DeckCopy?> {
+    fun copy(): Binder<DeckCopy> {
         // uuid is null until loadDeck has stored a deck, and is then sent as null. The same
         // applies to the other deck actions below.
         val uid = deck.value?.uuid
@@ -262,51 +262,51 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
             }.toBinder(viewModelScope)
     }
 
-    fun publish(title: String?): Binder<Unit?> {
+    fun publish(title: String?): Binder<Unit> {
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .publishDeck(title).validate()
             .toBinder(viewModelScope)
     }
 
-    fun delete(): Binder<Unit?> {
+    fun delete(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .deleteDeck(uid).validate().toBinder(viewModelScope)
     }
 
-    fun like(): Binder<Unit?> {
+    fun like(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .likeDeck(uid).validate().toBinder(viewModelScope)
     }
 
-    fun unlike(): Binder<Unit?> {
+    fun unlike(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .unlikeDeck(uid).validate().toBinder(viewModelScope)
     }
 
-    fun removeDeck(): Binder<Unit?> {
+    fun removeDeck(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .removeDeck(uid).validate()
             .toBinder(viewModelScope)
     }
 
-    fun dislike(): Binder<Unit?> {
+    fun dislike(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .dislikeDeck(uid).validate().toBinder(viewModelScope)
     }
 
-    fun cancelDislike(): Binder<Unit?> {
+    fun cancelDislike(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
             .cancelDeckDislike(uid).validate()
             .toBinder(viewModelScope)
     }
 
-    fun report(): Binder<Unit?> {
+    fun report(): Binder<Unit> {
         val uid = deck.value?.uuid
         return ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .reportDeck(uid).validate().toBinder(viewModelScope)
