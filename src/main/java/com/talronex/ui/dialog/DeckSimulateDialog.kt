@@ -15,7 +15,7 @@ import com.braritor.ext.toFlow
 import com.talronex.R
 import com.talronex.adapter.deck.DeckSimulateAdapter
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindToLifecycle
+import com.talronex.base.ext.autoCancel
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.databinding.DialogFirstStepBinding
 import com.talronex.ext.dp
@@ -81,7 +81,7 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
     /**
      * One radius is shared by both halves of the button pair.
      */
-    val cornerRadiusValue = dp(21)
+    val cornerRadiusValue = dp(21).toFloat()
 
     val pressedDrawable: Drawable by lazy {
         val normal = GradientDrawable().apply {
@@ -124,7 +124,7 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
      */
     val backgroundDrawable: Drawable by lazy {
         val normal = GradientDrawable().apply {
-            setColor(Res.color(deckService.themeColor().value))
+            setColor(Res.color(deckService.themeColor.value ?: 0))
             // Mirror of pressedDrawable: only the right corners are rounded.
             cornerRadii = floatArrayOf(
                 0f,
@@ -139,7 +139,7 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
         }
 
         val pressed = GradientDrawable().apply {
-            setColor(Res.color(deckService.themeColor().value))
+            setColor(Res.color(deckService.themeColor.value ?: 0))
             alpha = 200
             cornerRadii = floatArrayOf(
                 0f,
@@ -191,19 +191,19 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
             .toFlow()
             .bindSuccess {
                 // Only the first entry typed "deck" and the first typed "hand" are used.
-                val selectedDeck = this?.firstOrNull { it.type == "deck" }
-                val hand = this?.firstOrNull { it.type == "hand" }
+                val selectedDeck = it?.firstOrNull { d -> d.type == "deck" }
+                val hand = it?.firstOrNull { d -> d.type == "hand" }
 
                 selectedDeckLiveData.update(selectedDeck)
                 handLiveData.update(hand)
 
-                (this as MutableList<DeckSimulate>).remove(selectedDeck)
+                (it as MutableList<DeckSimulate>).remove(selectedDeck)
 
-                decksLiveData.update(this)
+                decksLiveData.update(it)
             }
             .bindError { dismiss() }
             .bindScope(lifecycleScope)
-            .bindToLifecycle(this)
+            .autoCancel(this)
             .bindMessage()
     }
 
