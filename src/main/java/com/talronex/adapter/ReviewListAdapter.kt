@@ -209,7 +209,7 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
             }
             // Local count and icon change right after the request call, whatever its result. A
             // null likeCount stays null, so only likeCountStr shows the change.
-            info.likeCount = info.likeCount?.inc()
+            info.likeCount = info.likeCount.inc()
             like.text = info.likeCountStr
             like.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.svg_favour_16_32_, 0, 0, 0)
             info.isLike = true
@@ -232,7 +232,7 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
                 }
             }
             // Undoing a like takes one off the count, e.g. 5 becomes 4.
-            info.likeCount = info.likeCount?.dec()
+            info.likeCount = info.likeCount.dec()
             like.text = info.likeCountStr
             like.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.svg_favour_16_32, 0, 0, 0)
             info.isLike = false
@@ -258,7 +258,7 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
             // Disliking also drops an active like and takes one off its count, so both states are
             // never set together.
             if (info.isLike == true) {
-                info.likeCount = info.likeCount?.dec()
+                info.likeCount = info.likeCount.dec()
                 like.text = info.likeCountStr
                 like.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.svg_favour_16_32, 0, 0, 0)
                 info.isLike = false

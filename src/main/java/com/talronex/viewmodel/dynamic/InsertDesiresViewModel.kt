@@ -11,6 +11,7 @@ import com.talronex.ui.widget.GameBar
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableValue
+import paging.PageData
 import paging.PageLoader
 import app.state.BaseViewModel
 
@@ -35,12 +36,12 @@ class InsertDesiresViewModel : BaseViewModel() {
         .map {
             // tag every item with the currently selected game
             it.data?.onEach { item -> item.game = selectedGame.value }
-            // Items are tagged in place and the same response is passed on.
-            it
+            // Items are tagged in place and passed on as one page of the list.
+            PageData<WantBuyList>().apply { list = it.data }
         }
         .toBinder()
         .bindListItem(wantBuyList, paging.isFirstPage())
-        .error {
+        .onError {
             // A failed page resets paging before the next load.
             paging.reset()
         }

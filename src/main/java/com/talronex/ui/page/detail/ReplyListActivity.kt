@@ -107,7 +107,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     // Input state saved in onPause and restored in onResume
     private var wasInputActive: Boolean = false
 
-    // The first sort selection is skipped because onRetryLoad already loads the list
+    // The first sort selection is skipped because onRetry already loads the list
     private var isFirstSelect: Boolean = true
     private var loadingDialog: LoadingDialog? = null
     /**
@@ -122,7 +122,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
 
     val dividerDecoration by lazy {
         ListDividerDecoration.build {
-            setSize(Fitter.of().toPx(1))
+            size(Fitter.of().toPx(1))
             setColorRes(R.color.transparent)
         }
     }
@@ -136,7 +136,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         binding.root
     }
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
-    private val imagePicker = ImagePicker(this, pickCallback = ::notifyPickCallback)
+    private val imagePicker = ImagePicker(this, callback = ::notifyPickCallback)
     private var reportDialog: ReportCommentDialog? = null
 
     val onLikeClick: BindingCommand = Bindings.click {
@@ -273,7 +273,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         remarkView.editText.text?.clear()
     }
 
-    override fun onRetryLoad() {
+    override fun onRetry() {
         val id = reviewId ?: return
         viewModel.loadReplyList(id, reviewViewModel.sortType.value?.second)
             .withPageState(this, false)
@@ -287,7 +287,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     }
 
     override fun initData() {
-        KeyboardHeightProvider.observe(this, object : KeyboardHeightProvider.OnKeyboardListener {
+        KeyboardHeightProvider.attach(this, object : KeyboardHeightProvider.KeyboardListener {
             override fun onKeyboardHidden(height: Int) {
                 reviewViewModel.submitting.update(false)
             }
@@ -300,7 +300,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         remarkView.editText.setOnFocusChangeListener { view, hasFocus -> onEditFocusChanged(view, hasFocus) }
         registerValueObservers()
         registerBusObservers()
-        onRetryLoad()
+        onRetry()
     }
 
     override fun initView() {
@@ -442,7 +442,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     private fun registerValueObservers() {
         reviewViewModel.sortType.watch {
             // initData sets selectedTag before this watcher is registered and then calls
-            // onRetryLoad. So the first emission seen here is that initial value, and acting on it
+            // onRetry. So the first emission seen here is that initial value, and acting on it
             // would load the list twice.
             if (isFirstSelect) {
                 isFirstSelect = false
@@ -547,7 +547,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
         // Any open report dialog is closed first, so only one dialog receives picked images.
         reportDialog?.close()
         reportDialog = ReportCommentDialog(this, ReportReasonRepo.reportReasons, imagePicker) { report ->
-            viewModel.reportReply(info.id, report.reason, report.content, report.images)
+            viewModel.reportReply(info.id, report.reason.orEmpty(), report.content, report.images)
                 .onSuccess { toast(R.string.report_success) }
                 .execute()
                 .withLoading(this@ReplyListActivity)

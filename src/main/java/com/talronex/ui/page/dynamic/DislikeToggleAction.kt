@@ -27,7 +27,7 @@ class DislikeToggleAction(private val activity: DynamicDetailsActivity) : () -> 
       activity.viewModel.loadDynamicFollow(dcId).bindMessage()
       activity.viewModel.detail.value?.isDislike = false
     }
-    activity.viewModel.detail.update()
+    activity.viewModel.detail.notifyChanged()
     // Only like state is sent; dislike state stays local to this page.
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,

@@ -237,7 +237,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     }
 
     override fun initData() {
-        KeyboardHeightProvider.watch(this, object : KeyboardHeightProvider.KeyboardListener {
+        KeyboardHeightProvider.attach(this, object : KeyboardHeightProvider.KeyboardListener {
             override fun onKeyboardHidden(height: Int) {
                 // Hiding the keyboard also closes the input panel. This is why onPause saves the
                 // panel state first.

@@ -30,7 +30,7 @@ class FavoriteToggleAction(private val activity: DynamicDetailsActivity) : () ->
       activity.viewModel.loadDynamicReply(dcId)
     }
     // The flag and count are edited in place, so update() is needed to notify observers.
-    activity.viewModel.detail.update()
+    activity.viewModel.detail.notifyChanged()
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,
       id = dcId,

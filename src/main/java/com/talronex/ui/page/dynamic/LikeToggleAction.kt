@@ -30,7 +30,7 @@ class LikeToggleAction(private val activity: DynamicDetailsActivity) : () -> Uni
       }
       activity.viewModel.loadDynamicLikes(dcId).bindMessage()
     }
-    activity.viewModel.detail.update()
+    activity.viewModel.detail.notifyChanged()
     // Only like state is sent, so listeners never learn of the cleared dislike.
     activity.sendEventDynamicRefresh(
       type = RefreshType.ITEM,

@@ -14,7 +14,7 @@ internal class TopicListHandler(
         activity.hasChanges = false
         val items = activity.viewModel.items
         items.value?.forEach {
-            if (activity.viewModel.keyword.value == it.topicName) {
+            if (activity.viewModel.keyword.value == (it as? TopicItem)?.topicName) {
                 activity.hasChanges = true
             }
         }

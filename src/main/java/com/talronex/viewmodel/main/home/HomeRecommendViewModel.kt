@@ -17,7 +17,7 @@ import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import paging.PageLoader
 
-class HomeRecommendViewModel : TrendViewModel() {
+open class HomeRecommendViewModel : TrendViewModel() {
     val loadingState = PageLoader()
 
     val dynamicDetails = ObservableValue<List<DynamicDetail>>()
@@ -83,6 +83,18 @@ class HomeRecommendViewModel : TrendViewModel() {
                 loadingState.showError()
             }.launchIn(this.viewModelScope)
     }
+
+    /**
+     * A user's post list (the trend list pages): their type picks the order and endpoint, a sort
+     * key chosen on the page stands in when no type is given.
+     */
+    fun fetchDynamics(
+        keyword: String,
+        userId: Int?,
+        type: String?,
+        state: LoadMore.State? = null,
+        sortKey: String? = null
+    ) = getDynamicContents(keyword, userId, type ?: sortKey ?: Constants.DYNAMIC_SORTING[0], state = state)
 
     /**
      * It is read when getDynamicContents runs, not when the object is built. So it can be declared
