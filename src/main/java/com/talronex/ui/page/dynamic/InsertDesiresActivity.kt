@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.talronex.adapter.DesireAdapter
 import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.bindActivity
+import com.talronex.base.ext.bindBack
 import com.talronex.base.ext.bindList
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.execute
@@ -71,7 +71,7 @@ class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {
 
     override fun initAppBar() {
         appBar.setBackgroundResource(R.color.white)
-        appBar.bindActivity(this)
+        appBar.bindBack(this)
         appBar.mid.configure {
             // The chosen game only updates `selectedGame`, and the subscription in `setup` does
             // the reload.

@@ -60,7 +60,7 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
         latitude: Double? = null,
         longitude: Double? = null,
         state: LoadMore.State? = null
-    ): Binder<PageData<DynamicDetail>> {
+    ): Binder<PageData<DynamicDetail>?> {
         return ApiClient.createApi(DynamicApi::class.java, false, false, false, true, 60L, true)
             .getDynamicContents(
                 type,
