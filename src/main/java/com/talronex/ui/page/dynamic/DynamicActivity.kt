@@ -27,7 +27,7 @@ import com.talronex.base.ext.bindPaging
 import com.talronex.base.ext.execute
 import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.ActivityDynamicBinding
-import com.talronex.mmkv.AppConfig
+import com.talronex.mmkv.AppSettings as AppConfig
 import com.talronex.mmkv.MmkvStore as DraftStore
 import com.talronex.model.AlbumPhoto
 import com.talronex.model.DynamicDetail
