@@ -307,7 +307,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
             showToast("标题不能为空")
             return@click
         }
-        if (etContent.text.isEmpty()) {
+        if (etContent.text.isNullOrEmpty()) {
             showToast("内容不能为空")
             return@click
         }
@@ -447,8 +447,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         bus.observe(bus.owner, bus.live, GameObserver(bus, "choose_game_success", this))
 
         // Only opening the suggestions loads data; closing them leaves the list as it is.
-        viewModel.showSuggestion.observeValue { show: Boolean ->
-            if (!show) return@observeValue
+        viewModel.showSuggestion.observeValue { show: Boolean? ->
+            if (show != true) return@observeValue
             if (viewModel.isAtMode.value == true) {
                 viewModel.loadUsers()
                     .onSuccess {
@@ -470,8 +470,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     }
 
     override fun initTitle() {
-        titleBar.bindBack(this)
-        val end = titleBar.end
+        appBar.bindBack(this)
+        val end = appBar.end
         val endView = TextView(this)
         endView.gravity = Gravity.CENTER
         endView.height = SizeFitters.sizeFitter().size(32)
@@ -585,7 +585,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     /**
      * More than one photo entry means at least one real photo besides the add button.
      */
-    private fun hasContent() = etTitle.text.isNotEmpty() || etContent.text.isNotEmpty() || (viewModel.photos.value?.size
+    private fun hasContent() = etTitle.text.isNotEmpty() || !etContent.text.isNullOrEmpty() || (viewModel.photos.value?.size
         ?: 0) > 1
 
     override fun onDestroy() {
