@@ -19,6 +19,9 @@ class HomeFollowAdapter(val fragment: HomeFollowFragment) : BindingListAdapter<D
 
     val paging = CircleShaper()
 
+    /** The same avatar shaper, under the name the post rows' layout reads. */
+    val avatarShaper get() = paging
+
     /**
      * LinkMovementMethod lets clickable spans in bound text respond to taps. One shared instance
      * is used for all rows.

@@ -25,6 +25,9 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
     val loader = PageLoader()
 
     val dynamicDetails = ObservableValue<List<DynamicDetail>>()
+
+    /** The feed under the name the page's layout binds. */
+    val list get() = dynamicDetails
     val followingCount = ObservableInt2()
 
     /**
