@@ -25,6 +25,9 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
     val loader = PageLoader()
 
     val dynamicDetails = ObservableValue<List<DynamicDetail>>()
+
+    /** The feed under the name the page's layout binds. */
+    val list get() = dynamicDetails
     val followingCount = ObservableInt2()
 
     /**
@@ -60,7 +63,7 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
         latitude: Double? = null,
         longitude: Double? = null,
         state: LoadMore.State? = null
-    ): Binder<PageData<DynamicDetail>> {
+    ): Binder<PageData<DynamicDetail>?> {
         return ApiClient.createApi(DynamicApi::class.java, false, false, false, true, 60L, true)
             .getDynamicContents(
                 type,
