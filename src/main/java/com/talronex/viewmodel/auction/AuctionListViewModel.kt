@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
+import paging.PageData
 import paging.PageLoader
 
 class AuctionListViewModel : BaseViewModel() {
@@ -40,7 +41,7 @@ class AuctionListViewModel : BaseViewModel() {
     /**
      * Same order as auctionSortings, so an index into this list selects the matching sorting.
      */
-    val sortingNames: List<String> = Constants.AUCTION_SORTING.map { it.showNameText }
+    val sortingNames: List<String> = Constants.AUCTION_SORTING.map { it.showName }
 
     val homeBanner = ObservableValue<Banner>()
 
@@ -53,10 +54,10 @@ class AuctionListViewModel : BaseViewModel() {
         game = GameBar.gameLiveData.value
     }
 
-    fun getAuctionList(state: LoadMore.State? = null) =
+    fun fetchAuctionList(state: LoadMore.State? = null) =
         ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
             .getAuctionList(
-                selectedSorting.value?.requestKeyText,
+                selectedSorting.value?.requestKey,
                 keyword.value,
                 loadMore.request(state).page,
                 game?.gameKey,
@@ -69,15 +70,15 @@ class AuctionListViewModel : BaseViewModel() {
                     val auctionCenter = t.header?.get("auction_center_banner")
                     // If the homepage banner throws, the auction-center banner below is skipped
                     // too, because both share one runCatching block.
-                    homeBanner.update(JsonUtils.parser().fromJson(homepageBanner, Banner::class.java))
-                    auctionCenterBanner.update(JsonUtils.parser().fromJson(auctionCenter, Banner::class.java))
+                    homeBanner.update(JsonUtils.gson().fromJson(homepageBanner, Banner::class.java))
+                    auctionCenterBanner.update(JsonUtils.gson().fromJson(auctionCenter, Banner::class.java))
                 }
                 // The list data is returned whatever happens to banner parsing, so a bad header
                 // never blocks the list.
-                t.data
+                t.data ?: PageData()
             }
             .asBinder()
-            .bindListItem(auctionList, loadMore.listener())
+            .bindListItem(auctionList, loadMore.isFirstPage)
             .onError {
                 this.loadMore.fail()
             }
@@ -85,9 +86,9 @@ class AuctionListViewModel : BaseViewModel() {
 
     /**
      * This uses the game arguments, not the game field, but shares auctionList and loadMore with
-     * getAuctionList.
+     * fetchAuctionList.
      */
-    fun getAuctionListBySeller(
+    fun fetchAuctionListBySeller(
         userId: Int,
         game: String? = null,
         gameSub: String? = null,
@@ -96,15 +97,15 @@ class AuctionListViewModel : BaseViewModel() {
         ApiClient.create(AuctionApi::class.java, false, false, false, true, 60L, true)
             .getAuctionListBySeller(
                 userId,
-                selectedSorting.value?.requestKeyText,
+                selectedSorting.value?.requestKey,
                 keyword.value,
                 loadMore.request(state).page,
                 game,
                 gameSub
             )
-            .map { it.data }
+            .map { it.data ?: PageData() }
             .asBinder()
-            .bindListItem(auctionList, loadMore.listener())
+            .bindListItem(auctionList, loadMore.isFirstPage)
             .onError {
                 this.loadMore.fail()
             }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ActivityAuctionCenterBinding
-import com.talronex.ext.addRightAction
+import com.talronex.ext.addSearchButton
 import com.talronex.ext.dp
 import com.talronex.model.Game
 import com.talronex.ui.BaseActivity
@@ -26,16 +26,16 @@ class AuctionCenterActivity : BaseActivity<AuctionBaseViewModel>() {
     /**
      * Reading listFragment here creates the fragment if it does not exist yet.
      */
-    val gameSelectListener: (Game?) -> Unit = { game -> listFragment.filter(game) }
+    val gameSelectListener: (Game?) -> Unit = { game -> listFragment.selectGame(game) }
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initAppBar() {
         appBar.setPadding(12.dp, 0, 0, 0)
-        appBar.setupBackNav(this, margin = 12.dp)
-        appBar.addRightAction {
+        appBar.setupBackNav(this, marginStart = 12.dp)
+        appBar.addSearchButton {
             SearchActivityCreator.create(16).start(this@AuctionCenterActivity)
         }
-        appBar.mid.configure {
+        appBar.mid.text {
             setMarquee(true)
             // The title's width is capped at the screen width minus 96 scaled units, which leaves
             // room for the back and search actions.
@@ -57,9 +57,7 @@ class AuctionCenterActivity : BaseActivity<AuctionBaseViewModel>() {
 
         // Start loading once the fragment has been attached
         runDelayed(delay = 100L) {
-            // The pager input is set before onLoadFirst so that the first page is loaded with it.
-            listFragment.pager.input(null)
-            listFragment.onLoadFirst()
+            listFragment.onRetry()
         }
     }
 
@@ -69,7 +67,7 @@ class AuctionCenterActivity : BaseActivity<AuctionBaseViewModel>() {
 
     override fun createBinding(): ViewDataBinding =
         ActivityAuctionCenterBinding.inflate(layoutInflater).apply {
-            onBinder = this@AuctionCenterActivity
-            viewModel = this@AuctionCenterActivity.viewModel
+            auctionCenterActivity = this@AuctionCenterActivity
+            auctionViewModel = this@AuctionCenterActivity.viewModel
         }
 }

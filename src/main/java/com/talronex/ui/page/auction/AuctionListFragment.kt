@@ -290,8 +290,8 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
                 }
             }
 
-            if (hostActivity<SearchActivity>().isNotNull()) {
-                hostActivity<SearchActivity>().viewModel
+            (activity as? SearchActivity)?.let { host ->
+                host.viewModel
                     .query
                     .observeNonNull { query ->
                         filterBtn.isVisible = true

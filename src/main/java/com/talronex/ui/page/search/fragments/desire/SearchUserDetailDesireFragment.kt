@@ -1,7 +1,6 @@
 package com.talronex.ui.page.search.fragments.desire
 
 import androidx.lifecycle.ViewModelProvider
-import inject.annotation.creator.InjectExtra as VectorArg
 import com.talronex.ui.page.user.wish.DesireFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import inject.annotation.creator.Creator
@@ -11,9 +10,6 @@ class SearchUserDetailDesireFragment: DesireFragment() {
     val parentViewModel by lazy {
         ViewModelProvider(requireParentFragment())[UserDetailViewModel::class.java]
     }
-
-    @VectorArg(true)
-    var index = 0
 
     override fun flowOfSetup() {
         super.flowOfSetup()

@@ -58,10 +58,10 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     override fun initView() {
-        setBackgroundColor(Res.color(R.color.common_bg_color))
+        setPageBackground(R.color.common_bg_color)
 
         // The cast requires loadingView to exist and to sit in a RelativeLayout.
-        val lp = loadingView?.layoutParams as RelativeLayout.LayoutParams
+        val lp = getLoadingView()?.layoutParams as RelativeLayout.LayoutParams
         // 96 / 2 is integer division, so the margin scales 48.
         lp.topMargin =
             FitterFactory.fitterForMode().scale(96 / 2)
@@ -124,10 +124,9 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     val loadMoreBinder: LoadMoreStateListener =
         OnBindHelper.LoadMoreCall.create { target, loadMore ->
             vm().getDynamicContents(
-                Constants.DYNAMIC_TYPE[0],
+                searchViewModel.dynamicContents.value ?: "",
                 null,
                 vm().sortKey,
-                searchViewModel.dynamicContents.value,
                 state = loadMore
             ).bindLoadMore(this, target, true)
         }
@@ -146,10 +145,9 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
      */
     private fun refreshList() {
         vm().getDynamicContents(
-            Constants.DYNAMIC_TYPE[0],
+            searchViewModel.dynamicContents.value ?: "",
             null,
-            vm().sortKey,
-            searchViewModel.dynamicContents.value
+            vm().sortKey
         ).bindFragment(this)
     }
 }

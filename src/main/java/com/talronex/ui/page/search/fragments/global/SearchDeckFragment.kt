@@ -122,7 +122,7 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                 if (index == this.index) {
                     // Tracks an empty title when the tab has no title at that index.
                     ShareTracker.trackPage(
-                        userDetailViewModel.tabs.value?.titles
+                        userDetailViewModel.tabData.value?.titles
                             ?.getOrNull(index) ?: "", null
                     )
                 }
