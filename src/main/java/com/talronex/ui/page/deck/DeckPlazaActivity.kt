@@ -18,10 +18,10 @@ import com.talronex.adapter.deck.DeckThemeAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
-import com.talronex.base.ext.bindActivityData
+import com.talronex.base.ext.bindActivityState
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindTarget
+import com.talronex.base.ext.bindList
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.databinding.DeckPlazaBinding
 import com.talronex.databinding.DeckPlazaHeaderBinding
@@ -87,9 +87,9 @@ import app.livedata.observe
         ListDividerDecoration.create {
             // Items are 12dp apart, with 18dp before the first and after the last.
             lineWidth = 12.dp
-            includeFirstEdge = true
+            isIncludeFirstEdge = true
             firstSpacing = 18.dp
-            drawLastDivider = true
+            isDrawLastDivider = true
             lastSpacing = 18.dp
             color = Color.TRANSPARENT
         }
@@ -150,7 +150,7 @@ import app.livedata.observe
         true
     }
     val searchWatcher = OnBindHelper.TextBinder.textChanged { s, _, _, _ ->
-        viewModel.isLoading.value = s.isNotEmpty()
+        viewModel.loading.value = s.isNotEmpty()
         if (s.isEmpty()) {
             viewModel.keyword.reset()
             this.loadDecks()
@@ -163,19 +163,19 @@ import app.livedata.observe
      */
     val filterListener: (Map<String, String>?) -> Unit = {
         viewModel.params.value = it
-        if (it.isNull()) this.loadDecks()
+        if (it.isNull) this.loadDecks()
     }
 
     /**
      * Pull-to-refresh binds its result to the refresh target it was given.
      */
-    val refreshBinder = OnBindHelper.ListBinder.refresh { viewModel.fetchData().bindTarget(this, it).bindMessage() }
+    val refreshBinder = OnBindHelper.ListBinder.refresh { viewModel.fetchData().bindList(this, it).bindMessage() }
     val loadMoreBinder = OnBindHelper.ListBinder.loadMore { target, state ->
-        viewModel.loadMore(state).bindLoadMore(this, target, true).bindMessage()
+        viewModel.fetchData(state).bindLoadMore(this, target, true).bindMessage()
     }
 
     override fun initData() {
-        initView()
+        initGameBar()
         bindObservers()
         val repository = ShopRepository
         // No filtered games means there is nothing to pick, so the user is told and a game sync is
@@ -186,8 +186,8 @@ import app.livedata.observe
         }
     }
 
-    override fun initWindow() {
-        setFocusClearEnabled(false)
+    override fun configureWindow() {
+        focusClearEnabled = false
         ScreenUtil2.setWindowColor(window, Res.getColor(R.color.white))
     }
 
@@ -221,10 +221,10 @@ import app.livedata.observe
                     // reset the keyword and reload; fetchAllData runs here only when the box was
                     // already empty.
                     if (searchEdit.text.isNotEmpty()) searchEdit.text.clear()
-                    else this@DeckPlazaActivity.viewModel.fetchAllData().thenDo {
+                    else this@DeckPlazaActivity.viewModel.fetchAllData().onSuccess {
                         // scroll back to the top once the new game's decks are shown
                         runDelayed(delayMillis = 100L) { listView.moveToPosition(0, false) }
-                    }.bindTarget(this@DeckPlazaActivity, listView)
+                    }.bindList(this@DeckPlazaActivity, listView)
                 }
             }
             keyword.observe {
@@ -237,11 +237,11 @@ import app.livedata.observe
 
     private fun loadDecks() {
         // Reloads only the deck list, with loading state shown on listView.
-        viewModel.fetchData().bindTarget(this, listView).bindMessage()
+        viewModel.fetchData().bindList(this, listView).bindMessage()
     }
 
     private fun loadGameBackground(key: String?) {
-        viewModel.loadTheme(key)
+        viewModel.applyTheme(key)
         // loadTheme runs first so the theme values read below are set for this key; each is
         // dereferenced with !! and must be non-null.
         toolBar.background = Res.getDrawable(viewModel.themeBackground.value!!)
@@ -250,7 +250,7 @@ import app.livedata.observe
         myDeckTv.background = Res.getDrawable(viewModel.themeTextBackground.value!!)
     }
 
-    private fun initView() {
+    private fun initGameBar() {
         // Picking a game in the bar updates the view model's game and then restyles the page for
         // that key.
         gameBarView = GameBarView(this, gameStyle = true, onGameItemClick = {
@@ -265,12 +265,12 @@ import app.livedata.observe
         fl.addView(gameBarView)
         searchEdit.background = GradientDrawable().apply {
             setColor(Res.getColor(R.color.white_20))
-            cornerRadius = 18.dp
+            cornerRadius = 18.dp.toFloat()
         }
     }
 
     override fun onRetry() {
-        viewModel.fetchAllData().thenDo {
+        viewModel.fetchAllData().onSuccess {
             ScreenUtil2.setWindowColor(window, Res.getColor(R.color.white))
             ShareTracker.trackShare(
                 gameBarView.temporaryGame.value?.shortName,
@@ -278,7 +278,7 @@ import app.livedata.observe
                 null,
                 from.ifEmpty { null }
             )
-        }.bindActivityData(this)
+        }.bindActivityState(this)
     }
 
     private class GameChooseObserver(
