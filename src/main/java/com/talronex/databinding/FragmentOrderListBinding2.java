@@ -134,7 +134,7 @@ public class FragmentOrderListBinding2 extends FragmentOrderListBinding {
             // and the block that applies them is skipped under the same 0xa mask.
             if ((dirtyFlags & 0xaL) != 0L && fragment != null) {
                 refreshBinder = fragment.getRefreshBinder();
-                decoration = fragment.getDividerDecoration();
+                decoration = fragment.getDecoration();
                 onItemClick = fragment.getOnItemClick();
                 layoutManager = fragment.getLayoutManager();
                 loadMoreBinder = fragment.getLoadMoreBinder();

@@ -2,14 +2,14 @@ package com.talronex.viewmodel.user.detail
 
 import androidx.lifecycle.viewModelScope
 import com.braritor.ext.json
-import com.talronex.base.ext.bind
+import com.talronex.base.ext.bindListItem
+import com.talronex.ext.findGameByKeyAndSubKey
 import com.talronex.model.Game
 import com.talronex.model.Product
 import com.vector.design.ui.delegate.LoadMore
 import kotlinx.coroutines.flow.map
 import paging.PageLoader as PagingHelper
 import app.state.BaseViewModel
-import lib.app.game.GameHelper
 import com.talronex.net.ApiClient as ApiFactory
 import api.OrderListApi
 import app.livedata.ObservableValue as LiveState
@@ -26,19 +26,19 @@ class UserLikeChildViewModel : BaseViewModel() {
      * Loads one page of the user's liked products, filtered by type and the selected game; paging
      * parameters come from loadMore, and a failure is reported back to it.
      */
-    fun getData(type: String?, state: LoadMore.State? = null) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
-        .getLikedProducts(type, game?.gameKey, game?.gameSubKey, userId, loadMore.before(state).after())
+    fun getData(type: Int?, state: LoadMore.State? = null) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+        .getLikedProducts(type, game?.gameKey, game?.gameSubKey, userId?.toIntOrNull(), loadMore.withState(state).pageIndex())
         .map {
             // Attach the resolved game to every product of the page
-            it.body()?.forEach { item ->
-                item.game = GameHelper.findGame(item.gameKey, item.gameSubKey)
+            it.list?.forEach { item ->
+                item.game = findGameByKeyAndSubKey(item.gameKey, item.gameSubKey)
             }
             // The response itself is passed on, so json() still gets it after the games are
             // attached.
             it
         }
         .json()
-        .bind(products, loadMore.bindMode())
+        .bindListItem(products, loadMore.pageMode())
         .onError { loadMore.loadFailed() }
         .launch(viewModelScope)
 }

@@ -6,10 +6,10 @@ import com.talronex.model.Game
 import com.talronex.ui.page.user.detail.UserLikeChildFragmentCreator
 import com.vector.util.Res
 import app.state.BaseViewModel
-import lib.state.LiveEvent
+import app.livedata.ObservableString as LiveEvent
 import app.livedata.ObservableInt2 as LiveInt
 import app.livedata.ObservableValue as LiveState
-import lib.view.kit.adapter.pager.factory.PagerBuilder
+import app.ui.pager.ofBuilder
 
 class UserLikeViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class UserLikeViewModel : BaseViewModel() {
     val pageIndex = LiveInt(0)
 
     val pager by lazy {
-        PagerBuilder.build(listOf(
+        ofBuilder(listOf(
             Res.getString(R.string.order_state_all),
             Res.getString(R.string.common_tab_card),
             Res.getString(R.string.common_tab_series)

@@ -17,12 +17,11 @@ import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
-import core.app.adapter.product.ProductListAdapter
-import core.app.databinding.FragmentUserLikeChildBinding
+import search.ProductCardState as ProductListAdapter
+import com.talronex.databinding.FragmentUserLikeChildBinding
 import search.SearchViewModel
-import core.app.ui.widget.list.decoration.SpaceDecoration
-import app.livedata.subscribe
-import core.vector.unit.Dimens
+import com.talronex.base.ui.widget.SpaceDecoration
+import com.vector.fitter.FitterFactory
 import inject.annotation.creator.InjectExtra as Arg
 import inject.annotation.creator.Creator
 
@@ -38,7 +37,7 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
     var index: Int = 0
 
     @Arg
-    var type: String? = null
+    var type: Int? = null
 
     val parentViewModel: UserLikeViewModel by lazy {
         // requireParentFragment throws if this fragment is not hosted inside another fragment. The
@@ -52,28 +51,28 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
 
     override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun setup() {
+    override fun initView() {
         // Outside search the list loads at once with the parent's current game. In search mode it
         // waits for a user id from tabEvent.
         if (!search) {
-            viewModel().game = parentViewModel.games.value
-            loadData()
+            viewModel.game = parentViewModel.games.value
+            loadLikes()
         }
 
-        parentViewModel.games.observeNullable(this) {
+        parentViewModel.games.observe(this) {
             // Only the tab at the current page index reloads, and only when the game actually
             // changed, so other tabs do not fetch.
-            if (parentViewModel.pageIndex.value == index && viewModel().game != it) {
-                viewModel().game = it
-                loadData()
+            if (parentViewModel.pageIndex.value == index && viewModel.game != it) {
+                viewModel.game = it
+                loadLikes()
             }
         }
 
         if (search) {
             parentViewModel.tabEvent.observeNonNull(this) {
                 if (parentViewModel.pageIndex.value == index) {
-                    viewModel().userId = it
-                    loadData()
+                    viewModel.userId = it
+                    loadLikes()
                 }
             }
 
@@ -81,16 +80,16 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
             // game changed while it was not shown. It does nothing until tabEvent has a value.
             parentViewModel.pageIndex.observeNonNull(this) {
                 val currentUserId = parentViewModel.tabEvent.value ?: return@observeNonNull
-                if (index == it && (currentUserId != viewModel().userId || parentViewModel.games.value != viewModel().game)) {
-                    viewModel().userId = currentUserId
-                    viewModel().game = parentViewModel.games.value
-                    loadData()
+                if (index == it && (currentUserId != viewModel.userId || parentViewModel.games.value != viewModel.game)) {
+                    viewModel.userId = currentUserId
+                    viewModel.game = parentViewModel.games.value
+                    loadLikes()
                 }
             }
 
             searchViewModel.resetEvent().subscribe {
                 // A search reset clears the shown products without requesting new data.
-                viewModel().products.post(listOf())
+                viewModel.products.postValue(listOf())
             }
         }
     }
@@ -98,12 +97,12 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
     override fun createBinding(): ViewDataBinding {
         return FragmentUserLikeChildBinding.inflate(layoutInflater).apply {
             setFragment(this@UserLikeChildFragment)
-            setVm(viewModel())
+            setVm(viewModel)
         }
     }
 
-    private fun loadData() {
-        viewModel().refresh(type).bindList(this, listView).execute()
+    private fun loadLikes() {
+        viewModel.getData(type).bindList(this, listView).execute()
     }
 
     val adapter by lazy {
@@ -116,17 +115,17 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
 
     val decoration by lazy {
         SpaceDecoration.build {
-            setSize(Dimens.of().dp(1))
-            setColorRes(R.color.transparent)
+            size(FitterFactory.create().fit(1))
+            colorRes(R.color.transparent)
         }
     }
 
     val onLoadMore = Bind.OnLoadMore.create { self, state ->
-        viewModel().getData(type, state).bindLoadMore(this@UserLikeChildFragment, self, true)
+        viewModel.getData(type, state).bindLoadMore(this@UserLikeChildFragment, self, true)
     }
 
     val onItemClick = Bind.OnItemClick.create { _, pos ->
-        val item = viewModel().products.value?.getOrNull(pos) ?: return@create
+        val item = viewModel.products.value?.getOrNull(pos) ?: return@create
         when (item.type) {
             Constants.TYPE_CARD -> {
                 CardDetailActivityCreator.create(

@@ -9,12 +9,12 @@ import com.talronex.model.Game
 import com.talronex.ui.BaseFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import com.talronex.viewmodel.user.detail.UserLikeViewModel
-import com.vector.databinding.onBind.Bind
+import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.adapter.pager.FragPagerAdapter
 import com.vector.design.ui.frag.SimpleFragEx
 
 import inject.annotation.creator.Creator
-import shared.app.databinding.FragmentUserLikeBinding
+import com.talronex.databinding.FragmentUserLikeBinding
 
 @Creator
 class UserLikeFragment : BaseFragment<UserLikeViewModel>() {
@@ -38,39 +38,39 @@ class UserLikeFragment : BaseFragment<UserLikeViewModel>() {
 
     val adapter by lazy { FragPagerAdapter(this) }
 
-    val onFilterGame = { game: Game? -> V().games.value = game }
+    val onFilterGame = { game: Game? -> viewModel.games.value = game }
 
-    val onPageSelect = Bind.j_2.a.c { V().pageIndex.value = it }
+    val onPageSelect = OnBindHelper.Selection.onSelected { viewModel.pageIndex.value = it }
 
-    override fun F(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun d() {
-        m(R.color.white)
+    override fun initView() {
+        setPageBackground(R.color.white)
         // Only when search is true does this tab follow the parent's page state; otherwise
         // tabEvent is never set here.
         if (search) {
-            parentViewModel.pageState.f(this) {
+            parentViewModel.pageState.observeNonNull(this) {
                 // Parent pageState changes reach this tab only while the parent's tabIndex equals
                 // index, so unselected tabs ignore them.
                 if (parentViewModel.tabIndex.value == index) {
-                    V().tabEvent.value = it
+                    viewModel.tabEvent.value = it
                 }
             }
             // On switching to this tab, catch up with the latest parent pageState missed while
             // another tab was selected. A null pageState leaves tabEvent unchanged.
-            parentViewModel.tabIndex.f(this) {
-                val tabEvent = parentViewModel.pageState.value ?: return@f
+            parentViewModel.tabIndex.observeNonNull(this) {
+                val tabEvent = parentViewModel.pageState.value ?: return@observeNonNull
                 // Skips reassigning a value tabEvent already holds.
-                if (it == index && tabEvent != V().tabEvent.value) {
-                    V().tabEvent.value = tabEvent
+                if (it == index && tabEvent != viewModel.tabEvent.value) {
+                    viewModel.tabEvent.value = tabEvent
                 }
             }
         }
     }
 
-    override fun U(): UserLikeViewModel? = ViewModelProvider(this)[UserLikeViewModel::class.java].apply {
+    override fun createViewModel(): UserLikeViewModel? = ViewModelProvider(this)[UserLikeViewModel::class.java].apply {
         followed = search
     }
 
-    override fun s(): ViewDataBinding = FragmentUserLikeBinding.inflate(layoutInflater).apply { setFragment(this@UserLikeFragment); setViewModel(V()) }
+    override fun createBinding(): ViewDataBinding = FragmentUserLikeBinding.inflate(layoutInflater).apply { setFragment(this@UserLikeFragment); setViewModel(this@UserLikeFragment.viewModel) }
 }
