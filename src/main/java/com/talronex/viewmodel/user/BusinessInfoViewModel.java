@@ -20,8 +20,13 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.v1_2;
+import api.BrickStoreApi;
+import com.talronex.model.BankDetail;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.Unit;
 
 /**
  * Business-info form state built on BankCardViewModel, with four independent status strings plus
@@ -45,6 +50,22 @@ public final class BusinessInfoViewModel extends BankCardViewModel {
     private ObservableValue<PoiInfo> poiInfos;
     @NonNull
     private ObservableValue<User> users;
+    /**
+     * The store-owner form: the five pictures (their uploaded urls) and the chosen businesses
+     * shown as text.
+     */
+    @NonNull
+    private final ObservableString idCardFront = new ObservableString();
+    @NonNull
+    private final ObservableString idCardBack = new ObservableString();
+    @NonNull
+    private final ObservableString licenseImage = new ObservableString();
+    @NonNull
+    private final ObservableString doorImage = new ObservableString();
+    @NonNull
+    private final ObservableString interiorImage = new ObservableString();
+    @NonNull
+    private final ObservableString businessText = new ObservableString();
 
     public BusinessInfoViewModel() {
         loading = new ObservableString(null, 1, null);
@@ -59,7 +80,7 @@ public final class BusinessInfoViewModel extends BankCardViewModel {
      * No field or coordinate checks happen here; callers must validate input before submitting.
      */
     @NonNull
-    public final Binder<v1_2> submitBusinessInfo(
+    public final Binder<Unit> submitBusinessInfo(
             @NonNull String companyName,
             @NonNull String socialCode,
             @NonNull String province,
@@ -85,7 +106,7 @@ public final class BusinessInfoViewModel extends BankCardViewModel {
                         address,
                         contactPhone,
                         contactName,
-                        v_2.P(new String[]{cardno}),
+                        Collections.singletonList(cardno),
                         lat,
                         lng,
                         licenseImages,
@@ -155,4 +176,90 @@ public final class BusinessInfoViewModel extends BankCardViewModel {
         users = observableValue;
     }
 
+    @NonNull
+    public final ObservableString getIdCardFront() {
+        return idCardFront;
+    }
+
+    @NonNull
+    public final ObservableString getIdCardBack() {
+        return idCardBack;
+    }
+
+    @NonNull
+    public final ObservableString getLicenseImage() {
+        return licenseImage;
+    }
+
+    @NonNull
+    public final ObservableString getDoorImage() {
+        return doorImage;
+    }
+
+    @NonNull
+    public final ObservableString getInteriorImage() {
+        return interiorImage;
+    }
+
+    @NonNull
+    public final ObservableString getBusinessText() {
+        return businessText;
+    }
+
+    /** The picked store address. */
+    @NonNull
+    public final ObservableValue<PoiInfo> getStoreAddress() {
+        return poiInfos;
+    }
+
+    @NonNull
+    public final ObservableValue<User> getUser() {
+        return users;
+    }
+
+    @NonNull
+    public final ObservableValue<BankDetail> getBank() {
+        return getBankDetail();
+    }
+
+    /** The chosen businesses; empty until some are chosen. */
+    @NonNull
+    public final List<BusinessInfo> businessList() {
+        return businessInfos != null ? businessInfos : new ArrayList<>();
+    }
+
+    public final void updateBusinessList(@NonNull List<BusinessInfo> list) {
+        businessInfos = list;
+    }
+
+    /**
+     * Sends the store-owner application: the store, its contacts, the five pictures, where it is,
+     * the games it runs and when, and how many players it seats.
+     */
+    @NonNull
+    public final Binder<Unit> submit(
+            @NonNull String name,
+            @NonNull String phone,
+            @Nullable String address,
+            @NonNull String wx,
+            @NonNull String license,
+            @NonNull String idFront,
+            @NonNull String idBack,
+            @NonNull String doorImage,
+            @Nullable String interiorImage,
+            double lat, double lng,
+            @NonNull List<String> businessList,
+            @NonNull String businessTime,
+            int maxPlayer
+    ) {
+        return Binder.of(
+                FlowKt.unwrap(ApiClient.create(BrickStoreApi.class, true, false, false, true, 60L, true).applyStore(
+                        name, phone, address, wx, license, idFront, idBack, doorImage, interiorImage,
+                        lat, lng, businessList, businessTime, maxPlayer)),
+                ViewModelKt.getViewModelScope(this),
+                null,
+                2,
+                null
+        );
+    }
 }

@@ -18,7 +18,7 @@ import com.braritor.binder.failure
 import com.braritor.binder.success
 import com.talronex.R
 import com.talronex.base.ext.execute
-import com.talronex.base.ext.setupBack
+import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ext.withLoading
 import com.talronex.base.ui.widget.showGlobalToast
 import com.talronex.databinding.ShopOwnerConfirmActivityBinding
@@ -43,6 +43,7 @@ import inject.annotation.creator.Creator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import app.image.CornerShaper
 
@@ -77,7 +78,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
     }
     val movementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
     val fitterWrapper = CornerShaper(Fitter.instance().dp(6))
-    private val imagePicker = ImagePicker(this, onSuccess = { uploadImage(it) })
+    private val imagePicker = ImagePicker(this) { uploadImage(it) }
 
     /**
      * An empty slot opens the picker and a filled one opens the preview. Clearing a slot sets it
@@ -87,7 +88,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val image = viewModel.idCardFront.value
         if (image.isNullOrEmpty()) {
             pickerTarget = 0
-            imagePicker.pick()
+            imagePicker.pickPhoto()
         } else {
             PhotoPreviewDialog(this, image, view as ImageView).show()
         }
@@ -103,7 +104,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val image = viewModel.idCardBack.value
         if (image.isNullOrEmpty()) {
             pickerTarget = 1
-            imagePicker.pick()
+            imagePicker.pickPhoto()
         } else {
             PhotoPreviewDialog(this, image, view as ImageView).show()
         }
@@ -112,7 +113,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val image = viewModel.licenseImage.value
         if (image.isNullOrEmpty()) {
             pickerTarget = 2
-            imagePicker.pick()
+            imagePicker.pickPhoto()
         } else {
             PhotoPreviewDialog(this, image, view as ImageView).show()
         }
@@ -134,7 +135,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val image = viewModel.doorImage.value
         if (image.isNullOrEmpty()) {
             pickerTarget = 3
-            imagePicker.pick()
+            imagePicker.pickPhoto()
         } else {
             PhotoPreviewDialog(this, image, view as ImageView).show()
         }
@@ -148,7 +149,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val image = viewModel.interiorImage.value
         if (image.isNullOrEmpty()) {
             pickerTarget = 4
-            imagePicker.pick()
+            imagePicker.pickPhoto()
         } else {
             PhotoPreviewDialog(this, image, view as ImageView).show()
         }
@@ -183,8 +184,8 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         val license = viewModel.licenseImage.value ?: return@onClick showGlobalToast("请先上传营业执照")
         val idFront = viewModel.idCardFront.value ?: return@onClick showGlobalToast("请先上传身份证正面照")
         val idBack = viewModel.idCardBack.value ?: return@onClick showGlobalToast("请先上传身份证背面照")
-        if (viewModel.storeAddress.value.isNull()) return@onClick showGlobalToast("门店地址不能为空")
-        if (viewModel.businessText.isValueEmpty()) return@onClick showGlobalToast("主营TCG不能为空")
+        if (viewModel.storeAddress.value.isNull) return@onClick showGlobalToast("门店地址不能为空")
+        if (viewModel.businessText.value.isNullOrEmpty()) return@onClick showGlobalToast("主营TCG不能为空")
         val businessTime = timeEt.text.toString().also {
             if (it.isEmpty()) {
                 showGlobalToast("营业时间不能为空")
@@ -216,14 +217,14 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
             idBack,
             doorImg,
             interiorImage,
-            poiInfo.location.latitude,
-            poiInfo.location.longitude,
+            poiInfo.latLng?.latitude ?: 0.0,
+            poiInfo.latLng?.longitude ?: 0.0,
             businessList,
             businessTime,
             maxPlayer
-        ).success(onSuccess = {
+        ).success {
             finish()
-        }).withLoading(this).execute()
+        }.withLoading(this).execute()
     }
 
     /**
@@ -232,23 +233,21 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
      */
     override fun onRetry() {
         setViewState(ViewState.LOADING)
-        UserCache.fetchUser(lifecycleScope).success(
-            onSuccess = { user: User? ->
+        UserCache.fetchUser(lifecycleScope).success { user: User? ->
                 viewModel.user.update(user)
                 if (user?.verifyStatus == null) {
                     viewModel.loadVerifyInfo(this)
-                        .success(onSuccess = {
+                        .success {
                             setViewState(ViewState.NORMAL)
-                        })
+                        }
                         .failure(onFailure = {
                             setViewState(ViewState.NORMAL)
-                            showGlobalToast(it.alertMessage)
+                            showGlobalToast(it.errorMessage())
                         })
                 } else {
                     setViewState(ViewState.NORMAL)
                 }
-            }
-        ).failure(
+        }.failure(
             onFailure = {
                 setViewState(ViewState.NORMAL)
                 viewModel.user.update(UserCache.cachedUser())
@@ -256,7 +255,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         )
     }
 
-    override fun onReload() {
+    override fun loadData() {
         onRetry()
     }
 
@@ -270,17 +269,18 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         loadingDialog = LoadingDialog(this).also {
             it.show()
         }
-        lifecycleScope.launch(Dispatchers.c()) {
-            uri callUpload {
+        lifecycleScope.launch {
+            val url = withContext(Dispatchers.IO) { viewModel.uploadUri(uri)?.url }
+            run {
                 loadingDialog?.dismiss()
                 // pickerTarget is read when the upload finishes, not when it starts. If another
                 // slot is picked before then, the result lands in the newer slot.
                 when (pickerTarget) {
-                    0 -> viewModel.idCardFront.value = it
-                    1 -> viewModel.idCardBack.value = it
-                    2 -> viewModel.licenseImage.value = it
-                    3 -> viewModel.doorImage.value = it
-                    4 -> viewModel.interiorImage.value = it
+                    0 -> viewModel.idCardFront.value = url
+                    1 -> viewModel.idCardBack.value = url
+                    2 -> viewModel.licenseImage.value = url
+                    3 -> viewModel.doorImage.value = url
+                    4 -> viewModel.interiorImage.value = url
                 }
             }
         }
@@ -295,9 +295,9 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         }
     }
 
-    override fun setupTitleBar() {
-        titleBar.setupBack(this)
-        titleBar.mid.config {
+    override fun initView() {
+        appBar.setupBackNav(this)
+        appBar.mid.configure {
             text = "入驻成为卖家"
         }
     }
