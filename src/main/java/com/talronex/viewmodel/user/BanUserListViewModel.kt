@@ -32,7 +32,7 @@ class BanUserListViewModel : BaseViewModel() {
     fun loadBanUsers(
         loadMoreState: LoadMore.State? = null,
     ): Binder<PageData<BanUser>> = ApiClient.get(BanUserRequest::class.java, true, false, false, true, 60L, true)
-        .getBanUsers(loader.update(loadMoreState).perPage())
+        .getBanUsers(loader.update(loadMoreState).page())
         .asBinder()
         .bindListItem(banUsers, loader.isRefresh())
         .withCatch { loader.rollback() }

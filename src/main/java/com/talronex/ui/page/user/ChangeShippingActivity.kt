@@ -18,7 +18,7 @@ import com.talronex.viewmodel.user.edit.EditUserInfoViewModel
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.bind.bindView
 import com.vector.util.Res
-import image.ImageLoadOptions
+import input.InputHelper
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import app.livedata.ObservableBoolean2
@@ -28,7 +28,7 @@ class ChangeShippingActivity : BaseActivity<EditUserInfoViewModel>() {
     @InjectExtra
     var money: String? = null
 
-    val helper = ImageLoadOptions()
+    val helper = InputHelper()
 
     private val et by bindView<EditText>(R.id.et)
     private val rg by bindView<RadioGroup>(R.id.rg)
