@@ -323,21 +323,21 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             // invalidate-all. A new viewModel alone (0x200) does not re-read them.
             if ((dirtyFlags & 0x500L) != 0 && activity != null) {
                 // read the activity's click commands and agreement text
-                activityBackImageClick = activity.getBackImageClick();
-                activityFrontIconClick = activity.getFrontIconClick();
-                activityInsideImageClick = activity.getInsideImageClick();
-                activityInsidePreviewClick = activity.getInsidePreviewClick();
-                activityFacadePreviewClick = activity.getFacadePreviewClick();
-                activityFrontImageClick = activity.getFrontImageClick();
-                activityFacadeImageClick = activity.getFacadeImageClick();
-                activityAgreementText = activity.getAgreementText();
-                activityAddressClick = activity.getAddressClick();
+                activityBackImageClick = activity.getIdBackImageClick();
+                activityFrontIconClick = activity.getClearIdFrontClick();
+                activityInsideImageClick = activity.getInteriorImageClick();
+                activityInsidePreviewClick = activity.getClearInteriorClick();
+                activityFacadePreviewClick = activity.getClearDoorClick();
+                activityFrontImageClick = activity.getIdFrontImageClick();
+                activityFacadeImageClick = activity.getDoorImageClick();
+                activityAgreementText = activity.getProtocolSpan();
+                activityAddressClick = activity.getStoreAddressClick();
                 activityLicenseImageClick = activity.getLicenseImageClick();
-                activityLicensePreviewClick = activity.getLicensePreviewClick();
-                activityAgreementMovementMethod = activity.getAgreementMovementMethod();
-                activityBankClick = activity.getBankClick();
-                activityBackIconClick = activity.getBackIconClick();
-                activityNoticeClick = activity.getNoticeClick();
+                activityLicensePreviewClick = activity.getClearLicenseClick();
+                activityAgreementMovementMethod = activity.getMovementMethod();
+                activityBankClick = activity.getChooseBusinessClick();
+                activityBackIconClick = activity.getClearIdBackClick();
+                activityNoticeClick = activity.getSubmitClick();
             } else {
                 activityBackImageClick = null;
                 activityFrontIconClick = null;
@@ -356,7 +356,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
                 activityNoticeClick = null;
             }
             // read activity.shaper
-            activityShaper = (activity != null) ? activity.getShaper() : null;
+            activityShaper = (activity != null) ? activity.getFitterWrapper() : null;
         } else {
             activityShaper = null;
             activityBackImageClick = null;
@@ -406,7 +406,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             // visibility depends only on the URL.
             if ((dirtyFlags & 0x701L) != 0) {
                 // read viewModel.insideImageUrl
-                LiveData viewModelInsideImageUrl = (viewModel != null) ? viewModel.getInsideImageUrl() : null;
+                LiveData viewModelInsideImageUrl = (viewModel != null) ? viewModel.getInteriorImage() : null;
                 // Slot 0 here must match case 0 in onFieldChange. Re-registering on every read
                 // attaches the observer to whatever LiveData the current viewModel returns.
                 updateLiveDataRegistration(0, viewModelInsideImageUrl);
@@ -433,7 +433,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             // address text.
             if ((dirtyFlags & 0x602L) != 0) {
                 // read viewModel.poiInfo
-                LiveData viewModelPoiInfo = (viewModel != null) ? viewModel.getPoiInfo() : null;
+                LiveData viewModelPoiInfo = (viewModel != null) ? viewModel.getStoreAddress() : null;
                 updateLiveDataRegistration(1, viewModelPoiInfo);
                 PoiInfo poiInfo = (viewModelPoiInfo != null) ? (PoiInfo) viewModelPoiInfo.getValue() : null;
                 poiAddress = (poiInfo != null) ? poiInfo.getAddress() : null;
@@ -442,7 +442,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             }
             if ((dirtyFlags & 0x704L) != 0) {
                 // read viewModel.frontImageUrl
-                LiveData viewModelFrontImageUrl = (viewModel != null) ? viewModel.getFrontImageUrl() : null;
+                LiveData viewModelFrontImageUrl = (viewModel != null) ? viewModel.getIdCardFront() : null;
                 updateLiveDataRegistration(2, viewModelFrontImageUrl);
                 frontImageUrl = (viewModelFrontImageUrl != null) ? (String) viewModelFrontImageUrl.getValue() : null;
                 boolean frontImageUrlNull = frontImageUrl == null;
@@ -463,7 +463,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             }
             if ((dirtyFlags & 0x708L) != 0) {
                 // read viewModel.facadeImageUrl
-                LiveData viewModelFacadeImageUrl = (viewModel != null) ? viewModel.getFacadeImageUrl() : null;
+                LiveData viewModelFacadeImageUrl = (viewModel != null) ? viewModel.getDoorImage() : null;
                 updateLiveDataRegistration(3, viewModelFacadeImageUrl);
                 facadeImageUrl = (viewModelFacadeImageUrl != null) ? (String) viewModelFacadeImageUrl.getValue() : null;
                 boolean facadeImageUrlNull = facadeImageUrl == null;
@@ -526,7 +526,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             }
             if ((dirtyFlags & 0x720L) != 0) {
                 // read viewModel.backImageUrl
-                LiveData viewModelBackImageUrl = (viewModel != null) ? viewModel.getBackImageUrl() : null;
+                LiveData viewModelBackImageUrl = (viewModel != null) ? viewModel.getIdCardBack() : null;
                 updateLiveDataRegistration(5, viewModelBackImageUrl);
                 backImageUrl = (viewModelBackImageUrl != null) ? (String) viewModelBackImageUrl.getValue() : null;
                 boolean backImageUrlNull = backImageUrl == null;
@@ -549,7 +549,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             }
             if ((dirtyFlags & 0x740L) != 0) {
                 // read viewModel.licenseImageUrl
-                LiveData viewModelLicenseImageUrl = (viewModel != null) ? viewModel.getLicenseImageUrl() : null;
+                LiveData viewModelLicenseImageUrl = (viewModel != null) ? viewModel.getLicenseImage() : null;
                 updateLiveDataRegistration(6, viewModelLicenseImageUrl);
                 licenseImageUrl = (viewModelLicenseImageUrl != null) ? (String) viewModelLicenseImageUrl.getValue() : null;
                 boolean licenseImageUrlNull = licenseImageUrl == null;
@@ -573,7 +573,7 @@ public class ShopOwnerConfirmBinding extends ShopOwnerConfirmActivityBinding {
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 // read viewModel.bankText
-                LiveData viewModelBankText = (viewModel != null) ? viewModel.getBankText() : null;
+                LiveData viewModelBankText = (viewModel != null) ? viewModel.getBusinessText() : null;
                 updateLiveDataRegistration(7, viewModelBankText);
                 bankText = (viewModelBankText != null) ? (String) viewModelBankText.getValue() : null;
             } else {
