@@ -102,7 +102,7 @@ public class CoinBinding extends ViewHeaderCoinBinding {
     CharSequence userBalanceStr = null;
     // 0xa covers activity or full rebind. The click command depends only on the activity.
     long clickFlags = dirtyFlags & 0xaL;
-    BindingCommand balanceClick = clickFlags != 0 && activity != null ? activity.getBalanceClick() : null;
+    BindingCommand balanceClick = clickFlags != 0 && activity != null ? activity.getArticleClickListener() : null;
     // 0xd covers a user change, a new view model or a full rebind.
     long userFlags = dirtyFlags & 0xdL;
 

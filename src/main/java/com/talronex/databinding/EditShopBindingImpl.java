@@ -138,7 +138,7 @@ public class EditShopBindingImpl extends EditShopBinding {
             // The shop click depends only on the activity, so it is re-read on an activity change
             // or a full rebind (0xa).
             if ((dirtyFlags & 0xaL) != 0 && activity != null) {
-                activityOnShopClick = activity.getOnShopClick();
+                activityOnShopClick = activity.getEditShippingBinder();
             }
 
             // The user is read on every pass, including activity-only changes. The bio and free
@@ -155,8 +155,8 @@ public class EditShopBindingImpl extends EditShopBinding {
             // Both commands are rebuilt on every pass with the latest text. With no user they
             // receive null arguments.
             if (activity != null) {
-                activityOnFreeClick = activity.getOnFreeClick(userFreeStr2);
-                activityOnBioClick = activity.getOnBioClick(userBio);
+                activityOnFreeClick = activity.createChangeShippingBinder(userFreeStr2);
+                activityOnBioClick = activity.createEditDescBinder(userBio);
             }
             // The free text is needed only when the user, the view model or a full rebind is dirty
             // (0xd). An activity-only change skips it.

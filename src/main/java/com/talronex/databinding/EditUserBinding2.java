@@ -206,7 +206,7 @@ public class EditUserBinding2 extends EditUserBinding {
             // 0xa means activity or full rebind. These three commands depend on the activity only.
             if ((dirtyFlags & 0xaL) != 0L && activity != null) {
                 phoneBinding = activity.getPhoneBinding();
-                avatarBinding = activity.getAvatarBinding();
+                avatarBinding = activity.getSaveBinding();
                 addressBinding = activity.getAddressBinding();
             } else {
                 phoneBinding = null;

@@ -214,6 +214,6 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
                     .bindMessage()
             }
         }
-        dialog.showDialog()
+        dialog.show()
     }
 }
