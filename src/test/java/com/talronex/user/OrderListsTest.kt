@@ -1,8 +1,8 @@
 package com.talronex.user
 
 import android.os.Looper
-import com.talronex.viewmodel.order.OrderListChildViewModel
-import com.talronex.viewmodel.order.SellerOrderListViewModel
+import com.talronex.viewmodel.order.OrderListViewModel
+import com.talronex.viewmodel.order.SellerOrderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,18 +34,18 @@ class OrderListsTest {
 
     @Test
     fun buyerSeesOnlyTheOrdersOfTheChosenGroup() {
-        val toReceive = OrderListChildViewModel()
+        val toReceive = OrderListViewModel()
         toReceive.getData("", "3")
         assertEquals(listOf(8001), waitFor { toReceive.getOrderList().value }?.map { it.id })
 
-        val toSend = OrderListChildViewModel()
+        val toSend = OrderListViewModel()
         toSend.getData("", "2")
         assertEquals(emptyList<Int>(), waitFor { toSend.getOrderList().value }?.map { it.id })
     }
 
     @Test
     fun sellerSeesTheOrdersSoldToOthers() {
-        val sold = SellerOrderListViewModel()
+        val sold = SellerOrderViewModel()
         sold.getData("", null)
         assertEquals(listOf(8002), waitFor { sold.getSellerOrderList().value }?.map { it.id })
     }
