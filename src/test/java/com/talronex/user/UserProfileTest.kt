@@ -1,7 +1,11 @@
 package com.talronex.user
 
 import android.os.Looper
+import com.talronex.R
 import com.talronex.mmkv.UserSession
+import com.talronex.ui.page.user.detail.UserDetailActivity
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.ui.page.user.detail.UserDetailFragment
 import com.talronex.ui.page.order.OrderListFragment
 import com.talronex.ui.page.order.SellerOrderListFragment
 import com.talronex.viewmodel.order.OrderListViewModel
@@ -14,7 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A user's page: the user it loads, following from it, its tabs; and the order screen's tabs. */
@@ -36,6 +42,18 @@ class UserProfileTest {
             Thread.sleep(20)
         }
         return null
+    }
+
+    @Test
+    fun userPageOpensFromItsCreatorWithTheUserAndTheirTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        UserDetailActivityCreator.create(1002).start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        assertEquals("宝可梦训练家", waitFor { page.viewModel.user.value }?.name)
+        assertFalse(page.isSelf.get())
+        val tabs = page.supportFragmentManager.findFragmentById(R.id.frgContainer) as UserDetailFragment
+        assertEquals(3, waitFor { tabs.viewModel.pagerItems.value }?.getCount())
     }
 
     @Test

@@ -255,7 +255,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
         )
     }
 
-    override fun loadData() {
+    override fun initData() {
         onRetry()
     }
 

@@ -145,10 +145,14 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
         showDetailFragment()
     }
 
-    override fun initData() {
+    override fun onPreInit() {
         // initView and loadData both branch on isSelf, so this must run before them. Until then
         // isSelf stays false and the page acts as another user's profile.
         isSelf.value = uid == UserSession.getUserId()
+    }
+
+    override fun initData() {
+        loadData()
     }
 
     override fun onDestroy() {
