@@ -503,14 +503,14 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             // refresh only when a view model is set or on a full rebind, with indices 1 to 4
             // feeding the four styled texts.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                priceColor3 = viewModel.getPriceColor(3);
-                priceColor1 = viewModel.getPriceColor(1);
-                priceScale2 = viewModel.getPriceScale(2);
-                priceColor4 = viewModel.getPriceColor(4);
-                priceScale1 = viewModel.getPriceScale(1);
-                priceColor2 = viewModel.getPriceColor(2);
-                priceScale3 = viewModel.getPriceScale(3);
-                priceScale4 = viewModel.getPriceScale(4);
+                priceColor3 = viewModel.getStatusColor(3);
+                priceColor1 = viewModel.getStatusColor(1);
+                priceScale2 = viewModel.getStatusScale(2);
+                priceColor4 = viewModel.getStatusColor(4);
+                priceScale1 = viewModel.getStatusScale(1);
+                priceColor2 = viewModel.getStatusColor(2);
+                priceScale3 = viewModel.getStatusScale(3);
+                priceScale4 = viewModel.getStatusScale(4);
             } else {
                 priceColor3 = 0;
                 priceColor1 = 0;
@@ -524,7 +524,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             if ((dirtyFlags & 0x39L) != 0) {
                 androidx.lifecycle.LiveData viewModelExpressList;
                 if (viewModel != null) {
-                    viewModelExpressList = viewModel.getExpressList();
+                    viewModelExpressList = viewModel.getExpressLive();
                 } else {
                     viewModelExpressList = null;
                 }
@@ -569,7 +569,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             if (loadStateFlags != 0) {
                 androidx.lifecycle.LiveData viewModelLoadState;
                 if (viewModel != null) {
-                    viewModelLoadState = viewModel.getLoadState();
+                    viewModelLoadState = viewModel.getStatusLive();
                 } else {
                     viewModelLoadState = null;
                 }
@@ -725,7 +725,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             if ((dirtyFlags & 0x3cL) != 0) {
                 androidx.lifecycle.LiveData viewModelDetail;
                 if (viewModel != null) {
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getDetailLive();
                 } else {
                     viewModelDetail = null;
                 }

@@ -35,11 +35,11 @@ class OrderDetailViewModel : BaseViewModel() {
 
     val hasTraceLive = ObservableBoolean2(false)
 
-    override fun release() {
+    override fun onCleared() {
         // Stops the timer so it no longer writes to countdownText after this view model is
         // released.
         countDownTimer?.cancel()
-        super.release()
+        super.onCleared()
     }
 
     /**
@@ -60,39 +60,39 @@ class OrderDetailViewModel : BaseViewModel() {
     fun changeAddress(orderId: Int, reason: String) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .cancelOrder(orderId, reason)
         .toResultFlow()
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun cancelOrder(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .deferReceiveDeadline(orderId)
         .toResultFlow()
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun confirmOrder(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .receiveOrder(orderId)
         .toResultFlow()
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun refundOrder(orderId: Int, reason: Int, summary: String) = ApiClient.create(
         OrderApi::class.java, true, false, false, true, 60L, true
     ).refundOrder(orderId, reason, summary)
         .toResultFlow()
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun sendOrder(orderId: Int, shippingCompany: Int, shippingNumber: String) = ApiClient.create(
         OrderApi::class.java, true, false, false, true, 60L, true
     ).returnGoods(orderId, shippingCompany, shippingNumber)
         .toResultFlow()
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun getPayParams(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .getOrderPreview(orderId)
         .toResultFlow()
-        .bindWith { payParams ->
-            if (payParams == null) return@bindWith
+        .onSuccess { payParams ->
+            if (payParams == null) return@onSuccess
 
             WXTool.pay(payParams)
         }
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun getDetail(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .getOrderDetail(orderId)
@@ -100,12 +100,12 @@ class OrderDetailViewModel : BaseViewModel() {
             // Resolves each product's game from its key and sub key before the detail reaches
             // detailLive.
             it.goods?.forEach { product ->
-                product.game = product.gameKey.findGameByKeyAndSubKey(product.gameSubKey)
+                product.game = findGameByKeyAndSubKey(product.gameKey, product.gameSubKey)
             }
             it
         }
         .collectInto(detailLive)
-        .bindWith {
+        .onSuccess {
             // A null detail or an unknown status gives -1, the same as the initial value, so
             // neither getStatusScale nor getStatusColor marks any stage as current.
             statusLive.value = when (it?.status) {
@@ -131,7 +131,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 countDownTimer?.start()
             }
         }
-        .bindResult(viewModelScope)
+        .launch(viewModelScope)
 
     fun getExpressData(orderId: Int) =
         ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).getTrace(orderId)
@@ -144,7 +144,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 list.toList()
             }
             .collectInto(expressLive)
-            .bindResult(viewModelScope)
+            .launch(viewModelScope)
 
     class PayCountDownTimer(
         millisInFuture: Long,

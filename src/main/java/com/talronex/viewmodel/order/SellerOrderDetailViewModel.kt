@@ -59,7 +59,7 @@ class SellerOrderDetailViewModel : BaseViewModel() {
             it
         }
         .collectInto(detail)
-        .onValue {
+        .onSuccess {
             // Maps the order status to its step in the progress bar
             val index = when (it?.status) {
                 "waiting_to_confirm" -> 0
@@ -86,7 +86,7 @@ class SellerOrderDetailViewModel : BaseViewModel() {
         // Steps before the current one get the done colour and later ones grey. With selectedIndex
         // 2, steps 0 and 1 are done, 2 is current and 3 onward are grey. When selectedIndex is -1,
         // every step is grey.
-        return if (index < selectedIndex.value) {
+        return if (index < (selectedIndex.value ?: -1)) {
             Res.getColor(R.color.jhs_lv_1)
         } else if (index == selectedIndex.value) {
             Res.getColor(R.color.common_color_1)
@@ -98,7 +98,7 @@ class SellerOrderDetailViewModel : BaseViewModel() {
     fun loadExpressCompanies() = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
         .getExpressCompanyList()
         .bindFlow()
-        .onValue {
+        .onSuccess {
             // Appends without clearing, so calling this twice lists every company twice.
             expressCompanies.addAll(it?.data.orEmpty())
         }
