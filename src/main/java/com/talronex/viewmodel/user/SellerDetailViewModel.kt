@@ -52,7 +52,8 @@ import app.livedata.ObservableInt2
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
 import paging.PageData
-import page.Pager
+import paging.PageLoader
+import com.braritor.binder.bindTo
 
 class SellerDetailViewModel : UploadViewModel(),
   FilterInfoObservable by FilterInfoViewModel(),
@@ -108,7 +109,27 @@ class SellerDetailViewModel : UploadViewModel(),
   val selectedGame = ObservableValue<Game>()
   val rateCards = ObservableValue<List<GameCard>>()
   val rateCardTotal = ObservableInt2(0)
-  private val pager = Pager()
+  private val pager = PageLoader()
+
+  // The names the seller page's layout (activity_seller_detail and its filter bar) reads.
+  val avatarShaper get() = circleShaper
+  val user get() = sellerUser
+  val games get() = gameList
+  val gameCards get() = sellerCards
+  val cardProducts get() = shopCarProducts
+  val selectedTab get() = tabIndex
+  val headerCollapsed = ObservableBoolean2(false)
+  val optionSelected get() = shopCarExpanded
+  val indicatorTabs get() = tabs
+  val onTabClick get() = onTabSelected
+  val filterList get() = items
+  val onFilterClick get() = selectionListener
+  val flag get() = selectedIndex
+  val rarityList get() = rarityLiveData
+  val onRarityListChange get() = raritySelectionListener
+  val page get() = listType
+  val state get() = isWarehouseSeller
+  val sellerList = ObservableValue<List<FilterInfo>>()
 
   fun getUserDetail(userId: Int, gameKey: String?, gameSubKey: String?): Binder<User?> =
     ApiClient.create(UserApi::class.java, false, false, false, true, 60L, true).getUserDetail(userId)
@@ -121,10 +142,10 @@ class SellerDetailViewModel : UploadViewModel(),
           // Missing or malformed "game_keys" leaves the list empty, and the current game bar
           // selection is used instead.
           runCatching {
-            games = JsonUtils.parseList(result.header?.get("game_keys"), Game::class.java)
+            games = JsonUtils.fromJsonList(result.header?.get("game_keys"), Game::class.java).toMutableList()
           }
           if (games.isEmpty()) {
-            games.add(GameBar.currentGame.value)
+            GameBar.currentGame.value?.let { games.add(it) }
           }
           val list = ArrayList<Game>()
           games.forEach { item ->
@@ -172,7 +193,7 @@ class SellerDetailViewModel : UploadViewModel(),
       .bindTo(viewModelScope)
 
   fun toggleFollow(userId: Int): Binder<Unit> =
-    if (followed.isFalse()) {
+    if (followed.value != true) {
       ApiClient.create(FollowApi::class.java, false, false, false, true, 60L, true).follow(userId).flowOf()
         .onResult {
           followed.value = true
@@ -236,7 +257,7 @@ class SellerDetailViewModel : UploadViewModel(),
       }
       .bindTo(viewModelScope)
 
-  fun removeFromShopCar(id: Int): Binder<Unit> =
+  fun removeFromShopCar(id: Int): Binder<ShopCarResult> =
     ApiClient.create(CartManageApi::class.java, true, false, false, true, 60L, true).remove(id)
       .flowOf()
       .bindTo(viewModelScope)
@@ -283,9 +304,9 @@ class SellerDetailViewModel : UploadViewModel(),
     val flow: Flow<Result<PageData<GameCard>>> = if (isWantBuy()) {
       val filter = selectedItem
       // no sort key for the newest order
-      val sort = if (filter == Constants.FILTER_INFO_NEWEST || filter == null) null else filter.requestKeyText
+      val sort = if (filter == Constants.FILTER_INFO_NEWEST || filter == null) null else filter.requestKey
       ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
-        .getWantBuyCards(keyword, pager.next(loadMore).page, raritySearchText, sort, id, gameKey, gameSubKey)
+        .getWantBuyCards(keyword, pager.load(loadMore).page, raritySearchText, sort, id, gameKey, gameSubKey)
         .map { result ->
           result.data?.list?.forEach { item ->
             item.onSale = false
@@ -294,15 +315,15 @@ class SellerDetailViewModel : UploadViewModel(),
         }
     } else {
       ApiClient.create(SellerCardApi::class.java, false, false, false, true, 60L, true)
-        .getSellerCards(
+        .getSellerCardsFiltered(
           userId,
           id,
           raritySearchText,
-          selectedItem?.requestKeyText,
+          selectedItem?.requestKey,
           keyword,
           gameKey,
           gameSubKey,
-          pager.next(loadMore).page
+          pager.load(loadMore).page
         )
     }
     return flow.map { result ->
@@ -318,9 +339,9 @@ class SellerDetailViewModel : UploadViewModel(),
           try {
             banner.value = JsonUtils.gson().fromJson(result?.header?.get("banner"), Banner::class.java)
             if (isWantBuy()) {
-              rarities.addAll(JsonUtils.parseList(result?.header?.get("rarities_count"), Rarity::class.java))
+              rarities.addAll(JsonUtils.fromJsonList(result?.header?.get("rarities_count"), Rarity::class.java))
             } else {
-              rarities.addAll(JsonUtils.parseList(result?.header?.get("product_rarities"), Rarity::class.java))
+              rarities.addAll(JsonUtils.fromJsonList(result?.header?.get("product_rarities"), Rarity::class.java))
             }
           } catch (e: Exception) {
             // malformed headers leave the filter with what was parsed
@@ -339,7 +360,7 @@ class SellerDetailViewModel : UploadViewModel(),
           }
         }
       }
-      .onApiError {
+      .onFailure {
         pager.rollback()
       }
       .bindTo(viewModelScope)

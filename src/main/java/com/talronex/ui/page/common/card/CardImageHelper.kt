@@ -33,7 +33,7 @@ abstract class CardImageHelper(
     val fragment: Fragment?
 ) : CardItemPresenter {
 
-    var photoLauncher: ActivityResultLauncher<Int?>?
+    var photoLauncher: ActivityResultLauncher<Any?>?
     var fragmentManager: FragmentManager
     var lifecycleScope: LifecycleCoroutineScope
     private var loadingDialog: LoadingDialog? = null

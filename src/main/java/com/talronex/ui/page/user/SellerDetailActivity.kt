@@ -1,0 +1,199 @@
+package com.talronex.ui.page.user
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.decoration.GridDividerDecoration
+import com.talronex.R
+import com.talronex.adapter.CardProductAdapter
+import com.talronex.adapter.GameCardAdapter
+import com.talronex.base.ext.bindActivity
+import com.talronex.base.ext.bindLoadMore
+import com.talronex.base.ext.bindMessage
+import com.talronex.databinding.SellerDetailBinding2
+import com.talronex.model.CardProduct
+import com.talronex.viewmodel.FilterInfo
+import com.talronex.ui.BaseActivity
+import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.im.ChatLauncher
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.viewmodel.user.SellerDetailViewModel
+import com.vector.databinding.onBind.BindingCommand
+import com.vector.databinding.onBind.LoadMoreStateListener
+import com.vector.databinding.onBind.OnBindHelper
+import com.vector.databinding.onBind.ViewPositionListener
+import com.vector.design.ui.delegate.LoadMore
+import com.vector.fitter.FitterFactory
+import com.vector.util.LayoutManagers
+import com.vector.util.Res
+import inject.annotation.creator.Creator
+import inject.annotation.creator.InjectExtra
+
+/**
+ * A seller's shop: the seller's profile, the cards on sale (or wanted) in the selected game, and
+ * the cart with this seller.
+ */
+@Creator
+class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
+
+    @InjectExtra
+    var sellerId: Int = 0
+
+    /** The card version the shop was opened from (a card's sellers list), if any. */
+    @InjectExtra(true)
+    var versionId: Int? = null
+
+    /** Opens with the cart list shown. */
+    @InjectExtra(true)
+    var showShopCar: Boolean = false
+
+    /** The product the shop was opened on, if any. */
+    @InjectExtra(true)
+    var productId: Int? = null
+
+    @InjectExtra(true)
+    var gameKey: String? = null
+
+    @InjectExtra(true)
+    var gameSubKey: String? = null
+
+    private lateinit var binding: SellerDetailBinding2
+
+    val gameCardAdapter by lazy { GameCardAdapter() }
+
+    val cardProductAdapter by lazy { CardProductAdapter() }
+
+    val listLayoutManager: LayoutManagers.LayoutManagerFactory = LayoutManagers.grid(2)
+
+    val cardProductLayoutManager: LayoutManagers.LayoutManagerFactory = LayoutManagers.linear()
+
+    val listItemDecoration: GridDividerDecoration = GridDividerDecoration.build {
+        lineWidth = FitterFactory.fitterForContext().dpToPx(8)
+    }
+
+    val headerView: View? = null
+
+    val loadMore: LoadMoreStateListener = OnBindHelper.ListEvents.onLoadMore { target, state ->
+        loadCards(state)?.bindLoadMore(this, target, true)?.bindMessage()
+    }
+
+    val positionListener: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
+        val card = viewModel.sellerCards.value?.getOrNull(p) ?: return@bindItemClick
+        CardDetailActivityCreator.create(card.versionId, card.gameKey, card.gameSubKey).start(this)
+    }
+
+    val onGameSelected: (Int) -> Unit = { index ->
+        viewModel.gameList.value?.getOrNull(index)?.let {
+            viewModel.selectedGame.value = it
+            loadCards(null)?.bindMessage()
+        }
+    }
+
+    val onSellerClick: (FilterInfo) -> Unit = {
+        loadCards(null)?.bindMessage()
+    }
+
+    val followClick: BindingCommand = OnBindHelper.onClick {
+        if (viewModel.followed.value == true) {
+            UseDialog(this).apply {
+                setContent(Res.getString(R.string.common_unfollow_confirm))
+                setOnClickRightButton { viewModel.toggleFollow(sellerId).bindActivity(this@SellerDetailActivity).bindMessage() }
+            }.show()
+        } else {
+            viewModel.toggleFollow(sellerId).bindActivity(this).bindMessage()
+        }
+    }
+
+    /** Opens or closes the cart list; it opens only with something in the cart. */
+    val shopCarClick: BindingCommand = OnBindHelper.onClick {
+        if (viewModel.shopCarExpanded.value == true) {
+            viewModel.shopCarExpanded.value = false
+        } else if ((viewModel.shopCarInfo.value?.count ?: 0) > 0) {
+            viewModel.getMyShopCar(sellerId)?.bindMessage()
+            viewModel.shopCarExpanded.value = true
+        }
+    }
+
+    /** Empties the cart with this seller. */
+    val iconClick: BindingCommand = OnBindHelper.onClick {
+        viewModel.removeFromShopCar(sellerId)
+            .onSuccess {
+                viewModel.shopCarProducts.value = ArrayList()
+                viewModel.shopCarInfo.value = null
+                viewModel.shopCarExpanded.value = false
+                viewModel.getMyShopCar(sellerId)
+            }
+            .bindActivity(this).bindMessage()
+    }
+
+    /** The checkout (the order confirmation screen is not in the build yet). */
+    val bottomMainClick: BindingCommand? = null
+
+    val bottomSubClick: BindingCommand = OnBindHelper.onClick {
+        val user = viewModel.sellerUser.value
+        ChatLauncher.startChat(this, user?.id.toString(), user?.name)
+    }
+
+    val userClick: BindingCommand = OnBindHelper.onClick {
+        UserDetailActivityCreator.create(sellerId).start(this)
+    }
+
+    val entryClick: BindingCommand = OnBindHelper.onClick {
+        viewModel.listType.value = if (viewModel.isWantBuy()) 0 else 1
+        loadCards(null)?.bindMessage()
+    }
+
+    val optionClick: BindingCommand? = null
+    val orderClick: BindingCommand? = null
+    val speedClick: BindingCommand? = null
+    val priceClick: BindingCommand? = null
+    val shippingClick: BindingCommand? = null
+
+    override fun createBinding(): ViewDataBinding {
+        binding = SellerDetailBinding2.inflate(layoutInflater)
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
+        return binding
+    }
+
+    override fun initData() {
+        viewModel.shopCarExpanded.value = showShopCar
+        viewModel.needRefresh.observe(this) { refresh ->
+            if (refresh == true) {
+                viewModel.needRefresh.value = false
+                loadCards(null)?.bindMessage()
+            }
+        }
+        viewModel.getUserDetail(sellerId, gameKey, gameSubKey)
+            .onSuccess { loadCards(null)?.bindMessage() }
+            .bindActivity(this).bindMessage()
+        viewModel.getMyShopCar(sellerId)?.bindMessage()
+    }
+
+    /** The cards of the selected game; nothing to load before the seller's games are known. */
+    private fun loadCards(state: LoadMore.State?) = viewModel.selectedGame.value?.let { game ->
+        viewModel.getSellerCards(
+            sellerId,
+            versionId,
+            null,
+            game.gameKey ?: "",
+            game.gameSubKey ?: "",
+            state == null,
+            state
+        )
+    }
+
+    companion object {
+        /** Takes the product out of the cart, then shows the cart again. */
+        fun removeFromCart(activity: SellerDetailActivity, product: CardProduct) {
+            activity.viewModel.removeFromShopCar(product.pid)
+                .onSuccess {
+                    val items = activity.viewModel.shopCarProducts.value?.toMutableList() ?: return@onSuccess
+                    items.firstOrNull { it.pid == product.pid }?.let { items.remove(it) }
+                    activity.viewModel.shopCarProducts.value = items
+                    activity.viewModel.getMyShopCar(activity.sellerId)
+                }
+                .bindActivity(activity).bindMessage()
+        }
+    }
+}
