@@ -58,6 +58,5 @@ class RarityAdapter(
 
     fun clearSelection() = selectedPositions.clear()
 
-    override val layoutId: Int
-        get() = R.layout.view_rarity
+    override fun getLayoutId(): Int = R.layout.view_rarity
 }

@@ -26,6 +26,5 @@ class WantBuyAdapter(val activity: WantBuyActivity? = null) : SingleTypeAdapter<
         activity?.showItemPopup(h, view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_want_buy_list
+    override fun getLayoutId(): Int = R.layout.item_want_buy_list
 }

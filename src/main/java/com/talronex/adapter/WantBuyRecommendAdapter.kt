@@ -27,6 +27,5 @@ class WantBuyRecommendAdapter(val activity: WantBuyActivity) : SingleTypeAdapter
         activity.recommendCreateClick.action.invoke(h)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_want_buy_list_recommend
+    override fun getLayoutId(): Int = R.layout.item_want_buy_list_recommend
 }

@@ -18,24 +18,21 @@ import app.state.BaseViewModel
 class WantBuyViewModel : BaseViewModel() {
     private val pager = PageLoader()
 
-    private val wantBuyLive = NLive<List<WantBuyList>>()
+    val wantBuyLive = NLive<List<WantBuyList>>()
     /**
      * Starts as an empty list, so observers get a value before the first load; wantBuyLive starts
      * without one.
      */
-    private val recommendLive: NLive<List<WantBuyList>> = NLive(listOf())
-
-    fun getWantBuyLive() = wantBuyLive
-    fun getRecommendLive() = recommendLive
+    val recommendLive: NLive<List<WantBuyList>> = NLive(listOf())
 
     /**
      * 加载求购列表
      */
-    fun getWantBuyList(state: LoadMore.State? = null): Binder<PageData<WantBuyList>> {
+    fun loadWantBuyList(state: LoadMore.State? = null): Binder<PageData<WantBuyList>> {
         val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-        // The page number comes from pager.pageOf(state); state is the caller's load-more state
+        // The page number comes from pager.load(state); state is the caller's load-more state
         // and defaults to null.
-        return api.getWantBuyPage(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = pager.pageOf(state).page)
+        return api.getWantBuyPage(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = pager.load(state).page)
                 .map {
                     // A null list is left as is; otherwise every item is tagged with the game
                     // selected when the response arrives.
@@ -43,15 +40,18 @@ class WantBuyViewModel : BaseViewModel() {
                     it
                 }
                 .toBinder()
-                .bindListItem(wantBuyLive, pager.hasMore)
-                .onFailure { pager.retry() }
+                .bindListItem(wantBuyLive, pager.isFirstPage)
+                .onFailure { pager.rollback() }
                 .bind(viewModelScope)
     }
 
     /**
      * 加载推荐求购
      */
-    fun getRecommend(): Binder<PageData<WantBuyList>> {
+    /** The want lists from the first page on. */
+    fun fetchWantBuy(): Binder<PageData<WantBuyList>> = loadWantBuyList(null)
+
+    fun fetchRecommend(): Binder<PageData<WantBuyList>> {
         val api = ApiClient.create(BanUserRequest::class.java, false, false, false, true, 60L, true)
         // Only page 1 with a single item is requested, so no pager is involved and hasMore is
         // passed as a fixed true.
@@ -76,9 +76,32 @@ class WantBuyViewModel : BaseViewModel() {
     /**
      * 更新求购
      */
-    fun updateWantBuy(id: Int, name: String?): Binder<Unit> {
+    fun update(id: Int, name: String?): Binder<Unit> {
         val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
         return api.updateWantBuy(id, name).toBinder().bind(viewModelScope)
+    }
+
+    /**
+     * 新建求购列表
+     */
+    fun createList(name: String?): Binder<WantBuyList> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        val game = GameBar.selectedGame.value
+        return api.createWantBuy(gameKey = game?.gameKey, sub = game?.gameSubKey, name = name)
+                .map {
+                    it.game = game
+                    it
+                }
+                .toBinder()
+                .bind(viewModelScope)
+    }
+
+    /**
+     * 设为默认列表
+     */
+    fun setDefault(id: Int): Binder<Unit> {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        return api.setDefaultWantBuy(id = id).toBinder().bind(viewModelScope)
     }
 
     fun fetchWantBuyStatus(id: Int): Binder<Unit> {

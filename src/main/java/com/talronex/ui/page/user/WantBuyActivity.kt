@@ -13,11 +13,10 @@ import com.talronex.adapter.WantBuyRecommendAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
-import com.talronex.base.ext.bindListItem
+import com.talronex.base.ext.bindListView
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.setupBackNav
-import com.talronex.base.ext.subscribe
 import com.talronex.databinding.WantBuyActivityBinding
 import com.talronex.databinding.ViewWantBuyRecommendBinding
 import com.talronex.model.WantBuyList
@@ -57,7 +56,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
 
     val cardDecoration by lazy {
         ListDividerDecoration.create {
-            width = FitterFactory.fitterForContext().dpToPx(9)
+            lineWidth = FitterFactory.fitterForContext().dpToPx(9)
             color = 0
         }
     }
@@ -68,7 +67,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
 
     val dividerDecoration by lazy {
         ListDividerDecoration.create {
-            width = FitterFactory.fitterForContext().dpToPx(1)
+            lineWidth = FitterFactory.fitterForContext().dpToPx(1)
             colorRes = R.color.transparent
         }
     }
@@ -82,9 +81,8 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     }
 
     val loadMore: LoadMoreStateListener = OnBindHelper.ListEvents.onLoadMore { target, state ->
-        vm.loadWantBuyList(state)
+        vm().loadWantBuyList(state)
             .bindLoadMore(this, target, true)
-            .subscribe()
     }
 
     var popupWindow: SortPopupWindow? = null
@@ -103,7 +101,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
      * A position with no loaded item, or an empty list, ignores the click.
      */
     val listItemClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
-        val wb = vm.wantBuyLive.value
+        val wb = vm().wantBuyLive.value
             ?.getOrNull(p)
             ?: return@bindItemClick
 
@@ -116,7 +114,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     }
 
     val listItemRecommendClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
-        val rc = vm.recommendLive.value
+        val rc = vm().recommendLive.value
             ?.getOrNull(p)
             ?: return@bindItemClick
 
@@ -133,7 +131,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
      * Returns false when no item exists at the position, leaving the long press unconsumed.
      */
     val listItemLongClick: ViewIndexFilter = OnBindHelper.ItemEvents.bindItemLongClick { _, p ->
-        val wb = vm.wantBuyLive.value
+        val wb = vm().wantBuyLive.value
             ?.getOrNull(p)
             ?: return@bindItemLongClick false
 
@@ -145,20 +143,19 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
 
     val createListClick: BindingCommand = OnBindHelper.bindCommand {
         CreateListDialog(this, false, action = { name, _ ->
-            vm
+            vm()
                 .createList(name)
-                .bindAction { created ->
+                .onSuccess { created ->
                     if (created == null) {
-                        return@bindAction
+                        return@onSuccess
                     }
                     // A copied list is assigned so observers receive the new entry. A null current
                     // value starts from an empty list.
-                    val all = vm.wantBuyLive.value?.toMutableList() ?: ArrayList()
+                    val all = vm().wantBuyLive.value?.toMutableList() ?: ArrayList()
                     all.add(created)
-                    vm.wantBuyLive.value = all
+                    vm().wantBuyLive.value = all
                 }
-                .bindMessage(this)
-                .subscribe()
+                .bindMessage()
         }).show()
     }
 
@@ -168,7 +165,8 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
             .start(this)
     }
 
-    val rootView: View by lazy {
+    // The recommendations above the want lists (the list header; its layout reads it as emptyView).
+    val emptyView: View by lazy {
         ViewWantBuyRecommendBinding.inflate(layoutInflater).also {
             it.activity = this
             it.lifecycleOwner = this
@@ -186,8 +184,8 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     override fun initData() {
         onRetry()
         GameBar
-            .get()
-            .observe(this) { g ->
+            .currentGame
+            .observeGame(this) { g ->
                 ShareTracker.track(from, g.name.orEmpty())
                 // 切换game的时候刷新列表
                 if (skipRefresh) {
@@ -195,13 +193,13 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
                     // lists.
                     skipRefresh = false
                 } else {
-                    vm.fetchWantBuy()
-                        .bindListItem(this, listView)
-                        .bindMessage(this)
+                    vm().fetchWantBuy()
+                        .bindListView(this, listView)
+                        .bindMessage()
                     // The old game's recommendations are emptied before the new fetch.
-                    vm.recommendLive.replace(emptyList())
-                    vm.fetchRecommend()
-                        .bindAction { onLoadStepDone() }
+                    vm().recommendLive.value = emptyList()
+                    vm().fetchRecommend()
+                        .onSuccess { onLoadStepDone() }
                         .onError { onLoadStepDone() }
                 }
             }
@@ -209,9 +207,9 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
         AppBus.bind(this)
             .observeIfEmpty("add_want_buy_card_suc") {
                 // Reloads the want-buy lists when a card is added elsewhere.
-                vm.fetchWantBuy()
-                    .bindListItem(this, listView)
-                    .bindMessage(this)
+                vm().fetchWantBuy()
+                    .bindListView(this, listView)
+                    .bindMessage()
             }
 
         val bus = AppBus.bind(this)
@@ -232,43 +230,40 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     override fun onRetry() {
         // The view stays LOADING until both fetches below have reported.
         setViewState(ViewState.LOADING)
-        vm
+        vm()
             .fetchRecommend()
-            .bindAction { onLoadStepDone() }
+            .onSuccess { onLoadStepDone() }
             .onError { onLoadStepDone() }
-        vm
+        vm()
             .fetchWantBuy()
-            .bindAction { onLoadStepDone() }
+            .onSuccess { onLoadStepDone() }
             .onError { onLoadStepDone() }
-            .bindListItem(this, listView)
-            .subscribe()
+            .bindListView(this, listView)
     }
 
     override fun createBinding(): ViewDataBinding =
         WantBuyActivityBinding.inflate(layoutInflater).also {
             it.activity = this
-            it.viewModel = this@WantBuyActivity.vm
+            it.viewModel = this@WantBuyActivity.vm()
         }
 
     // 设为默认列表
     fun createSetDefaultClick(wantBuyList: WantBuyList): BindingCommand {
         return OnBindHelper.bindCommand {
             this.wantBuyDialog?.dismiss()
-            vm
+            vm()
                 .setDefault(wantBuyList.id)
-                .bindAction { markDefault(wantBuyList) }
-                .bindMessage(this@WantBuyActivity)
-                .subscribe()
+                .onSuccess { markDefault(wantBuyList) }
+                .bindMessage()
         }
     }
 
     private fun setDefaultWantBuyList(wantBuyList: WantBuyList) {
         this.popupWindow?.dismiss()
-        vm
+        vm()
             .setDefault(wantBuyList.id)
-            .bindAction { markDefault(wantBuyList) }
-            .bindMessage(this@WantBuyActivity)
-            .subscribe()
+            .onSuccess { markDefault(wantBuyList) }
+            .bindMessage()
     }
 
     /**
@@ -276,11 +271,11 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
      * stays marked. The items are changed in place, so observers are told through notifyChanged.
      */
     private fun markDefault(wantBuyList: WantBuyList) {
-        vm.wantBuyLive.value?.forEach {
+        vm().wantBuyLive.value?.forEach {
             it.def = false
         }
         wantBuyList.def = true
-        vm.wantBuyLive.notifyChanged()
+        vm().wantBuyLive.notifyChanged()
     }
 
     fun createRenameClick(wantBuyList: WantBuyList): BindingCommand {
@@ -298,34 +293,31 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
         if (name.isEmpty()) {
             return
         }
-        vm
+        vm()
             .update(wantBuyList.id, name)
-            .bindAction {
+            .onSuccess {
                 // The local name changes only after the update request succeeds.
                 wantBuyList.name = name
-                vm.wantBuyLive.notifyChanged()
+                vm().wantBuyLive.notifyChanged()
             }
-            .bindMessage(this)
-            .subscribe()
+            .bindMessage()
     }
 
     fun delete(wantBuyList: WantBuyList): BindingCommand {
         return OnBindHelper.bindCommand {
             this.wantBuyDialog?.dismiss()
-            vm
+            vm()
                 .delete(wantBuyList.id)
-                .bindAction { onDeleteList(wantBuyList) }
-                .bindMessage(this@WantBuyActivity)
-                .subscribe()
+                .onSuccess { onDeleteList(wantBuyList) }
+                .bindMessage()
         }
     }
 
     fun deleteWantBuyList(wantBuyList: WantBuyList) {
-        vm
+        vm()
             .delete(wantBuyList.id)
-            .bindAction { onDeleteList(wantBuyList) }
-            .bindMessage(this)
-            .subscribe()
+            .onSuccess { onDeleteList(wantBuyList) }
+            .bindMessage()
     }
 
     private fun showRenameDialog(wantBuyList: WantBuyList) {
@@ -383,10 +375,10 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
                 val changed = event.anyValue
                 // The want-buy lists are refetched only when the event carries an Int payload.
                 if (changed is Int) {
-                    activity.vm
+                    activity.vm()
                         .fetchWantBuy()
-                        .bindListItem(activity, activity.listView)
-                        .bindMessage(activity)
+                        .bindListView(activity, activity.listView)
+                        .bindMessage()
                 }
                 Otherwise()
             }
@@ -394,14 +386,14 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     }
 
     private fun onDeleteList(list: WantBuyList) {
-        vm
+        vm()
             .wantBuyLive.value
             ?.toMutableList()
             ?.let {
                 // Removal goes by equality on the copied list, which is then assigned back.
                 // Nothing happens when no list is loaded.
                 it.remove(list)
-                this.vm.wantBuyLive.value = it
+                this.vm().wantBuyLive.value = it
             }
     }
 }

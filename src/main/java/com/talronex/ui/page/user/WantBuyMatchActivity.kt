@@ -9,9 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.hyy.highlightpro.b
 import com.talronex.R
 import com.talronex.adapter.MatchResultAdapter
-import com.talronex.base.ext.attachTo
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindTo
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ActivityWantBuyMatchBinding
 import com.talronex.databinding.ViewHeaderMatchBinding
@@ -46,13 +44,11 @@ class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {
 
     val adapter by lazy { MatchResultAdapter(this) }
 
-    override fun initTitleBar() {
+    override fun initAppBar() {
         appBar.setBackgroundResource(R.color.white)
         appBar.setupBackNav(this)
 
-        appBar.mid {
-            text(R.string.common_smart_match)
-        }
+        appBar.mid.update { it.setText(Res.string(R.string.common_smart_match)) }
     }
 
     override fun initData() {
@@ -60,7 +56,7 @@ class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {
 
         // With a deck, the owned-only filter starts on by driving the switch callback with a
         // throwaway switch. Without one, data loads directly through onRetry.
-        if (deck.isNotNull) switchBinder.action.invoke(SwitchMaterial(this), true)
+        if (deck.isNotNull) switchBinder.block.invoke(SwitchMaterial(this), true)
         else onRetry()
 
         viewModel.ownedOnly.listen {
@@ -68,7 +64,7 @@ class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {
             // onRetry applies the same guard.
             if (wid.isNull && deck.isNull) return@listen
             // Every change of ownedOnly reloads the match list with the new filter value.
-            bindMessage(viewModel.getData(wid, deck).attachTo(this@WantBuyMatchActivity))
+            bindMessage(viewModel.getData(wid, deck).bind(this@WantBuyMatchActivity))
         }
     }
 
@@ -84,7 +80,7 @@ class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {
         viewModel.getData(wid, deck)
             .onSuccess { showFilterGuide() }
             .onError { showFilterGuide() }
-            .bindTo(this)
+            .bind(this)
     }
 
     val listView by bind<ListView>(R.id.listView)
@@ -92,12 +88,12 @@ class WantBuyMatchActivity : BaseActivity<WantBuyMatchViewModel>() {
     val layoutManager by lazy { LayoutManagers.linear() }
 
     val titleBarConfig: ListDividerDecoration by lazy {
-        ListDividerDecoration {
+        ListDividerDecoration.create {
             lineWidth = FitterFactory.get().adj(1)
             colorRes = R.color.transparent
             // The edge line before the first item is drawn only when the filter header below is
             // absent.
-            includeFirstEdge = GameBar.title.value?.canMatchIgnoreVersion != 1
+            isIncludeFirstEdge = GameBar.title.value?.canMatchIgnoreVersion != 1
         }
     }
 
