@@ -44,7 +44,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
-import response.ApiResponse
+import response.Resource
+import com.talronex.model.CardVersions
 
 class AddCardDialogFragment : BaseBindingDialog() {
     var game: Game? = null
@@ -241,11 +242,11 @@ class AddCardDialogFragment : BaseBindingDialog() {
             override val needFoil = false
 
             // Product changes from the helper flow into cardProductLive.
-            override fun onCardProductChanged(cpn: CardProductNew) {
+            override fun onImageChanged(cpn: CardProductNew) {
                 cardProductLive.update(cpn)
             }
 
-            override fun uploadImage(file: File): Flow<FileInfo> =
+            override fun uploadFile(file: File): Flow<FileInfo> =
                 viewModel.uploadFileToSeven(file, null, "product")
         }
     }
@@ -332,7 +333,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
             }.launch(lifecycleScope).bindMessage()
     }
 
-    fun loadCardInfo(cardId: Int): Binder<ApiResponse<CardInfo>> {
+    fun loadCardInfo(cardId: Int): Binder<Resource<CardVersions>> {
         val flow = createApi(CardInfoApi::class.java, true, true, true, true, 60L, true).getCardInfo(cardId)
         // Flattens every pack of every version into one list and copies the version's number,
         // rarity, id, image and prices onto each pack. Missing prices become 0. For number "A-01",
@@ -340,7 +341,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
         return flow.map { response ->
             // 展开各版本下的卡包
             val packs = ArrayList<CardPack>()
-            response.data.versions?.forEach { version ->
+            response.data?.versions?.forEach { version ->
                 version.pack?.forEach { pack ->
                     pack.minPrice = version.minPrice ?: 0f
                     pack.versionStr = "${version.number} [${version.rarity}] ${pack.nameCN}"
@@ -354,18 +355,18 @@ class AddCardDialogFragment : BaseBindingDialog() {
             }
             val product = CardProductNew(
                 cardId = this@AddCardDialogFragment.cardId,
-                nameCN = response.data.nameCN ?: "",
-                nameJP = response.data.nameJP ?: ""
+                nameCN = response.data?.nameCN ?: "",
+                nameJP = response.data?.nameJP ?: ""
             )
             product.gameKey = gameKey
             val names = ArrayList<CardName>()
             // Only non-empty names are listed, so the list is empty when the response has neither
             // name.
-            if (!response.data.nameCN.isNullOrEmpty()) {
-                names.add(CardName(response.data.nameCN, null))
+            if (!response.data?.nameCN.isNullOrEmpty()) {
+                names.add(CardName(response.data?.nameCN, null))
             }
-            if (!response.data.nameJP.isNullOrEmpty()) {
-                names.add(CardName(response.data.nameJP, null))
+            if (!response.data?.nameJP.isNullOrEmpty()) {
+                names.add(CardName(response.data?.nameJP, null))
             }
             product.cardNames = names
             cardProductLive.postValue(product)
@@ -388,7 +389,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
             return this
         }
 
-        fun setGameSubKey(gameSubKey: String?): Builder {
+        fun gameSubKey(gameSubKey: String?): Builder {
             bundle.putString("gameSubKey", gameSubKey)
             return this
         }

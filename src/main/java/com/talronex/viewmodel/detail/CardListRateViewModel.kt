@@ -53,7 +53,7 @@ class CardListRateViewModel : UploadViewModel() {
         state: LoadMore.State? = null
     ): Binder<PageData<GameCard>> {
         return ApiClient.create(CardApi2::class.java, false, false, false, true, 60L, true)
-            .getRateProducts(productId, 0, rare, paginator.page(state).index, null, null)
+            .getRateProducts(productId, 0, rare, paginator.load(state).page, null, null)
             .map {
                 // The card detail comes as JSON in the "card_version" response header
                 val cardVersion = it.header?.get("card_version")?.run {
@@ -66,10 +66,10 @@ class CardListRateViewModel : UploadViewModel() {
                 // own header.
                 rateDetail.value = detail
 
-                val companyList: MutableList<RateCompany> = JsonUtils.parseList(
+                val companyList: MutableList<RateCompany> = JsonUtils.fromJsonList(
                     it.header?.get("authenticators"),
                     RateCompany::class.java
-                )
+                ).toMutableList()
                 // "All" goes at index 0, so the first tab is the one with no authenticator.
                 companyList.add(
                     0,
@@ -91,10 +91,10 @@ class CardListRateViewModel : UploadViewModel() {
                 ) { position ->
                     CardRateChildFragmentCreator.create(companyList[position]).get()
                 }
-                it.data
+                it.data ?: PageData()
             }
             .asLoadFlow()
-            .bindListItem(cardList, paginator.isInitialLoad())
+            .bindListItem(cardList, paginator.isFirstPage)
             .onError {
                 // The page load is marked finished even when the request fails.
                 paginator.finishLoading()

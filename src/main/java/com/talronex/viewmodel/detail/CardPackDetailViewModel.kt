@@ -112,7 +112,7 @@ class CardPackDetailViewModel : UploadViewModel(), FilterPanelState by DefaultFi
             keywordLive.value,
             pairLiveDataSecond.value?.second,
             pairSourceSecond.value?.second,
-            pager.requestFor(loadMore).page
+            pager.load(loadMore).page
         )
             .map { result ->
                 cardCountLive.value = result.data?.data?.total.toString()
@@ -129,7 +129,7 @@ class CardPackDetailViewModel : UploadViewModel(), FilterPanelState by DefaultFi
                     // options.
                     try {
                         val json = result?.header?.get("rarities_count")
-                        rarities.addAll(JsonUtils.fromJson(json, Rarity::class.java))
+                        rarities.addAll(JsonUtils.fromJsonList(json, Rarity::class.java))
                     } catch (e: Exception) {
                         // 解析失败时使用空列表
                     }
@@ -157,7 +157,7 @@ class CardPackDetailViewModel : UploadViewModel(), FilterPanelState by DefaultFi
         packId: Int,
         game: String?,
         subGame: String?
-    ): Binder<PackDetailResult> = ApiClient.create(
+    ): Binder<PackDetailResult?> = ApiClient.create(
         PackApi::class.java,
         true,
         true,

@@ -37,7 +37,7 @@ class CardRateChildViewModel : UploadViewModel() {
         state: LoadMore.State? = null
     ): Binder<PageData<GameCard>> {
         return ApiClient.create(CardApi2::class.java, false, false, false, true, 60L, true)
-            .getRateProducts(productId, 0, rare, paginator.page(state).index, authenticatorId, quality)
+            .getRateProducts(productId, 0, rare, paginator.load(state).page, authenticatorId, quality)
             .map {
                 // The card detail comes as JSON in the "card_version" response header
                 val cardVersion = it.header?.get("card_version")?.run {
@@ -54,10 +54,10 @@ class CardRateChildViewModel : UploadViewModel() {
                     card.game = findGameByKey(detail.gameKey)
                     card.nwName = detail.nameCn
                 }
-                it.data
+                it.data ?: PageData()
             }
             .asLoadFlow()
-            .bindListItem(cardList, paginator.isInitialLoad())
+            .bindListItem(cardList, paginator.isFirstPage)
             .onError {
                 // The page load is marked finished even when the request fails.
                 paginator.finishLoading()

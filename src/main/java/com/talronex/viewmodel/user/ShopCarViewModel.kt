@@ -25,8 +25,8 @@ class ShopCarViewModel : BaseViewModel() {
             .getCarts(loadMorePager.applyState(loadMore).nextPage())
             .map { data ->
                 data.list?.forEach { shop ->
-                    shop.getCarts()?.forEach { cart ->
-                        cart.setGame(findGameByKeyAndSubKey(cart.getGameKey(),cart.getGameSubKey()))
+                    shop.carts?.forEach { cart ->
+                        cart.game = findGameByKeyAndSubKey(cart.gameKey, cart.gameSubKey)
                     }
                 }
                 data
@@ -40,6 +40,9 @@ class ShopCarViewModel : BaseViewModel() {
     /**
      * This does not change carts. The shown list changes only through loadCarts.
      */
+    /** The cart from its first page (pull to refresh). */
+    fun refreshPager(): Binder<PageData<ShopCartItem>> = loadCarts(null)
+
     fun deleteCartItem(id:Int) = ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
         .deleteCart(id)
         .asBinder()

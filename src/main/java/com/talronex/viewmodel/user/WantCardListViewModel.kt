@@ -33,7 +33,7 @@ class WantCardListViewModel : BaseViewModel() {
             // Flatten every version's packs into one list for the pack picker
             val data = mutableListOf<CardPack>()
             // With no versions, an empty list is still posted, which clears the pack picker.
-            it.data.versions?.forEach { version ->
+            it.data?.versions?.forEach { version ->
                 version.pack?.forEach { p ->
                     p.minPrice = version.minPrice ?: 0f
                     // For number "001", rarity "SR" and nameCN "X", this gives "001 [SR] X".

@@ -106,6 +106,9 @@ abstract class CardImageHelper(
 
     abstract fun onImageChanged(cpn: CardProductNew)
 
+    /** Whether the form offers the card's foil option; the want-card form turns it off. */
+    open val needFoil: Boolean = true
+
     /**
      * Returns null by default; subclasses return a flow to upload local images.
      */

@@ -30,19 +30,18 @@ class SellingActivity : BaseActivity<BaseViewModel>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         appBar.setBackgroundResource(R.color.white)
-        // The bar gets 12dp of left padding, and the back button keeps a 12dp end margin before
-        // the next item.
+        // The bar gets 12dp of left padding.
         appBar.setPadding(12.dpToPx, 0, 0, 0)
-        appBar.setupBackNav(this, startMarginEnd = 12.dpToPx)
+        appBar.setupBackNav(this)
         appBar.start.addImage {
             // The search button is square, 36 fitted units on each side.
             width = FitterFactory.fitterForMode().fit(36)
             height = FitterFactory.fitterForMode().fit(36)
             isAutoMirrored = true
-            icon = R.drawable.svg_search
-            iconTint = ColorStateList.valueOf(Res.color(R.color.jhs_lv_1))
-            contentBackgroundResId = R.drawable.jhs_button_bg_18
-            click = {
+            imageRes = R.drawable.svg_search
+            imageTint = ColorStateList.valueOf(Res.color(R.color.jhs_lv_1))
+            contentBackgroundRes = R.drawable.jhs_button_bg_18
+            click {
                 SearchActivityCreator.create(7)
                     .start(this@SellingActivity)
             }
