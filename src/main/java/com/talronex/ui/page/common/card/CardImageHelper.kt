@@ -33,7 +33,7 @@ abstract class CardImageHelper(
     val fragment: Fragment?
 ) : CardItemPresenter {
 
-    var photoLauncher: ActivityResultLauncher<Int?>?
+    var photoLauncher: ActivityResultLauncher<Any?>?
     var fragmentManager: FragmentManager
     var lifecycleScope: LifecycleCoroutineScope
     private var loadingDialog: LoadingDialog? = null
@@ -105,6 +105,9 @@ abstract class CardImageHelper(
     }
 
     abstract fun onImageChanged(cpn: CardProductNew)
+
+    /** Whether the form offers the card's foil option; the want-card form turns it off. */
+    open val needFoil: Boolean = true
 
     /**
      * Returns null by default; subclasses return a flow to upload local images.
