@@ -55,6 +55,8 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
      */
     fun build(block: ListDividerDecoration.() -> Unit): ListDividerDecoration = ListDividerDecoration().apply(block)
 
+    operator fun invoke(block: ListDividerDecoration.() -> Unit): ListDividerDecoration = build(block)
+
     /** [build] under the names the screens call it by; the block also gets the decoration as its argument. */
     fun create(block: ListDividerDecoration.(ListDividerDecoration) -> Unit): ListDividerDecoration =
       ListDividerDecoration().apply { block(this) }

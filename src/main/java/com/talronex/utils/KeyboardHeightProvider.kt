@@ -86,5 +86,7 @@ class KeyboardHeightProvider(activity: Activity) {
         fun watch(activity: Activity, listener: KeyboardListener) = attach(activity, listener)
 
         fun observe(activity: Activity, listener: KeyboardListener) = attach(activity, listener)
+
+        fun setListener(activity: Activity, listener: KeyboardListener) = attach(activity, listener)
     }
 }

@@ -68,8 +68,37 @@ class ImageNavItem(context: Context) : NavItem(context) {
 
     var horizontalPadding = dpToPx(AppBar.config.iconPadding)
 
+    /** A view of the page's own shown in the item's place instead of the image. */
+    var view: View? = null
+
+    fun view(view: View) {
+        this.view = view
+    }
+
+    fun height(px: Int) {
+        height = px
+    }
+
+    fun paddingEnd(px: Int) {
+        marginEnd = px
+    }
+
     fun createView(context: Context): View {
         val relativeLayout = RelativeLayout(context)
+        view?.let { custom ->
+            // The page's view keeps its own width, with the item's height when one is set.
+            val params = LayoutParamsBuilder.relativeLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                if (height != 0) height else ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            params.marginStart = marginStart
+            params.marginEnd = marginEnd
+            params.addRule(RelativeLayout.CENTER_IN_PARENT)
+            (custom.parent as? ViewGroup)?.removeView(custom)
+            relativeLayout.addView(custom, params)
+            clickListener?.let { listener -> relativeLayout.onClick { listener(it) } }
+            return relativeLayout
+        }
         val imageView = ImageView(context)
 
         // Priority: explicit width and height (both non-zero), then a square of size, then
