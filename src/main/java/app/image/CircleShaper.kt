@@ -14,4 +14,13 @@ import androidx.annotation.IntRange
 data class CircleShaper(
     @IntRange(from = 0) val width: Int = 0,
     @ColorInt val color: Int = Color.TRANSPARENT,
-) : AuctionItemViewModel
+) : AuctionItemViewModel {
+    /**
+     * The form that Java callers use for the call with defaults (mask bit 0: no width, bit 1: no
+     * colour).
+     */
+    constructor(width: Int, color: Int, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) 0 else width,
+        if (mask and 2 != 0) Color.TRANSPARENT else color,
+    )
+}

@@ -50,4 +50,24 @@ public final class DynamicBannerViewBindings {
         }
         dynamicBannerView.setData(list, (int) f2, (int) f3);
     }
+
+    /*
+     * The two adapters above under the names the generated bindings call.
+     */
+
+    public static void setOnImageClick(@NotNull DynamicBannerView view, @Nullable Function3<? super View, ? super Integer, ? super GroupIVClickType, Unit> imageClick) {
+        bindPagerImageClick(view, imageClick);
+    }
+
+    public static void bindClick(@NotNull DynamicBannerView view, @Nullable Function3<? super View, ? super Integer, ? super GroupIVClickType, Unit> imageClick) {
+        bindPagerImageClick(view, imageClick);
+    }
+
+    public static void setImages(@NotNull DynamicBannerView view, @Nullable List<String> list, float width, float height) {
+        bindData(view, list, width, height);
+    }
+
+    public static void bindImages(@NotNull DynamicBannerView view, @Nullable List<String> list, float width, float height) {
+        bindData(view, list, width, height);
+    }
 }

@@ -43,6 +43,19 @@ object RemarkEditViewBindingAdapter {
     @JvmStatic
     fun setRemarkListener(view: RemarkEditView, listener: RemarkEditView.AllViewListener?) = bindOnBtnListener(view, listener)
 
+    /** The forms the generated bindings call with the listener under its other names. */
+    @JvmStatic
+    fun setRemarkListener(view: RemarkEditView, listener: RemarkEditView.Listener?) =
+        bindOnBtnListener(view, listener as? RemarkEditView.AllViewListener)
+
+    @JvmStatic
+    fun setListener(view: RemarkEditView, listener: RemarkEditView.Listener?) =
+        bindOnBtnListener(view, listener as? RemarkEditView.AllViewListener)
+
+    @JvmStatic
+    fun setListener(view: RemarkEditView, listener: RemarkEditView.OnBtnListener?) =
+        bindOnBtnListener(view, listener as? RemarkEditView.AllViewListener)
+
     /** Shows the editor (true) or takes it away (false); null leaves it as it is. */
     @BindingAdapter("android:remarkEditView_shown")
     @JvmStatic

@@ -1,5 +1,7 @@
 package com.talronex.binding
 
+import com.talronex.ext.parseRichText
+
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -221,4 +223,27 @@ object TextViewBinding {
         drawableEnd: Drawable?,
         drawableBottom: Drawable?
     ) = bindDrawableTint(view, color, drawableStart, drawableTop, drawableEnd, drawableBottom)
+
+    @JvmStatic
+    fun setDrawables(
+        view: TextView,
+        @ColorRes color: Int?,
+        drawableStart: Drawable?,
+        drawableTop: Drawable?,
+        drawableEnd: Drawable?,
+        drawableBottom: Drawable?
+    ) = bindDrawableTint(view, color, drawableStart, drawableTop, drawableEnd, drawableBottom)
+
+    /** The text, or nothing so the view's hint shows, when there is no text. */
+    @JvmStatic
+    fun setTextOrHint(view: TextView, text: String?) {
+        view.text = text.orEmpty()
+    }
+
+    /** The text with its tags shown as rich text when rich is set, as plain text otherwise; no text leaves the view as it is. */
+    @JvmStatic
+    fun bindRichText(view: TextView, rich: Boolean, text: String?) {
+        text ?: return
+        view.text = if (rich) text.parseRichText() else text
+    }
 }

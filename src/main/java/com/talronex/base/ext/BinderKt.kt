@@ -1,3 +1,5 @@
+@file:JvmName("BinderKt")
+
 package com.talronex.base.ext
 
 import android.app.Activity

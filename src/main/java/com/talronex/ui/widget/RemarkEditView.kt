@@ -84,7 +84,12 @@ class RemarkEditView @JvmOverloads constructor(
         SEND
     }
 
-    interface AllViewListener {
+    /** The listener under the names the generated bindings hold it by; [AllViewListener] is both. */
+    interface Listener
+
+    interface OnBtnListener
+
+    interface AllViewListener : Listener, OnBtnListener {
         fun onClick(view: View, type: OnClickType)
         fun onTagChanged(type: WatchTagType, enable: Boolean, value: String)
     }

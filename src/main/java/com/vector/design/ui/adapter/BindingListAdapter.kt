@@ -25,6 +25,13 @@ abstract class BindingListAdapter<T>(
     val lifecycleOwner: LifecycleOwner? = null
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
+    /**
+     * The form that Java subclasses call for the constructor without arguments (mask bit 0 set: no
+     * owner).
+     */
+    constructor(lifecycleOwner: LifecycleOwner?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) null else lifecycleOwner)
+
     private var mItems: List<T>? = null
 
     open val items: List<T>? get() = mItems
@@ -39,6 +46,8 @@ abstract class BindingListAdapter<T>(
      */
     val lastIndex: Int get() = items?.lastIndex?.takeIf { i -> i >= 0 } ?: 0
 
+    /** The number of items; Java subclasses keep getSize() for a size of their own. */
+    @get:JvmName("getItemSize")
     val size: Int get() = items?.size ?: 0
 
     val isEmpty: Boolean get() = size == 0
