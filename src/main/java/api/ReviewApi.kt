@@ -102,6 +102,17 @@ interface ReviewApi {
         @Field("game_sub_key") subGame: String?
     ): Flow<Unit>
 
+    /** A correction of a card version's data or picture: the reason, the text and the pictures. */
+    @FormUrlEncoded
+    @POST("error-correction")
+    fun postReview(
+        @Field("card_version_id") versionId: Int,
+        @Field("reason") reason: String,
+        @Field("content") content: String,
+        @Field("images[]") images: List<String>,
+        @Field("game_key") gameKey: String
+    ): Flow<Unit>
+
     /** A comment on a post, with an image or a product. */
     @FormUrlEncoded
     @POST("post")

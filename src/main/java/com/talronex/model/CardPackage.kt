@@ -1,5 +1,7 @@
 package com.talronex.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /** A card pack (a set a card version was printed in), as categories and card versions list it. */
@@ -24,4 +26,13 @@ data class CardPackage(
     var versionId: Int = 0,
     /** The version's number, rarity and the pack's name, as the pack picker shows them. */
     var versionStr: String? = null,
-)
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)
+
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcel.creator<CardPackage>()
+    }
+}

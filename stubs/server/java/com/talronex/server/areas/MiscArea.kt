@@ -1,17 +1,20 @@
 package com.talronex.server.areas
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
 import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.envelope
 import okhttp3.mockwebserver.MockResponse
 
-/** The uploads (a picked picture) and the user's warehouse summary. */
+/** The uploads (a picked picture), the user's warehouse summary and corrections of card versions. */
 class MiscArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? = when (call.under("/api/market/")) {
         "upload" -> upload()
         "warehouse/info" -> warehouseInfo(call)
+        "reviews/error-correction" -> correction(call)
         else -> null
     }
 
@@ -22,6 +25,19 @@ class MiscArea(private val state: ServerState) : Area {
             addProperty("filename", name)
             addProperty("url", "https://img.example/uploads/$name")
         })
+    }
+
+    /** The corrections users sent about card versions, oldest first. */
+    val corrections = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    private fun correction(call: Call): MockResponse {
+        corrections += JsonObject().apply {
+            addProperty("user_id", call.signedIn())
+            addProperty("card_version_id", call.int("card_version_id") ?: throw ApiError("400", "card_version_id"))
+            addProperty("reason", call.str("reason"))
+            addProperty("content", call.str("content"))
+        }
+        return envelope(JsonNull.INSTANCE)
     }
 
     /** What the signed-in user has on sale in the game, and what of it was sold. */
