@@ -99,13 +99,16 @@ interface BanUserRequest {
     @POST("wish-lists/default")
     fun setDefaultWantBuy(@Field("id") id: Int): Flow<Unit>
 
+    /** The cards of want list [wishListId] whose name holds [cardName], a page at a time. */
     @GET("wish-lists/cards")
     fun getWantCards(
         @Query("card_name") cardName: String?,
+        @Query("wish_list_id") wishListId: Int?,
         @Query("page") page: Int,
-        @Query("per_page") perPage: Int,
         @Query("condition") condition: Int?,
-        @Query("is_en") isEn: Int?
+        @Query("is_en") isEn: Int?,
+        @Query("game_key") gameKey: String? = null,
+        @Query("game_sub_key") gameSubKey: String? = null
     ): Flow<Result<List<WantCard>>>
 
     @GET("wish-lists/match")

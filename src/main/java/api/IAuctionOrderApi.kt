@@ -7,15 +7,15 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The order for a won auction. */
+/** A report of an auction to the market: the reason picked, a text and pictures. */
 @ServiceBind(service = NetService.AUCTION)
 interface IAuctionOrderApi {
     @FormUrlEncoded
-    @POST("orders")
+    @POST("report-to-us/auction-product")
     fun submitOrder(
         @Field("auction_product_id") auctionId: Int,
-        @Field("bid_id") bidId: Int?,
-        @Field("remark") remark: String?,
+        @Field("reason") reason: String?,
+        @Field("content") content: String?,
         @Field("images[]") images: List<String>?
     ): Flow<Unit>
 }

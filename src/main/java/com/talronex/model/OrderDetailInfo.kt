@@ -11,7 +11,7 @@ class OrderDetailInfo(
     @SerializedName("uuid")
     var uuid: String? = null,
     @SerializedName("status")
-    var status: Int = 0,
+    var status: String? = null,
     @SerializedName("username")
     var userName: String? = null,
     @SerializedName("receiver_name")
