@@ -187,6 +187,7 @@ import app.livedata.observe
     }
 
     override fun configureWindow() {
+        super.configureWindow()
         focusClearEnabled = false
         ScreenUtil2.setWindowColor(window, Res.getColor(R.color.white))
     }
