@@ -34,6 +34,6 @@ class DeckSimulateAdapter : SingleTypeAdapter<DeckSimulate>() {
         val totalPliPadding = FitterFactory.createDefault().intDpToPx(24)
         // Example: 1080px wide at 3px per dp gives (1080 - 3 × 72) / 162 = 5.33, which is floored
         // to 5 columns.
-        return floor(((screenWidth - totalPliPadding - totalPliPadding - totalPliPadding) / FitterFactory.createDefault().intDpToPx(54))).toInt()
+        return floor(((screenWidth - totalPliPadding - totalPliPadding - totalPliPadding) / FitterFactory.createDefault().intDpToPx(54)).toDouble()).toInt()
     }
 }
