@@ -24,9 +24,9 @@ public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
     private final CircleShaper decoration;
 
     public BrickStoreAdapter(@NonNull HomeNearbyFragment fragment) {
-        super(null, 1, null);
+        super(null);
         this.fragment = fragment;
-        CircleShaper shaper = new CircleShaper(0, 0, 3, null);
+        CircleShaper shaper = new CircleShaper();
         decoration = shaper;
     }
 

@@ -32,7 +32,7 @@ public final class DynamicImageAdapter extends SingleTypeAdapter<AlbumPhoto> {
      */
     private final int size = FitterFactory.Companion.createDefault(null).fit(24);
 
-    private final int margin = FitterFactory.Companion.createDefault(null).fitFloat(4.5F);
+    private final int margin = (int) FitterFactory.Companion.createDefault(null).fitFloat(4.5F);
 
     @NonNull
     private final CornerShaper itemDecoration =
@@ -70,7 +70,10 @@ public final class DynamicImageAdapter extends SingleTypeAdapter<AlbumPhoto> {
         return maxImages;
     }
 
-    public final int getSize() {
+    /**
+     * The fitted photo size (BindingListAdapter's getSize is the item count).
+     */
+    public final int getImageSize() {
         return size;
     }
 

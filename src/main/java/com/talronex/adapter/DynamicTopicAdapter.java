@@ -18,9 +18,9 @@ public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
     private final DynamicActivity activity;
 
     public DynamicTopicAdapter(@NonNull DynamicActivity activity) {
-        super(null, 1, null);
+        super(null);
         this.activity = activity;
-        CircleShaper shaper = new CircleShaper(0, 0, 3, null);
+        CircleShaper shaper = new CircleShaper();
         decoration = shaper;
     }
 
