@@ -304,7 +304,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         ReviewListAdapter reviewAdapter;
         BindingCommand replyClickHandler;
         LayoutManagers.LayoutManagerType layoutManagerType;
-        RemarkEditView.Listener remarkListener;
+        RemarkEditView.AllViewListener remarkListener;
         BindingCommand likeClickHandler;
         AppBarStateListener appBarStateHandler;
         LoadMoreStateListener loadMoreStateListener;
@@ -386,7 +386,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         // The avatar is read only when the activity changes or on the initial pass. The user
         // session is not observed, so a later avatar change in UserSession shows only after
         // setActivity or invalidateAll.
-        if ((dirtyFlags & 0xa0L) != 0 && (user = UserSession.INSTANCE2.getUser()) != null) {
+        if ((dirtyFlags & 0xa0L) != 0 && (user = UserSession.INSTANCE.getUser()) != null) {
             avatar = user.getAvatar();
         } else {
             avatar = null;

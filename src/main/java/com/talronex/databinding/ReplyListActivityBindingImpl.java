@@ -200,7 +200,7 @@ public class ReplyListActivityBindingImpl extends ReplyListActivityBinding {
         com.vector.databinding.onBind.ClickCallback onDeleteClick = null;
         ListDividerDecoration dividerDecoration = null;
         View rootView = null;
-        RemarkEditView.OnBtnListener _activityGetRemarkListener = null;
+        RemarkEditView.AllViewListener _activityGetRemarkListener = null;
         LiveData<Boolean> submitting = null;
         ReplyListViewModel replyViewModel = this.mReplyViewModel;
         boolean stateFlag = false;
