@@ -469,7 +469,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
     }
 
-    override fun initTitle() {
+    override fun initAppBar() {
         appBar.bindBack(this)
         val end = appBar.end
         val endView = TextView(this)
@@ -500,7 +500,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         end.add(endView)?.margins(0, 0, SizeFitters.sizeFitter().size(6), 0)
     }
 
-    override fun onBottomOffset(offset: Int) {
+    fun onBottomOffset(offset: Int) {
         // Kept so the next keyboard change can add it to the list margin.
         toolbarOffset = offset
     }
@@ -521,7 +521,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
     }
 
-    override fun requestData() {
+    fun requestData() {
 
     }
 

@@ -89,7 +89,8 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
                 null,
                 if (location == null) 0 else 1
             )
-            .bindTo(nearbyStores, true)
+            .asBinderFlow()
+            .onSuccess { nearbyStores.value = it }
             .launchIn(viewModelScope)
 
     /**
