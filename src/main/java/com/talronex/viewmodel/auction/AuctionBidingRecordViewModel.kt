@@ -33,14 +33,14 @@ class AuctionBidingRecordViewModel : BaseViewModel() {
                 runCatching {
                     // If parsing throws, runCatching absorbs it, bidingInfo keeps its previous
                     // value and the page data is still returned.
-                    val bidingInfoV = JsonUtils.get().parse(result.header?.get("my_bidding"), BidingInfo::class.java)
+                    val bidingInfoV = JsonUtils.gson().fromJson(result.header?.get("my_bidding"), BidingInfo::class.java)
 
                     bidingInfo.update(bidingInfoV)
                 }
 
                 // A null data or count shows as an empty string, never the text "null".
-                recordCount.value = "${result.data?.totalCount() ?: ""}"
-                result.data
+                recordCount.value = "${result.data?.total ?: ""}"
+                result.data ?: PageData()
             }
 
         // The loader is finished in doFinally so it is released after a failed request as well as

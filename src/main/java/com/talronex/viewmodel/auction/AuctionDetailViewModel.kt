@@ -50,7 +50,7 @@ class AuctionDetailViewModel  : UploadViewModel() {
             auctionInfoLive.value = it
             startRefreshLoop(id)
             // a finished auction whose highest bid is the user's own is won
-            if (it?.isFinish == true && it.bidingList?.firstOrNull { item -> item.myBiding && item.isHighest } != null) {
+            if (it?.isFinish() == true && it.bidingList?.firstOrNull { item -> item.myBiding && item.isHighest } != null) {
                 winFlag.value = true
             }
         }.onError {
@@ -59,7 +59,7 @@ class AuctionDetailViewModel  : UploadViewModel() {
 
     fun submitOrder(
         auctionId: Int,
-        bidId: String,
+        bidId: String?,
         remask: String?,
         images: List<String>?
 
@@ -72,7 +72,7 @@ class AuctionDetailViewModel  : UploadViewModel() {
         // Cancels any pending reload first, so at most one is scheduled.
         stopRefreshLoop()
         // Polling ends once the auction is not going, or if no info has ever loaded.
-        if (refreshInterval == null || auctionInfoLive.value?.isAuctionGoing != true) {
+        if (refreshInterval == null || auctionInfoLive.value?.isAuctionGoing() != true) {
             Logger.debug(TAG, "loop fail. ${refreshInterval}, ${auctionInfoLive.value?.status}")
             return
         }

@@ -25,7 +25,7 @@ class BidInputViewModel : BaseViewModel() {
      * Keypad keys in grid order. refreshInputs appends three NUMBER keys after these twelve and
      * removes only NUMBER keys, so these stay.
      */
-    private val inputInfos = mutableListOf(
+    val inputInfos = mutableListOf(
         InputInfo(InputType.TEXT, "1"),
         InputInfo(InputType.TEXT, "2"),
         InputInfo(InputType.TEXT, "3"),
@@ -56,7 +56,13 @@ class BidInputViewModel : BaseViewModel() {
 
     val pendingStateLive = ObservableInt2()
 
-    private val hintText = ObservableString("")
+    // The states under the names the bid page's layout reads them by.
+    val buyerTips: ObservableString get() = buyerTipsLive
+    val minPriceTip: ObservableString get() = minPriceTipLive
+    val displayText: ObservableString get() = displayTextLive
+    val statusColor: ObservableInt2 get() = pendingStateLive
+
+    val hintText = ObservableString("")
 
     private val inputInfoLive = ObservableValue<List<InputInfo>>(inputInfos)
 

@@ -36,12 +36,11 @@ open class SubscribeViewModel : BaseViewModel() {
         }
 
         // Unsubscribing asks for confirmation first, while subscribing is sent right away.
-        if (subscribed.isTrue) {
+        if (subscribed.isTrue()) {
             UseDialog(context).apply {
                 setContent(Res.string(R.string.unsubscribe_confirm))
                 setOnClickRightButton {
-                    bindTo(
-                        ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).unsubscribe(
+                    (ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).unsubscribe(
                             type,
                             packId,
                             auctionId,
@@ -51,18 +50,15 @@ open class SubscribeViewModel : BaseViewModel() {
                             // Unlike the follow toggle, the flag changes only after the call
                             // succeeds, so a failed request leaves it as it was.
                             subscribed.update(false)
-                        }, viewModelScope
-                    ).bindContext(context).bindMessage()
+                        }).bindTo(viewModelScope).bindContext(context).bindMessage()
                 }
             }.show()
         } else {
-            bindTo(
-                ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+            (ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
                     .subscribe(Constants.SUBSCRIBE_AUCTION, packId, auctionId, name, image)
                     .toFlow().onSuccess {
                         subscribed.update(true)
-                    }, viewModelScope
-            ).bindContext(context).bindMessage()
+                    }).bindTo(viewModelScope).bindContext(context).bindMessage()
         }
 
     }

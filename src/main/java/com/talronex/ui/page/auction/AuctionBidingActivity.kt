@@ -16,6 +16,7 @@ import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ext.withLoading
 import com.talronex.databinding.ActivityAuctionBidingBinding
 import com.talronex.ext.dp
+import app.decoration.GridDividerDecoration
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.TipDialog
 import com.talronex.ui.dialog.UseDialog
@@ -24,7 +25,6 @@ import com.talronex.viewmodel.auction.BidInputViewModel
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
-import decoration.PageStyle
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 import java.text.DecimalFormat
@@ -51,7 +51,7 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
     @InjectExtra
     var maxBid: Double = 0.0
 
-    val linkMovementMethod: MovementMethod = LinkMovementMethod.getInstance()
+    val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
 
     // Characters 10..16 of the agreement text link to the auction rules page
     val bidAgreementText = SpannableStringBuilder(Res.string(R.string.auction_biding_agreement)).apply {
@@ -73,27 +73,26 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
     }
 
     /**
-     * The span count of 3 must match the spanCount in pageStyle, or the spacing will not line up
-     * with the columns.
+     * The span count of 3 must match the spanCount in dividerDecoration, or the spacing will not
+     * line up with the columns.
      */
     val layoutManager by lazy { LayoutManagers.grid(spanCount = 3, reverseLayout = false) }
-    val pageStyle by lazy { PageStyle.build { spanCount = 3; space = 1.dp; background = Res.color(R.color.jhs_page_bg) } }
+    val dividerDecoration by lazy { GridDividerDecoration.build { spanCount = 3; lineWidth = 1.dp; totalGap = 1.dp; rowSpacing = 1.dp } }
 
     override fun initAppBar() {
         appBar.setupBackNav(this)
-        appBar.mid.configure {
+        appBar.mid.text {
             setTextRes(R.string.action_auction)
         }
     }
 
     override fun initData() {
         super.initData()
-        viewModel.loadInputCards()
-        viewModel.getMyCards()
-        // selectedCount is compared as the string "0": the placeholder is drawn dimmed only when
-        // nothing is selected.
-        viewModel.selectedCount.observeValue {
-            viewModel.inputPlaceHolder.value =
+        viewModel.loadBuyerTips()
+        // The amount is compared as the string "0": it is drawn dimmed only while nothing is
+        // typed.
+        viewModel.displayTextLive.observeValue {
+            viewModel.pendingStateLive.value =
                 if (it == "0") Res.color(R.color.jhs_lv_4) else Res.color(R.color.jhs_lv_1)
         }
         // Any "bid_success" event on the bus closes this screen.
@@ -102,30 +101,30 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
         }
     }
 
-    override fun initParams() {
-        super.initParams()
-        // The previous-maximum tip appears only for a positive lastBid; otherwise maxBidText keeps
+    override fun initView() {
+        // The previous-maximum tip appears only for a positive lastBid; otherwise the hint keeps
         // its prior value.
         if (lastBid > 0) {
-            viewModel.maxBidText.value =
+            viewModel.hintText.value =
                 Res.format(R.string.bid_tips_last_max_price, DecimalFormat("#.##").format(lastBid))
         }
         // These bid limits come from the launch extras and must be set before the user confirms a
         // price.
-        viewModel.maxBid = this.maxBid
-        viewModel.inc = this.interval
+        viewModel.maxPrice = this.maxBid
+        viewModel.increment = this.interval
         viewModel.startPrice = this.startPrice
+        viewModel.refreshInputs()
     }
 
     val itemClickHandler = OnBindHelper.ItemClick.create { _, pos ->
-        val item = viewModel.inputCards.getOrNull(pos) ?: return@create
-        viewModel.setSelectedCard(item)
+        val item = viewModel.inputInfos.getOrNull(pos) ?: return@create
+        viewModel.handleInput(item)
     }
 
     val confirmClickHandler = OnBindHelper.create {
-        val p = viewModel.price.toString().toDouble()
-        // A price below realLimitPrice shows a tip and stops here, so no confirm dialog opens.
-        if (p < viewModel.realLimitPrice) {
+        val p = viewModel.inputBuffer.toString().toDouble()
+        // A price below minPrice shows a tip and stops here, so no confirm dialog opens.
+        if (p < viewModel.minPrice) {
             TipDialog(this, Res.string(R.string.error_bid_too_low)).show()
             return@create
         }
@@ -136,7 +135,7 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
             setOnClickRightButton {
                 // The bid is sent only after the user taps the right button, with loading shown
                 // while the request runs.
-                val res = viewModel.commitBid(auctionId)
+                val res = viewModel.placeBid(auctionId)
                 res.withLoading(this@AuctionBidingActivity).execute()
             }
         }.show()
@@ -144,7 +143,7 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
 
     override fun createBinding(): ViewDataBinding =
         ActivityAuctionBidingBinding.inflate(layoutInflater).apply {
-            onBinder = this@AuctionBidingActivity
-            viewModel = this@AuctionBidingActivity.viewModel
+            auctionActivity = this@AuctionBidingActivity
+            auctionViewModel = this@AuctionBidingActivity.viewModel
         }
 }

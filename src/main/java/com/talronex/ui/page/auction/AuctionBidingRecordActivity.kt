@@ -3,11 +3,10 @@ package com.talronex.ui.page.auction
 import androidx.databinding.ViewDataBinding
 import com.talronex.R
 import com.talronex.adapter.auction.AuctionBidingAdapter
-import com.talronex.base.ext.execute
-import com.talronex.base.ext.here
+import com.talronex.base.ext.bindLoadMore
+import com.talronex.base.ext.bindLoading
+import com.talronex.base.ext.bindRefresh
 import com.talronex.base.ext.setupBackNav
-import com.talronex.base.ext.showLoading
-import com.talronex.base.ext.then
 import com.talronex.databinding.AuctionBidingRecordActivityBinding as ActivityAuctionBidingRecordBinding
 import com.talronex.databinding.ViewHeaderBidingRecordBinding
 import com.talronex.ui.BaseActivity
@@ -16,7 +15,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import list.ListConfig
+import lib.vector.config.ListConfig
 
 @Creator
 class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>() {
@@ -24,7 +23,7 @@ class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>()
     @InjectExtra
     var auctionId: Int = 0
 
-    val listConfig = ListConfig()
+    val listConfig = ListConfig.build { }
     val adapter: AuctionBidingAdapter by lazy { AuctionBidingAdapter() }
     val layoutManager by lazy { LayoutManagers.linear() }
 
@@ -34,7 +33,7 @@ class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>()
      */
     val rootView by lazy {
         ViewHeaderBidingRecordBinding.inflate(layoutInflater).apply {
-            onBinder = this@AuctionBidingRecordActivity
+            activity = this@AuctionBidingRecordActivity
         }.apply {
             lifecycleOwner = this@AuctionBidingRecordActivity
         }.root
@@ -44,14 +43,14 @@ class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>()
      * Pull-to-refresh reloads prices and reports to the refresh control it was given.
      */
     val refreshHandler = OnBindHelper.Paging.refresh {
-        viewModel.loadPrices(auctionId).here(this, it).execute()
+        viewModel.fetchData(auctionId).bindRefresh(this, it)
     }
 
     /**
      * Load-more fetches records, not prices, and uses the pager state for the next page.
      */
     val loadMoreHandler = OnBindHelper.Paging.loadMore { target, state ->
-        viewModel.loadRecords(auctionId, state).then(this, target, true)
+        viewModel.fetchData(auctionId, state).bindLoadMore(this, target, true)
     }
 
     override fun initData() {
@@ -59,21 +58,21 @@ class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>()
         reload()
     }
 
-    override fun reload() {
+    fun reload() {
         // The first load and reloads use a full loading indicator instead of the refresh control.
-        viewModel.loadPrices(auctionId).showLoading(this)
+        viewModel.fetchData(auctionId).bindLoading(this)
     }
 
     override fun initAppBar() {
         appBar.setupBackNav(this)
-        appBar.mid.configure {
+        appBar.mid.text {
             setTextRes(R.string.biding_record)
         }
     }
 
     override fun createBinding(): ViewDataBinding =
         ActivityAuctionBidingRecordBinding.inflate(layoutInflater).apply {
-            onBinder = this@AuctionBidingRecordActivity
+            activity = this@AuctionBidingRecordActivity
             viewModel = this@AuctionBidingRecordActivity.viewModel
         }
 }

@@ -6,6 +6,6 @@ internal class UploadResultHandler(private val activity: AuctionDetailActivity) 
     override fun invoke(info: FileInfo?) {
         // A null info still hides the loading dialog and is passed on unchanged.
         activity.loadingDialog?.dismiss()
-        activity.currentDialog?.setUploadInfo(info)
+        activity.currentDialog?.setUploadedFile(info)
     }
 }

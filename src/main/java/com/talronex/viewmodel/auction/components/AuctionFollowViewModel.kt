@@ -24,12 +24,9 @@ class AuctionFollowViewModel : BaseViewModel() {
             // The flag is set before the request so the UI flips immediately. The error handler
             // puts it back if the follow call fails.
             followed.value = true
-            bindTo(
-                ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).follow(id).toFlow().onError {
+            (ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).follow(id).toFlow().onError {
                     followed.value = false
-                },
-                viewModelScope
-            ).bindMessage()
+                }).bindTo(viewModelScope).bindMessage()
         } else {
             UseDialog(activity).apply {
                 setContent(R.string.common_unfollow_confirm)
@@ -37,12 +34,9 @@ class AuctionFollowViewModel : BaseViewModel() {
                     // Same immediate flip as following. It reverts to true if the unfollow call
                     // fails.
                     followed.value = false
-                    bindTo(
-                        ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).unfollow(id).toFlow().onError {
+                    (ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).unfollow(id).toFlow().onError {
                             followed.value = true
-                        },
-                        viewModelScope
-                    ).bindMessage()
+                        }).bindTo(viewModelScope).bindMessage()
                 }
             }.show()
         }

@@ -9,7 +9,6 @@ import com.talronex.adapter.auction.AuctionBidingAdapter
 import com.talronex.databinding.ActivityAuctionDetailBinding
 import com.talronex.databinding.ViewstubAuctionBidingBinding
 import com.talronex.ext.dp
-import com.talronex.ext.safeSize
 import com.talronex.ui.BaseComponent
 import com.talronex.ui.page.auction.AuctionBidingRecordActivityCreator
 import com.talronex.viewmodel.auction.AuctionDetailViewModel
@@ -18,7 +17,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 
 class AuctionBidingComponent(
-  private val activity: AppCompatActivity,
+  activity: AppCompatActivity,
   private val parentBinding: ActivityAuctionDetailBinding,
   private val recordType: Int
 ) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
@@ -61,7 +60,7 @@ class AuctionBidingComponent(
   private fun observeBids(owner: LifecycleOwner) {
     viewModel.auctionInfoLive.observeK(owner) {
       // Only the five latest bids are shown here
-      val list = if (it.bidingList.safeSize() > 5) {
+      val list = if ((it.bidingList?.size ?: 0) > 5) {
         it.bidingList
           ?.subList(0, 5)
       } else {

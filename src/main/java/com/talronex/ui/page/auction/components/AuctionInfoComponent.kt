@@ -13,7 +13,7 @@ import com.talronex.viewmodel.common.SubscribeViewModel
 import com.vector.databinding.onBind.OnBindHelper
 
 class AuctionInfoComponent(
-  private val activity: AppCompatActivity,
+  activity: AppCompatActivity,
   private val parentBinding: ActivityAuctionDetailBinding
 ) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
   activity,

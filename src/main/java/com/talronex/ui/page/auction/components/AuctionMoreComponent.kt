@@ -22,13 +22,13 @@ import app.decoration.ListDividerDecoration
  * decoration and click handlers from this component.
  */
 class AuctionMoreComponent(
-    private val activity: AppCompatActivity,
+    activity: AppCompatActivity,
     private val rootBinding: ActivityAuctionDetailBinding
 ) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
     activity, activity, rootBinding
 ) {
 
-    private var binding: AuctionMoreStubBinding? = null
+    private var stubBinding: AuctionMoreStubBinding? = null
 
     val adapter by lazy { AuctionAdapterItem() }
 
@@ -72,9 +72,9 @@ class AuctionMoreComponent(
         // The listener must be set before inflate() runs, otherwise binding is never assigned. If
         // the stub was already inflated, it is not set up here.
         rootBinding.thirdStub.setOnInflateListener { _, v ->
-            binding = DataBindingUtil.bind(v)
-            binding!!.component = this
-            binding!!.lifecycleOwner = host
+            stubBinding = DataBindingUtil.bind(v)
+            stubBinding!!.component = this
+            stubBinding!!.lifecycleOwner = host
         }
         if (rootBinding.thirdStub.isInflated.not()) {
             rootBinding.thirdStub.viewStub?.inflate()

@@ -17,12 +17,12 @@ import app.image.CircleShaper
  * Shows the fourth stub with the seller info and the follow toggle.
  */
 class AuctionOwnerInfoComponent(
-    private val activity: AppCompatActivity,
+    activity: AppCompatActivity,
     private val rootBinding: ActivityAuctionDetailBinding
 ) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
     activity, activity, rootBinding
 ) {
-    private var binding: ViewstubAuctionOwnerInfoBinding? = null
+    private var stubBinding: ViewstubAuctionOwnerInfoBinding? = null
     
     val statsConfig = CircleShaper()
     
@@ -66,9 +66,9 @@ class AuctionOwnerInfoComponent(
 
     override fun onHostReady(host: LifecycleOwner) {
         rootBinding.fourthStub.setOnInflateListener { _, v ->
-            binding = DataBindingUtil.bind(v)
-            binding!!.ownerInfoComponent = this
-            binding!!.lifecycleOwner = host
+            stubBinding = DataBindingUtil.bind(v)
+            stubBinding!!.ownerInfoComponent = this
+            stubBinding!!.lifecycleOwner = host
         }
         if (rootBinding.fourthStub.isInflated.not()) {
             rootBinding.fourthStub.viewStub?.inflate()

@@ -26,13 +26,13 @@ import com.vector.util.LayoutParamsBuilder
  * Shows the sixth stub with the product image pager, its indicator and the bid list.
  */
 class AuctionProductComponent(
-    private val activity: AppCompatActivity,
+    activity: AppCompatActivity,
     private val rootBinding: ActivityAuctionDetailBinding
 ) : BaseComponent<AuctionDetailViewModel, ActivityAuctionDetailBinding>(
     activity, activity, rootBinding
 ) {
 
-    var binding: ViewstubAuctionProductBinding? = null
+    var stubBinding: ViewstubAuctionProductBinding? = null
 
     val imageAdapter by lazy { AuctionImageAdapter() }
 
@@ -60,10 +60,10 @@ class AuctionProductComponent(
      * to onHostReady.
      */
     val contentView: View by lazy {
-        val binding = AuctionProductAvatarBinding.inflate(activity.layoutInflater)
-        binding.component = this
-        binding.lifecycleOwner = activity
-        return@lazy binding.root.apply {
+        val stubBinding = AuctionProductAvatarBinding.inflate(activity.layoutInflater)
+        stubBinding.component = this
+        stubBinding.lifecycleOwner = activity
+        return@lazy stubBinding.root.apply {
             layoutParams =
                 LayoutParamsBuilder.viewGroupLayoutParamsDefault(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -91,7 +91,7 @@ class AuctionProductComponent(
      */
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
-            binding?.indicator?.a(state)
+            stubBinding?.indicator?.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -99,11 +99,11 @@ class AuctionProductComponent(
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
-            binding?.indicator?.b(position, positionOffset, positionOffsetPixels)
+            stubBinding?.indicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
-            binding?.indicator?.c(position)
+            stubBinding?.indicator?.onPageSelected(position)
             // For example, page index 2 of 5 images gives "3/5".
             productViewModel.bidText.value = "${position + 1}/${viewModel.auctionInfoLive.value?.productImages?.size}"
         }
@@ -113,7 +113,7 @@ class AuctionProductComponent(
         val navigator = DynamicImageNavigator(activity)
         // With no image list the navigator gets 0 circles.
         navigator.circleCount = viewModel.auctionInfoLive.value?.productImages?.size ?: 0
-        binding?.indicator?.navigator = navigator
+        stubBinding?.indicator?.navigator = navigator
     }
 
     /**
@@ -138,12 +138,12 @@ class AuctionProductComponent(
 
     override fun onHostReady(host: LifecycleOwner) {
         rootBinding.sixthStub.setOnInflateListener { _, v ->
-            binding = DataBindingUtil.bind(v)
-            binding!!.component = this
-            binding!!.lifecycleOwner = host
+            stubBinding = DataBindingUtil.bind(v)
+            stubBinding!!.component = this
+            stubBinding!!.lifecycleOwner = host
             // Attached once per inflation. The listener reads binding lazily, so it tolerates a
             // null binding.
-            binding!!.pager.addOnPageChangeListener(pageChangeListener)
+            stubBinding!!.pager.addOnPageChangeListener(pageChangeListener)
             observeProducts(host)
         }
         if (rootBinding.sixthStub.isInflated.not()) {

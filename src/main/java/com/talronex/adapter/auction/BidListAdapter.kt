@@ -1,0 +1,19 @@
+package com.talronex.adapter.auction
+
+import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.talronex.model.auction.BidingInfo
+import com.vector.design.ui.adapter.SingleTypeAdapter
+
+/**
+ * The bidders' avatars and prices under an auction's pictures.
+ */
+class BidListAdapter : SingleTypeAdapter<BidingInfo>() {
+
+    override fun getLayoutId(): Int = R.layout.item_auction_biding_avatar
+
+    override fun onBind(value: BidingInfo, binding: ViewDataBinding) {
+        // Data-binding variable id 12: the bid
+        binding.setVariable(12, value)
+    }
+}
