@@ -89,7 +89,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     val suggestPoiStore by lazy { PoiInfoAdapter() }
     val layoutManagers by lazy { LayoutManagers.linear() }
     val toolbarStyle by lazy {
-        ListDividerDecoration.build {
+        ListDividerDecoration.create {
             it.setLineWidth(Fitter.get().scale(1))
             it.setColorRes(R.color.black_f8f8fa)
         }
@@ -121,8 +121,8 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
 
     val pickAddressBinder = OnBindHelper.click {
         val dialog = AddressOnlyPCDialog(this)
-        dialog.setListener { _, city, _ -> cityName.update(city) }
-        dialog.showDialog()
+        dialog.listener = { _, city, _ -> cityName.update(city) }
+        dialog.show()
     }
 
     val clearSelectionBinder = OnBindHelper.click {
@@ -194,7 +194,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         TencentMapInitializer.setAgreePrivacy(true)
         // When the keyboard hides, focus leaves the search box, and focusChangeBinder then hides
         // an empty suggestion list.
-        KeyboardHeightProvider.setListener(this, object : KeyboardHeightProvider.KeyboardListener {
+        KeyboardHeightProvider.attach(this, object : KeyboardHeightProvider.KeyboardListener {
             override fun onKeyboardHidden(keyboardHeight: Int) {
                 searchEt.clearFocus()
             }
@@ -206,8 +206,8 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
 
     override fun initNavBar() {
         super.initNavBar()
-        navBar.setupBackNav(this)
-        navBar.mid.update { it.setText(titleStr) }
+        appBar.setupBackNav(this)
+        appBar.mid.update { it.setText(titleStr) }
     }
 
     override fun createBinding(): ViewDataBinding {

@@ -35,7 +35,7 @@ class TrendViewModel2 : BaseViewModel() {
             .getNearbyStores(longitude, latitude, keyword, "nearby", 0, paging.forState(state).toParams())
             .toLoadingFlow()
             .bindListItem(stores, paging.hasMore())
-            .showError {
+            .onError {
                 // A failed page resets the pager, so the next load starts from its initial state.
                 paging.reset()
             }

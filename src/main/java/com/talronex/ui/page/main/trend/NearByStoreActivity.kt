@@ -1,6 +1,7 @@
 package com.talronex.ui.page.main.trend
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.R
 import app.state.BaseViewModel
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.NearByStoreBinding
@@ -13,7 +14,7 @@ import inject.annotation.creator.Creator
 @Creator
 class NearByStoreActivity : BaseActivity<BaseViewModel>() {
 
-    override fun onCreateView(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         // The layout gets this activity so its bindings can call members of this class.
         return NearByStoreBinding.inflate(layoutInflater).also { binding ->
             binding.setActivity(this)
@@ -22,7 +23,7 @@ class NearByStoreActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView() {
         appBar.setupBackNav(this)
-        appBar.mid.configure(TitleInitializer)
+        appBar.mid.update(TitleInitializer)
         // Each tap on the search button starts a new search screen from this activity.
         appBar.addSearchButton {
             SearchActivityCreator.create(15).start(this)

@@ -3,7 +3,7 @@ package com.talronex.ui.page.main.trend
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.bindListItem
+import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.databinding.FragmentNearbyStoreBinding
 import com.talronex.ui.BaseFragment
@@ -27,7 +27,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
     @InjectExtra(true)
     var search: Boolean = false
 
-    override fun onCreateView(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         return FragmentNearbyStoreBinding.inflate(layoutInflater).also {
             it.fragment = this
             it.viewModel = viewModel
@@ -66,10 +66,10 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
 
     private var locationRequested = false
 
-    private fun loadData() {
+    private fun loadStores() {
         // Skips the call while a load is already showing, so requests do not overlap.
-        if (viewState == ViewState.LOADING) return
-        viewModel.loadNearbyStoresByLocation().bindListItem(this)
+        if (getViewState() == ViewState.LOADING) return
+        viewModel.loadNearbyStoresByLocation().bindFragment(this)
     }
 
     override fun initData() {
@@ -78,10 +78,10 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
             // so the reload uses it.
             activityViewModel.stores.observe(this) { keyword ->
                 viewModel.keyword = keyword
-                loadData()
+                loadStores()
             }
             AppBus.bind(this)
-                .on("verifying") {
+                .observe("verifying") {
                     // Reset to 0 in place, then notifyChange so views bound to user refresh.
                     viewModel.user.value?.verifyStatus = 0
                     viewModel.user.notifyChange()
@@ -91,7 +91,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         }
     }
 
-    override fun requestLocation() {
+    private fun requestLocation() {
         // Both callbacks still load. loading stays true when fine location is missing or location
         // is off, so onResume can retry.
         TencentLocationHelper.requestLocationPermissionForFragment(this, {
@@ -102,11 +102,11 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
             } else {
                 viewModel.loading.value = true
             }
-            loadData()
+            loadStores()
             locationRequested = true
         }) {
             viewModel.loading.value = true
-            loadData()
+            loadStores()
             locationRequested = true
         }
     }
@@ -121,7 +121,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         // Clearing loading makes the retry happen once.
         if (viewModel.loading.value == true && permitted && enabled) {
             viewModel.loading.value = false
-            loadData()
+            loadStores()
         }
     }
 }
