@@ -120,6 +120,9 @@ public class FragmentUserLikeBindingImpl extends FragmentUserLikeBinding {
     if (titles != null) {
       this.indicatorView.setData((List) titles);
     }
-    this.indicatorView.setViewPager(this.viewPager);
+    // Setting the pager builds the tabs and listens to it, so it is done once.
+    if (this.indicatorView.getViewPager() != this.viewPager) {
+      this.indicatorView.setViewPager(this.viewPager);
+    }
   }
 }
