@@ -311,7 +311,7 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
       if (isSelfDirty != 0L) {
         LiveData isSelfLiveData;
         if (activity != null) {
-          isSelfLiveData = activity.getIsSelf();
+          isSelfLiveData = activity.isSelf();
         } else {
           isSelfLiveData = null;
         }
