@@ -269,7 +269,7 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
         BindingCommand clearCommand = null;
         BindingCommand codeCommand = null;
         BindingCommand actionCommand = null;
-        VerificationCodeView.b codeListener = null;
+        VerificationCodeView.OnCodeFinishListener codeListener = null;
         // Copying and clearing under the lock means a change that arrives mid-pass sets bits for
         // the next pass instead of being lost.
         synchronized (this) {
@@ -324,14 +324,14 @@ public class EditPhoneNumberBinding2 extends EditPhoneNumberBinding {
                 }
             }
             if ((dirtyFlags & 196L) != 0) {
-                LiveData<String> codeTextData = changePhoneViewModel != null ? changePhoneViewModel.getCodeText() : null;
+                LiveData<String> codeTextData = changePhoneViewModel != null ? changePhoneViewModel.getResendText() : null;
                 updateLiveDataRegistration(2, codeTextData);
                 if (codeTextData != null) {
                     codeText = codeTextData.getValue();
                 }
             }
             if ((dirtyFlags & 200L) != 0) {
-                LiveData<Boolean> codeEnabledData = changePhoneViewModel != null ? changePhoneViewModel.getCodeEnabled() : null;
+                LiveData<Boolean> codeEnabledData = changePhoneViewModel != null ? changePhoneViewModel.getResendEnabled() : null;
                 updateLiveDataRegistration(3, codeEnabledData);
                 codeEnabled = ViewDataBinding.safeUnbox(codeEnabledData != null ? codeEnabledData.getValue() : null);
             }

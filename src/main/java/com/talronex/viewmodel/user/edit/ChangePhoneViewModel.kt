@@ -25,16 +25,22 @@ class ChangePhoneViewModel : LoginViewModel() {
     val phoneState = ObservableString()
     val codeState = ObservableString()
 
+    /** The step's title and its line under it. */
+    val title = ObservableString()
+    val subtitle = ObservableString()
+
     /**
-     * Success fills both fields, which sends the next changePhone call down its first branch.
+     * Checks the code sent to the current phone ([token]). Success fills both fields, which sends
+     * the next changePhone call down its first branch.
      */
     fun submitVerification(code: String, token: String) =
         ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
             .verifyCode(code, token)
             .prepare()
             .onSuccess {
-                sessionToken = code
-                smsCode = token
+                // changePhone sends these as the old phone and its code.
+                sessionToken = token
+                smsCode = code
             }
             .bind(viewModelScope)
 
