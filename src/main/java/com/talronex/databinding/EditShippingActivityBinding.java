@@ -286,7 +286,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             LiveData viewModelState;
             if (viewModel != null) {
-                viewModelState = viewModel.getState();
+                viewModelState = viewModel.getPriceLabel();
             } else {
                 viewModelState = null;
             }
@@ -304,7 +304,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
         if (listDirtyFlags != 0) {
             LiveData viewModelShippingList;
             if (viewModel != null) {
-                viewModelShippingList = viewModel.getShippingList();
+                viewModelShippingList = viewModel.getShippingTemplates();
             } else {
                 viewModelShippingList = null;
             }
@@ -321,7 +321,7 @@ public class EditShippingActivityBinding extends EditShippingBinding {
         if (progressDirtyFlags != 0) {
             LiveData viewModelProgressLiveData;
             if (viewModel != null) {
-                viewModelProgressLiveData = viewModel.getProgressLiveData();
+                viewModelProgressLiveData = viewModel.getLoading();
             } else {
                 viewModelProgressLiveData = null;
             }
