@@ -389,7 +389,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
             return this
         }
 
-        fun gameSubKey(gameSubKey: String?): Builder {
+        fun setGameSubKey(gameSubKey: String?): Builder {
             bundle.putString("gameSubKey", gameSubKey)
             return this
         }

@@ -52,30 +52,44 @@ class WantCardListViewModel : BaseViewModel() {
         .bindScope(viewModelScope)
 
 
-    fun getData(
-        page: Int, cardName: String?, loadMoreState: LoadMore.State? = null,
-        condition: String? = null,
-        isEn: String? = null
+    /** Whether the match guide is showing over the list. */
+    val guideShowing = ObservableBoolean2(false)
+
+    /**
+     * The cards of want list [wid] whose name holds [keyword]: the first page without a state,
+     * else the next one, into wantCards.
+     */
+    fun loadWantCards(
+        wid: Int?,
+        keyword: String?,
+        state: LoadMore.State?,
+        gameKey: String?,
+        gameSubKey: String?
     ) = ApiClient.get(BanUserRequest::class.java, true, false, false, true, 60L, true)
         .getWantCards(
-            cardName,
-            page,
-            perPage = loader.update(loadMoreState).perPage(),
-            condition = condition,
-            isEn = isEn
+            cardName = keyword,
+            wishListId = wid,
+            page = loader.load(state).page,
+            condition = null,
+            isEn = null,
+            gameKey = gameKey,
+            gameSubKey = gameSubKey
         )
         .map {
-            // The game is read when the response arrives, not when the request started. A null
-            // data list is left untagged.
             it.data?.forEach { card ->
                 card.game = GameBar.currentGame().value
             }
-            // loader.update() runs while the request arguments are built, before isRefresh() below
-            // is read, so the refresh flag reflects this load.
             it
         }
         .asBinder()
-        .bindListItem(wantCards, loader.isRefresh())
-        .withCatch { loader.rollback() }
+        .onSuccess {
+            val cards = it?.data ?: emptyList()
+            wantCards.value = if (loader.isFirstPage) cards else (wantCards.value ?: emptyList()) + cards
+        }
+        .onError { loader.rollback() }
         .bindScope(viewModelScope)
+
+    /** A search in want list [id], in the selected game. */
+    fun fetchCards(id: Int, keyword: String? = null, loadMore: LoadMore.State? = null) =
+        loadWantCards(id, keyword, loadMore, GameBar.currentGame.value?.gameKey, GameBar.currentGame.value?.gameSubKey)
 }

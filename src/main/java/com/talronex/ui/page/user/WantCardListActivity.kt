@@ -6,17 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.talronex.R
-import com.talronex.adapter.WantCardAdapter
+import com.talronex.adapter.PriceAdapter
 import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.addBack
+import com.talronex.base.ext.setupBackNav
+import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.execute
-import com.talronex.base.ext.putAll
-import com.talronex.base.ext.sub
-import com.talronex.base.ext.withLoadMore
 import com.talronex.base.ext.withLoading
 import com.talronex.databinding.WantCardListBinding as ActivityWantCardListBinding
-import com.talronex.ext.clickForSearch
-import com.talronex.ext.gameOf
+import com.talronex.ext.findGameByKeyAndSubKey
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.Constants
 import com.talronex.ui.BaseActivity
@@ -25,7 +22,7 @@ import com.talronex.ui.dialog.AddCardDialogFragment
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.search.SearchActivityCreator
 import com.talronex.ui.page.shop.AddCardActivityCreator
-import com.talronex.ui.popupwindow.GuidePopup
+import com.talronex.ui.popupwindow.TipPopupWindow
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.WantCardListViewModel
 import com.vector.databinding.onBind.Binders
@@ -35,7 +32,7 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.util.Screen
 import com.vector.view.scrollable.ListView
-import app.decoration.GridDividerDecoration.Companion.create as SpacesGridItemConfig
+import app.decoration.GridDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 
@@ -66,14 +63,14 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
      * Created on first access from the binding and then reused. The grid's 3 columns match the
      * decoration's span count of 3.
      */
-    private val adapterLazy = lazy { WantCardAdapter() }
+    private val adapterLazy = lazy { PriceAdapter() }
     private val layoutManagerLazy = lazy { LayoutManagers.grid(3) }
     private val decorationLazy = lazy {
-        SpacesGridItemConfig {
-            setSpanCount(3)
-            setIncludeEdge(true)
-            setTotalGap(Fitter.get().dp(5))
-            setRowSpacing(Fitter.get().dp(5))
+        GridDividerDecoration.build {
+            spanCount = 3
+            isIncludeEdge = true
+            totalGap = Fitter.get().dp(5)
+            rowSpacing = Fitter.get().dp(5)
         }
     }
     private var titleView: TextView? = null
@@ -112,7 +109,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
     fun getGameSubKey() = gameSubKey
     fun getLayoutManager() = layoutManagerLazy.value
 
-    private var guidePopup: GuidePopup? = null
+    private var guidePopup: TipPopupWindow? = null
 
     // Shows the match guide popup once, anchored below the match button.
     private fun showMatchGuide() {
@@ -125,7 +122,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
         // The popup is built once and reused. Dismissing it clears guideShowing, which was set
         // when the popup was shown.
         if (guidePopup == null) {
-            guidePopup = GuidePopup(
+            guidePopup = TipPopupWindow(
                 this,
                 Res.string(R.string.guide_match),
                 false
@@ -159,7 +156,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
             .onSuccess { showMatchGuide() }
             .onError { showMatchGuide() }
             .withLoading(this, listView)
-            .sub(this)
+            .bind(this)
     }
 
     fun getMatchBinding() = matchClickBinding
@@ -175,7 +172,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
         AppBus.bind(this).observeIfEmpty("add_want_buy_card_suc") {
             viewModel.loadWantCards(wid, null, null, gameKey, gameSubKey)
                 .withLoading(this, listView)
-                .putAll(this)
+                .bind(this)
         }
         val updateBus = AppBus.bind(this)
         updateBus.subscribe(
@@ -192,9 +189,9 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
     }
 
     override fun initView() {
-        nav.setBackgroundResource(R.color.white)
-        nav.addBack(this)
-        titleView = nav.mid.addText {
+        appBar.setBackgroundResource(R.color.white)
+        appBar.setupBackNav(this)
+        titleView = appBar.mid.addText {
             // A null or empty title falls back to the default wish-list title.
             text = if (getPageTitle().isNullOrEmpty()) {
                 Res.string(R.string.wish_list_detail)
@@ -203,8 +200,10 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
             }
             setBold(true)
         }
-        nav.end.addItem {
+        appBar.end.addText {
             view = TextView(this@WantCardListActivity).apply {
+                width = Fitter.get().dp(60)
+                height = Fitter.get().dp(32)
                 text = Res.string(R.string.common_share)
                 textSize = 13.0f
                 setTextColor(Res.color(R.color.white))
@@ -212,27 +211,28 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
                 typeface = Typeface.DEFAULT_BOLD
                 background = Res.drawable(this@WantCardListActivity, R.drawable.bg_top_share_tv)
             }
-            width = Fitter.get().dp(60)
-            height = Fitter.get().dp(32)
-            setClickListener {
+            onClick {
                 ShareActivity2Creator.create(Constants.SHARE_WANT_LIST)
                     .gameKey(gameKey)
-                    .gameSubKey(gameSubKey)
+                    .setGameSubKey(gameSubKey)
                     .wid(wid)
                     .start(this@WantCardListActivity)
             }
         }
-        nav.clickForSearch {
-            SearchActivityCreator.create(11)
-                .wid(wid)
-                .recommend(recommend)
-                .game(gameOf(gameKey, gameSubKey))
-                .start(this)
+        appBar.end.addItem {
+            imageRes = R.drawable.svg_search
+            setClickListener {
+                SearchActivityCreator.create(11)
+                    .wid(wid)
+                    .recommend(recommend)
+                    .game(findGameByKeyAndSubKey(gameKey, gameSubKey))
+                    .start(this@WantCardListActivity)
+            }
         }
         // Runs after nav.end is measured. It reserves that width plus 6dp on both sides so the
         // centred title cannot overlap. For example, 1080 - (150 + 18) * 2 = 744.
-        nav.end.post {
-            titleView?.maxWidth = Screen.width() - (nav.end.measuredWidth + Fitter.get().dp(6)) * 2
+        appBar.end.post {
+            titleView?.maxWidth = Screen.width() - (appBar.end.measuredWidth + Fitter.get().dp(6)) * 2
         }
     }
 
@@ -261,12 +261,12 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
             ).start(this)
         } else {
             AddCardDialogFragment.Builder()
-                .cardId(card.cid ?: 0)
+                .cardId(card.cardId)
                 .versionId(card.versionId ?: 0)
                 .wid(card.id ?: 0)
                 .editMode(true)
                 .gameKey(gameKey)
-                .gameSubKey(gameSubKey)
+                .setGameSubKey(gameSubKey)
                 .show(supportFragmentManager, "edit_card")
         }
     }
@@ -288,7 +288,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
     private val loadMoreBinding = Binders.Paging.loadMore { scrollable, state ->
         this.viewModel
             .loadWantCards(wid, searchKeyword, state, gameKey, gameSubKey)
-            .withLoadMore(this, scrollable, true)
+            .bindLoadMore(this, scrollable, true)
             .execute()
     }
 
