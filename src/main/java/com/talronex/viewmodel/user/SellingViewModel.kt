@@ -1,6 +1,6 @@
 package com.talronex.viewmodel.user
 
-import c.v.k0
+import androidx.lifecycle.viewModelScope
 
 import com.talronex.model.GameCard2
 import com.talronex.model.Rarity
@@ -18,7 +18,7 @@ import com.talronex.net.ApiClient as ApiFactory
 import api.SellingApi
 import api.WantApi
 import common.app.store.search.SearchHistoryStore
-import common.app.util.JsonUtil
+import com.talronex.utils.JsonUtils
 
 import com.braritor.ext.toNewBinder
 import com.braritor.model.NLive
@@ -40,7 +40,7 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
         set(value) {
             // Null or empty keywords skip the history but still reach keywordState.
             if (!value.isNullOrEmpty()) addToHistory(value)
-            keywordState.q(value)
+            keywordState.setValue(value)
             field = value
         }
 
@@ -54,14 +54,13 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
         get() = false
 
     // 1 when the status filter is set to "on sale", otherwise 0
-    fun getSellingFlag(): Int {
-        return if (statusOption().f()?.first == "\u5728\u552e") 1 else 0
-    }
+    val sellingFlag: Int
+        get() = if (statusOption().value?.first == "\u5728\u552e") 1 else 0
 
 
     private fun addToHistory(keyword: String) {
         // toMutableList makes a copy, so the list held by searchHistory is not edited in place.
-        val mutable = searchHistory.f()?.toMutableList() ?: mutableListOf()
+        val mutable = searchHistory.value?.toMutableList() ?: mutableListOf()
 
         // A repeated keyword moves to the front, so each entry appears once, newest first. For
         // example, [b, a] plus a gives [a, b].
@@ -87,21 +86,21 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
     ) = ApiFactory.create(SellingApi::class.java, false, false, false)
         .getCards(
             userId,
-            primaryOption().f()?.second,
-            secondaryOption().f()?.second,
+            primaryOption().value?.second,
+            secondaryOption().value?.second,
             keyword,
-            GameBar.currentGame.f()?.gameKey,
-            GameBar.currentGame.f()?.gameSubKey,
+            GameBar.currentGame.value?.gameKey,
+            GameBar.currentGame.value?.gameSubKey,
             loadMore.prepare(loadState).page
         ).toNewBinder()
         .onSuccess {
             // The first page replaces cards and later pages append to them. A null page list
             // appends nothing.
             if (loadMore.isFirstPage) {
-                cards.q(it?.data?.list)
+                cards.setValue(it?.data?.list)
             } else {
-                cards.q(
-                    cards.f()
+                cards.setValue(
+                    cards.value
                         ?.toMutableList()
                         ?.apply {
                             addAll(it?.data?.list ?: emptyList())
@@ -110,18 +109,18 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
             }
         }
         .onComplete { loadMore.finish() }
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 
     fun loadCardsAndRarities(
         changeRarity: Boolean, loadState: LoadMore.State? = null
     ) = ApiFactory.create(SellingApi::class.java, false, false, false)
         .getCards(
-            getSellingFlag(),
-            primaryOption().f()?.second,
-            secondaryOption().f()?.second,
+            sellingFlag,
+            primaryOption().value?.second,
+            secondaryOption().value?.second,
             keyword,
-            GameBar.currentGame.f()?.gameKey,
-            GameBar.currentGame.f()?.gameSubKey,
+            GameBar.currentGame.value?.gameKey,
+            GameBar.currentGame.value?.gameSubKey,
             loadMore.prepare(loadState).page
         ).toNewBinder()
         .onSuccess {
@@ -132,7 +131,7 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
 
                 // rarity counts are sent as JSON in a response header
                 try {
-                    rarities.addAll(JsonUtil.parseList(it?.header?.get("rarities_count"), Rarity::class.java))
+                    rarities.addAll(JsonUtils.fromJsonList(it?.header?.get("rarities_count"), Rarity::class.java))
                 } catch (e: Exception) {
                 }
 
@@ -142,17 +141,17 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
             }
 
             if (loadMore.isFirstPage) {
-                cards.q(it?.data?.list)
+                cards.setValue(it?.data?.list)
             } else {
-                cards.q(
-                    cards.f()
+                cards.setValue(
+                    cards.value
                         ?.toMutableList()
                         ?.apply { addAll(it?.data?.list ?: emptyList()) }
                 )
             }
         }
         .onComplete { loadMore.finish() }
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 
     /**
      * gameId defaults to 0, not null. Pass null explicitly to send null.
@@ -160,7 +159,7 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
     fun loadWantCount(gameId: Int? = 0) = ApiFactory.create(WantApi::class.java, true, false, false)
         .getWantCount(gameId)
         .toNewBinder()
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 
     fun addWantCard(wantCard: WantCard) = ApiFactory.create(WantApi::class.java, true, false, false)
         .addWantCard(
@@ -171,12 +170,12 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
             wantCard.quantity
         )
         .toNewBinder()
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 
     fun deleteWantCard(cardId: Int?) = ApiFactory.create(WantApi::class.java, true, false, false)
         .deleteWantCard(cardId)
         .toNewBinder()
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 
     fun updateWantCard(wantCard: WantCard) = ApiFactory.create(WantApi::class.java, true, false, false)
         .updateWantCard(
@@ -187,5 +186,5 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
             wantCard.quantity
         )
         .toNewBinder()
-        .launch(k0.a(this))
+        .launch(viewModelScope)
 }
