@@ -48,7 +48,7 @@ class CardDetailDialog : BaseBindingDialog() {
     val onClickError: BindingCommand = OnBindHelper.click {
         ensureLoggedIn {
             val key = gameKey ?: return@ensureLoggedIn
-            CardErrorCorrectionDialogFragment.newInstance(versionId, key).show(childFragmentManager, "correct")
+            ImageErrorReportDialog.newInstance(versionId, key).show(childFragmentManager, "correct")
             // The report dialog reads its reasons from the repo; they arrive while it is open.
             ReportReasonRepo.fetchReasons(lifecycleScope)
         }

@@ -60,12 +60,12 @@ class ImageErrorReportDialog : BaseReportDialog(), ImageErrorContract {
         // dialog.
         createRequest(
             versionId ?: 0,
-            info.reason,
-            info.content,
-            info.images,
+            info.reason.orEmpty(),
+            info.content.orEmpty(),
+            info.images.orEmpty(),
             gameKey ?: "",
             lifecycleScope,
-        ).bind {
+        ).onSuccess {
             showFragmentToastRes(R.string.success)
             // The dialog closes only on success, so a failed submission leaves it open for another
             // try.

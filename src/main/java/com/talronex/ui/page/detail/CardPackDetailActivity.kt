@@ -62,6 +62,9 @@ import kotlin.math.roundToInt
 @Creator
 class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
 
+  /** The name the page is tracked by, as the page statistics name it. */
+  private val pageName: String get() = javaClass.simpleName
+
   /**
    * Kept so onActivityResult can pass the picked user to the open dialog.
    */

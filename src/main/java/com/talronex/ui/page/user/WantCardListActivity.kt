@@ -214,7 +214,7 @@ class WantCardListActivity : BaseActivity<WantCardListViewModel>() {
             onClick {
                 ShareActivity2Creator.create(Constants.SHARE_WANT_LIST)
                     .gameKey(gameKey)
-                    .setGameSubKey(gameSubKey)
+                    .gameSubKey(gameSubKey)
                     .wid(wid)
                     .start(this@WantCardListActivity)
             }

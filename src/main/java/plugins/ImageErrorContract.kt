@@ -1,0 +1,19 @@
+package plugins
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.braritor.binder.Binder
+
+/**
+ * The request behind a card's error report (ProductSearchImpl sends it): the version, the reason,
+ * the text, the uploaded images and the game, bound to the caller's scope.
+ */
+interface ImageErrorContract {
+    fun searchProducts(
+        page: Int,
+        query: String,
+        cardVersionCode: String,
+        imageIds: List<String>,
+        appId: String,
+        lifecycleOwner: LifecycleCoroutineScope,
+    ): Binder<Unit>
+}
