@@ -141,12 +141,12 @@ class AddCardDialogFragment : BaseBindingDialog() {
                     // Mirrors the sent values onto the loaded entry before broadcasting it. If no
                     // entry was loaded, null is posted.
                     wantCardLive.value?.apply {
-                        wishPrice = price
+                        wishPrice = price ?: wishPrice
                         this.remark = remark
-                        this.versionId = versionId
+                        this.versionId = versionId ?: this.versionId
                         versionNum = selectedPackLive.value?.versionNum
                         rarity = selectedPackLive.value?.versionRarity
-                        this.quantity = value
+                        this.quantity = value ?: quantity
                         this.ignoreVersion = ignore
                     }.let {
                         AppBus.post("update_want_buy_card_suc", it)
@@ -198,7 +198,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
                     .deleteWantCard(context.wid).toBinder()
                     .launch(context.lifecycleScope)
                     .bindOf {
-                        AppBus.postInt("delete_want_buy_card_suc", context.wid)
+                        AppBus.post("delete_want_buy_card_suc", context.wid)
                         context.dismiss()
                     }.bindResult(context).bindMessage()
             }

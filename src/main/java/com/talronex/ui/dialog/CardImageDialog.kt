@@ -74,13 +74,13 @@ class CardImageDialog : BaseBindingDialog() {
         ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true)
             .fetchCardInfo(gameKey, versionId ?: 0)
             .toFlow()
-            .bind { p ->
+            .onSuccess { p ->
                 cardInfo.value = p?.data
                 // The loaded content can change the dialog's height, so the view is measured
                 // again.
                 view?.requestLayout()
             }
-            .attach(lifecycleScope)
+            .bind(lifecycleScope)
             .bindMessage()
     }
 

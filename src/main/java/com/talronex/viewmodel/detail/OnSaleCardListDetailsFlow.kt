@@ -24,7 +24,7 @@ class OnSaleCardListDetailsFlow(
                 it.nwName = model.cardDetail.value?.nameCN
                 it.cnocgname = model.cardDetail.value?.nameOrigin
                 it.cardNames = model.cardDetail.value?.cardNames
-                it.lanText = model.cardDetail.value?.lan
+                it.languageText = model.cardDetail.value?.lan
                 it.versionNum = model.cardDetail.value?.number ?: ""
                 it.rarity = model.cardDetail.value?.rarity ?: ""
                 it.onSale = false

@@ -131,7 +131,7 @@ open class BankCardViewModel : UploadViewModel() {
                 // Without a URL the previous QR bitmap stays in place.
                 it?.url?.let { url ->
                     val size = FitterFactory.fitterForMode().toPx(180)
-                    qrCode.value = QrCodeGenerator.createQrCode(url, size, size, "UTF-8", "H", "1", -16777216, -1)
+                    qrCode.value = QrCodeGenerator.INSTANCE.generateQrCode(url, size, size, "UTF-8", "H", "1", -16777216, -1)
                 }
             }
             .launch(viewModelScope)

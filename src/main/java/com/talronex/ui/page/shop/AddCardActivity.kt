@@ -67,7 +67,7 @@ open class AddCardActivity : BaseActivity<AddCardViewModel>() {
         ListDividerDecoration.create {
             // The transparent divider only adds a 0.5-unit gap, scaled by the fitter, between
             // rows.
-            setLineWidth(FitterFactory.getOrCreate().fit(0.5f))
+            setLineWidth(FitterFactory.getOrCreate().fit(0.5f).toInt())
             setColorRes(R.color.transparent)
         }
     }
