@@ -155,6 +155,8 @@ class PageLoader(private val firstPage: Int = 1) {
 
     fun listener(): Boolean = isFirstPage
 
+    fun pagingInfo(): Boolean = isFirstPage
+
     fun callback(): Boolean = isFirstPage
 
     fun isPaged(): Boolean = isFirstPage

@@ -186,6 +186,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun liveResult(scope: CoroutineScope) = bindScope(scope)
 
+    fun inScope(scope: CoroutineScope) = bindScope(scope)
+
     fun bindToLifecycle(owner: LifecycleOwner?) = bindLifecycle(owner)
 
     companion object {

@@ -129,3 +129,6 @@ fun <T> Flow<T>.requestInto(live: ObservableValue<T>): Binder<T> = bindTo(live)
 fun <T> Flow<T>.collectTo(live: ObservableValue<T>): Binder<T> = bindTo(live)
 
 fun <T> Flow<T>.bind(live: ObservableValue<T>): Binder<T> = bindTo(live)
+
+/** [toListBinder] under the name view models call it by: the flag is the refresh flag. */
+fun <E, T : List<E>> Flow<T>.bindToLiveWithFlag(data: NLive<T>, refresh: Boolean): Binder<T> = toListBinder(data, refresh)
