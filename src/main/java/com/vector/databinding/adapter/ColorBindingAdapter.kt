@@ -133,6 +133,12 @@ object ColorBindingAdapter {
     fun bindColor(view: TextView, color: Int) {
         view.setTextColor(color)
     }
+
+    /** The input rules of helper (its length limit) on the edit box. */
+    @JvmStatic
+    fun setInputHelper(view: EditText, helper: input.InputHelper?) {
+        helper?.applyTo(view)
+    }
 }
 
 /**
