@@ -30,7 +30,7 @@ import com.vector.design.ui.adapter.pager.PagerItem;
 import java.util.List;
 
 import kotlin.Pair;
-import tabs.PagerTabBindingAdapter;
+import indicator.PagerTabBindingAdapter;
 
 /**
  * Binding for the card rating page. It observes the view model's tag list, pager adapter and card

@@ -22,7 +22,7 @@ import com.vector.view.pager.ViewPager;
 import java.util.List;
 
 import app.livedata.ObservableInt2;
-import tabs.PagerTabBindingAdapter;
+import indicator.PagerTabBindingAdapter;
 
 /**
  * Binding for the deck screen. Dirty bits: 0 is the page data, 1 the activity, 2 the view model

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.livedata.ObservableValue;
-import pagertab.PagerTabBindingAdapter;
+import indicator.PagerTabBindingAdapter;
 
 import com.talronex.R;
 import com.talronex.adapter.RecommendAdapter;

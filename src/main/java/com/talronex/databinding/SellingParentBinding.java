@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pagertab.PagerTabBindingAdapter;
+import indicator.PagerTabBindingAdapter;
 
 import com.talronex.R;
 import com.talronex.base.ui.widget.SlideIndicatorView;

@@ -23,7 +23,7 @@ import com.vector.view.pager.ViewPager;
 
 import java.util.List;
 
-import pagertab.PagerTabBindingAdapter;
+import indicator.PagerTabBindingAdapter;
 
 /**
  * Binds the storehouse screen. The activity supplies the pager adapter and the two click commands,
