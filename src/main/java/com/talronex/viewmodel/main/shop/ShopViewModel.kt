@@ -69,10 +69,6 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
     private var sorting: String? = null
     private val pager = PageLoader()
 
-    override fun onInit() {
-        loadGame()
-    }
-
     /** The game the game bar holds, else the first one the server names (which the bar then holds). */
     fun loadGame() {
         GameBar.currentGame.value?.let { return onGame(it) }

@@ -45,7 +45,7 @@ class ShopFragment : BaseFragment<ShopViewModel>() {
         HeaderBannerBinding.inflateHeaderBanner(layoutInflater).also {
             it.setShopFragment(this)
             it.setShopViewModel(viewModel)
-            it.lifecycleOwner = viewLifecycleOwner
+            it.lifecycleOwner = this
         }.root
     }
 
@@ -104,6 +104,14 @@ class ShopFragment : BaseFragment<ShopViewModel>() {
         binding = it
         it.setFragment(this)
         it.setViewModel(viewModel)
+    }
+
+    override fun initView() {
+        viewModel.loadGame()
+    }
+
+    override fun onRetry() {
+        viewModel.loadGame()
     }
 
     private fun setLayout(type: LayoutManagers.LayoutManagerType) {
