@@ -2,7 +2,6 @@ package api
 
 import com.talronex.base.model.Result
 import com.talronex.model.CardBaseInfo
-import com.talronex.model.CardInfo
 import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +13,7 @@ import retrofit2.http.Query
 @ServiceBind(service = NetService.CARD)
 interface CardApi {
     @GET("info")
-    fun fetchCardInfo(@Query("game_key") gameKey: String?, @Query("card_version_id") versionId: Int): Flow<Result<CardInfo>>
+    fun fetchCardInfo(@Query("game_key") gameKey: String?, @Query("card_version_id") versionId: Int): Flow<Result<CardBaseInfo>>
 
     @GET("base-info")
     fun getCardBaseInfo(@Query("game_key") game: String?, @Query("card_id") cardId: Int): Flow<Resource<CardBaseInfo>>

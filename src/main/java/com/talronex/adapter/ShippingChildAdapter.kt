@@ -19,7 +19,7 @@ import com.vector.databinding.onBind.ViewCheckedListener
 import com.vector.design.ui.adapter.BindingViewHolder
 import com.vector.design.ui.adapter.SingleTypeAdapter
 import com.vector.util.KeyboardUtils
-import loader.ImageLoadOptions
+import options.ImageLoadOptions
 
 /**
  * Rows are price fields that stay non-focusable until tapped, so the list scrolls without raising

@@ -9,6 +9,6 @@ data class ShippingEvent(
     var type: Int? = null,
     var price: String? = null,
     var index: Int? = null,
-    var code: Int? = null,
+    var code: String? = null,
     var et: EditText? = null
 )
