@@ -3,6 +3,7 @@ package api
 import com.google.gson.annotations.SerializedName
 import com.talronex.base.model.Result
 import com.talronex.model.UpdateUserInfoResult
+import com.talronex.model.ShippingData
 import com.talronex.model.User
 import com.talronex.model.UserNumber
 import com.talronex.net.ServiceBind
@@ -133,6 +134,10 @@ interface UserApi {
 
     @GET("list")
     fun getUserList(@Query("user_id") userId: Int, @Query("keyword") keyword: String?, @Query("page") page: Int): Flow<PageData<User>>
+
+    /** The seller's shipping price of each region and its provinces. */
+    @GET("shipping-templates")
+    fun shippingTemplates(): Flow<List<ShippingData>>
 
     @POST("shipping-templates")
     fun saveTemplates(@Body body: RequestBody): Flow<Unit>
