@@ -131,8 +131,8 @@ public class HomeFollowBindingImpl extends FragmentHomeFollowBinding {
         java.util.List<com.talronex.model.DynamicDetail> listValueValue = null;
         com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail> listAdapterValue = null;
         androidx.lifecycle.LiveData<com.vector.design.ui.adapter.BindingListAdapter<com.talronex.model.DynamicDetail>> listAdapter = null;
-        com.vector.util.LayoutManagers.Factory fragmentLayoutManagerType = null;
-        decoration.ListDecoration fragmentItemDecoration = null;
+        com.vector.util.LayoutManagers.LayoutManagerType fragmentLayoutManagerType = null;
+        app.decoration.ListDividerDecoration fragmentItemDecoration = null;
         com.vector.databinding.onBind.OnLoadMore fragmentOnLoadMore = null;
         com.talronex.ui.page.main.home.HomeFollowFragment fragment = this.fragment;
         androidx.lifecycle.LiveData<java.util.List<com.talronex.model.DynamicDetail>> list = null;
