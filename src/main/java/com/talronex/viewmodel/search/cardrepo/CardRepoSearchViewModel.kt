@@ -34,6 +34,13 @@ class CardRepoSearchViewModel : BaseViewModel() {
      val keyword = ObservableValue<String>()
      var isSearching = false
 
+     /** The rarities picked in the filter; none picked shows every card. */
+     var selectedRarities: List<String>? = null
+
+     // The lists under the names the layout reads them by.
+     val productList: NLive<List<Product>> get() = products
+     val rarityList: ObservableValue<List<Rarity>> get() = rarities
+
      fun searchCards(
         page: Int, perPage: Int,
        sort: Float,
@@ -46,13 +53,13 @@ class CardRepoSearchViewModel : BaseViewModel() {
     ).asBinder().bind(viewModelScope)
 
     fun searchProducts(
-        sort: Float?,
+        sort: String?,
         perPage: Int?,
         keyword: String?,
         page: Int?,
-        sortBy: Int?,
+        sortBy: String?,
         q: String?,
-        game: Int?
+        game: String?
     ) = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
         .searchProducts(sort, perPage, keyword, page, sortBy, q, game)
         .asBinder().bind(viewModelScope)
@@ -62,7 +69,7 @@ class CardRepoSearchViewModel : BaseViewModel() {
         .map {
             // Copies each version's price, label, id and image onto its packs
             val tmp = arrayListOf<CardPack>()
-            it.payload().versions?.forEach { v ->
+            it.payload()?.versions?.forEach { v ->
                 v.pack?.forEach {pack->
                     pack.minPrice = v.minPrice ?: 0f
                     // For example, number "001", rarity "SR" and pack name "Alpha" give "001 [SR]
@@ -124,14 +131,14 @@ class CardRepoSearchViewModel : BaseViewModel() {
                     score = card.grade
                     num = card.versionNum
                     rarity = card.rarity
-                    selling = card.isSelling
+                    isSelling = card.isSelling
                     productLan = card.productLan
                     image = card.image
                     gameKey = game.gameKey
                     gameSubKey = game.gameSubKey
                     this.game = game
                 }
-            }
+            }?.filter { p -> selectedRarities.isNullOrEmpty() || p.rarity in selectedRarities.orEmpty() }
             // Cleared on both success and error so later calls are not blocked.
             isSearching = false
             // The first page replaces the list and later pages append to it. If the list is still

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.talronex.ui.page.user.detail.UserTrendFragment
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import search.SearchViewModel
-import common.app.viewmodel.user.UserTrendViewModel
 import app.livedata.subscribe
 import inject.annotation.creator.Creator
 
@@ -19,14 +18,14 @@ class SearchUserTrendFragment : UserTrendFragment() {
         ViewModelProvider(requireActivity())[SearchViewModel::class.java]
     }
 
-    override fun flowOfSetup() {
-        super.flowOfSetup()
+    override fun setupViews() {
+        super.setupViews()
         // The keyword is applied, and the list reloaded, only while this fragment's tab is the
         // selected one.
         parentViewModel.pageState.observeNonNull(this) { keyword ->
-            if (parentViewModel.tabIndex.value == pageIndex) {
-                viewModel.keyword = keyword
-                refreshList()
+            if (parentViewModel.tabIndex.value == index) {
+                viewModel.setSortKey(keyword)
+                requestData()
             }
         }
 
@@ -34,24 +33,21 @@ class SearchUserTrendFragment : UserTrendFragment() {
         // hidden.
         parentViewModel.tabIndex.observeNonNull(this) { tab ->
             val keyword = parentViewModel.pageState.value ?: return@observeNonNull
-            if (tab == pageIndex && keyword != viewModel.keyword) {
-                viewModel.keyword = keyword
-                refreshList()
+            if (tab == index && keyword != viewModel.getSortKey()) {
+                viewModel.setSortKey(keyword)
+                requestData()
             }
         }
 
         // Whenever the search page starts loading, the list is emptied so it shows no results for
         // the previous keyword.
         searchViewModel.loading.subscribe {
-            (viewModel as UserTrendViewModel).data.update(listOf())
+            viewModel.dynamicList.update(listOf())
         }
     }
-
-    // Intentionally empty.
-    override fun setupRefresh() {}
 
     /**
      * No header view is shown in search results.
      */
-    override fun createHeaderView(): View? = null
+    override fun getHeaderView(): View? = null
 }
