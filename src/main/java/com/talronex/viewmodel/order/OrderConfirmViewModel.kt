@@ -7,14 +7,14 @@ import com.braritor.model.NLive
 import com.talronex.model.OrderConfirmResult
 import com.talronex.model.UserAddress
 
-import j.b.v3.h_2
+import kotlinx.coroutines.flow.zip
 
 import com.talronex.net.ApiClient as ApiFactory
 import api.OrderListApi
-import lib.app.api.service.OrderProductSet
-import lib.app.api.service.OrderRequestApi
+import api.OrderPreview as OrderProductSet
+import api.OrderApi as OrderRequestApi
 import app.state.BaseViewModel
-import lib.app.game.GameHelper
+import com.talronex.ext.findGameByKeyAndSubKey
 import app.livedata.ObservableValue as LiveState
 import com.braritor.binder.Binder as RequestHandle
 
@@ -24,25 +24,31 @@ class OrderConfirmViewModel : BaseViewModel() {
     val addressLive = NLive<UserAddress>()
     val resultLive = NLive<OrderConfirmResult>()
 
-    fun initData(orderId: Int): RequestHandle<*> = h_2.q2(
-        ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
-            .getAddressList(1),
-        ApiFactory.create(OrderRequestApi::class.java, true, false, false, true, 60L, true)
-            .getOrderProducts(orderId)
-    ) { addressList: List<UserAddress>, delivery: OrderProductSet ->
+    // The same state under the names the screen and its binding read it by.
+    val address: NLive<UserAddress> get() = addressLive
+    val previewData: LiveState<OrderProductSet> get() = deliveryState
+    val orderItemsLive: LiveState<OrderProductSet> get() = deliveryState
+    val confirmResult: NLive<OrderConfirmResult> get() = resultLive
+
+    fun initData(orderId: Int): RequestHandle<*> = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
+        .getAddressList(1)
+        .zip(
+            ApiFactory.create(OrderRequestApi::class.java, true, false, false, true, 60L, true)
+                .getOrderPreview(orderId, null)
+        ) { addressList: List<UserAddress>, delivery: OrderProductSet ->
         // Resolve the game of every product, then pair the first address with the products
-        delivery.orders?.forEach {
-            // When orders is null this step is skipped and the product set is still published.
-            it.game = GameHelper.findGame(it.gameKey, it.gameSubKey)
+        delivery.carts?.forEach {
+            // When carts is null this step is skipped and the product set is still published.
+            it.game = findGameByKeyAndSubKey(it.gameKey, it.gameSubKey)
         }
         // An empty address list gives null here, so addressLive is cleared rather than the call
         // throwing.
         addressList.getOrNull(0) to delivery
     }
         .toRequest()
-        .resultIn { pair ->
+        .onSuccess { pair ->
             deliveryState.update(pair?.second)
-            addressLive.setData(pair?.first)
+            addressLive.value = pair?.first
         }
         .launch(viewModelScope)
 
@@ -51,13 +57,26 @@ class OrderConfirmViewModel : BaseViewModel() {
         val api = ApiFactory.create(OrderRequestApi::class.java, true, false, false, true, 60L, true)
         // Both ids come from values stored by initData. Until it has delivered, they are null and
         // are sent as null.
-        val delivery = deliveryState.value?.id
+        val delivery = deliveryState.value?.orderPreviewId
         val address = addressLive.value?.id
-        return api.confirmOrder(delivery, orderId, address, sellerList)
+        return api.makeOrder(delivery, orderId, address, sellerList)
             .toRequest()
-            .resultIn {
+            .onSuccess {
                 resultLive.value = it
             }
             .launch(viewModelScope)
     }
+
+    /** The order as it would be made with the seller's products in the cart. */
+    fun loadPreview(sellerId: Int) = initData(sellerId)
+
+    /** The preview again with another address, whose shipping it prices. */
+    fun changeAddress(sellerId: Int, addressId: Int): RequestHandle<OrderProductSet> =
+        ApiFactory.create(OrderRequestApi::class.java, true, false, false, true, 60L, true)
+            .getOrderPreview(sellerId, addressId)
+            .toRequest()
+            .onSuccess { deliveryState.update(it) }
+            .launch(viewModelScope)
+
+    fun submitOrder(sellerId: Int, remark: String?) = confirm(sellerId, remark)
 }

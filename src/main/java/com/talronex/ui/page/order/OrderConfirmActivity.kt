@@ -11,7 +11,7 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindPageState
+import com.talronex.base.ext.withPageState
 import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ui.widget.showContextToast
 import com.talronex.databinding.ActivityOrderConfirmBinding
@@ -50,7 +50,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
             return@command
         }
         // Nothing to submit until the preview has loaded
-        vm().previewData.value?.count ?: return@command
+        vm().previewData.value?.productQuantity ?: return@command
 
         vm().submitOrder(uid, et.text.toString()).bindLoading(this@OrderConfirmActivity).bindMessage()
     }
@@ -74,7 +74,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
 
     override fun onRetry() {
         vm().loadPreview(uid)
-            .bindPageState(this, retry = false)
+            .withPageState(this, needToast = false)
             .observeError { error ->
                 if (error.code.isEmpty() || error.message.isNullOrEmpty()) {
                     showContextToast("订单异常，请重新下单")
@@ -91,7 +91,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
 
     private fun observeAddressChange() {
         val bus = AppBus.of(this)
-        bus.addObserver(bus.owner, bus.events, Observer<Event> { event ->
+        bus.observe(bus.owner, bus.events, Observer<Event> { event ->
             if (bus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED && event.key == "changeAddress") {
                 val address = event.anyValue
                 // Any value that is not a UserAddress is dropped. Only a UserAddress changes the
@@ -120,8 +120,8 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
     }
 
     override fun initNavBar() {
-        navBar().setBackgroundColor(Res.color(R.color.white))
-        navBar().setupBackNav(this)
-        navBar().mid.configure { it.setTextRes(R.string.common_order_detail) }
+        appBar.setBackgroundColor(Res.color(R.color.white))
+        appBar.setupBackNav(this)
+        appBar.mid.configure { it.setTextRes(R.string.common_order_detail) }
     }
 }
