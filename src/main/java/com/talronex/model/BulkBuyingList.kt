@@ -12,11 +12,11 @@ import app.decoration.ListDividerDecoration
 
 open class BulkBuyingList(
     val title: String,
-    val list: List<Any?>,
+    val list: MutableList<Any?>,
     val emptyFooterRes: Int,
-    val moreClick: View.() -> Unit,
-    val itemClick: View.(Any?) -> Unit,
-    val footerClick: (View.() -> Unit)? = null
+    val moreClick: (View) -> Unit,
+    val itemClick: (View, Any?) -> Unit,
+    val footerClick: ((View) -> Unit)? = null
 ) : IBulkBuying {
 
     val adapter: BulkBuyingDeckAdapter<Any?> = BulkBuyingDeckAdapter()
