@@ -84,6 +84,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun cancelRequest() = cancel()
 
+    fun unbind() = cancel()
+
     fun observeData(owner: LifecycleOwner? = null, block: (T) -> Unit) =
         apply { dataObserver.observe(owner, block) }
 

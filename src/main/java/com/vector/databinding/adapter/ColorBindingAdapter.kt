@@ -134,6 +134,10 @@ object ColorBindingAdapter {
         view.setTextColor(color)
     }
 
+    /** The look options of a shipping row's price box: they name no setting, so the box keeps its own. */
+    @JvmStatic
+    fun applyOptions(view: EditText, options: options.ImageLoadOptions?) = Unit
+
     /** The input rules of helper (its length limit) on the edit box. */
     @JvmStatic
     fun setInputHelper(view: EditText, helper: input.InputHelper?) {
