@@ -52,6 +52,11 @@ object StringUtil {
     fun formatAmount(price: Float): String =
         BigDecimal(price.toString()).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
 
+    /** An amount as [formatAmount] writes it, for the prices the models hold as Double. */
+    @JvmStatic
+    fun formatPrice(price: Double): String =
+        BigDecimal(price.toString()).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+
     /**
      * A price through the format resource (such as "¥%1$s"). A price of zero or less shows
      * placeHolder when given, or nothing unless appendPlaceHolder keeps it as a zero. textSize (sp)
