@@ -51,7 +51,7 @@ class OrderDetailInfo(
     @SerializedName("is_auction_order")
     var isAuctionOrder: Boolean = false,
 ) : Parcelable {
-    val cardNumTotal: Int get() = goods?.sumOf { it.quantity } ?: 0
+    fun cardNumTotal(): Int = goods?.sumOf { it.quantity } ?: 0
     val expressNameStr: String get() = expressName ?: ""
     val priceStr: String get() = "%.2f".format(orderPrice)
     val productsPriceStr: String get() = "%.2f".format(productPrice)
