@@ -1,15 +1,18 @@
 package com.talronex.adapter
 
-import androidx.databinding.ViewDataBinding
-import com.vector.design.ui.adapter.BindingListAdapter
-
 /**
  * A list adapter whose rows bind one item each by position; the subclass names the layout of a
  * view type and binds a row.
  */
 abstract class SimpleBindingAdapter<T> : BindingListAdapter<T>() {
 
-    abstract fun onBindData(item: T?, position: Int, binding: ViewDataBinding?)
+    abstract fun getLayoutId(viewType: Int): Int
 
-    final override fun bindItem(type: Int, item: T, b: ViewDataBinding) = onBindData(item, position, b)
+    abstract fun onBindData(item: T?, position: Int, binding: androidx.databinding.ViewDataBinding?)
+
+    final override fun getLayoutRes(viewType: Int): Int = getLayoutId(viewType)
+
+    /** The row being bound is the one getView last took, which it keeps as [selectedPosition]. */
+    final override fun bindItem(item: T?, viewType: Int, binding: androidx.databinding.ViewDataBinding?) =
+        onBindData(item, selectedPosition, binding)
 }
