@@ -15,7 +15,7 @@ open class GameCard2(
     var nwName: String? = "",
     // CN/OCG名称
     @SerializedName("name_cn_cnocg", alternate = ["card_name_cn_cnocg"])
-    val cnocgname: String? = "",
+    var cnocgname: String? = "",
 
     // 版本Id
     @SerializedName("card_version_id")
