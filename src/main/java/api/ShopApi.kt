@@ -1,5 +1,6 @@
 package api
 
+import com.talronex.model.CalendarEntry
 import com.talronex.model.Product
 import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
@@ -13,9 +14,9 @@ import retrofit2.http.Query
 /** The sell calendar: the release dates of packs, and subscribing to them. */
 @ServiceBind(service = NetService.MARKET)
 interface ShopApi {
-    /** The products released in each month, by month. */
+    /** The releases of the games asked for, by day. */
     @GET("sell-calendar")
-    fun sellCalendar(@Query("game_sub_key_ids") gameSubKeyIds: String?): Flow<Map<String, List<Product>>>
+    fun sellCalendar(@Query("game_sub_key_ids") gameSubKeyIds: String?): Flow<List<CalendarEntry>>
 
     @GET("sell-calendar/products")
     fun sellCalendars(@Query("ids") ids: String?): Flow<List<Product>>

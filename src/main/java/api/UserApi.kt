@@ -3,6 +3,7 @@ package api
 import com.google.gson.annotations.SerializedName
 import com.talronex.base.model.Result
 import com.talronex.model.UpdateUserInfoResult
+import com.talronex.model.BulkBuyingDataSet
 import com.talronex.model.ShippingData
 import com.talronex.model.User
 import com.talronex.model.UserNumber
@@ -134,6 +135,10 @@ interface UserApi {
 
     @GET("list")
     fun getUserList(@Query("user_id") userId: Int, @Query("keyword") keyword: String?, @Query("page") page: Int): Flow<PageData<User>>
+
+    /** The decks and want lists the bulk buying page offers: the recommended ones and the user's own. */
+    @GET("bulk-buying")
+    fun loadBulkBuyingData(@Query("game_key") gameKey: String?, @Query("game_sub_key") gameSubKey: String?): Flow<BulkBuyingDataSet>
 
     /** The seller's shipping price of each region and its provinces. */
     @GET("shipping-templates")

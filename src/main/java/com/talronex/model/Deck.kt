@@ -72,7 +72,10 @@ data class Deck(
   @SerializedName("attribute_images")
   var attrImage: MutableList<String>? = null,
   @SerializedName("market_deck_type")
-  var marketDeckType: String? = null
+  var marketDeckType: String? = null,
+  /** The title of a list's trailing "see all" entry, which stands for no deck of its own. */
+  @SerializedName("other_title")
+  var otherTitle: String? = null
 ) : Parcelable {
   // Declared outside the constructor, so it is not written to the parcel and is left out of copy()
   // and toString().

@@ -10,8 +10,9 @@ class Product(
     var id: Int = 0,
     @SerializedName("card_id")
     var cardId: Int = 0,
+    /** The product's id word (a release calendar entry's is "<gameKey>-<packId>"). */
     @SerializedName("product_id")
-    var tempId: Int = 0,
+    var tempId: String? = null,
     @SerializedName("type")
     var type: String? = null,
     @SerializedName("game_key")
@@ -58,7 +59,42 @@ class Product(
     val numberStr: String get() = listOfNotNull(num, rarity).joinToString(" ")
     val isNoPrice: Boolean get() = minPrice <= 0f && avgPrice <= 0f
     val price: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(if (minPrice > 0f) minPrice else avgPrice, com.talronex.R.string.shop_price)
-    val showTimeStr: String get() = releaseTime ?: ""
+
+    /** The release calendar: the day shown on the first entry of a day, the month a group starts with and belongs to, and the group's index. */
+    @Transient
+    var showTimeStr: String? = null
+    @Transient
+    var groupMonth: String? = null
+    @Transient
+    var belongGroup: String? = null
+    @Transient
+    var groupIndex: Int = -1
+
+    /** Takes the fetched product's data onto this entry; what the entry only knows itself (its release day and group) stays. */
+    fun updateData(other: Product) {
+        id = other.id
+        cardId = other.cardId
+        other.tempId?.let { tempId = it }
+        other.type?.let { type = it }
+        gameKey = other.gameKey
+        gameSubKey = other.gameSubKey
+        nameCN = other.nameCN
+        nameOri = other.nameOri
+        image = other.image
+        num = other.num
+        rarity = other.rarity
+        productLan = other.productLan
+        score = other.score
+        avgPrice = other.avgPrice
+        minPrice = other.minPrice
+        other.releaseTime?.let { releaseTime = it }
+        isSelling = other.isSelling
+        inWishList = other.inWishList
+        subscribed = other.subscribed
+        showGame = other.showGame
+        cardNames = other.cardNames
+        other.game?.let { game = it }
+    }
 
     override fun describeContents(): Int = 0
 
