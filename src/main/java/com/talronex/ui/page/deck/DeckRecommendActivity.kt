@@ -33,7 +33,7 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
      * Refresh restarts paging through pagedDecks; load more passes the pager state to fetchDecks.
      */
     val refreshBinding = OnBindHelper.ListBinders.bindRefresh { target ->
-        viewModel.pagedDecks().bindRefresh(this@DeckRecommendActivity, target)
+        viewModel.fetchDecks().bindRefresh(this@DeckRecommendActivity, target)
     }
     val loadMoreBinding = OnBindHelper.ListBinders.bindLoadMore { target, state ->
         viewModel.fetchDecks(state).bindLoadMore(this@DeckRecommendActivity, target, true)
@@ -50,7 +50,7 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
     override fun initData() {
         // Every game change restarts paging and rebinds the activity state to the new pager.
         viewModel.game.observe {
-            viewModel.pagedDecks().bindActivityState(this)
+            viewModel.fetchDecks().bindActivityState(this)
         }
     }
 
