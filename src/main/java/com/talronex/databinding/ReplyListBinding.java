@@ -136,7 +136,7 @@ public class ReplyListBinding
   /**
    * Called for slot 2, the reply detail LiveData; sets bit 0x4.
    */
-  private boolean onChangeReplyDetail(livedata.CardInfoLiveHolder<ReplyDetailInfo> paramCardInfoLiveHolder, int paramInt)
+  private boolean onChangeReplyDetail(app.livedata.ObservableValue<ReplyDetailInfo> paramCardInfoLiveHolder, int paramInt)
   {
     if (paramInt == 0)
     {
@@ -168,7 +168,7 @@ public class ReplyListBinding
   /**
    * Called for slot 3, the tags LiveData; sets bit 0x8.
    */
-  private boolean onChangeTags(livedata.CardInfoLiveHolder<List<Pair<String, String>>> paramCardInfoLiveHolder, int paramInt)
+  private boolean onChangeTags(app.livedata.ObservableValue<List<Pair<String, String>>> paramCardInfoLiveHolder, int paramInt)
   {
     if (paramInt == 0)
     {
@@ -218,9 +218,9 @@ public class ReplyListBinding
     case 1: 
       return onChangeActivityField((app.livedata.ObservableValue)paramObject, paramInt2);
     case 2: 
-      return onChangeReplyDetail((livedata.CardInfoLiveHolder)paramObject, paramInt2);
+      return onChangeReplyDetail((app.livedata.ObservableValue)paramObject, paramInt2);
     case 3: 
-      return onChangeTags((livedata.CardInfoLiveHolder)paramObject, paramInt2);
+      return onChangeTags((app.livedata.ObservableValue)paramObject, paramInt2);
     default: 
       return false;
     }
