@@ -101,7 +101,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
     val dynamicViewModel by lazy { ViewModelProvider(this).get(DynamicDetailsViewModel::class.java) }
 
     val reviewViewModel by lazy { ViewModelProvider(this).get(ReviewListViewModel::class.java) }
-    val remarkView: RemarkEditView by bindView(R.id.remarkEditView)
+    val remarkView: RemarkEditView by bindView(R.id.remarkView)
     var replyInfo: ReplyDetailInfo? = null
 
     // Input state saved in onPause and restored in onResume

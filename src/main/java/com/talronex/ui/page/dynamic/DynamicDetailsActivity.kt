@@ -120,7 +120,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     val shadowView: View by bindView(R.id.shadowView)
     val mAppBarLayout: AppBarLayout by bindView(R.id.appBarLayout)
     private var pausedState = false
-    val remarkView: RemarkEditView by bindView(R.id.remarkEditView)
+    val remarkView: RemarkEditView by bindView(R.id.remarkView)
 
     /** The comment bar under the name the review rows use. */
     val inputBar: RemarkEditView get() = remarkView

@@ -34,8 +34,8 @@ class HomeFragment : BaseFragment<HomeTabs>() {
     var tabIndex = 0
     var animation: Animation? = null
 
-    val tabBar by bindView<DotIndicatorView>(R.id.tabBar)
-    val vgc by bindView<GameChooseView>(R.id.vgc)
+    val tabBar by bindView<DotIndicatorView>(R.id.dotIndicator)
+    val vgc by bindView<GameChooseView>(R.id.gameChooseView)
 
     val dynamicViewModel by lazy { ViewModelProvider(this)[GameListViewModel::class.java] }
 

@@ -80,7 +80,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
     /** 图片选择助手 */
     private val interactionHelper = ImagePicker(this) { uri -> uploadImage(uri) }
 
-    val listView: ListView by bindView(R.id.listView)
+    val listView: ListView by bindView(R.id.nearbyList)
 
     fun loadNearbyStores() {
         viewModel.loadNearby(
