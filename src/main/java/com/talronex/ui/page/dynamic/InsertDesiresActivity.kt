@@ -24,7 +24,7 @@ import app.livedata.subscribe
 @Creator
 class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {
 
-    private val listView: ListView by bindView(R.id.listView)
+    private val listView: ListView by bindView(R.id.desireList)
     val loadMoreBinder = OnBindHelper.LoadMoreBinder.create { scrollable, state ->
         viewModel.loadWantBuyList(state).bindLoadMore(this, scrollable, true).execute()
     }
