@@ -109,9 +109,9 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
 
     private val listView: ListView by bindView(R.id.listView)
     val listViewOf: ListView get() = listView
-    private val llList: LinearLayout by bindView(R.id.llList)
-    private val etTitle: EditText by bindView(R.id.etTitle)
-    private val etContent: TagEditText by bindView(R.id.etContent)
+    private val llList: LinearLayout by bindView(R.id.optionLayout)
+    private val etTitle: EditText by bindView(R.id.contentEdit)
+    private val etContent: TagEditText by bindView(R.id.tagInput)
     val etContentOf: TagEditText get() = etContent
     private val ivAddress: ImageView by bindView(R.id.ivAddress)
     private val tvAddress: TextView by bindView(R.id.tvAddress)
@@ -372,7 +372,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         override fun onItemClear(holder: RecyclerView.ViewHolder?) {}
     })
 
-    private val photoView: RecyclerView by bindView(R.id.photoView)
+    private val photoView: RecyclerView by bindView(R.id.topicList)
 
     override fun createBinding(): ViewDataBinding {
         val binding = ActivityDynamicBinding.inflate(layoutInflater)
