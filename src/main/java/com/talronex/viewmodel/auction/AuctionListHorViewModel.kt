@@ -28,6 +28,9 @@ class AuctionListHorViewModel : BaseViewModel() {
 
     val currentTab = ObservableValue<FilterInfo?>()
 
+    /** The sorting picked, under the name the tab pages set it by. */
+    val sorting: ObservableValue<FilterInfo?> get() = currentTab
+
     val tabTitles = ObservableValue<List<TabTitleData>?>()
 
     /**
@@ -60,12 +63,12 @@ class AuctionListHorViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchAuctionList(loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
+    fun loadSubscribed(loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
         val service = ApiClient.create(AuctionApi::class.java, true, false, false, true, 60L, true)
 
         // With no tab selected, a null tab key and the current keyword are sent.
         return service.getAuctions(
-            currentTab.value?.requestKeyText, keyword, loadMoreHelper.resolve(loadMore).page()
+            currentTab.value?.requestKey, keyword, loadMoreHelper.resolve(loadMore).page()
         ).captureItem()
             .bindListItem(auctionList, loadMoreHelper.loadMoreState())
             .doFinally { loadMoreHelper.finish() }
@@ -73,7 +76,7 @@ class AuctionListHorViewModel : BaseViewModel() {
     }
 
 
-    fun getAuctionListStatus(status: Int, loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
+    fun loadSelling(status: Int, loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
         val service = ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true)
 
         // An unknown status is sent as an empty string.
@@ -81,7 +84,7 @@ class AuctionListHorViewModel : BaseViewModel() {
 
         val flow = service.getSellerProducts(
             bindStatus,
-            currentTab.value?.requestKeyText,
+            currentTab.value?.requestKey,
             keyword,
             loadMoreHelper.resolve(loadMore).page()
         ).captureItem()
@@ -91,14 +94,14 @@ class AuctionListHorViewModel : BaseViewModel() {
             .runIn(viewModelScope)
     }
 
-    fun getAuctionListSeller(status: Int, loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
+    fun loadAuctions(status: Int, loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
         val service = ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
 
         val bindStatus = statusToText(status)
 
         val flow = service.getParticipatedAuctions(
             bindStatus,
-            currentTab.value?.requestKeyText,
+            currentTab.value?.requestKey,
             keyword,
             loadMoreHelper.resolve(loadMore).page()
         ).map { result ->
@@ -112,7 +115,7 @@ class AuctionListHorViewModel : BaseViewModel() {
 
                 tabTitles.value = tabTitlesV
             }
-            result.data
+            result.data ?: PageData()
         }
 
         // The header is read inside map, before captureItem, so tab counts refresh with every page

@@ -31,7 +31,6 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
-import ext.onChange
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 
@@ -166,7 +165,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                 vm().sorting.value = Constants.AUCTION_SORTING_BID[0]
                 when {
                     search -> {
-                        myBidsFragment.searchViewModel.searchText.onChange {
+                        myBidsFragment.sharedViewModel.searchText.observeNonNull(this) {
                             vm().keyword = it
                             refreshList()
                             // isLoaded turns true only once a search text arrives. A filter change
@@ -174,8 +173,8 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                             // then uses it.
                             isLoaded = true
                         }
-                        auctionTabViewModel.filter.onChange {
-                            val find = auctionTabViewModel.currentTab.value
+                        auctionTabViewModel.selectedSortLive.observeNonNull(this) {
+                            val find = auctionTabViewModel.tabIndex.value
                             val curTab = tabTypeTag
                             if (find != null && find == curTab) {
                                 vm().sorting.value = it
@@ -186,8 +185,8 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                         }
                     }
                     else -> {
-                        auctionTabViewModel.filter.onChange {
-                            val find = auctionTabViewModel.currentTab.value
+                        auctionTabViewModel.selectedSortLive.observeNonNull(this) {
+                            val find = auctionTabViewModel.tabIndex.value
                             val curTab = tabTypeTag
                             if (find != null && find == curTab) {
                                 vm().sorting.value = it
@@ -201,15 +200,15 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                 vm().sorting.value = Constants.AUCTION_SORTING_NOT_STARTED[0]
                 when {
                     search -> {
-                        sellingFragment.parentPage.searchViewModel.searchText.onChange {
+                        sellingFragment.sellingParent.searchViewModel.searchText.observeNonNull(this) {
                             vm().keyword = it
                             refreshList()
                             // As in the bid branch, filter changes only reload after the first
                             // search text has set isLoaded.
                             isLoaded = true
                         }
-                        sellingViewModel.filter.onChange {
-                            val find = sellingViewModel.currentTab.value
+                        sellingViewModel.selectedSorting.observeNonNull(this) {
+                            val find = sellingViewModel.tabPosition.value
                             // selling tab types follow the three bid tab types
                             val curTab = tabTypeTag - 3
                             if (find != null && find == curTab) {
@@ -221,8 +220,8 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                         }
                     }
                     else -> {
-                        sellingViewModel.filter.onChange {
-                            val find = sellingViewModel.currentTab.value
+                        sellingViewModel.selectedSorting.observeNonNull(this) {
+                            val find = sellingViewModel.tabPosition.value
                             // Same shift as the search branch. Only the tab whose index equals
                             // tabTypeTag minus 3 takes the new sorting and reloads.
                             val curTab = tabTypeTag - 3
@@ -259,11 +258,11 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
 
     override fun initData() {
         if (!search) {
-            vm().tabTitles.onChange { tabs ->
-                val pendingNumber = tabs.find { it.status == "pending" }?.count ?: 0
-                val ongoingNumber = tabs.find { it.status == "ongoing" }?.count ?: 0
-                val completedNumber = tabs.find { it.status == "completed" }?.count ?: 0
-                sellingViewModel.tabs.value?.let { originTabs ->
+            vm().tabTitles.observeNonNull(this) { tabs ->
+                val pendingNumber = tabs?.find { it.status == "pending" }?.count ?: 0
+                val ongoingNumber = tabs?.find { it.status == "ongoing" }?.count ?: 0
+                val completedNumber = tabs?.find { it.status == "completed" }?.count ?: 0
+                sellingViewModel.indicatorTabs.value?.let { originTabs ->
                     for (origin in originTabs) {
                         // Tabs are matched by their shown text, not by status. A tab whose text
                         // matches none of the three strings keeps its count.
@@ -282,7 +281,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                 }
                 // Counts are changed on the existing tab objects, so tabs is notified by hand for
                 // observers to see the new numbers.
-                sellingViewModel.tabs.notifyChanged()
+                sellingViewModel.indicatorTabs.notifyChanged()
             }
         }
         observeEvents()
@@ -295,7 +294,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
             val name: String,
             private val fragment: AuctionListHorFragment
         ) : Observer<Event> {
-            override fun onChanged(t: Event?) {
+            override fun onChanged(t: Event) {
                 // Both observers share one bus and channel. Each drops events whose flagText is
                 // not its own name, and ignores everything once the owner is destroyed.
                 if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || t?.flagText != name) {
@@ -321,7 +320,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
             val name: String,
             private val fragment: AuctionListHorFragment
         ) : Observer<Event> {
-            override fun onChanged(t: Event?) {
+            override fun onChanged(t: Event) {
                 if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || t?.flagText != name) {
                     return
                 }
