@@ -17,6 +17,7 @@ public class PhotoView extends AppCompatImageView {
     private static final float MIN = 1f, MAX = 3f;
     private final ScaleGestureDetector detector;
     private float scale = 1f;
+    private OnScaleChangedListener onScaleChangedListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -29,9 +30,16 @@ public class PhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
                 setScale(scale * d.getScaleFactor(), false);
+                if (onScaleChangedListener != null) {
+                    onScaleChangedListener.onScaleChange(d.getScaleFactor(), d.getFocusX(), d.getFocusY());
+                }
                 return true;
             }
         });
+    }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        onScaleChangedListener = listener;
     }
 
     public float getScale() {
