@@ -33,4 +33,11 @@ class OrderPreview(
    */
   val totalPriceText : String
     get() = totalPrice ?.let { Res.format(R.string.shop_preview_price, it, productQuantity) } ?: Res.getString(R.string.shop_card)
+
+  /** The order button's title (the total), its subtitle (the shipping) and the products listed above it. */
+  val title: String get() = totalPriceText
+
+  val subtitle: String get() = shippingPriceDesc
+
+  val items: List<CardProduct>? get() = carts
 }
