@@ -21,10 +21,10 @@ class Constants {
         const val TYPE_PACK = "pack"
         const val TYPE_DECK = "deck"
         const val TYPE_DYNAMIC = "dynamic"
-        // Which of a user's lists (decks, wishes, posts) are listed: the liked ones (the default)
-        // or the collected ones.
-        const val TYPE_LIKE = 0
+        // Which of a user's lists (decks, wishes, posts) are listed: the collected or the liked
+        // ones (0, a page's default, is neither: a user's own decks).
         const val TYPE_COLLECTION = 1
+        const val TYPE_LIKE = 2
         const val TYPE_NEWEST = "newest"
 
         // The kinds a search or a want list is about.
