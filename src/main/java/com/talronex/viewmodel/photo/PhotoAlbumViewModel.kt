@@ -20,6 +20,9 @@ class PhotoAlbumViewModel : BaseViewModel() {
     val selectedAlbum = ObservableValue<Album?>()
     val albums = ObservableValue<List<Album>?>()
 
+    /** The albums under the name the album page and its layout read. */
+    val albums2 get() = albums
+
     /**
      * This is the position of the selected album in the list, clamped at 0. If the selection is
      * missing from the list, indexOf gives -1, which becomes 0.
@@ -27,7 +30,7 @@ class PhotoAlbumViewModel : BaseViewModel() {
     val albumCount: Int
         get() = albums.value?.let { max(it.indexOf(selectedAlbum.value), 0) } ?: 0
 
-    override fun release() {
+    override fun onCleared() {
         AlbumManager.stopScan()
     }
 
@@ -39,7 +42,7 @@ class PhotoAlbumViewModel : BaseViewModel() {
         flow {
             AlbumManager.loadAlbums(index)
             emit(Unit)
-        }.flowOn(Dispatchers.c()).asBinder().onSuccess {
+        }.flowOn(Dispatchers.IO).asBinder().onSuccess {
             albums.update(AlbumManager.albumSet.albums)
             // The first album is selected by default each time a load succeeds, which replaces any
             // earlier selection.

@@ -101,7 +101,7 @@ class AlbumActivity : BaseActivity<PhotoAlbumViewModel>() {
             .commitAllowingStateLoss()
         // The first value is 1, which matches the album page already added, so that emission runs
         // no transaction.
-        modeState.observe(this) { switchFragment(it) }
+        modeState.observe(this) { it?.let(::switchFragment) }
     }
 
     fun requestCameraPermission() {

@@ -16,6 +16,7 @@ import com.talronex.adapter.PhotoAdapter
 import com.talronex.base.ext.bindBack
 import com.talronex.base.ext.bindTo
 import com.talronex.databinding.FragmentAlbumBinding
+import com.talronex.ui.BaseActivity
 import com.talronex.ui.BaseFragment
 import com.talronex.utils.AlbumManager
 import com.talronex.utils.PermissionHelper
@@ -89,8 +90,8 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
     private var hideAnimator: Animator? = null
 
     override fun initView() {
-        setStatusBarResource(R.color.jhs_lv_1)
-        setNavigationBarColor(Color.BLACK)
+        (activity as? BaseActivity<*>)?.setStatusBarResource(R.color.jhs_lv_1)
+        requireActivity().window.navigationBarColor = Color.BLACK
         bindViewModel()
         requestAlbumPermission()
     }
@@ -102,11 +103,11 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
         }
     }
 
-    override fun initTitleBar() {
-        navBar().setBackgroundColor(Res.color(R.color.black_222224))
+    override fun initAppBar() {
+        appBar.setBackgroundColor(Res.color(R.color.black_222224))
 
-        navBar().bindBack(requireActivity())
-        titleView = navBar().mid.addText {
+        appBar.bindBack(requireActivity())
+        titleView = appBar.mid.addText {
             endIconRes = R.drawable.svg_arrow_down
             iconSize = 0
             textColorRes = R.color.white
@@ -198,7 +199,7 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
         viewModel().run {
             // On an album switch, the title shows the album name and the list is redrawn.
             selectedAlbum.observe(this@AlbumFragment) {
-                titleView!!.text = it.name
+                titleView!!.text = it?.name
                 photoAdapter.notifyDataSetChanged()
             }
 

@@ -19,6 +19,7 @@ import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.FragmentCameraBinding
 import com.talronex.model.AlbumPhoto
+import com.talronex.ui.BaseActivity
 import com.talronex.ui.BaseFragment
 import com.talronex.utils.FileUris
 import com.talronex.utils.TakePictureContract
@@ -42,7 +43,7 @@ private const val TAG = "CaptureActivity"
 class CameraFragment : BaseFragment<BaseViewModel>() {
     private val mPreviewView: PreviewView by bindView(R.id.previewView)
     val clickHandler: BindingCommand = OnBindHelper.onClick { takePhoto() }
-    private val resultLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(TakePictureContract()) { uri ->
+    private val resultLauncher: ActivityResultLauncher<Uri?> = registerForActivityResult(TakePictureContract()) { uri ->
         returnPhotoResult(uri)
     }
 
@@ -61,11 +62,10 @@ class CameraFragment : BaseFragment<BaseViewModel>() {
         activity?.finish()
     }
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode() = SimpleFragEx.LazyLoadMode.RESUME
 
     override fun initView() {
-        setStatusBarColor(R.color.jhs_lv_1)
+        (activity as? BaseActivity<*>)?.setStatusBarResource(R.color.jhs_lv_1)
         startCamera()
     }
 

@@ -120,7 +120,7 @@ class PreviewAlbumPhotoActivity : BaseActivity<PhotoViewModel>(), PhotoPreviewAd
         super.initViews()
         appBar.setBackgroundColor(Res.getColor(R.color.black_222224))
         appBar.setupBackNavTinted(this)
-        val endContainer = appBar.end.add {
+        val endContainer = appBar.end.addItem {
             width = FitterFactory.fitterForMode().dp(32)
             height = FitterFactory.fitterForMode().dp(32)
             imageRes = R.drawable.svg_ic_album_select
@@ -212,7 +212,7 @@ class PreviewAlbumPhotoActivity : BaseActivity<PhotoViewModel>(), PhotoPreviewAd
     }
 
     val photoSelectAdapter: PhotoPreviewAdapter by lazy {
-        PhotoPreviewAdapter().apply { setCallback(this@PreviewAlbumPhotoActivity) }
+        PhotoPreviewAdapter().apply { callback = this@PreviewAlbumPhotoActivity }
     }
 
     val bottomLayoutManagers: LayoutManagers.LayoutManagerType by lazy {
@@ -318,7 +318,7 @@ class PreviewAlbumPhotoActivity : BaseActivity<PhotoViewModel>(), PhotoPreviewAd
         // Finishing needs at least one selected photo; otherwise a toast is shown and the activity
         // stays open.
         if (AlbumManager.selectedPhotos.isEmpty()) {
-            showObjectToast(this, Res.getString(R.string.error_choose_photo_empty))
+            showObjectToast(Res.getString(R.string.error_choose_photo_empty))
             return@click
         }
         // The result Intent has no extras, and the selection stays in AlbumManager.selectedPhotos.
