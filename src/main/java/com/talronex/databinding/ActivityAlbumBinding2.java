@@ -206,7 +206,7 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
         long photosDirty = dirtyFlags & 0x22L;
         int viewModelIsEmptyViewInt0;
         if (photosDirty != 0) {
-            LiveData viewModelPhotos = AlbumManager.INSTANCE.lookup();
+            LiveData viewModelPhotos = AlbumManager.INSTANCE.getSelectedPhotosData();
             updateLiveDataRegistration(1, viewModelPhotos);
             List viewModelPhotosGetValue;
             if (viewModelPhotos != null) {
@@ -318,7 +318,7 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
         if (indexDirty != 0) {
             LiveData viewModelIndex;
             if (viewModel != null) {
-                viewModelIndex = viewModel.getIndex();
+                viewModelIndex = viewModel.getPageState();
             }
             else {
                 viewModelIndex = null;

@@ -252,7 +252,7 @@ public class PreviewAlbumPhotoActivityBinding extends PhotoPreviewBinding {
                     snapHelper = activity.getSnapHelper();
                     initIndex = activity.getInitIndex();
                     selectListener = activity.getSelectListener();
-                    scrollHelperListener = activity.getScrollHelperListener();
+                    scrollHelperListener = activity.getNextAction();
                     photos = activity.getPhotos();
                     scrollListener = activity.getScrollListener();
                     doneAction = activity.getDoneAction();

@@ -43,6 +43,9 @@ private const val TAG = "CaptureActivity"
 class CameraFragment : BaseFragment<BaseViewModel>() {
     private val mPreviewView: PreviewView by bindView(R.id.previewView)
     val clickHandler: BindingCommand = OnBindHelper.onClick { takePhoto() }
+
+    /** The shutter's command under the name the layout reads. */
+    val onImageClick: BindingCommand get() = clickHandler
     private val resultLauncher: ActivityResultLauncher<Uri?> = registerForActivityResult(TakePictureContract()) { uri ->
         returnPhotoResult(uri)
     }
