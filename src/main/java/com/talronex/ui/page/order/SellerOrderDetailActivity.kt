@@ -1,11 +1,11 @@
 package com.talronex.ui.page.order
 
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.braritor.binder.Binder
 import com.talronex.R
+import com.talronex.adapter.ExpressAdapter
 import com.talronex.adapter.OrderProductAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindLoading
@@ -29,10 +29,10 @@ import inject.annotation.creator.InjectExtra
  * tracking number, accept or refuse a refund or a return). Every action reloads the order and tells
  * the order lists.
  *
- * Views: textView1 status, textView2 order number, textView3 time, listView1 goods, textView4 to
+ * Views: textView1 status, textView2 order number, textView3 time, noScrollListView1 goods, textView4 to
  * textView7 receiver, phone, address and remark, textView8 to textView11 goods, shipping, service
  * charge and income, radioGroup1 shipping by courier (radioButton1) or in person (radioButton2),
- * editText1 the tracking number, noScrollListView1 the trace, textView25 and textView26 the actions.
+ * editText1 the tracking number, listView1 the trace, textView25 and textView26 the actions.
  */
 @Creator
 class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
@@ -43,6 +43,8 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
     private lateinit var binding: ActivitySellerOrderDetailBinding
 
     private val productAdapter by lazy { OrderProductAdapter(this) }
+
+    private val expressAdapter by lazy { ExpressAdapter() }
 
     private val orderId: Int get() = id ?: 0
 
@@ -58,15 +60,14 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
         appBar.setupBackNav(this)
         appBar.mid.configure { setTextRes(R.string.order_detail_title) }
         ListViewBindingAdapter.setLayoutManager(binding.listView1, LayoutManagers.linear(), false)
+        binding.noScrollListView1.adapter = productAdapter
         binding.radioButton1.isChecked = true
     }
 
     override fun initData() {
         viewModel.detail.observe(this) { it?.let(::show) }
         viewModel.expressData.observe(this) { trace ->
-            binding.noScrollListView1.adapter = ArrayAdapter(
-                this, android.R.layout.simple_list_item_1, trace.orEmpty().map { "${it.time.orEmpty()}  ${it.section.orEmpty()}" }
-            )
+            ListViewBindingAdapter.setItems(binding.listView1, expressAdapter, null, trace, null, null, null, null)
         }
         loadOrder()
         viewModel.loadExpressCompanies()
@@ -114,7 +115,7 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
         binding.textView1.text = statusText(detail.status)
         binding.textView2.text = Res.formatString(R.string.order_num, detail.uuid.orEmpty())
         binding.textView3.text = detail.time
-        ListViewBindingAdapter.setItems(binding.listView1, productAdapter, null, detail.goods, null, null, null, null)
+        productAdapter.items = detail.goods
         binding.textView4.text = detail.receiverName
         binding.textView5.text = detail.phoneNumber
         binding.textView6.text = detail.addressDetail
