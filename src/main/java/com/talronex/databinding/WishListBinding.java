@@ -162,9 +162,9 @@ public class WishListBinding extends FragmentWishListBinding  {
             // from the fragment.
             if ((dirtyFlags & 0xaL) != 0 && wishListFragment != null) {
                 wishListFragmentDecoration = wishListFragment.getDecoration();
-                wishListFragmentOnViewPositionListener = wishListFragment.getOnViewPositionListener();
-                wishListFragmentLayoutManagerType = wishListFragment.getLayoutManagerType();
-                wishListFragmentOnLoadMore = wishListFragment.getOnLoadMore();
+                wishListFragmentOnViewPositionListener = wishListFragment.getItemClickBinder();
+                wishListFragmentLayoutManagerType = wishListFragment.getLayoutManager();
+                wishListFragmentOnLoadMore = wishListFragment.getLoadMoreBinder();
             }
             else {
                 wishListFragmentDecoration = null;
@@ -182,7 +182,7 @@ public class WishListBinding extends FragmentWishListBinding  {
             LiveData wishListViewModelProductList;
             if (wishListViewModel != null) {
                 // read wishListViewModel.productList
-                wishListViewModelProductList = wishListViewModel.getProductList();
+                wishListViewModelProductList = wishListViewModel.getProducts();
             }
             else {
                 wishListViewModelProductList = null;

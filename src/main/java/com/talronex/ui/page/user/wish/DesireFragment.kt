@@ -21,7 +21,7 @@ import com.vector.util.Res
 import app.ui.pager.PagerBuilder
 
 @inject.annotation.creator.Creator
-class DesireFragment: BaseFragment<WishListViewModel2>() {
+open class DesireFragment: BaseFragment<WishListViewModel2>() {
     @inject.annotation.creator.InjectExtra(true)
     var search: Boolean = false
     @inject.annotation.creator.InjectExtra(true)
@@ -97,7 +97,7 @@ class DesireFragment: BaseFragment<WishListViewModel2>() {
 
     override fun initView() {
         super.initView()
-        setBackgroundColorRes(R.color.white)
+        setPageBackground(R.color.white)
         // Forward the parent's search keyword while this page is the selected parent tab
         if (search) {
             // The observed value is the parent's search keyword, and it reaches this page only

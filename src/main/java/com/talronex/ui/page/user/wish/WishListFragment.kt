@@ -7,7 +7,6 @@ import com.talronex.R
 import com.talronex.adapter.WishListAdapter
 import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
-import com.talronex.base.ext.bindNextPage
 import com.talronex.databinding.FragmentWishListBinding
 import com.talronex.mmkv.UserSession
 import com.talronex.model.Constants
@@ -54,8 +53,9 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
     val listView: ListView by bindView(R.id.listView)
     @InjectExtra(true)
     var uid:Int? = null
+    /** The kind of products listed: Constants.SEARCH_TYPE_CARD or SEARCH_TYPE_PACK. */
     @InjectExtra
-    var type: String? = null
+    var type: Int? = null
     var keyword: String? = null
 
     @InjectExtra
@@ -76,7 +76,7 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
     var search: Boolean? = false
 
     val itemClickBinder: ViewPositionListener = OnBindHelper.ItemClickBinder.create { _, position ->
-        val product = vm().list.value?.getOrNull(position) ?: return@create
+        val product = vm().products.value?.getOrNull(position) ?: return@create
         if (product.type == Constants.TYPE_PACK) {
             CardPackDetailActivityCreator
                 .create(product.id, product.gameKey, product.gameSubKey)
@@ -94,10 +94,10 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
         try {
             val product = it.getTag(it.id)
             if (product is Product) {
-                vm().toggleFav(requireActivity(), product) {
+                vm().toggleWishList(requireActivity(), product) {
                     // The index is -1 when the list is null or no longer holds this product. In
                     // that case the whole adapter is refreshed instead of one row.
-                    val p = vm().list.value?.indexOf(product) ?: -1
+                    val p = vm().products.value?.indexOf(product) ?: -1
                     if (p < 0) adapter.notifyDataSetChanged() else adapter.notifyItemChanged(p)
                 }
             }
@@ -105,46 +105,45 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
     }
 
     val refreshBinder: RefreshBinder = OnBindHelper.Listeners.refreshListener {
-        vm().getList(uid,type,keyword,requestType)
+        vm().getWishItem(uid, keyword, null, requestType)
             .bindLoadMore(this, it)
     }
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun observeData() {
-        sharedViewModel.game.observeNullable(this) {
+    override fun initView() {
+        sharedViewModel.games.observe(this) {
             // Only the tab whose index is currently selected reloads. Hidden tabs skip the change
             // and catch up through the index observer when they are selected.
-            if (sharedViewModel.index.value == index && vm().game != it) {
+            if (sharedViewModel.selectedIndex.value == index && vm().game != it) {
                 vm().game = it
                 loadList()
             }
         }
 
-        sharedViewModel.index.observeNonNull(this) {
+        sharedViewModel.selectedIndex.observeNonNull(this) {
             // On becoming selected, reload only if the game or keyword changed since this tab last
             // loaded. This avoids refetching when switching back to an unchanged tab.
-            if (it == index && (vm().game != sharedViewModel.game.value || sharedViewModel.searchKey.value != keyword)) {
-                vm().game = sharedViewModel.game.value
-                keyword = sharedViewModel.searchKey.value
+            if (it == index && (vm().game != sharedViewModel.games.value || sharedViewModel.loading.value != keyword)) {
+                vm().game = sharedViewModel.games.value
+                keyword = sharedViewModel.loading.value
                 loadList()
             }
         }
 
-        sharedViewModel.searchKey.observeNullable(this) {
-            if (sharedViewModel.index.value == index) {
+        sharedViewModel.loading.observe(this) {
+            if (sharedViewModel.selectedIndex.value == index) {
                 keyword = it
                 loadList()
             }
         }
         // Any nullList signal from the activity empties this list.
         activityViewModel.nullList.observeNonNull(this){
-           vm().list.update(listOf())
+           vm().products.update(listOf())
         }
 
         // Take the parent's current game before the first request so the initial load uses it.
-        vm().game = sharedViewModel.game.value
+        vm().game = sharedViewModel.games.value
         // Search tabs do not load on start. They wait for a searchKey from the parent.
         if(search == false){
             loadList()
@@ -152,20 +151,20 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
     }
 
     private fun loadList(){
-        vm().getList(uid,type,keyword,requestType)
+        vm().getWishItem(uid, keyword, null, requestType)
             .bindFragment(this)
             .bindLoadMore(this, listView)
     }
 
     val loadMoreBinder: LoadMoreStateListener = OnBindHelper.Listeners.loadMoreListener { target, state ->
-        vm().loadMore(uid,type,keyword,requestType,state)
-            .bindNextPage(this, target, true)
+        vm().getWishItem(uid, keyword, null, requestType, state)
+            .bindLoadMore(this, target, true)
     }
 
     override fun createBinding(): ViewDataBinding {
         return FragmentWishListBinding.inflate(layoutInflater).apply {
             wishListFragment = this@WishListFragment
-            viewModel = vm()
+            wishListViewModel = vm()
         }
     }
 }
