@@ -1,0 +1,105 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.ApiError
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.list
+import com.talronex.server.StandInServer.Companion.page
+import okhttp3.mockwebserver.MockResponse
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Want lists (`api/market/wish-lists`): each user's lists per game, made, renamed, made default and
+ * deleted; the recommended lists are the other users' lists of the game; the cards of a list.
+ */
+class WantListArea(private val state: ServerState) : Area {
+    /** Every list: id, user_id, name, is_default, game_key, game_sub_key, quantity. */
+    val lists = CopyOnWriteArrayList<JsonObject>()
+
+    /** The cards wanted: id, wish_list_id, card_version_id, wish_price, quantity, condition. */
+    val cards = CopyOnWriteArrayList<JsonObject>()
+
+    override fun answer(call: Call): MockResponse? {
+        val path = call.under("/api/market/wish-lists") ?: return null
+        return when (path) {
+            "" -> envelope(page(ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }, call.page()))
+            "/recommend" -> {
+                val viewer = call.viewer
+                val others = ofGame(call).filter { it.get("user_id").asInt != viewer }.map { view(it) }
+                envelope(page(others, call.page(), call.int("per_page") ?: 20))
+            }
+            "/add" -> {
+                val name = call.str("name") ?: throw ApiError("400", "name")
+                val item = JsonObject().apply {
+                    addProperty("id", state.nextId())
+                    addProperty("user_id", call.signedIn())
+                    addProperty("name", name)
+                    addProperty("is_default", false)
+                    addProperty("game_key", call.str("game_key"))
+                    addProperty("game_sub_key", call.str("game_sub_key"))
+                }
+                lists += item
+                envelope(view(item))
+            }
+            "/default" -> {
+                val item = own(call)
+                lists.filter { it.get("user_id").asInt == item.get("user_id").asInt }.forEach { it.addProperty("is_default", false) }
+                item.addProperty("is_default", true)
+                envelope(JsonNull.INSTANCE)
+            }
+            "/update" -> {
+                own(call).addProperty("name", call.str("name") ?: throw ApiError("400", "name"))
+                envelope(JsonNull.INSTANCE)
+            }
+            "/delete" -> {
+                val item = own(call)
+                lists.remove(item)
+                cards.removeIf { it.get("wish_list_id").asInt == item.get("id").asInt }
+                envelope(JsonNull.INSTANCE)
+            }
+            "/cards" -> {
+                val wid = call.int("wish_list_id")
+                val name = call.str("card_name")
+                val found = cards.filter { it.get("wish_list_id").asInt == wid }.map { cardView(it) }
+                    .filter { name == null || it.get("name_cn")?.takeUnless { n -> n.isJsonNull }?.asString?.contains(name) == true }
+                val perPage = 20
+                val from = ((call.page() - 1) * perPage).coerceIn(0, found.size)
+                envelope(list(found.subList(from, (from + perPage).coerceAtMost(found.size))))
+            }
+            else -> {
+                val id = path.removePrefix("/").toIntOrNull() ?: return null
+                envelope(view(lists.firstOrNull { it.get("id").asInt == id } ?: throw ApiError("404", "清单不存在")))
+            }
+        }
+    }
+
+    private fun ofGame(call: Call): List<JsonObject> {
+        val key = call.str("game_key")
+        return lists.filter { key == null || it.get("game_key")?.takeUnless { k -> k.isJsonNull }?.asString == key }
+    }
+
+    /** The signed-in user's list named by `id`. */
+    private fun own(call: Call): JsonObject {
+        val viewer = call.signedIn()
+        val id = call.int("id")
+        return lists.firstOrNull { it.get("id").asInt == id && it.get("user_id").asInt == viewer }
+            ?: throw ApiError("404", "清单不存在")
+    }
+
+    private fun view(item: JsonObject): JsonObject = item.deepCopy().apply {
+        addProperty("quantity", cards.filter { it.get("wish_list_id").asInt == item.get("id").asInt }.sumOf { it.get("quantity").asInt })
+    }
+
+    private fun cardView(card: JsonObject): JsonObject = card.deepCopy().apply {
+        state.card(card.get("card_version_id").asInt)?.let { version ->
+            addProperty("card_id", version.get("card_id").asInt)
+            add("image", version.get("image_url"))
+            add("rarity", version.get("rarity"))
+            add("card_version_number", version.get("number"))
+        }
+    }
+}
