@@ -28,24 +28,24 @@ class SellingAuctionListHorFragment : BaseFragment<AuctionTabViewModel>() {
      * Each filter picked is passed straight into the view model's selected sorting.
      */
     val filterObserver: (FilterInfo) -> Unit = {
-        vm.selectedSorting.update(it)
+        vm().selectedSorting.update(it)
     }
     val pagerAdapter by lazy {
         FragPagerAdapter(this)
     }
     // The selected tab picks the auction sorting filter
     val tabSelectListener = OnBindHelper.Selection.onSelected {
-        vm.tabPosition.update(it)
+        vm().tabPosition.update(it)
         // Any position other than 0 to 2 keeps the current sorting options.
         when (it) {
             0 -> {
-                vm.sortingOptions.update(Constants.AUCTION_SORTING_NOT_STARTED)
+                vm().sortingOptions.update(Constants.AUCTION_SORTING_NOT_STARTED)
             }
             1 -> {
-                vm.sortingOptions.update(Constants.AUCTION_SORTING_UNDERWAY)
+                vm().sortingOptions.update(Constants.AUCTION_SORTING_UNDERWAY)
             }
             2 -> {
-                vm.sortingOptions.update(Constants.AUCTION_SORTING_FINISHED)
+                vm().sortingOptions.update(Constants.AUCTION_SORTING_FINISHED)
             }
         }
     }
@@ -58,12 +58,12 @@ class SellingAuctionListHorFragment : BaseFragment<AuctionTabViewModel>() {
     override fun createBinding(): ViewDataBinding =
         FragmentSellingAuctionListHorBinding.inflate(layoutInflater).apply {
             fragment = this@SellingAuctionListHorFragment
-            viewModel = vm
+            viewModel = vm()
         }
 
     private fun applySearchFilter() {
         // selectAll follows the injected search flag, which defaults to false.
-        vm.selectAll.update(search)
+        vm().selectAll.update(search)
     }
 
     override fun initData() {
