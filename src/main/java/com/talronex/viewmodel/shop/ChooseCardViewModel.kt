@@ -44,7 +44,7 @@ class ChooseCardViewModel: UploadViewModel() {
                     .wrapFlow()
                     .bind(viewModelScope)
 
-    fun searchCardsFiltered(cardNo: Float?, cid: Int?, rarity_id: String?, cid2: Int?, check: Int?, lan: String?, keyword: Int?) =
+    fun searchCardsFiltered(cardNo: String?, cid: Int?, rarity_id: Int?, cid2: Int?, check: Int?, lan: String?, keyword: String?) =
             ApiClient.getClient<BanUserRequest>()
                     .searchCardVersions(cardNo, cid, rarity_id, cid2, check, lan, keyword)
                     .wrapFlow()
@@ -58,7 +58,7 @@ class ChooseCardViewModel: UploadViewModel() {
                 val list = arrayListOf<CardPack>()
                 // Packs are changed in place and the response is returned as is, so callers see
                 // the filled-in fields.
-                it.data.versions?.forEach { version ->
+                it.data?.versions?.forEach { version ->
                     version.pack?.forEach { pack ->
                         pack.minPrice = (version.minPrice ?: 0F).toFloat()
                         // For example, number "001", rarity "SR" and pack name "P" give "001 [SR]
@@ -82,18 +82,18 @@ class ChooseCardViewModel: UploadViewModel() {
         state: LoadMore.State? = null
     ) = if (!loading) {
         loading = true
+        // The repository hands its arguments to getCardVersions in order: card, pack, category,
+        // keyword, append_seller, append_warehouse, rarity, then the game and the page.
         ShopRepository.searchGameCards(
-            rarityId,
+            null,
             pack?.pid,
             pack?.cid,
             game,
-            cardNo,
+            searchKeyword.value ?: cardNo,
             1.takeIf { filterType.value == 2 || filterType.value == 4 },
             null,
-            keyword = searchKeyword.value,
-            null,
-            null,
-            page = pageLoader.query(state).page()
+            rarityId?.toString(),
+            page = pageLoader.load(state).page()
         ).map { value ->
             value.data?.data?.items?.forEach {
                 // Items are tagged with the requested game before mapping, so each Product knows
@@ -113,16 +113,14 @@ class ChooseCardViewModel: UploadViewModel() {
                     rarity = it.rarity
                     productLan = it.productLan
                     image = it.image
-                    selling = it.isSelling
-                    showScore = false
+                    isSelling = it.isSelling
                     showGame = false
                     gameKey = game.gameKey
                     gameSubKey = game.gameSubKey
                     productLan = it.lanText
                     this.game = game
-                    // String templates turn a null price into the text "null".
-                    avgPrice = "${it.avgPrice}"
-                    minPrice = "${it.minPrice}"
+                    avgPrice = it.avgPrice ?: 0f
+                    minPrice = it.minPrice
                 }
             }.let {
                 loading = false
@@ -131,8 +129,8 @@ class ChooseCardViewModel: UploadViewModel() {
                 // entries added before the failure, possibly none, and packDetail keeps its
                 // previous value.
                 try {
-                    rarityList.addAll(JsonUtils.parseList(result?.header?.get("rarities_count"), Rarity::class.java))
-                    packDetail.value = JsonUtils.gson.fromJson(result?.header?.get("pack"), PackDetailResult::class.java)
+                    rarityList.addAll(JsonUtils.fromJsonList(result?.header?.get("rarities_count"), Rarity::class.java))
+                    packDetail.value = JsonUtils.gson().fromJson(result?.header?.get("pack"), PackDetailResult::class.java)
                 } catch (_: Exception) {
                 }
                 rarities.value = rarityList
