@@ -16,7 +16,7 @@ import com.talronex.R
 import com.talronex.base.ext.bindListItem
 import com.talronex.base.model.Result
 import com.talronex.base.ui.widget.showObjectToast
-import com.talronex.ext.findGameByKeyAndLanguage
+import com.talronex.ext.findGameByKeyAndSubKey
 import com.talronex.mmkv.KvStore
 import com.talronex.model.Banner
 import com.talronex.model.CardProduct
@@ -134,7 +134,7 @@ class SellerDetailViewModel : UploadViewModel(),
   fun getUserDetail(userId: Int, gameKey: String?, gameSubKey: String?): Binder<User?> =
     ApiClient.create(UserApi::class.java, false, false, false, true, 60L, true).getUserDetail(userId)
       .map { result ->
-        val game = findGameByKeyAndLanguage(gameKey, gameSubKey) ?: GameBar.currentGame.value
+        val game = findGameByKeyAndSubKey(gameKey, gameSubKey) ?: GameBar.currentGame.value
         // The warehouse seller gets no per-game list; only the requested or current game is
         // selected.
         if (userId != Constants.WAREHOUSE_SELLER_USER_ID) {
@@ -161,7 +161,7 @@ class SellerDetailViewModel : UploadViewModel(),
             }
             // Games the local lookup cannot resolve are dropped. Kept games take the local name
             // and never show a count.
-            findGameByKeyAndLanguage(item.gameKey, item.gameSubKey)?.name?.also { name ->
+            findGameByKeyAndSubKey(item.gameKey, item.gameSubKey)?.name?.also { name ->
               item.name = name
               item.isShowCount = false
               list.add(item)
@@ -278,7 +278,7 @@ class SellerDetailViewModel : UploadViewModel(),
         val total = data.total ?: 0
         rateCardTotal.value = total
         data.list?.forEach { item ->
-          item.game = findGameByKeyAndLanguage(gameKey, gameSubKey)
+          item.game = findGameByKeyAndSubKey(gameKey, gameSubKey)
         }
         // trailing "view all" entry
         (data.list as MutableList<GameCard>).add(GameCard().apply {
@@ -328,7 +328,7 @@ class SellerDetailViewModel : UploadViewModel(),
     }
     return flow.map { result ->
       result.data?.list?.forEach { item ->
-        item.game = findGameByKeyAndLanguage(gameKey, gameSubKey)
+        item.game = findGameByKeyAndSubKey(gameKey, gameSubKey)
       }
       result
     }
@@ -376,7 +376,7 @@ class SellerDetailViewModel : UploadViewModel(),
       .getShopCar(userId)
       .map { result ->
         result.data?.forEach { item ->
-          item.game = findGameByKeyAndLanguage(item.gameKey, item.gameSubKey)
+          item.game = findGameByKeyAndSubKey(item.gameKey, item.gameSubKey)
         }
         result
       }

@@ -1,0 +1,35 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonObject
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.list
+import com.talronex.server.StandInServer.Companion.page
+import okhttp3.mockwebserver.MockResponse
+
+/**
+ * A seller's shop (`api/market/products/bySeller`): the seller's products on sale in one game,
+ * narrowed by rarity and keyword, with the rarities on offer in the header `product_rarities`.
+ */
+class SellerShopArea(private val state: ServerState) : Area {
+    override fun answer(call: Call): MockResponse? {
+        if (call.under("/api/market/products/") != "bySeller") return null
+        val seller = call.int("seller_user_id")
+        val gameKey = call.str("game_key")
+        val keyword = call.str("keyword")
+        val rarities = call.str("rarity")?.split(",")?.filter { it.isNotEmpty() }
+        val offered = state.products
+            .filter { it.get("seller_user_id").asInt == seller && it.get("quantity").asInt > 0 }
+            .map { state.productView(it) }
+            .filter { gameKey == null || it.get("game_key")?.asString == gameKey }
+        val shown = offered
+            .filter { rarities.isNullOrEmpty() || it.get("rarity")?.asString in rarities }
+            .filter { keyword == null || it.get("name_cn")?.asString?.contains(keyword) == true }
+        val counts = offered.groupBy { it.get("rarity")?.asString ?: "" }.map { (rarity, items) ->
+            JsonObject().apply { addProperty("rarity", rarity); addProperty("count", items.size) }
+        }
+        return envelope(page(shown, call.page()), headers = mapOf("product_rarities" to list(counts).toString()))
+    }
+}
