@@ -44,7 +44,7 @@ class CardProductNew(
     @SerializedName("show_default_image")
     var showDefaultImage: Boolean = false,
     @SerializedName("click_close_default_image")
-    var clickCloseDefaultImage: String? = null,
+    var clickCloseDefaultImage: Boolean = false,
     @SerializedName("need_publish_location")
     var needPublishLocation: Boolean = false,
     @SerializedName("image_url")
