@@ -10,7 +10,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
  * The bids of an auction, newest first as the server lists them: each row binds its bid and the
  * round shape of the bidder's avatar.
  */
-class AuctionBidingAdapter : SingleTypeAdapter<BidingInfo>() {
+open class AuctionBidingAdapter : SingleTypeAdapter<BidingInfo>() {
 
     val avatarShaper = CircleShaper()
 

@@ -21,6 +21,7 @@ class AuctionDetailViewModel  : UploadViewModel() {
 
     val auctionInfoLive = NLive<AuctionInfo>()
     val auctionExtLive = NLive<AuctionExtInfo>()
+    val auctionInfoLiveData: NLive<AuctionInfo> get() = auctionInfoLive
     val winFlag = ObservableBoolean2(false)
     /**
      * Read once when the view model is built; null disables polling.

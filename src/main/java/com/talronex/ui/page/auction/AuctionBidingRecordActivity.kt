@@ -2,7 +2,7 @@ package com.talronex.ui.page.auction
 
 import androidx.databinding.ViewDataBinding
 import com.talronex.R
-import com.talronex.adapter.auction.AuctionBidingAdapter
+import com.talronex.adapter.auction.BidingRecordAdapter
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindRefresh
@@ -15,7 +15,7 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
-import lib.vector.config.ListConfig
+import app.image.CircleShaper
 
 @Creator
 class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>() {
@@ -23,8 +23,9 @@ class AuctionBidingRecordActivity : BaseActivity<AuctionBidingRecordViewModel>()
     @InjectExtra
     var auctionId: Int = 0
 
-    val listConfig = ListConfig.build { }
-    val adapter: AuctionBidingAdapter by lazy { AuctionBidingAdapter() }
+    /** The round shape of the avatar in the user's own bid above the list. */
+    val pageSpec = CircleShaper()
+    val adapter: BidingRecordAdapter by lazy { BidingRecordAdapter() }
     val layoutManager by lazy { LayoutManagers.linear() }
 
     /**

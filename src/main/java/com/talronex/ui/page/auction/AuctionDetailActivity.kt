@@ -13,6 +13,7 @@ import com.talronex.ui.page.auction.components.AuctionBidingComponent
 import com.talronex.ui.page.auction.components.AuctionInfoComponent
 import com.talronex.ui.page.auction.components.AuctionMoreComponent
 import com.talronex.ui.page.auction.components.AuctionOwnerInfoComponent
+import com.talronex.ui.page.auction.components.AuctionProductDescComponent
 import com.talronex.ui.page.auction.components.AuctionProductComponent
 import com.talronex.ui.page.order.OrderDetailActivityCreator
 import com.talronex.utils.ImagePicker
@@ -84,6 +85,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailViewModel>() {
         addComponent(AuctionMoreComponent(this, binding))
         addComponent(AuctionOwnerInfoComponent(this, binding))
         addComponent(AuctionProductComponent(this, binding))
+        addComponent(AuctionProductDescComponent(this, binding))
     }
 
     override fun initData() {

@@ -38,4 +38,16 @@ public final class BidInputViewModel extends BaseViewModel {
     public final ObservableBoolean2 getBidEnabled() {
         return this.bidEnabled;
     }
+
+    /** The pictures' page label, as the product block reads it. */
+    @NotNull
+    public final ObservableString getPriceState() {
+        return this.bidText;
+    }
+
+    /** Whether the pictures page, as the product block reads it. */
+    @NotNull
+    public final ObservableBoolean2 getStatusState() {
+        return this.bidEnabled;
+    }
 }

@@ -22,7 +22,7 @@ class AuctionInfoComponent(
 ) {
 
 
-  val viewModel3 by lazy {
+  val subscribeViewModel by lazy {
     ViewModelProvider(activity).get(SubscribeViewModel::class.java)
   }
 
@@ -51,7 +51,7 @@ class AuctionInfoComponent(
     viewModel.auctionInfoLive.observeK(owner) {
       // Every auction info emission overwrites the subscribed state, including a value changed by
       // a toggle in the meantime.
-      viewModel3.subscribed.value = it.subscriptStatus
+      subscribeViewModel.subscribed.value = it.subscriptStatus
     }
   }
 
@@ -59,7 +59,7 @@ class AuctionInfoComponent(
   val clickListener = OnBindHelper.create<View> {
     // Taps made before auction info has loaded are ignored.
     val info = viewModel.auctionInfoLive.value ?: return@create
-    viewModel3.toggleSubscribe(activity, info.auctionId, null, info.gameKey, null)
+    subscribeViewModel.toggleSubscribe(activity, info.auctionId, null, info.gameKey, null)
   }
 
 

@@ -25,6 +25,9 @@ class AuctionOwnerInfoComponent(
     private var stubBinding: ViewstubAuctionOwnerInfoBinding? = null
     
     val statsConfig = CircleShaper()
+
+    /** The auction's model, which the seller block reads the seller from. */
+    val detailViewModel: AuctionDetailViewModel get() = viewModel
     
     /**
      * Activity-scoped, so any other user of AuctionFollowViewModel in this activity sees the same
@@ -37,13 +40,13 @@ class AuctionOwnerInfoComponent(
     /**
      * Does nothing until auction extra info with a seller uid has loaded.
      */
-    val followClickListener = OnBindHelper.command {
+    val followClick = OnBindHelper.command {
         viewModel.auctionExtLive.value?.sellerUid?.let { ownerId ->
             ownerViewModel.toggleFollow(activity, ownerId)
         }
     }
 
-    val sellerDetailClickListener = OnBindHelper.command {
+    val sellerDetailClick = OnBindHelper.command {
         viewModel.auctionExtLive.value?.sellerUid?.let { ownerId ->
             SellerDetailActivityCreator.create(ownerId, null)
                 .start(activity)
