@@ -16,7 +16,7 @@ import com.talronex.model.BrickStoreInfo;
 import com.talronex.model.User;
 import com.talronex.ui.page.main.trend.NearByStoreFragment;
 import com.talronex.ui.page.mapview.LocationGuideView;
-import com.talronex.viewmodel.main.trend.NearByStoreViewModel;
+import com.talronex.viewmodel.main.trend.TrendViewModel2;
 import com.vector.databinding.adapter.ListViewBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
@@ -100,7 +100,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
     if (16 == variableId) {
       setFragment((NearByStoreFragment) variable);
     } else if (29 == variableId) {
-      setViewModel((NearByStoreViewModel) variable);
+      setViewModel((TrendViewModel2) variable);
     } else {
       variableSet = false;
     }
@@ -118,7 +118,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable final NearByStoreViewModel viewModelVM) {
+  public void setViewModel(@Nullable final TrendViewModel2 viewModelVM) {
     this.mViewModel = viewModelVM;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
@@ -184,7 +184,7 @@ public class NearByStoreFragmentBinding extends FragmentNearbyStoreBinding {
       mDirtyFlags = 0;
     }
     final NearByStoreFragment fragment = mFragment;
-    final NearByStoreViewModel viewModel = mViewModel;
+    final TrendViewModel2 viewModel = mViewModel;
     ListDividerDecoration fragmentGetListDividerDecoration = null;
     LoadMoreStateListener fragmentGetOnLoadMoreBinding = null;
     BindingCommand fragmentGetOnShopOnwnerBinding = null;

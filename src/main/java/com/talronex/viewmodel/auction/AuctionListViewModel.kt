@@ -47,6 +47,12 @@ class AuctionListViewModel : BaseViewModel() {
 
     val auctionCenterBanner = ObservableValue<Banner>()
 
+    // The banners and sortings under the names the list's header reads them by: the auction
+    // center's banner on top, the home page's below.
+    val topBanner: ObservableValue<Banner> get() = auctionCenterBanner
+    val bottomBanner: ObservableValue<Banner> get() = homeBanner
+    val sortingOptions get() = auctionSortings
+
     val loading = ObservableBoolean(true)
 
     init {

@@ -58,6 +58,10 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
      */
     @InjectExtra(true)
     var pagerType: Int = 0
+
+    /** The list type under the names the layout reads it by. */
+    val currentPageType: Int get() = pagerType
+    val pageIndex: Int get() = pagerType
     /**
      * Only read when a SearchActivity query arrives, to decide whether the game filter button is
      * shown.
@@ -71,10 +75,10 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
 
     override fun getLoadMode() = SimpleFragEx.LazyLoadMode.RESUME
 
-    val pageConfig: CornerShaper =
+    val cornerShaper: CornerShaper =
         CornerShaper(FitterFactory.createDefault().toPx(9))
 
-    val rootView: View by lazy {
+    val headerView: View by lazy {
         val view = HeaderAuctionListBinding.inflate(layoutInflater)
         view.fragment = this
         view.viewModel = viewModel
@@ -86,7 +90,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
      * Only types 0 and 1 have a banner; any other type, or a missing banner, makes the click a
      * no-op.
      */
-    val bannerClickHandler: BindingCommand = OnBindHelper.click {
+    val onBannerClick: BindingCommand = OnBindHelper.click {
         val banner = when (pagerType) {
             0 -> viewModel.homeBanner.value
             1 -> viewModel.auctionCenterBanner.value
@@ -119,11 +123,11 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
     /**
      * The int is an index into AUCTION_SORTING; an index outside it throws.
      */
-    val sortingListener: (Int) -> Unit = {
+    val sortingPage: (Int) -> Unit = {
         viewModel.selectedSorting.update(Constants.AUCTION_SORTING[it])
     }
 
-    val gameSelectedListener: (Game?) -> Unit = {
+    val gameWatcher: (Game?) -> Unit = {
         viewModel.game = it
         onRetry()
     }
@@ -147,7 +151,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
         AuctionListAdapter(this)
     }
 
-    val layoutManagerFactory: LayoutManagers.Factory by lazy {
+    val layoutManagerType: LayoutManagers.Factory by lazy {
         // Two-column grid.
         LayoutManagers.Factory.grid(2, 1)
     }
@@ -160,11 +164,11 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
             .start(App.context())
     }
 
-    val refreshHandler: RefreshBinder = OnBindHelper.ListBinder.refresh {
+    val refreshBinder: RefreshBinder = OnBindHelper.ListBinder.refresh {
         onRetry()
     }
 
-    val loadMoreHandler: LoadMoreStateListener = OnBindHelper.ListBinder.loadMore { scrollable, state ->
+    val loadMoreStateListener: LoadMoreStateListener = OnBindHelper.ListBinder.loadMore { scrollable, state ->
         when (pagerType) {
             0, 1, 2 -> {
                 viewModel.fetchAuctionList(state)
@@ -193,14 +197,14 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
     /**
      * Type 0 opens the auction center, type 1 the user's bids; other types do nothing.
      */
-    val myBidsClickHandler: BindingCommand = OnBindHelper.click {
+    val clickMybid: BindingCommand = OnBindHelper.click {
         when (pagerType) {
             0 -> AuctionCenterActivityCreator.create().start(activity)
             1 -> AuctionMyBidsActivityCreator.create().start(activity)
         }
     }
 
-    val filterSelectedListener: (FilterInfo) -> Unit = {
+    val filterWatcher: (FilterInfo) -> Unit = {
         viewModel.selectedSorting.update(it)
     }
 

@@ -37,7 +37,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
      */
     private val searchViewModel by lazy { ViewModelProvider(requireActivity())[SearchViewModel::class.java] }
     private val listView: ListView by bindView(R.id.listView)
-    val pagerTabs =
+    val handler =
             ofFragments(
                 listOf(
                     { _: Int -> EmptyFragment() },
@@ -86,16 +86,16 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     /**
      * The label is ignored; only the sort value is stored before reloading.
      */
-    val onSortSelected = { (_, value): Pair<String, String> ->
+    val sortSelected = { (_, value): Pair<String, String> ->
         vm().sortKey = value
         refreshList()
     }
 
-    val onLoadingChanged = { isLoading: Boolean ->
+    val sortLoading = { isLoading: Boolean ->
 
     }
 
-    val itemDecoration: GridSpacingDecoration by lazy {
+    val decoration: GridSpacingDecoration by lazy {
         GridSpacingDecoration(
             FitterFactory.fitterForMode().scale(12 / 2)
         )
@@ -103,7 +103,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
 
     val dynamicAdapter: RecommendAdapter by lazy { RecommendAdapter(vm()) }
 
-    val layoutManager by lazy {
+    val layoutManagerType by lazy {
         // Two columns, scrolling vertically.
         LayoutManagers.LayoutManagerType.staggeredGrid(2, StaggeredGridLayoutManager.VERTICAL)
     }
@@ -112,7 +112,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     /**
      * ListView 瀑布流条目点击事件
      */
-    val itemBinder: ViewPositionListener = OnBindHelper.ItemClick.create { _, position ->
+    val itemClickHandler: ViewPositionListener = OnBindHelper.ItemClick.create { _, position ->
         vm().dynamicDetails.value?.getOrNull(position)?.let { item ->
             DynamicDetailsActivityCreator.create(item.dynamicContentID).start(activity)
         }
@@ -121,7 +121,7 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
      * Paging reuses the same type, sort key and query as refreshList, so appended pages match the
      * first page.
      */
-    val loadMoreBinder: LoadMoreStateListener =
+    val loadMoreStateListener: LoadMoreStateListener =
         OnBindHelper.LoadMoreCall.create { target, loadMore ->
             vm().getDynamicContents(
                 searchViewModel.dynamicContents.value ?: "",
