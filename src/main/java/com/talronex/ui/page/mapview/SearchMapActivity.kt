@@ -77,18 +77,18 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     private val cancelTv by bindView<TextView>(R.id.cancelTv)
 
     var selectedPoi = ObservableValue<PoiInfo>()
-    val nearbyResults = ObservableValue<List<PoiInfo>>()
-    val suggestResults = ObservableValue<List<PoiInfo>>()
+    val poiList = ObservableValue<List<PoiInfo>>()
+    val searchResults = ObservableValue<List<PoiInfo>>()
     /**
      * This initial city is used for suggestions until the first fix or the city picker replaces
      * it.
      */
-    val cityName = ObservableValue("北京市")
+    val keyword = ObservableValue("北京市")
 
-    val nearbyPoiStore by lazy { PoiInfoAdapter() }
+    val poiStore by lazy { PoiInfoAdapter() }
     val suggestPoiStore by lazy { PoiInfoAdapter() }
-    val layoutManagers by lazy { LayoutManagers.linear() }
-    val toolbarStyle by lazy {
+    val manager by lazy { LayoutManagers.linear() }
+    val divider by lazy {
         ListDividerDecoration.create {
             it.setLineWidth(Fitter.get().scale(1))
             it.setColorRes(R.color.black_f8f8fa)
@@ -101,36 +101,36 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     private var locationRequest: TencentLocationRequest? = null
     private var changedListener: LocationSource.OnLocationChangedListener? = null
 
-    val suggestItemBinder = OnBindHelper.Item.click { _, pos ->
-        val item = suggestResults.value?.getOrNull(pos) ?: return@click
+    val suggestListener = OnBindHelper.Item.click { _, pos ->
+        val item = searchResults.value?.getOrNull(pos) ?: return@click
         selectedPoi.update(item)
     }
-    val nearbyItemBinder = OnBindHelper.Item.click { _, pos ->
-        val item = nearbyResults.value?.getOrNull(pos) ?: return@click
+    val resultListener = OnBindHelper.Item.click { _, pos ->
+        val item = poiList.value?.getOrNull(pos) ?: return@click
         selectedPoi.update(item)
     }
 
-    val clearSearchBinder = OnBindHelper.click {
+    val backBtnClick = OnBindHelper.click {
         searchEt.text.clear()
         searchEt.clearFocus()
         searchRv.gone()
         cancelTv.invisible()
     }
 
-    val locateBinder = OnBindHelper.click { moveCamera(myLatLng) }
+    val selectResultCommand = OnBindHelper.click { moveCamera(myLatLng) }
 
-    val pickAddressBinder = OnBindHelper.click {
+    val suggestionBack = OnBindHelper.click {
         val dialog = AddressOnlyPCDialog(this)
-        dialog.listener = { _, city, _ -> cityName.update(city) }
+        dialog.listener = { _, city, _ -> keyword.update(city) }
         dialog.show()
     }
 
-    val clearSelectionBinder = OnBindHelper.click {
+    val cancelSelectPoi = OnBindHelper.click {
         selectedPoi.update(null)
         relateLayout.visible()
     }
 
-    val confirmBinder = OnBindHelper.click {
+    val usePoiCommand = OnBindHelper.click {
         val intent = Intent()
         val selectedValue = selectedPoi.value
         // The typed detail overwrites detail on the selection. If nothing is selected, the
@@ -141,24 +141,24 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         finish()
     }
 
-    val focusChangeBinder = OnBindHelper.focusChange { _, hasFocus ->
+    val searchEtManager = OnBindHelper.focusChange { _, hasFocus ->
         if (hasFocus) {
             cancelTv.visible()
-        } else if (suggestResults.value.isNullOrEmpty()) {
+        } else if (searchResults.value.isNullOrEmpty()) {
             searchRv.gone()
             cancelTv.invisible()
         }
     }
 
-    val textWatcherBinder = OnBindHelper.Text.textChanged { s, _, _, _ ->
+    val searchTextWatcher = OnBindHelper.Text.textChanged { s, _, _, _ ->
         if (s.isEmpty()) {
-            suggestResults.update(null)
+            searchResults.update(null)
         } else {
             searchSuggestions(s.toString(), null)
         }
     }
 
-    val itemBinder = OnBindHelper.Text.action { _, actionId ->
+    val ime = OnBindHelper.Text.action { _, actionId ->
         actionId == EditorInfo.IME_ACTION_SEARCH
     }
 
@@ -183,7 +183,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         // search box and centres the map on the POI.
         selectedPoi.observeNotNull(this) {
             relateLayout.gone()
-            clearSearchBinder.action.invoke(cancelTv)
+            backBtnClick.action.invoke(cancelTv)
             moveCamera(it.latLng)
         }
     }
@@ -192,7 +192,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         // Privacy consent is set before super.onCreate so that it is already recorded when the
         // base setup builds the map view.
         TencentMapInitializer.setAgreePrivacy(true)
-        // When the keyboard hides, focus leaves the search box, and focusChangeBinder then hides
+        // When the keyboard hides, focus leaves the search box, and searchEtManager then hides
         // an empty suggestion list.
         KeyboardHeightProvider.attach(this, object : KeyboardHeightProvider.KeyboardListener {
             override fun onKeyboardHidden(keyboardHeight: Int) {
@@ -242,9 +242,9 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
             if (firstLocationPending) {
                 firstLocationPending = false
                 moveToLocation(location)
-                cityName.update(location.city)
+                keyword.update(location.city)
             }
-            // locateBinder reads this. Until the first fix it is an empty LatLng.
+            // selectResultCommand reads this. Until the first fix it is an empty LatLng.
             myLatLng = LatLng(location.latitude, location.longitude)
             val androidLocation = android.location.Location(location.provider)
             androidLocation.latitude = location.latitude
@@ -386,7 +386,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
                 // Rolling back undoes the page advance, so the next load asks for the same page
                 // again.
                 nearbyPager.rollback()
-                if (nearbyResults.value.isNullOrEmpty()) {
+                if (poiList.value.isNullOrEmpty()) {
                     relateLayout.gone()
                 }
             }.launchOn(lifecycleScope)
@@ -397,7 +397,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         state: LoadMore.State?
     ) {
         nearByAddress ?: return
-        // The nearby panel stays hidden while a POI is selected; clearSelectionBinder shows it
+        // The nearby panel stays hidden while a POI is selected; cancelSelectPoi shows it
         // again.
         if (selectedPoi.value == null) relateLayout.visible()
         val list = ArrayList<PoiInfo>()
@@ -419,13 +419,13 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         if (state == null) {
             list.addAll(data)
         } else {
-            list.addAll(nearbyResults.value ?: emptyList())
+            list.addAll(poiList.value ?: emptyList())
             list.addAll(data)
         }
-        nearbyResults.update(list)
+        poiList.update(list)
         // A null count compares against -1, so paging stops. With 20 rows loaded and a count of
         // 45, more can load; at 45 or more, NO_MORE is set.
-        if ((nearbyResults.value?.size ?: 0).toLong() >= (nearByAddress.count ?: -1L)) {
+        if ((poiList.value?.size ?: 0).toLong() >= (nearByAddress.count ?: -1L)) {
             relateRv.setLoadMoreState(LoadMore.State.NO_MORE)
         } else {
             relateRv.loadMoreComplete()
@@ -436,7 +436,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
         // Results are fixed to the selected city and biased toward the camera centre, 20 per page.
         val param = SuggestionParam()
             .keyword(text)
-            .region(cityName.value)
+            .region(keyword.value)
             .regionFix(true)
             .location(cameraLatLng)
             .pageSize(20)
@@ -462,15 +462,15 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
 
                 // The first page replaces the suggestions; later pages append to them.
                 if (suggestPager.isFirstPage()) {
-                    suggestResults.update(data)
+                    searchResults.update(data)
                 } else {
                     val list = ArrayList<PoiInfo>()
-                    list.addAll(suggestResults.value ?: emptyList())
+                    list.addAll(searchResults.value ?: emptyList())
                     list.addAll(data ?: emptyList())
-                    suggestResults.update(list)
+                    searchResults.update(list)
                 }
 
-                if ((suggestResults.value?.size ?: 0) >= obj.count) {
+                if ((searchResults.value?.size ?: 0) >= obj.count) {
                     searchRv.setLoadMoreState(LoadMore.State.NO_MORE)
                 } else {
                     searchRv.loadMoreComplete()
