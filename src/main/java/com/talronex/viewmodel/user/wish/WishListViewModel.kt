@@ -28,6 +28,19 @@ open class WishListViewModel : BaseViewModel() {
 
     var products = ObservableValue<List<Product>>()
 
+    /** The products under the name the wish list page reads them by. */
+    val list get() = products
+
+    /** The first page of a user's wishes of one kind ([type]), whose names hold [keyword]. */
+    fun getList(uid: Int?, type: String?, keyword: String?, requestType: Int) =
+        getWishItem(uid, keyword, type, requestType)
+
+    /** The next page of [getList]. */
+    fun loadMore(uid: Int?, type: String?, keyword: String?, requestType: Int, state: LoadMore.State?) =
+        getWishItem(uid, keyword, type, requestType, state)
+
+    fun toggleFav(context: Context, product: Product, done: () -> Unit) = toggleWishList(context, product, done)
+
     // Pending add/remove requests, keyed by product id
     private val wishBinders = hashMapOf<Int, Binder<*>>()
 

@@ -44,4 +44,21 @@ public final class WishListViewModel2 extends BaseViewModel {
         return this.selectedIndex;
     }
 
+
+    /** The names the wish pages read these by: the game, the tab picked and the search keyword. */
+    public final ObservableValue<Game> getGame() {
+        return games;
+    }
+
+    public final ObservableInt2 getIndex() {
+        return selectedIndex;
+    }
+
+    public final ObservableString getSearchKey() {
+        return loading;
+    }
+
+    public final ObservableString getSearchKeyword() {
+        return loading;
+    }
 }

@@ -21,7 +21,7 @@ import com.vector.util.Res
 import app.ui.pager.PagerBuilder
 
 @inject.annotation.creator.Creator
-class DesireFragment: BaseFragment<WishListViewModel2>() {
+open class DesireFragment: BaseFragment<WishListViewModel2>() {
     @inject.annotation.creator.InjectExtra(true)
     var search: Boolean = false
     @inject.annotation.creator.InjectExtra(true)
@@ -97,9 +97,28 @@ class DesireFragment: BaseFragment<WishListViewModel2>() {
 
     override fun initView() {
         super.initView()
-        setBackgroundColorRes(R.color.white)
+        pageRoot()?.setBackgroundResource(R.color.white)
+        flowOfSetup()
+
+        if (activity is UserDetailActivity) {
+            detailViewModel.currentIndex.observeValue(this) { index ->
+                if (index != this@DesireFragment.index) return@observeValue
+                val tab = detailViewModel.pagerData.value?.titles?.getOrNull(index) ?: ""
+                ShareTracker.trackTab(
+                    tab,
+                    pagerData.titles?.getOrNull(viewModel.selectedIndex.value ?: 0)
+                )
+            }
+        }
+    }
+
+    /** Whether this page is a search's result page. */
+    open fun isSearch(): Boolean = search
+
+    /** Ties the page to its parent's search keyword and tab. */
+    open fun flowOfSetup() {
         // Forward the parent's search keyword while this page is the selected parent tab
-        if (search) {
+        if (isSearch()) {
             // The observed value is the parent's search keyword, and it reaches this page only
             // while the parent has this page's index selected.
             detailViewModel.searchKeyword.observeValue(this) { loading ->
@@ -113,17 +132,6 @@ class DesireFragment: BaseFragment<WishListViewModel2>() {
                     if (it != index || viewModel.loading.value == loading) return@let
                     viewModel.loading.value = loading
                 }
-            }
-        }
-
-        if (activity is UserDetailActivity) {
-            detailViewModel.currentIndex.observeValue(this) { index ->
-                if (index != this@DesireFragment.index) return@observeValue
-                val tab = detailViewModel.pagerData.value?.titles?.getOrNull(index) ?: ""
-                ShareTracker.trackTab(
-                    tab,
-                    pagerData.titles?.getOrNull(viewModel.selectedIndex.value ?: 0)
-                )
             }
         }
     }

@@ -7,7 +7,6 @@ import com.talronex.R
 import com.talronex.adapter.WishListAdapter
 import com.talronex.base.ext.bindFragment
 import com.talronex.base.ext.bindLoadMore
-import com.talronex.base.ext.bindNextPage
 import com.talronex.databinding.FragmentWishListBinding
 import com.talronex.mmkv.UserSession
 import com.talronex.model.Constants
@@ -109,10 +108,9 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
             .bindLoadMore(this, it)
     }
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun observeData() {
+    override fun initData() {
         sharedViewModel.game.observeNullable(this) {
             // Only the tab whose index is currently selected reloads. Hidden tabs skip the change
             // and catch up through the index observer when they are selected.
@@ -159,13 +157,13 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
 
     val loadMoreBinder: LoadMoreStateListener = OnBindHelper.Listeners.loadMoreListener { target, state ->
         vm().loadMore(uid,type,keyword,requestType,state)
-            .bindNextPage(this, target, true)
+            .bindLoadMore(this, target, true)
     }
 
     override fun createBinding(): ViewDataBinding {
         return FragmentWishListBinding.inflate(layoutInflater).apply {
             wishListFragment = this@WishListFragment
-            viewModel = vm()
+            wishListViewModel = vm()
         }
     }
 }
