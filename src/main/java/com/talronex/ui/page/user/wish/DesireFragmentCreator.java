@@ -2,66 +2,87 @@ package com.talronex.ui.page.user.wish;
 
 import android.os.Bundle;
 
-import androidx.annotation.Nullable;
-
 /**
- * Builds DesireFragment (a user's wishes) with its optional arguments; inject reads them back. An
- * argument left null is not written, so the fragment keeps its default.
+ * Builds DesireFragment; search, type, index and uid are optional and come through the chained
+ * setters.
  */
 public final class DesireFragmentCreator {
-    private Boolean search;
+	private Boolean search;
+	private Integer type;
+	private Integer index;
+	private Integer uid;
+	private boolean clearTop;
 
-    private Integer type;
+	private DesireFragmentCreator() {
+	}
 
-    private Integer index;
+	public static DesireFragmentCreator create() {
+		return new DesireFragmentCreator();
+	}
 
-    private Integer uid;
+	/**
+	 * Each key is applied only if present, so an unset option keeps the fragment's own value.
+	 */
+	public static void inject(com.talronex.ui.page.user.wish.DesireFragment target) {
+		final Bundle bundle = target.getArguments();
+		if (bundle == null) {
+			return;
+		}
+		if (bundle.containsKey("search")) {
+			target.setSearch((Boolean) bundle.get("search"));
+		}
+		if (bundle.containsKey("type")) {
+			target.setType((Integer) bundle.get("type"));
+		}
+		if (bundle.containsKey("index")) {
+			target.setIndex((Integer) bundle.get("index"));
+		}
+		if (bundle.containsKey("uid")) {
+			target.setUid((Integer) bundle.get("uid"));
+		}
+	}
 
-    private DesireFragmentCreator() {
-    }
+	public DesireFragmentCreator clearTop() {
+		this.clearTop = true;
+		return this;
+	}
 
-    public static DesireFragmentCreator create() {
-        return new DesireFragmentCreator();
-    }
+	public com.talronex.ui.page.user.wish.DesireFragment get() {
+		final Bundle bundle = new Bundle();
+		if (this.search != null) {
+			bundle.putBoolean("search", this.search);
+		}
+		if (this.type != null) {
+			bundle.putInt("type", this.type);
+		}
+		if (this.index != null) {
+			bundle.putInt("index", this.index);
+		}
+		if (this.uid != null) {
+			bundle.putInt("uid", this.uid);
+		}
+		final com.talronex.ui.page.user.wish.DesireFragment fragment = new com.talronex.ui.page.user.wish.DesireFragment();
+		fragment.setArguments(bundle);
+		return fragment;
+	}
 
-    public static void inject(DesireFragment fragment) {
-        Bundle arguments = fragment.getArguments();
-        if (arguments == null) return;
+	public DesireFragmentCreator search(Boolean search) {
+		this.search = search;
+		return this;
+	}
 
-        if (arguments.containsKey("search")) fragment.setSearch((Boolean) arguments.get("search"));
-        if (arguments.containsKey("type")) fragment.setType((Integer) arguments.get("type"));
-        if (arguments.containsKey("index")) fragment.setIndex((Integer) arguments.get("index"));
-        if (arguments.containsKey("uid")) fragment.setUid((Integer) arguments.get("uid"));
-    }
+	public DesireFragmentCreator type(Integer type) {
+		this.type = type;
+		return this;
+	}
 
-    public DesireFragmentCreator search(@Nullable Boolean search) {
-        this.search = search;
-        return this;
-    }
+	public DesireFragmentCreator index(Integer index) {
+		this.index = index;
+		return this;
+	}
 
-    public DesireFragmentCreator type(@Nullable Integer type) {
-        this.type = type;
-        return this;
-    }
-
-    public DesireFragmentCreator index(@Nullable Integer index) {
-        this.index = index;
-        return this;
-    }
-
-    public DesireFragmentCreator uid(@Nullable Integer uid) {
-        this.uid = uid;
-        return this;
-    }
-
-    public DesireFragment get() {
-        Bundle bundle = new Bundle();
-        if (search != null) bundle.putBoolean("search", search);
-        if (type != null) bundle.putInt("type", type);
-        if (index != null) bundle.putInt("index", index);
-        if (uid != null) bundle.putInt("uid", uid);
-        DesireFragment fragment = new DesireFragment();
-        fragment.setArguments(bundle);
-        return fragment;
-    }
+	public DesireFragmentCreator uid(Integer uid) {
+		this.uid = uid;
+		return this;
+	}
 }

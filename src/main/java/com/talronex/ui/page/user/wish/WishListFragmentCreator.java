@@ -5,65 +5,91 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 /**
- * Builds WishListFragment (one kind of a user's wishes: cards or packs) with its arguments; inject
- * reads them back. The kind is given as the search type number and kept as its text.
+ * Builds WishListFragment. type and index come through create; requestType, search and uid through
+ * the chained setters.
  */
 public final class WishListFragmentCreator {
-    private Integer type;
+	private Integer type;
+	private Integer index;
+	private Integer requestType;
+	private Boolean search;
+	private Integer uid;
+	private boolean clearTop;
 
-    private Integer index;
+	private WishListFragmentCreator() {
+	}
 
-    private Integer requestType;
+	public static WishListFragmentCreator create(@Nullable Integer type, @Nullable Integer index) {
+		final WishListFragmentCreator result = new WishListFragmentCreator();
+		result.type = type;
+		result.index = index;
+		return result;
+	}
 
-    private Boolean search;
+	/**
+	 * Each key is applied only if present, so an unset option keeps the fragment's own value.
+	 */
+	public static void inject(com.talronex.ui.page.user.wish.WishListFragment target) {
+		final Bundle bundle = target.getArguments();
+		if (bundle == null) {
+			return;
+		}
+		if (bundle.containsKey("type")) {
+			target.setType((Integer) bundle.get("type"));
+		}
+		if (bundle.containsKey("index")) {
+			target.setIndex((Integer) bundle.get("index"));
+		}
+		if (bundle.containsKey("requestType")) {
+			target.setRequestType((Integer) bundle.get("requestType"));
+		}
+		if (bundle.containsKey("search")) {
+			target.setSearch((Boolean) bundle.get("search"));
+		}
+		if (bundle.containsKey("uid")) {
+			target.setUid((Integer) bundle.get("uid"));
+		}
+	}
 
-    private Integer uid;
+	public WishListFragmentCreator clearTop() {
+		this.clearTop = true;
+		return this;
+	}
 
-    private WishListFragmentCreator() {
-    }
+	public com.talronex.ui.page.user.wish.WishListFragment get() {
+		final Bundle bundle = new Bundle();
+		if (this.type != null) {
+			bundle.putInt("type", this.type);
+		}
+		if (this.index != null) {
+			bundle.putInt("index", this.index);
+		}
+		if (this.requestType != null) {
+			bundle.putInt("requestType", this.requestType);
+		}
+		if (this.search != null) {
+			bundle.putBoolean("search", this.search);
+		}
+		if (this.uid != null) {
+			bundle.putInt("uid", this.uid);
+		}
+		final com.talronex.ui.page.user.wish.WishListFragment fragment = new com.talronex.ui.page.user.wish.WishListFragment();
+		fragment.setArguments(bundle);
+		return fragment;
+	}
 
-    public static WishListFragmentCreator create(@Nullable Integer type, @Nullable Integer index) {
-        WishListFragmentCreator creator = new WishListFragmentCreator();
-        creator.type = type;
-        creator.index = index;
-        return creator;
-    }
+	public WishListFragmentCreator requestType(Integer requestType) {
+		this.requestType = requestType;
+		return this;
+	}
 
-    public static void inject(WishListFragment fragment) {
-        Bundle arguments = fragment.getArguments();
-        if (arguments == null) return;
+	public WishListFragmentCreator search(Boolean search) {
+		this.search = search;
+		return this;
+	}
 
-        if (arguments.containsKey("type")) fragment.setType((String) arguments.get("type"));
-        if (arguments.containsKey("index")) fragment.setIndex((Integer) arguments.get("index"));
-        if (arguments.containsKey("requestType")) fragment.setRequestType((Integer) arguments.get("requestType"));
-        if (arguments.containsKey("search")) fragment.setSearch((Boolean) arguments.get("search"));
-        if (arguments.containsKey("uid")) fragment.setUid((Integer) arguments.get("uid"));
-    }
-
-    public WishListFragmentCreator requestType(@Nullable Integer requestType) {
-        this.requestType = requestType;
-        return this;
-    }
-
-    public WishListFragmentCreator search(@Nullable Boolean search) {
-        this.search = search;
-        return this;
-    }
-
-    public WishListFragmentCreator uid(@Nullable Integer uid) {
-        this.uid = uid;
-        return this;
-    }
-
-    public WishListFragment get() {
-        Bundle bundle = new Bundle();
-        if (type != null) bundle.putString("type", String.valueOf(type));
-        if (index != null) bundle.putInt("index", index);
-        if (requestType != null) bundle.putInt("requestType", requestType);
-        if (search != null) bundle.putBoolean("search", search);
-        if (uid != null) bundle.putInt("uid", uid);
-        WishListFragment fragment = new WishListFragment();
-        fragment.setArguments(bundle);
-        return fragment;
-    }
+	public WishListFragmentCreator uid(Integer uid) {
+		this.uid = uid;
+		return this;
+	}
 }
