@@ -272,4 +272,22 @@ public final class DeckDetailViewModel2
     public ObservableInt2 getGroupMineBlueBackground() {
         return this.themeStyle.getGroupMineBlueBackground();
     }
+
+    @NotNull
+    @Override
+    public ObservableInt2 getThemeBackground() {
+        return this.themeStyle.getThemeBackground();
+    }
+
+    @NotNull
+    @Override
+    public ObservableInt2 getThemeColor() {
+        return this.themeStyle.getThemeColor();
+    }
+
+    @NotNull
+    @Override
+    public ObservableInt2 getThemeTextBackground() {
+        return this.themeStyle.getThemeTextBackground();
+    }
 }

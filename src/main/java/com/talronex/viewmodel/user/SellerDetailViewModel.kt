@@ -55,7 +55,7 @@ import paging.PageData
 import paging.PageLoader
 import com.braritor.binder.bindTo
 
-class SellerDetailViewModel : UploadViewModel(),
+open class SellerDetailViewModel : UploadViewModel(),
   FilterInfoObservable by FilterInfoViewModel(),
   RarityObservable by RarityFilterViewModel() {
   val tabIndex = ObservableInt2()

@@ -94,8 +94,8 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
             viewModel.pageSize.update(1)
             // The handler must be bound to a TextView; any other view fails this cast.
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it as TextView, R.drawable.svg_deck_filter_, 0, 0, 0)
-            // Falls back to black while jhsColor1 has no value.
-            TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(viewModel.jhsColor1.value ?: Color.BLACK))
+            // Falls back to black while themeColor has no value.
+            TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(viewModel.themeColor.value ?: Color.BLACK))
         } else {
             // 取消高亮、筛选
             viewModel.pageSize.update(0)
@@ -119,6 +119,6 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
     }
 
     val deckAdapter by lazy {
-        DeckThemeAdapter(showGameKey = true, divideDeck = false)
+        DeckThemeAdapter()
     }
 }
