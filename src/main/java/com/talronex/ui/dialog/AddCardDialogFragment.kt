@@ -15,6 +15,7 @@ import com.braritor.ext.bindTo
 import com.braritor.ext.toBinder
 import com.braritor.model.NLive
 import com.talronex.R
+import com.talronex.adapter.ContentItem
 import com.talronex.adapter.OnSellAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindMessage
@@ -217,7 +218,8 @@ class AddCardDialogFragment : BaseBindingDialog() {
 
         ListDialog(
             requireActivity(),
-            data,
+            // Each pack's row reads its version text.
+            data.map { pack -> object : ContentItem { override fun getShowContent(): String = pack.versionStr ?: "" } },
             position
         ) { which ->
             selectedPackLive.update(data[which])
