@@ -174,7 +174,7 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     private fun loadCards(state: LoadMore.State?) = viewModel.selectedGame.value?.let { game ->
         viewModel.getSellerCards(
             sellerId,
-            versionId,
+            null,
             null,
             game.gameKey ?: "",
             game.gameSubKey ?: "",
