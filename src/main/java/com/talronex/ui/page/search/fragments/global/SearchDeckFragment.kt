@@ -38,6 +38,7 @@ import inject.annotation.creator.InjectExtra
 @Creator
 class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
     @InjectExtra(true)
+    @get:JvmName("isShowTopDivider")
     var showTopDivider = false
 
     @InjectExtra(true)
