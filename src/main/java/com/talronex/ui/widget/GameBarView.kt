@@ -38,6 +38,7 @@ class GameBarView @JvmOverloads constructor(
     val temporaryGame = ObservableValue<Game>(if (isMarket) GameBar.currentGame.value else null)
 
     /** Only games that have decks are offered. */
+    @set:JvmName("assignDeck")
     var isDeck: Boolean = false
 
     /** The title's text and arrow colour. */
