@@ -43,6 +43,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
     @InjectExtra(true)
     var search = false
 
+    @get:JvmName("isListLoaded")
     var isLoaded = false
 
     val listView by bindView<ListView>(R.id.listView)
