@@ -43,7 +43,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
     @InjectExtra(true)
     var search = false
 
-    @get:JvmName("isListLoaded")
+    @get:JvmName("isListLoaded") @set:JvmName("setListLoaded")
     var isLoaded = false
 
     val listView by bindView<ListView>(R.id.listView)
