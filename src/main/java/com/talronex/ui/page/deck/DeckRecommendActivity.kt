@@ -59,7 +59,7 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
         appBar.mid.configure {
             // Picking a game only sets viewModel.game; the observer in initData does the reload.
             setView(GameBarView(this@DeckRecommendActivity, false, onGameSelected = SelectGameAction()).apply {
-                setDeck(true)
+                isDeck = true
             })
         }
     }

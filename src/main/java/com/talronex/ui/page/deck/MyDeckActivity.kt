@@ -66,7 +66,7 @@ class MyDeckActivity : BaseActivity<MyDeckViewModel>() {
                         viewModel.game.update(it)
                     }
                 ).also {
-                    it.setDeck(true)
+                    it.isDeck = true
                     // The launch game may be null, and then the bar starts with no game chosen.
                     it.setInitDeckGame(game)
                 }
