@@ -7,12 +7,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
 /**
  * Builder for ChooseBusinessActivity. The selectBusiness list is not put into the intent directly.
- * The result of gson.i is stored instead, and inject turns it back with gson.h and the
+ * Its JSON (Gson.toJson) is stored instead, and inject turns it back with Gson.fromJson and the
  * List<BusinessInfo> type.
  */
 public final class ChooseBusinessActivityCreator {
@@ -37,13 +40,13 @@ public final class ChooseBusinessActivityCreator {
 
         if (bundle.containsKey("selectBusiness")) {
             Object obj = bundle.get("selectBusiness");
-            Type selectBusinessType = new q2.a<List<BusinessInfo>>() {}.getType();
-            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            Type selectBusinessType = new TypeToken<List<BusinessInfo>>() {}.getType();
+            Gson gson = new Gson();
             // This cast sits outside the try, so a non-String "selectBusiness" extra throws
             // ClassCastException out of inject.
             String json = (String) obj;
             try {
-                guide.setSelectBusiness((java.util.List<com.talronex.ui.page.user.BusinessInfo>) gson.h(json, selectBusinessType));
+                guide.setSelectBusiness((java.util.List<com.talronex.ui.page.user.BusinessInfo>) gson.fromJson(json, selectBusinessType));
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,9 +63,9 @@ public final class ChooseBusinessActivityCreator {
         Intent intent = new Intent(context, ChooseBusinessActivity.class);
 
         if (selectBusiness != null) {
-            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            Gson gson = new Gson();
             try {
-                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+                intent.putExtra("selectBusiness", gson.toJson(selectBusiness));
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -91,9 +94,9 @@ public final class ChooseBusinessActivityCreator {
 
         // A null list writes no extra. An empty list is still passed through i.
         if (selectBusiness != null) {
-            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            Gson gson = new Gson();
             try {
-                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+                intent.putExtra("selectBusiness", gson.toJson(selectBusiness));
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -129,9 +132,9 @@ public final class ChooseBusinessActivityCreator {
         Intent intent = new Intent(context, ChooseBusinessActivity.class);
 
         if (selectBusiness != null) {
-            com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+            Gson gson = new Gson();
             try {
-                intent.putExtra("selectBusiness", gson.i(selectBusiness));
+                intent.putExtra("selectBusiness", gson.toJson(selectBusiness));
             }catch (Exception e) {
                 e.printStackTrace();
             }
