@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.livedata.ObservableString;
-import region.ProvinceInfo;
 
 import com.talronex.R;
 
@@ -147,7 +146,6 @@ public class AddAddressBinding extends ActivityAddAddressBinding {
     com.vector.databinding.onBind.BindingCommand activityOnPhoneClick = null;
     com.vector.databinding.onBind.BindingCommand activityOnAddressClick = null;
     com.vector.databinding.onBind.BindingAction activityTextChangeAction = null;
-    ProvinceInfo activityAddressModelProvince = null;
     com.talronex.ui.page.order.AddAddressActivity activity = mActivity;
     java.lang.String addressModelGetValueAddressStr = null;
     com.vector.databinding.onBind.BindingCommand activityOnSaveClick = null;
@@ -172,8 +170,6 @@ public class AddAddressBinding extends ActivityAddAddressBinding {
                 activityOnSaveClick = activity.getOnSaveClick();
                 // read activity.addressModel
                 activityAddressModel = activity.getAddressModel();
-                // read activity.provinceInfo
-                activityAddressModelProvince = activity.getProvinceInfo();
                 // read activity.textChangeAction
                 activityTextChangeAction = activity.getTextChangeAction();
                 // read activity.onAddressClick
@@ -219,7 +215,6 @@ public class AddAddressBinding extends ActivityAddAddressBinding {
         com.vector.databinding.adapter.ViewBindingAdapters.onClickCommand(this.phoneLabel, activityOnPhoneClick);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, addressModelName);
         com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.phoneInput, null, null, activityTextChangeAction);
-        com.vector.databinding.adapter.ColorBindingAdapter.setProvinceInfo(this.detailInput, activityAddressModelProvince);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailInput, addressModelPhone);
         com.vector.databinding.adapter.ColorBindingAdapter.addTextChangedAction(this.detailInput, null, null, activityTextChangeAction);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, addressModelGetValueAddressStr);

@@ -20,6 +20,7 @@ import com.talronex.viewmodel.user.UserWalletViewModel;
 import com.vector.databinding.adapter.ListViewBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
+import com.vector.databinding.onBind.LoadMoreBinder;
 import com.vector.databinding.onBind.LoadMoreStateListener;
 import com.vector.databinding.onBind.RefreshBinder;
 import com.vector.util.LayoutManagers;
@@ -27,7 +28,7 @@ import com.vector.view.scrollable.ListView;
 
 import java.util.List;
 
-import style.ListStyle;
+import app.decoration.ListDividerDecoration;
 
 /**
  * Binding for the coin log screen. Dirty bits: 0 is the coin log LiveData, 1 the activity, 2 the
@@ -158,10 +159,10 @@ public class CoinActivityBinding extends ActivityCoinBinding {
         CoinActivity activity = this.activity;
         UserWalletViewModel viewModel = this.viewModel;
         RefreshBinder activityRefreshBinder = null;
-        ListStyle activityToolbarStyle = null;
+        ListDividerDecoration activityToolbarStyle = null;
         BindingCommand activityWithdrawClickListener = null;
-        LayoutManagers.LayoutManagerFactory activityLayoutManager = null;
-        LoadMoreStateListener activityLoadMoreBinder = null;
+        LayoutManagers.LayoutManagerType activityLayoutManager = null;
+        LoadMoreBinder activityLoadMoreBinder = null;
         CoinLogAdapter activityListAdapter = null;
         View activityHeaderView = null;
         List viewModelCoinLogsValue = null;
@@ -194,7 +195,7 @@ public class CoinActivityBinding extends ActivityCoinBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             ListViewBindingAdapter.bindRefresh(this.listView, activityRefreshBinder);
             ListViewBindingAdapter.bindLoadMore(this.listView, activityLoadMoreBinder);
-            ListViewBindingAdapter.bindStyle(this.listView, activityToolbarStyle);
+            ListViewBindingAdapter.setDecoration(this.listView, activityToolbarStyle);
             ListViewBindingAdapter.bindLayoutManager(this.listView, activityLayoutManager, false);
             ViewBindingAdapters.bindOnClick(this.buttonView, activityWithdrawClickListener);
         }

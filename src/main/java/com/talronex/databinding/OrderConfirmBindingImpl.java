@@ -205,7 +205,7 @@ public class OrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
         // | 0x10, so an address change alone (0x1) skips this read.
         if ((dirtyFlags & 0x1eL) != 0) {
             // read activity.productAdapter
-            activityAdapter = activity != null ? activity.getProductAdapter() : null;
+            activityAdapter = activity != null ? activity.getAdapter() : null;
             // Click handlers depend only on the activity. 0x14 is 0x4 | 0x10, the same mask used
             // when they are applied below.
             if ((dirtyFlags & 0x14L) != 0 && activity != null) {

@@ -200,18 +200,18 @@ public class SettingActivityBinding extends SettingBinding  {
             if ((dirtyFlags & 0x6L) != 0L) {
                 java.lang.String settingActivityVersion;
                 if (settingActivity != null) {
-                    settingActivityOnAddressClickCommand = settingActivity.onAddressClickCommand();
-                    settingActivityOnThirdPartySdkClickCommand = settingActivity.onThirdPartySdkClickCommand();
-                    settingActivityVersion = settingActivity.getVersion();
-                    settingActivityOnAddressCountClickCommand = settingActivity.onAddressCountClickCommand();
-                    settingActivityOnFeedbackClickCommand = settingActivity.onFeedbackClickCommand();
-                    settingActivityOnAboutUsClickCommand = settingActivity.onAboutUsClickCommand();
-                    settingActivityOnPrivacyClickCommand = settingActivity.onPrivacyClickCommand();
-                    settingActivityOnUserInfoClickCommand = settingActivity.onUserInfoClickCommand();
-                    settingActivityOnShareClickCommand = settingActivity.onShareClickCommand();
-                    settingActivityOnNameClickCommand = settingActivity.onNameClickCommand();
-                    settingActivityOnVersionClickCommand = settingActivity.onVersionClickCommand();
-                    settingActivityOnShopClickCommand = settingActivity.onShopClickCommand();
+                    settingActivityOnAddressClickCommand = settingActivity.getAddressItem();
+                    settingActivityOnThirdPartySdkClickCommand = settingActivity.getThirdPartySdkItem();
+                    settingActivityVersion = settingActivity.getVersionName();
+                    settingActivityOnAddressCountClickCommand = settingActivity.getAddressItem();
+                    settingActivityOnFeedbackClickCommand = settingActivity.getChildProtectionItem();
+                    settingActivityOnAboutUsClickCommand = settingActivity.getAboutItem();
+                    settingActivityOnPrivacyClickCommand = settingActivity.getPrivacyPolicyItem();
+                    settingActivityOnUserInfoClickCommand = settingActivity.getEditUserItem();
+                    settingActivityOnShareClickCommand = settingActivity.getPersonalInfoListItem();
+                    settingActivityOnNameClickCommand = settingActivity.getAccountManagerItem();
+                    settingActivityOnVersionClickCommand = settingActivity.getVersionItem();
+                    settingActivityOnShopClickCommand = settingActivity.getEditShopItem();
                 } else {
                     settingActivityOnAddressClickCommand = null;
                     settingActivityOnThirdPartySdkClickCommand = null;
@@ -245,7 +245,7 @@ public class SettingActivityBinding extends SettingBinding  {
             }
             // This is re-read and re-registered on any dirty bit, so a new activity switches to
             // its own user LiveData. A null activity registers null.
-            LiveData settingUser = settingActivity != null ? settingActivity.user() : null;
+            LiveData settingUser = settingActivity != null ? settingActivity.getUserFlow() : null;
             updateLiveDataRegistration(0, settingUser);
             User settingUserGet = settingUser != null ? (User) settingUser.getValue() : null;
             // A null user or LiveData value leaves the address count text null.
