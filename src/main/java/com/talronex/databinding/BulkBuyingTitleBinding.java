@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talronex.binding.TextViewBinding;
 import com.talronex.ui.widget.textview.IconFontTextView;
 
 /**
@@ -123,7 +122,7 @@ public class BulkBuyingTitleBinding extends ItemBulkBuyingTitleBinding  {
         }
         // Line spacing 1.2 is applied only on full invalidation, not on every title change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBinding.setLineSpacingMultiplier(this.titleText, 1.2F);
+            this.titleText.setLineSpacing(0F, 1.2F);
         }
     }
     // dirty flag

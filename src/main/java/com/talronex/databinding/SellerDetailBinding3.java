@@ -835,7 +835,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         if ((dirtyFlags & 0xa80L) != 0) {
             // With no user, each text here is set to null and the avatar falls back to the default
             // drawable.
-            ExpandableTextBindingAdapter.setText(this.rankLabel, sellerBio, null, null);
+            ExpandableTextBindingAdapter.setText(this.descriptionView, sellerBio, null, null);
             this.sectionDivider.setVisibility(locationVisibility);
             TextViewBindingAdapter.setText(this.nameView, sellerLastLoginStr);
             this.descriptionDivider.setVisibility(lastLoginVisibility);

@@ -58,11 +58,11 @@ public final class DeckDetailViewModel2
         // pageSize is read when the request is built, so a change takes effect only on the next
         // call. The explicit page argument and the page that pageLoader derives from state go in
         // separate slots of the request.
-        Flow<PageData<Deck>> flow = FlowKt.wrap(ApiClient.create(CardApi2.class, true, false, false, true, 60L, true).getMarketDecks(page, null, pageSize.getValue(), 0, pageLoader.getPageData(state).getPage(), keyword, type));
-        // Results are written into decks, and pageLoader.isLoadMore() is passed alongside them.
+        Binder<PageData<Deck>> flow = FlowKt.wrap(ApiClient.create(CardApi2.class, true, false, false, true, 60L, true).getMarketDecks(page, null, pageSize.getValue(), 0, pageLoader.load(state).getPage(), keyword, type));
+        // Results are written into decks: the first page replaces them, a later page appends.
         // The Binder runs in viewModelScope, so the work is cancelled when this view model is
         // cleared.
-        return Binder.of(BinderKt.bindListItem(flow, decks, pageLoader.isLoadMore()), ViewModelKt.getViewModelScope(this), null, 2, null);
+        return Binder.of(BinderKt.bindListItem(flow, decks, pageLoader.isRefresh()), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     // Bit 3 of mask selects the default state (null).

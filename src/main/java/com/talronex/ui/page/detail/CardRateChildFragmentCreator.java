@@ -8,7 +8,8 @@ import com.talronex.model.RateCompany;
 
 import java.lang.reflect.Type;
 
-import q2.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the RateCompany to CardRateChildFragment as a String argument under "company". get
@@ -35,13 +36,13 @@ public final class CardRateChildFragmentCreator {
     }
     if (arguments.containsKey("company")) {
       String key = "company";
-      Type type = new a<RateCompany>() {}.getType();
-      com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+      Type type = new TypeToken<RateCompany>() {}.getType();
+      Gson gson = new Gson();
       // This cast is outside the try, so a non-String value throws. A failure inside the try only
       // prints the trace and leaves the company unset.
       String json = (String) arguments.get(key);
       try {
-        instance.setCompany((RateCompany) gson.h(json, type));
+        instance.setCompany((RateCompany) gson.fromJson(json, type));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -57,9 +58,9 @@ public final class CardRateChildFragmentCreator {
     Bundle bundle = new Bundle();
     // With a null company no "company" key is written, so inject skips the setter.
     if (company != null) {
-      com.vector.gson.a gson = com.vector.gson.a.f(null, false);
+      Gson gson = new Gson();
       try {
-        bundle.putString("company", gson.i(company));
+        bundle.putString("company", gson.toJson(company));
       } catch (Exception e) {
         e.printStackTrace();
       }

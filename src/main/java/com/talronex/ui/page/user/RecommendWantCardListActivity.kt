@@ -29,13 +29,13 @@ class RecommendWantCardListActivity : BaseActivity<BaseViewModel>() {
      * These three lazy members are read through the activity binding set in createBinding.
      */
     val adapter by lazy(RecommendWantCardListAdapterProvider)
-    val layoutManagers by lazy(RecommendWantCardListLayoutProvider)
-    val divider by lazy(RecommendWantCardListDividerProvider)
+    val layoutManagerType by lazy(RecommendWantCardListLayoutProvider)
+    val itemDecoration by lazy(RecommendWantCardListDividerProvider)
 
     /**
      * A stale position returns null from getOrNull, so a tap during a list refresh opens nothing.
      */
-    val itemClickBinder = OnBindHelper.ItemClickBinder.create { _, position ->
+    val itemClickListener = OnBindHelper.ItemClickBinder.create { _, position ->
         wantBuyList.value?.getOrNull(position)?.let {
             // The selected game is read at tap time, so the detail list uses the game chosen now,
             // not the one used to load this list.
@@ -52,7 +52,7 @@ class RecommendWantCardListActivity : BaseActivity<BaseViewModel>() {
      * Each load-more event issues a fresh request for the page that pageState gives for this
      * state.
      */
-    val loadMoreBinder = OnBindHelper.LoadMoreBinder.create { target, state ->
+    val loadMoreListener = OnBindHelper.LoadMoreBinder.create { target, state ->
         buildListBinder(state).bindLoadMore(this, target, true)
     }
 
