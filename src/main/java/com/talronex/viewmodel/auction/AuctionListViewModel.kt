@@ -51,7 +51,7 @@ class AuctionListViewModel : BaseViewModel() {
     // center's banner on top, the home page's below.
     val topBanner: ObservableValue<Banner> get() = auctionCenterBanner
     val bottomBanner: ObservableValue<Banner> get() = homeBanner
-    val sortingOptions get() = auctionSortings
+    val sortingOptions get() = sortingNames
 
     val loading = ObservableBoolean(true)
 

@@ -17,7 +17,6 @@ import com.talronex.model.Constants
 import com.talronex.model.auction.AuctionInfo
 import com.talronex.ui.BaseFragment
 import com.talronex.ui.page.shop.ProductEditActivityCreator
-import com.talronex.ui.page.user.selling.SellingAuctionListHorFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.auction.AuctionListHorViewModel
 import com.talronex.viewmodel.auction.AuctionListViewModel2
@@ -33,6 +32,7 @@ import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
+import search.SearchViewModel
 
 @Creator
 class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
@@ -127,12 +127,6 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
     }
 
     /**
-     * The cast throws if the parent is another type. It is read only for selling tabs in search
-     * mode.
-     */
-    val sellingFragment by lazy { requireParentFragment() as SellingAuctionListHorFragment }
-
-    /**
      * The cast throws if the parent is another type. It is read only for bid tabs in search mode.
      */
     val myBidsFragment by lazy { requireParentFragment() as AuctionMyBidsFragment }
@@ -201,7 +195,7 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                 vm().sorting.value = Constants.AUCTION_SORTING_NOT_STARTED[0]
                 when {
                     search -> {
-                        sellingFragment.sellingParent.searchViewModel.searchText.observeNonNull(this) {
+                        ViewModelProvider(requireActivity()).get(SearchViewModel::class.java).searchText.observeNonNull(this) {
                             vm().keyword = it
                             refreshList()
                             // As in the bid branch, filter changes only reload after the first
