@@ -105,7 +105,7 @@ class WantListTest {
         ids.forEach { id ->
             var done = false
             mine.setDefault(id).onSuccess { done = true }
-            awaitValue { done.takeIf { it } }
+            awaitValue<Boolean> { done.takeIf { it } }
         }
         assertEquals(listOf("B"), reload(mine).filter { it.def }.map { it.name })
 

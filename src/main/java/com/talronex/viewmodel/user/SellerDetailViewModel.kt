@@ -132,7 +132,7 @@ open class SellerDetailViewModel : UploadViewModel(),
   val sellerList = ObservableValue<List<FilterInfo>>()
 
   fun getUserDetail(userId: Int, gameKey: String?, gameSubKey: String?): Binder<User?> =
-    ApiClient.create(UserApi::class.java, false, false, false, true, 60L, true).getUserDetail(userId)
+    ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUserDetail(userId)
       .map { result ->
         val game = findGameByKeyAndSubKey(gameKey, gameSubKey) ?: GameBar.currentGame.value
         // The warehouse seller gets no per-game list; only the requested or current game is
@@ -194,12 +194,12 @@ open class SellerDetailViewModel : UploadViewModel(),
 
   fun toggleFollow(userId: Int): Binder<Unit> =
     if (followed.value != true) {
-      ApiClient.create(FollowApi::class.java, false, false, false, true, 60L, true).follow(userId).flowOf()
+      ApiClient.create(FollowApi::class.java, true, false, false, true, 60L, true).follow(userId).flowOf()
         .onResult {
           followed.value = true
         }
     } else {
-      ApiClient.create(FollowApi::class.java, false, false, false, true, 60L, true).unfollow(userId).flowOf()
+      ApiClient.create(FollowApi::class.java, true, false, false, true, 60L, true).unfollow(userId).flowOf()
         .onResult {
           followed.value = false
         }
