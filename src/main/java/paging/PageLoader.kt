@@ -167,6 +167,10 @@ class PageLoader(private val firstPage: Int = 1) {
 
     fun isLoadingMore(): Boolean = isFirstPage
 
+    fun isLoadMore(): Boolean = isFirstPage
+
+    fun getPageData(state: LoadMore.State?) = load(state)
+
     fun reload() = rollback()
 
     fun refresh() = rollback()

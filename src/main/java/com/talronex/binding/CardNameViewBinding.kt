@@ -24,4 +24,13 @@ object CardNameViewBinding {
             view.clearClickListeners()
         }
     }
+
+    /** [bindCardNameData] under the names other bindings call. */
+    @JvmStatic
+    fun setCardNames(view: CardNameView, list: List<CardName>?, disableCopy: Boolean?) =
+        bindCardNameData(view, list, disableCopy)
+
+    @JvmStatic
+    fun bindCardNames(view: CardNameView, list: List<CardName>?, disableCopy: Boolean?) =
+        bindCardNameData(view, list, disableCopy)
 }

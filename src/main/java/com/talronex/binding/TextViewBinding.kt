@@ -246,4 +246,10 @@ object TextViewBinding {
         text ?: return
         view.text = if (rich) text.parseRichText() else text
     }
+
+    /** The line height as a multiple of the font's, keeping the view's extra spacing. */
+    @JvmStatic
+    fun setLineSpacingMultiplier(view: TextView, multiplier: Float) {
+        view.setLineSpacing(view.lineSpacingExtra, multiplier)
+    }
 }

@@ -285,7 +285,7 @@ public class AuctionInfoBinding extends ItemAuctionListHorFinishBinding {
             TextViewBindingAdapter.setText(this.stateText, auctionInfoRateStr);
             this.stateText.setVisibility(stateTextGONEVISIBLE);
             TextViewBindingAdapter.setText(this.countText, auctionInfoConditionStr);
-            com.talronex.binding.CardNameBindingAdapter.bindCardNameData(this.cardName, auctionInfoCardNames, Boolean.valueOf(true));
+            com.talronex.binding.CardNameViewBinding.bindCardNameData(this.cardName, auctionInfoCardNames, Boolean.valueOf(true));
             TextViewBindingAdapter.setText(this.bidText, auctionInfoCardVersionNumber);
             TextViewBindingAdapter.setText(this.endText, auctionInfoCardVersionRarity0);
             this.endText.setVisibility(endTextGONEVISIBLE);

@@ -27,7 +27,7 @@ import com.vector.view.scrollable.ListView;
 
 import java.util.List;
 
-import style.ListStyle;
+import app.decoration.ListDividerDecoration;
 
 /**
  * Binding for the coin log screen. Dirty bits: 0 is the coin log LiveData, 1 the activity, 2 the
@@ -158,10 +158,10 @@ public class CoinActivityBinding extends ActivityCoinBinding {
         CoinActivity activity = this.activity;
         UserWalletViewModel viewModel = this.viewModel;
         RefreshBinder activityRefreshBinder = null;
-        ListStyle activityToolbarStyle = null;
+        ListDividerDecoration activityToolbarStyle = null;
         BindingCommand activityWithdrawClickListener = null;
-        LayoutManagers.LayoutManagerFactory activityLayoutManager = null;
-        LoadMoreStateListener activityLoadMoreBinder = null;
+        LayoutManagers.LayoutManagerType activityLayoutManager = null;
+        com.vector.databinding.onBind.LoadMoreBinder activityLoadMoreBinder = null;
         CoinLogAdapter activityListAdapter = null;
         View activityHeaderView = null;
         List viewModelCoinLogsValue = null;

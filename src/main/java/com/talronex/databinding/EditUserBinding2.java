@@ -21,7 +21,7 @@ import com.vector.databinding.adapter.ImageBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 import com.vector.network.image.NImageView;
-import image.LoadingState;
+import app.image.AuctionItemViewModel;
 import app.livedata.ObservableValue;
 
 /**
@@ -196,7 +196,7 @@ public class EditUserBinding2 extends EditUserBinding {
         String name;
         String userLocation;
         BindingCommand createDescItem;
-        LoadingState loadingState;
+        AuctionItemViewModel loadingState;
         BindingCommand createNameItem;
         String userBioStr;
         BindingCommand avatarBinding;

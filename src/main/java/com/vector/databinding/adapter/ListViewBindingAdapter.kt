@@ -505,6 +505,10 @@ object ListViewBindingAdapter {
     @JvmStatic
     fun setDivider(list: ListView, decoration: RecyclerView.ItemDecoration?) = setItemDecoration(list, decoration)
 
+    /** The list's style: its item decoration. */
+    @JvmStatic
+    fun bindStyle(list: ListView, decoration: RecyclerView.ItemDecoration?) = setItemDecoration(list, decoration)
+
     /**
      * The listener gets the list's RecyclerView, dx, dy and the first visible position on each
      * scroll; a new one replaces it.
