@@ -20,6 +20,7 @@ import com.talronex.viewmodel.user.UserWalletViewModel;
 import com.vector.databinding.adapter.ListViewBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
+import com.vector.databinding.onBind.LoadMoreBinder;
 import com.vector.databinding.onBind.LoadMoreStateListener;
 import com.vector.databinding.onBind.RefreshBinder;
 import com.vector.util.LayoutManagers;
@@ -161,7 +162,7 @@ public class CoinActivityBinding extends ActivityCoinBinding {
         ListDividerDecoration activityToolbarStyle = null;
         BindingCommand activityWithdrawClickListener = null;
         LayoutManagers.LayoutManagerType activityLayoutManager = null;
-        com.vector.databinding.onBind.LoadMoreBinder activityLoadMoreBinder = null;
+        LoadMoreBinder activityLoadMoreBinder = null;
         CoinLogAdapter activityListAdapter = null;
         View activityHeaderView = null;
         List viewModelCoinLogsValue = null;
@@ -194,7 +195,7 @@ public class CoinActivityBinding extends ActivityCoinBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             ListViewBindingAdapter.bindRefresh(this.listView, activityRefreshBinder);
             ListViewBindingAdapter.bindLoadMore(this.listView, activityLoadMoreBinder);
-            ListViewBindingAdapter.bindStyle(this.listView, activityToolbarStyle);
+            ListViewBindingAdapter.setDecoration(this.listView, activityToolbarStyle);
             ListViewBindingAdapter.bindLayoutManager(this.listView, activityLayoutManager, false);
             ViewBindingAdapters.bindOnClick(this.buttonView, activityWithdrawClickListener);
         }

@@ -21,7 +21,7 @@ import com.vector.databinding.adapter.ImageBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 import com.vector.network.image.NImageView;
-import app.image.AuctionItemViewModel;
+import app.image.CircleShaper;
 import app.livedata.ObservableValue;
 
 /**
@@ -196,7 +196,7 @@ public class EditUserBinding2 extends EditUserBinding {
         String name;
         String userLocation;
         BindingCommand createDescItem;
-        AuctionItemViewModel loadingState;
+        CircleShaper loadingState;
         BindingCommand createNameItem;
         String userBioStr;
         BindingCommand avatarBinding;
