@@ -1,0 +1,93 @@
+package com.talronex.misc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ui.tab.BottomTabConfig
+import com.talronex.R
+import com.talronex.server.StandInServer
+import com.talronex.start.Launch
+import com.talronex.ui.page.main.shop.ShopFragment
+import com.talronex.ui.widget.CPHorizontalScrollView
+import com.talronex.ui.widget.CustomShopIndicatorView
+import com.talronex.ui.widget.GameBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The shop tab: the game's categories and the cards on offer in them, then in a picked pack. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTabTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        GameBar.currentGame.value = null
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(): ShopFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ShopFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Launch.idleUntil { !fragment.viewModel.gameCards.value.isNullOrEmpty() }
+        return fragment
+    }
+
+    private fun viewWithText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theFirstCategoryOfTheFirstGameIsListedFromTheServer() {
+        val shop = open()
+        val game = GameBar.currentGame.value
+        assertEquals("ygo", game?.gameKey)
+        assertEquals(listOf("补充包", "预组"), shop.viewModel.categoryList.value?.map { it.name }?.take(2))
+        // Category 11 holds three of the stand-in's card versions, in packs 101 and 102.
+        assertEquals(setOf(5011, 5021, 5031), shop.viewModel.gameCards.value?.map { it.versionId }?.toSet())
+        assertTrue(server.requests.any { it.startsWith("GET /api/market/card-versions") })
+    }
+
+    @Test
+    fun aPackPickedInThePackRowListsOnlyItsCards() {
+        val shop = open()
+        val packs = shop.requireView().findViewById<CPHorizontalScrollView>(R.id.scrollView)
+        packs.listener!!.invoke(1)
+        Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
+        assertEquals(listOf(5031), shop.viewModel.gameCards.value?.map { it.versionId })
+        assertEquals(true, shop.viewModel.shopStatus.value)
+        assertEquals("霸王时代", shop.viewModel.bannerPack.value?.nameCn)
+    }
+
+    @Test
+    fun anotherCategoryFromTheIndicatorReplacesTheList() {
+        val shop = open()
+        val tabs = shop.requireView().findViewById<CustomShopIndicatorView>(R.id.indicatorView)
+        viewWithText(tabs, "预组")!!.performClick()
+        Launch.idleUntil { shop.viewModel.gameCards.value?.isEmpty() == true }
+        assertEquals(12, shop.viewModel.currentCategory.value?.id)
+        assertEquals(0, shop.viewModel.gameCards.value?.size)
+    }
+
+    @Test
+    fun theShopTabOfTheMainScreenShowsTheShop() {
+        val main = Launch.mainScreen()
+        main.showTab(BottomTabConfig.SHOP)
+        Launch.idleUntil { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
+        val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
+        Launch.idleUntil { !shop.viewModel.gameCards.value.isNullOrEmpty() }
+        assertEquals(setOf(5011, 5021, 5031), shop.viewModel.gameCards.value?.map { it.versionId }?.toSet())
+    }
+}
