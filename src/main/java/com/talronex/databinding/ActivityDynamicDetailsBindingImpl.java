@@ -185,9 +185,9 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
             case 2 :
                 return onChangeReviewList((NLive<List<ReviewListInfo>>) object, fieldId);
             case 3 :
-                return onChangeCounter((ObservableBoolean2) object, fieldId);
+                return onChangeCounter(object, fieldId);
             case 4 :
-                return onChangeShowBottomLayout((ObservableBoolean2) object, fieldId);
+                return onChangeShowBottomLayout(object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         }
         return false;
     }
-    private boolean onChangeCounter(ObservableBoolean2 ObservableCounter, int fieldId) {
+    private boolean onChangeCounter(Object ObservableCounter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -237,7 +237,7 @@ public class ActivityDynamicDetailsBindingImpl extends DynamicDetailsActivityBin
         }
         return false;
     }
-    private boolean onChangeShowBottomLayout(ObservableBoolean2 ObservableShowBottomLayout, int fieldId) {
+    private boolean onChangeShowBottomLayout(Object ObservableShowBottomLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
