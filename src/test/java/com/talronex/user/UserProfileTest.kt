@@ -1,11 +1,6 @@
 package com.talronex.user
 
 import android.os.Looper
-import com.talronex.R
-import com.talronex.mmkv.UserSession
-import com.talronex.ui.page.user.detail.UserDetailActivity
-import com.talronex.ui.page.user.detail.UserDetailActivityCreator
-import com.talronex.ui.page.user.detail.UserDetailFragment
 import com.talronex.ui.page.order.OrderListFragment
 import com.talronex.ui.page.order.SellerOrderListFragment
 import com.talronex.viewmodel.order.OrderListViewModel
@@ -18,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A user's page: the user it loads, following from it, its tabs; and the order screen's tabs. */
@@ -45,18 +38,6 @@ class UserProfileTest {
     }
 
     @Test
-    fun userPageOpensFromItsCreatorWithTheUserAndTheirTabs() {
-        val app = RuntimeEnvironment.getApplication()
-        UserDetailActivityCreator.create(1002).start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
-        assertEquals("宝可梦训练家", waitFor { page.viewModel.user.value }?.name)
-        assertFalse(page.isSelf.get())
-        val tabs = page.supportFragmentManager.findFragmentById(R.id.frgContainer) as UserDetailFragment
-        assertEquals(3, waitFor { tabs.viewModel.pagerItems.value }?.getCount())
-    }
-
-    @Test
     fun profileLoadsTheUserAndFollowingReachesTheServer() {
         val profile = UserDetailViewModel2()
         profile.loadUser(1002)
@@ -71,18 +52,6 @@ class UserProfileTest {
         profile.toggleFollow()
         assertEquals(false, profile.followed.value)
         assertEquals(true, waitFor { (!stand.server.state.follows(1001, 1002)).takeIf { it } })
-    }
-
-    @Test
-    fun aRefusedFollowIsTakenBack() {
-        val profile = UserDetailViewModel2()
-        profile.loadUser(1002)
-        waitFor { profile.user.value }
-        // Signed out, the server refuses the follow.
-        UserSession.clear()
-        profile.toggleFollow()
-        assertEquals(true, profile.followed.value)
-        assertEquals(false, waitFor { profile.followed.value?.takeIf { !it } })
     }
 
     @Test

@@ -31,14 +31,14 @@ class UserDetailViewModel2 : BaseViewModel() {
     fun toggleFollow() = (if (followed.value == false) {
         // Set before the request so the state flips immediately; onError restores false.
         followed.value = true
-        ApiFactory.create(FollowApi::class.java, false, false, false, true, 60L, true)
+        ApiFactory.create(FollowApi::class.java, true, false, false, true, 60L, true)
             .follow(user.value!!.id)
             .json()
             .onError { followed.value = false }
     } else {
         // Cleared before the request; onError restores true.
         followed.value = false
-        ApiFactory.create(FollowApi::class.java, false, false, false, true, 60L, true)
+        ApiFactory.create(FollowApi::class.java, true, false, false, true, 60L, true)
             .unfollow(user.value!!.id)
             .json()
             .onError { followed.value = true }
