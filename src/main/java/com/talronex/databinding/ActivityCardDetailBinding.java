@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.talronex.adapter.DetailListAdapter;
 import com.talronex.adapter.GameCardAdapter;
 import com.talronex.binding.CardImageBindingAdapter;
-import com.talronex.binding.CardNameBindingAdapter;
+import com.talronex.binding.CardNameViewBinding;
 import com.talronex.binding.IndicatorBindingAdapter;
 import com.talronex.binding.ListStyleBindingAdapter;
 import com.talronex.binding.RecyclerViewBindingAdapter;
@@ -1251,7 +1251,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
             this.languageText.setVisibility(lanVisibility);
             TextViewBindingAdapter.setText(this.priceText, likeCountStr);
             TextDrawableBindingAdapter.setDrawables(this.priceText, null, likeDrawable, null, null, null);
-            CardNameBindingAdapter.setCardNames(cardNameView, cardNames, null);
+            CardNameViewBinding.bindCardNameData(cardNameView, cardNames, null);
             TextViewBindingAdapter.setText(this.numberText, number);
             TextViewBindingAdapter.setText(this.sellerText, commentsNumText);
             TextViewBindingAdapter.setText(this.rarityText, rarity);
