@@ -1251,7 +1251,7 @@ public class ActivityCardDetailBinding extends CardDetailBinding {
             this.languageText.setVisibility(lanVisibility);
             TextViewBindingAdapter.setText(this.priceText, likeCountStr);
             TextDrawableBindingAdapter.setDrawables(this.priceText, null, likeDrawable, null, null, null);
-            CardNameViewBinding.bindCardNameData(cardNameView, cardNames, null);
+            CardNameViewBinding.setCardNames(cardNameView, cardNames, null);
             TextViewBindingAdapter.setText(this.numberText, number);
             TextViewBindingAdapter.setText(this.sellerText, commentsNumText);
             TextViewBindingAdapter.setText(this.rarityText, rarity);
