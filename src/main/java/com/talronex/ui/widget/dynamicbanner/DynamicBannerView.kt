@@ -21,9 +21,9 @@ class DynamicBannerView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet) {
-    val magicIndicator by bindView<MagicIndicator>(R.id.magicIndicator)
+    val magicIndicator by bindView<MagicIndicator>(R.id.indicator)
 
-    val mViewPager by bindView<com.vector.view.pager.ViewPager>(R.id.viewPager)
+    val mViewPager by bindView<com.vector.view.pager.ViewPager>(R.id.pager)
 
     /**
      * Layout previews skip the screen fitter and use no top margin.
