@@ -19,44 +19,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
+        LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
+        LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
+        LAYOUT_IDS.put("layout/activity_auction_biding_0", R.layout.activity_auction_biding);
+        LAYOUT_IDS.put("layout/activity_auction_biding_record_0", R.layout.activity_auction_biding_record);
+        LAYOUT_IDS.put("layout/activity_auction_center_0", R.layout.activity_auction_center);
+        LAYOUT_IDS.put("layout/activity_auction_detail_0", R.layout.activity_auction_detail);
+        LAYOUT_IDS.put("layout/activity_auction_my_bids_0", R.layout.activity_auction_my_bids);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
+        LAYOUT_IDS.put("layout/activity_black_list_0", R.layout.activity_black_list);
+        LAYOUT_IDS.put("layout/activity_bulk_buying_0", R.layout.activity_bulk_buying);
+        LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
+        LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
+        LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
+        LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
+        LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
+        LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
+        LAYOUT_IDS.put("layout/activity_dynamic_drafts_0", R.layout.activity_dynamic_drafts);
+        LAYOUT_IDS.put("layout/activity_dynamic_game_0", R.layout.activity_dynamic_game);
+        LAYOUT_IDS.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
+        LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
+        LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
+        LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
         LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
+        LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+        LAYOUT_IDS.put("layout/activity_login_0", R.layout.activity_login);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
+        LAYOUT_IDS.put("layout/activity_mine_entrepot_0", R.layout.activity_mine_entrepot);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
+        LAYOUT_IDS.put("layout/activity_nearby_store_0", R.layout.activity_nearby_store);
+        LAYOUT_IDS.put("layout/activity_order_confirm_0", R.layout.activity_order_confirm);
+        LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
+        LAYOUT_IDS.put("layout/activity_order_list_0", R.layout.activity_order_list);
+        LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
+        LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
+        LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
+        LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
+        LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
+        LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
+        LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
+        LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
+        LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
+        LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
+        LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
+        LAYOUT_IDS.put("layout/dialog_address2_0", R.layout.dialog_address2);
+        LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
+        LAYOUT_IDS.put("layout/dialog_create_list_0", R.layout.dialog_create_list);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
+        LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
+        LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
+        LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
+        LAYOUT_IDS.put("layout/dialog_want_buy_0", R.layout.dialog_want_buy);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
+        LAYOUT_IDS.put("layout/fragment_album_0", R.layout.fragment_album);
+        LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
+        LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
+        LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
+        LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
+        LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
+        LAYOUT_IDS.put("layout/fragment_global_search_deck_0", R.layout.fragment_global_search_deck);
+        LAYOUT_IDS.put("layout/fragment_global_search_product_0", R.layout.fragment_global_search_product);
+        LAYOUT_IDS.put("layout/fragment_global_search_trend_0", R.layout.fragment_global_search_trend);
+        LAYOUT_IDS.put("layout/fragment_home_0", R.layout.fragment_home);
+        LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
+        LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
+        LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
+        LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
+        LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
+        LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+        LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
+        LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
+        LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
+        LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
+        LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+        LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
+        LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
+        LAYOUT_IDS.put("layout/fragment_user_detail_0", R.layout.fragment_user_detail);
+        LAYOUT_IDS.put("layout/fragment_user_like_0", R.layout.fragment_user_like);
+        LAYOUT_IDS.put("layout/fragment_user_like_child_0", R.layout.fragment_user_like_child);
+        LAYOUT_IDS.put("layout/fragment_wish_list_0", R.layout.fragment_wish_list);
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
+        LAYOUT_IDS.put("layout/header_auction_list_0", R.layout.header_auction_list);
+        LAYOUT_IDS.put("layout/header_search_product_0", R.layout.header_search_product);
+        LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
+        LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
+        LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
+        LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
+        LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
+        LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
@@ -64,12 +152,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
+        LAYOUT_IDS.put("layout/item_dynamic_drafts_0", R.layout.item_dynamic_drafts);
+        LAYOUT_IDS.put("layout/item_dynamic_follow_users_0", R.layout.item_dynamic_follow_users);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
+        LAYOUT_IDS.put("layout/item_dynamic_image_0", R.layout.item_dynamic_image);
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
+        LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
+        LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
         LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
+        LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
@@ -82,6 +176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_insert_desire_0", R.layout.item_insert_desire);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
+        LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
@@ -90,11 +186,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
+        LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
+        LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
+        LAYOUT_IDS.put("layout/item_recommend_0", R.layout.item_recommend);
+        LAYOUT_IDS.put("layout/item_recommend_skeleon_0", R.layout.item_recommend_skeleon);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
+        LAYOUT_IDS.put("layout/item_reply_list_0", R.layout.item_reply_list);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
+        LAYOUT_IDS.put("layout/item_review_list_0", R.layout.item_review_list);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
+        LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
+        LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
+        LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
         LAYOUT_IDS.put("layout/item_sort_0", R.layout.item_sort);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
@@ -116,12 +221,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
+        LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
+        LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
+        LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
+        LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
+        LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
+        LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
+        LAYOUT_IDS.put("layout/view_header_review_list_0", R.layout.view_header_review_list);
+        LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
+        LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
+        LAYOUT_IDS.put("layout/view_want_buy_recommend_0", R.layout.view_want_buy_recommend);
+        LAYOUT_IDS.put("layout/viewstub_auction_biding_0", R.layout.viewstub_auction_biding);
+        LAYOUT_IDS.put("layout/viewstub_auction_info_0", R.layout.viewstub_auction_info);
+        LAYOUT_IDS.put("layout/viewstub_auction_more_0", R.layout.viewstub_auction_more);
+        LAYOUT_IDS.put("layout/viewstub_auction_owner_info_0", R.layout.viewstub_auction_owner_info);
+        LAYOUT_IDS.put("layout/viewstub_auction_product_0", R.layout.viewstub_auction_product);
+        LAYOUT_IDS.put("layout/viewstub_auction_product_desc_0", R.layout.viewstub_auction_product_desc);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -156,26 +282,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {
+            case R.layout.activity_about:
+                if ("layout/activity_about_0".equals(tag)) {
+                    return new com.talronex.databinding.AboutActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+            case R.layout.activity_account_manager:
+                if ("layout/activity_account_manager_0".equals(tag)) {
+                    return new com.talronex.databinding.AccountManagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
+            case R.layout.activity_add_address:
+                if ("layout/activity_add_address_0".equals(tag)) {
+                    return new com.talronex.databinding.AddAddressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_album:
+                if ("layout/activity_album_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityAlbumBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
             case R.layout.activity_at_user:
                 if ("layout/activity_at_user_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityAtUserBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_at_user is invalid. Received: " + tag);
+            case R.layout.activity_auction_biding:
+                if ("layout/activity_auction_biding_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBidingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_biding is invalid. Received: " + tag);
+            case R.layout.activity_auction_biding_record:
+                if ("layout/activity_auction_biding_record_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBidingRecordBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_biding_record is invalid. Received: " + tag);
+            case R.layout.activity_auction_center:
+                if ("layout/activity_auction_center_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionCenterBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_center is invalid. Received: " + tag);
+            case R.layout.activity_auction_detail:
+                if ("layout/activity_auction_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_detail is invalid. Received: " + tag);
+            case R.layout.activity_auction_my_bids:
+                if ("layout/activity_auction_my_bids_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionMyBidsActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_my_bids is invalid. Received: " + tag);
             case R.layout.activity_back_product:
                 if ("layout/activity_back_product_0".equals(tag)) {
                     return new com.talronex.databinding.BackProductActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_back_product is invalid. Received: " + tag);
+            case R.layout.activity_black_list:
+                if ("layout/activity_black_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityBlackListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_black_list is invalid. Received: " + tag);
+            case R.layout.activity_bulk_buying:
+                if ("layout/activity_bulk_buying_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_bulk_buying is invalid. Received: " + tag);
+            case R.layout.activity_capture:
+                if ("layout/activity_capture_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityCaptureBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
+            case R.layout.activity_change_shipping:
+                if ("layout/activity_change_shipping_0".equals(tag)) {
+                    return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_shipping is invalid. Received: " + tag);
+            case R.layout.activity_choose_business:
+                if ("layout/activity_choose_business_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_business is invalid. Received: " + tag);
+            case R.layout.activity_close_account:
+                if ("layout/activity_close_account_0".equals(tag)) {
+                    return new com.talronex.databinding.CloseAccountActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_close_account is invalid. Received: " + tag);
+            case R.layout.activity_coin:
+                if ("layout/activity_coin_0".equals(tag)) {
+                    return new com.talronex.databinding.CoinActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_coin is invalid. Received: " + tag);
             case R.layout.activity_common_webview:
                 if ("layout/activity_common_webview_0".equals(tag)) {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_dynamic:
+                if ("layout/activity_dynamic_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dynamic is invalid. Received: " + tag);
             case R.layout.activity_dynamic_address:
                 if ("layout/activity_dynamic_address_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicAddressActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_address is invalid. Received: " + tag);
+            case R.layout.activity_dynamic_details:
+                if ("layout/activity_dynamic_details_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityDynamicDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dynamic_details is invalid. Received: " + tag);
+            case R.layout.activity_dynamic_drafts:
+                if ("layout/activity_dynamic_drafts_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDraftsBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dynamic_drafts is invalid. Received: " + tag);
+            case R.layout.activity_dynamic_game:
+                if ("layout/activity_dynamic_game_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicGameActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dynamic_game is invalid. Received: " + tag);
+            case R.layout.activity_edit_phone_number:
+                if ("layout/activity_edit_phone_number_0".equals(tag)) {
+                    return new com.talronex.databinding.EditPhoneNumberBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_phone_number is invalid. Received: " + tag);
+            case R.layout.activity_edit_shipping:
+                if ("layout/activity_edit_shipping_0".equals(tag)) {
+                    return new com.talronex.databinding.EditShippingActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_shipping is invalid. Received: " + tag);
+            case R.layout.activity_edit_shop:
+                if ("layout/activity_edit_shop_0".equals(tag)) {
+                    return new com.talronex.databinding.EditShopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_shop is invalid. Received: " + tag);
+            case R.layout.activity_edit_user:
+                if ("layout/activity_edit_user_0".equals(tag)) {
+                    return new com.talronex.databinding.EditUserBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
             case R.layout.activity_etiquette_exam:
                 if ("layout/activity_etiquette_exam_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityEtiquetteExamBindingImpl(component, view);
@@ -191,11 +437,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HelpBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+            case R.layout.activity_illegal_list:
+                if ("layout/activity_illegal_list_0".equals(tag)) {
+                    return new com.talronex.databinding.IllegalListActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_illegal_list is invalid. Received: " + tag);
             case R.layout.activity_image_preview:
                 if ("layout/activity_image_preview_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityImagePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            case R.layout.activity_login:
+                if ("layout/activity_login_0".equals(tag)) {
+                    return new com.talronex.databinding.LoginActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case R.layout.activity_main:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new com.talronex.databinding.MainActivityBinding(component, view);
@@ -206,11 +462,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MapActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
+            case R.layout.activity_mine_entrepot:
+                if ("layout/activity_mine_entrepot_0".equals(tag)) {
+                    return new com.talronex.databinding.MineEntrepotBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_mine_entrepot is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_multipal_input is invalid. Received: " + tag);
+            case R.layout.activity_nearby_store:
+                if ("layout/activity_nearby_store_0".equals(tag)) {
+                    return new com.talronex.databinding.NearByStoreBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_nearby_store is invalid. Received: " + tag);
+            case R.layout.activity_order_confirm:
+                if ("layout/activity_order_confirm_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderConfirmBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_order_confirm is invalid. Received: " + tag);
+            case R.layout.activity_order_detail:
+                if ("layout/activity_order_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+            case R.layout.activity_order_list:
+                if ("layout/activity_order_list_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
+            case R.layout.activity_photo_preview:
+                if ("layout/activity_photo_preview_0".equals(tag)) {
+                    return new com.talronex.databinding.PreviewAlbumPhotoActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
+            case R.layout.activity_rank:
+                if ("layout/activity_rank_0".equals(tag)) {
+                    return new com.talronex.databinding.RankActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
+            case R.layout.activity_recommend_want_card_list:
+                if ("layout/activity_recommend_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.RecommendWantCardListActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_recommend_want_card_list is invalid. Received: " + tag);
+            case R.layout.activity_reply_list:
+                if ("layout/activity_reply_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReplyListActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_reply_list is invalid. Received: " + tag);
+            case R.layout.activity_review_list:
+                if ("layout/activity_review_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReviewListActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_review_list is invalid. Received: " + tag);
+            case R.layout.activity_search:
+                if ("layout/activity_search_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+            case R.layout.activity_search_map:
+                if ("layout/activity_search_map_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_seller_detail:
+                if ("layout/activity_seller_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_seller_detail is invalid. Received: " + tag);
+            case R.layout.activity_seller_order_detail:
+                if ("layout/activity_seller_order_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivitySellerOrderDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_seller_order_detail is invalid. Received: " + tag);
+            case R.layout.activity_setting:
+                if ("layout/activity_setting_0".equals(tag)) {
+                    return new com.talronex.databinding.SettingActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+            case R.layout.activity_shop_owner_confirm:
+                if ("layout/activity_shop_owner_confirm_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopOwnerConfirmBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shop_owner_confirm is invalid. Received: " + tag);
             case R.layout.activity_single_input:
                 if ("layout/activity_single_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputSingleActivityBinding(component, view);
@@ -221,6 +557,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_user_detail:
+                if ("layout/activity_user_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityUserDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
+            case R.layout.activity_want_buy:
+                if ("layout/activity_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_want_buy is invalid. Received: " + tag);
+            case R.layout.dialog_address2:
+                if ("layout/dialog_address2_0".equals(tag)) {
+                    return new com.talronex.databinding.AddressDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_address2 is invalid. Received: " + tag);
+            case R.layout.dialog_address_only_pc:
+                if ("layout/dialog_address_only_pc_0".equals(tag)) {
+                    return new com.talronex.databinding.AddressOnlyPCDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_address_only_pc is invalid. Received: " + tag);
             case R.layout.dialog_back_good_reason:
                 if ("layout/dialog_back_good_reason_0".equals(tag)) {
                     return new com.talronex.databinding.BackGoodReasonDialogBindingImpl(component, view);
@@ -241,6 +597,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UseDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_common_tips is invalid. Received: " + tag);
+            case R.layout.dialog_create_list:
+                if ("layout/dialog_create_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CreateListDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_create_list is invalid. Received: " + tag);
             case R.layout.dialog_date_time:
                 if ("layout/dialog_date_time_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionDateTimePickerBinding(component, view);
@@ -251,6 +612,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ConfirmDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dynamic_exit is invalid. Received: " + tag);
+            case R.layout.dialog_dynamic_link:
+                if ("layout/dialog_dynamic_link_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_dynamic_link is invalid. Received: " + tag);
+            case R.layout.dialog_info_upload:
+                if ("layout/dialog_info_upload_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_info_upload is invalid. Received: " + tag);
+            case R.layout.dialog_list:
+                if ("layout/dialog_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ListDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
             case R.layout.dialog_notice:
                 if ("layout/dialog_notice_0".equals(tag)) {
                     return new com.talronex.databinding.MessageDialogBinding(component, view);
@@ -276,6 +652,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TipDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+            case R.layout.dialog_want_buy:
+                if ("layout/dialog_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_want_buy is invalid. Received: " + tag);
             case R.layout.dialog_wheel:
                 if ("layout/dialog_wheel_0".equals(tag)) {
                     return new com.talronex.databinding.PickerDialogBinding(component, view);
@@ -291,36 +672,201 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoverItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for empty_item_deck_card_cover_blue is invalid. Received: " + tag);
+            case R.layout.fragment_album:
+                if ("layout/fragment_album_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_album is invalid. Received: " + tag);
+            case R.layout.fragment_auction_list:
+                if ("layout/fragment_auction_list_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_auction_list is invalid. Received: " + tag);
+            case R.layout.fragment_auction_list_hor:
+                if ("layout/fragment_auction_list_hor_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionListHorBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_auction_list_hor is invalid. Received: " + tag);
+            case R.layout.fragment_camera:
+                if ("layout/fragment_camera_0".equals(tag)) {
+                    return new com.talronex.databinding.CameraFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+            case R.layout.fragment_desire:
+                if ("layout/fragment_desire_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentDesireBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_desire is invalid. Received: " + tag);
             case R.layout.fragment_empty:
                 if ("layout/fragment_empty_0".equals(tag)) {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
+            case R.layout.fragment_global_search:
+                if ("layout/fragment_global_search_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalSearchFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_global_search is invalid. Received: " + tag);
+            case R.layout.fragment_global_search_deck:
+                if ("layout/fragment_global_search_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalSearchDeckBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_global_search_deck is invalid. Received: " + tag);
+            case R.layout.fragment_global_search_product:
+                if ("layout/fragment_global_search_product_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalSearchProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_global_search_product is invalid. Received: " + tag);
+            case R.layout.fragment_global_search_trend:
+                if ("layout/fragment_global_search_trend_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchTrendBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_global_search_trend is invalid. Received: " + tag);
+            case R.layout.fragment_home:
+                if ("layout/fragment_home_0".equals(tag)) {
+                    return new com.talronex.databinding.HomeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            case R.layout.fragment_home_follow:
+                if ("layout/fragment_home_follow_0".equals(tag)) {
+                    return new com.talronex.databinding.HomeFollowBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_follow is invalid. Received: " + tag);
+            case R.layout.fragment_home_nearby:
+                if ("layout/fragment_home_nearby_0".equals(tag)) {
+                    return new com.talronex.databinding.HomeNearbyFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_nearby is invalid. Received: " + tag);
+            case R.layout.fragment_home_recommend:
+                if ("layout/fragment_home_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_me:
+                if ("layout/fragment_me_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentMeBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
+            case R.layout.fragment_mediation:
+                if ("layout/fragment_mediation_0".equals(tag)) {
+                    return new com.talronex.databinding.SimpleDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mediation is invalid. Received: " + tag);
+            case R.layout.fragment_nearby_store:
+                if ("layout/fragment_nearby_store_0".equals(tag)) {
+                    return new com.talronex.databinding.NearByStoreFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_nearby_store is invalid. Received: " + tag);
+            case R.layout.fragment_order_list:
+                if ("layout/fragment_order_list_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentOrderListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_rank_list:
+                if ("layout/fragment_rank_list_0".equals(tag)) {
+                    return new com.talronex.databinding.RankListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
             case R.layout.fragment_save_picture:
                 if ("layout/fragment_save_picture_0".equals(tag)) {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_save_picture is invalid. Received: " + tag);
+            case R.layout.fragment_search_card_repo:
+                if ("layout/fragment_search_card_repo_0".equals(tag)) {
+                    return new com.talronex.databinding.CardRepoSearchFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_card_repo is invalid. Received: " + tag);
+            case R.layout.fragment_search_deck:
+                if ("layout/fragment_search_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchDeckFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_deck is invalid. Received: " + tag);
+            case R.layout.fragment_search_product:
+                if ("layout/fragment_search_product_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentSearchProductBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_product is invalid. Received: " + tag);
+            case R.layout.fragment_search_user:
+                if ("layout/fragment_search_user_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchUserBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_user is invalid. Received: " + tag);
+            case R.layout.fragment_seller_order_list:
+                if ("layout/fragment_seller_order_list_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerOrderListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_seller_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_shop:
+                if ("layout/fragment_shop_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
             case R.layout.fragment_third_map:
                 if ("layout/fragment_third_map_0".equals(tag)) {
                     return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
+            case R.layout.fragment_user_detail:
+                if ("layout/fragment_user_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.UserDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_detail is invalid. Received: " + tag);
+            case R.layout.fragment_user_like:
+                if ("layout/fragment_user_like_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentUserLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_like is invalid. Received: " + tag);
+            case R.layout.fragment_user_like_child:
+                if ("layout/fragment_user_like_child_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentUserLikeChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_like_child is invalid. Received: " + tag);
+            case R.layout.fragment_wish_list:
+                if ("layout/fragment_wish_list_0".equals(tag)) {
+                    return new com.talronex.databinding.WishListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
             case R.layout.global_toast:
                 if ("layout/global_toast_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalToastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for global_toast is invalid. Received: " + tag);
+            case R.layout.header_auction_list:
+                if ("layout/header_auction_list_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for header_auction_list is invalid. Received: " + tag);
+            case R.layout.header_search_product:
+                if ("layout/header_search_product_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchVersionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for header_search_product is invalid. Received: " + tag);
+            case R.layout.item_album:
+                if ("layout/item_album_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
             case R.layout.item_album_photo:
                 if ("layout/item_album_photo_0".equals(tag)) {
                     return new com.talronex.databinding.AlbumPhotoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_photo is invalid. Received: " + tag);
+            case R.layout.item_album_select:
+                if ("layout/item_album_select_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumPhotoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_album_select is invalid. Received: " + tag);
             case R.layout.item_at_user:
                 if ("layout/item_at_user_0".equals(tag)) {
                     return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_at_user is invalid. Received: " + tag);
+            case R.layout.item_auction_biding_avatar:
+                if ("layout/item_auction_biding_avatar_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionPriceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_biding_avatar is invalid. Received: " + tag);
             case R.layout.item_auction_biding_record:
                 if ("layout/item_auction_biding_record_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
@@ -331,6 +877,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_image is invalid. Received: " + tag);
+            case R.layout.item_auction_list_hor_finish:
+                if ("layout/item_auction_list_hor_finish_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_list_hor_finish is invalid. Received: " + tag);
             case R.layout.item_bank:
                 if ("layout/item_bank_0".equals(tag)) {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
@@ -341,11 +892,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_deck_empty is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_list:
+                if ("layout/item_bulk_buying_list_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_list is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_title:
+                if ("layout/item_bulk_buying_title_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_title is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_want_buy_empty:
                 if ("layout/item_bulk_buying_want_buy_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_business_game:
+                if ("layout/item_business_game_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business_game is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -381,16 +947,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicAddressBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_address is invalid. Received: " + tag);
+            case R.layout.item_dynamic_drafts:
+                if ("layout/item_dynamic_drafts_0".equals(tag)) {
+                    return new com.talronex.databinding.DraftEditorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_drafts is invalid. Received: " + tag);
+            case R.layout.item_dynamic_follow_users:
+                if ("layout/item_dynamic_follow_users_0".equals(tag)) {
+                    return new com.talronex.databinding.FollowDynamicItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_follow_users is invalid. Received: " + tag);
             case R.layout.item_dynamic_game:
                 if ("layout/item_dynamic_game_0".equals(tag)) {
                     return new com.talronex.databinding.GameBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_game is invalid. Received: " + tag);
+            case R.layout.item_dynamic_image:
+                if ("layout/item_dynamic_image_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumPhotoItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_image is invalid. Received: " + tag);
             case R.layout.item_dynamic_tag:
                 if ("layout/item_dynamic_tag_0".equals(tag)) {
                     return new com.talronex.databinding.IconTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_tag is invalid. Received: " + tag);
+            case R.layout.item_dynamic_topic:
+                if ("layout/item_dynamic_topic_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicTopicBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_topic is invalid. Received: " + tag);
+            case R.layout.item_dynamic_user:
+                if ("layout/item_dynamic_user_0".equals(tag)) {
+                    return new com.talronex.databinding.UserCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_user is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -411,6 +1002,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FilterExpandItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_filter_expand is invalid. Received: " + tag);
+            case R.layout.item_follow_content:
+                if ("layout/item_follow_content_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_follow_content is invalid. Received: " + tag);
             case R.layout.item_follow_content_skeleton:
                 if ("layout/item_follow_content_skeleton_0".equals(tag)) {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
@@ -471,6 +1067,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_more_auction:
+                if ("layout/item_more_auction_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_more_auction is invalid. Received: " + tag);
+            case R.layout.item_nearby:
+                if ("layout/item_nearby_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby is invalid. Received: " + tag);
             case R.layout.item_on_sell:
                 if ("layout/item_on_sell_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding3(component, view);
@@ -511,16 +1117,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_list is invalid. Received: " + tag);
+            case R.layout.item_preview_video:
+                if ("layout/item_preview_video_0".equals(tag)) {
+                    return new com.talronex.databinding.AlbumPhotoItemBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_preview_video is invalid. Received: " + tag);
+            case R.layout.item_rank_card:
+                if ("layout/item_rank_card_0".equals(tag)) {
+                    return new com.talronex.databinding.RankCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_rank_card is invalid. Received: " + tag);
+            case R.layout.item_recommend:
+                if ("layout/item_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
+            case R.layout.item_recommend_skeleon:
+                if ("layout/item_recommend_skeleon_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_skeleon is invalid. Received: " + tag);
             case R.layout.item_relate_address:
                 if ("layout/item_relate_address_0".equals(tag)) {
                     return new com.talronex.databinding.PoiInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_relate_address is invalid. Received: " + tag);
+            case R.layout.item_reply_list:
+                if ("layout/item_reply_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReplyDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_reply_list is invalid. Received: " + tag);
             case R.layout.item_report_seller:
                 if ("layout/item_report_seller_0".equals(tag)) {
                     return new com.talronex.databinding.RippleTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_report_seller is invalid. Received: " + tag);
+            case R.layout.item_review_list:
+                if ("layout/item_review_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReviewListItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_review_list is invalid. Received: " + tag);
             case R.layout.item_search_pack:
                 if ("layout/item_search_pack_0".equals(tag)) {
                     return new com.talronex.databinding.ProductItemBinding(component, view);
@@ -531,11 +1167,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
+            case R.layout.item_search_user:
+                if ("layout/item_search_user_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchUserBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_seller_order is invalid. Received: " + tag);
+            case R.layout.item_shipping_group:
+                if ("layout/item_shipping_group_0".equals(tag)) {
+                    return new com.talronex.databinding.ShippingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_shipping_group is invalid. Received: " + tag);
+            case R.layout.item_shipping_group_child:
+                if ("layout/item_shipping_group_child_0".equals(tag)) {
+                    return new com.talronex.databinding.ProvinceItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_shipping_group_child is invalid. Received: " + tag);
             case R.layout.item_sort:
                 if ("layout/item_sort_0".equals(tag)) {
                     return new com.talronex.databinding.ItemSortTitleBinding(component, view);
@@ -641,6 +1292,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicBannerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_shop_home:
+                if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_shop_home is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_user_shop:
+                if ("layout/view_filter_bar_user_shop_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_footer_dynamic_follow:
+                if ("layout/view_footer_dynamic_follow_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentHomeFollowBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_footer_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_game_bar_drop:
+                if ("layout/view_game_bar_drop_0".equals(tag)) {
+                    return new com.talronex.databinding.GameBarViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_game_bar_drop is invalid. Received: " + tag);
             case R.layout.view_game_choose:
                 if ("layout/view_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.ImageBinding(component, view);
@@ -651,11 +1322,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_drop_box is invalid. Received: " + tag);
+            case R.layout.view_header_banner:
+                if ("layout/view_header_banner_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_banner is invalid. Received: " + tag);
+            case R.layout.view_header_biding_record:
+                if ("layout/view_header_biding_record_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBidingRecordBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_biding_record is invalid. Received: " + tag);
+            case R.layout.view_header_coin:
+                if ("layout/view_header_coin_0".equals(tag)) {
+                    return new com.talronex.databinding.CoinBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_dynamic_follow:
+                if ("layout/view_header_dynamic_follow_0".equals(tag)) {
+                    return new com.talronex.databinding.HomeFollowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_header_nearby:
+                if ("layout/view_header_nearby_0".equals(tag)) {
+                    return new com.talronex.databinding.HomeNearbyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_nearby is invalid. Received: " + tag);
+            case R.layout.view_header_reply_list:
+                if ("layout/view_header_reply_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReplyListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_reply_list is invalid. Received: " + tag);
+            case R.layout.view_header_review_list:
+                if ("layout/view_header_review_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ReviewListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_review_list is invalid. Received: " + tag);
+            case R.layout.view_header_user_trend:
+                if ("layout/view_header_user_trend_0".equals(tag)) {
+                    return new com.talronex.databinding.UserTrendBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_user_trend is invalid. Received: " + tag);
+            case R.layout.view_item_photo_preview:
+                if ("layout/view_item_photo_preview_0".equals(tag)) {
+                    return new com.talronex.databinding.PhotoPreviewVideoItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_item_photo_preview is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_search_history:
+                if ("layout/view_search_history_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalSearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_history is invalid. Received: " + tag);
             case R.layout.view_text_guide:
                 if ("layout/view_text_guide_0".equals(tag)) {
                     return new com.talronex.databinding.PopupItemBinding(component, view);
@@ -671,6 +1392,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UserBarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_user_bar is invalid. Received: " + tag);
+            case R.layout.view_want_buy_recommend:
+                if ("layout/view_want_buy_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_want_buy_recommend is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_biding:
+                if ("layout/viewstub_auction_biding_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionBidingBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_biding is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_info:
+                if ("layout/viewstub_auction_info_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionInfoComponentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_info is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_more:
+                if ("layout/viewstub_auction_more_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionMoreBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_more is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_owner_info:
+                if ("layout/viewstub_auction_owner_info_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionOwnerInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_owner_info is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_product:
+                if ("layout/viewstub_auction_product_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_product is invalid. Received: " + tag);
+            case R.layout.viewstub_auction_product_desc:
+                if ("layout/viewstub_auction_product_desc_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionProductDescBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_auction_product_desc is invalid. Received: " + tag);
         }
         return null;
     }

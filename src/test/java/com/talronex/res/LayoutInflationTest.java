@@ -34,7 +34,9 @@ public class LayoutInflationTest {
     @Test
     public void everyMappedLayoutInflatesWithAllItsViews() throws Exception {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // Layouts inflate inside a screen: some views take their lifecycle from their context.
+        androidx.fragment.app.FragmentActivity context = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         int mapped = 0;
         for (Field layout : R.layout.class.getFields()) {
