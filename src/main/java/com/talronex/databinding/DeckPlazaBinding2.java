@@ -280,7 +280,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
                 decoration = activity.getPrimaryStyle();
                 editorActionBinder = activity.getEditorActionBinder();
                 loadMoreBinder = activity.getLoadMoreBinder();
-                emptyClick = activity.getEmptyClick();
+                emptyClick = activity.getFinishClick();
                 statusBarHeight = activity.getStatusBarHeight();
             } else {
                 clearTextClick = null;
@@ -307,7 +307,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
             // 0x79 includes both filter bits. The callback is passed with the filter options and
             // count, so any filter change re-reads it.
             if ((dirtyFlags & 0x79L) != 0L && activity != null) {
-                updateFilter = activity.updateFilter();
+                updateFilter = activity.getFilterListener();
             } else {
                 updateFilter = null;
             }
@@ -337,28 +337,26 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x79L) != 0L) {
                 LiveData filterCombineLive;
-                LiveData filterCountLive;
                 if (viewModel != null) {
-                    filterColor = viewModel.getFilterColor();
-                    filterCombineLive = viewModel.getFilterCombine();
-                    filterTextColor = viewModel.getFilterTextColor();
-                    filterCountLive = viewModel.getFilterCount();
+                    // The tags' selected colour, then their normal colour.
+                    filterCount = viewModel.getTextColor();
+                    filterColor = viewModel.getDefaultColor();
+                    filterCombineLive = viewModel.getFilterInfos();
+                    filterTextColor = viewModel.getTextColors();
                 } else {
+                    filterCount = null;
                     filterColor = 0;
                     filterCombineLive = null;
-                    filterCountLive = null;
                     filterTextColor = null;
                 }
-                // These ids match onFieldChange. A null source drops the previous observer, so a
+                // This id matches onFieldChange. A null source drops the previous observer, so a
                 // cleared view model stops triggering rebinds.
                 updateLiveDataRegistration(0, filterCombineLive);
-                updateLiveDataRegistration(3, filterCountLive);
                 if (filterCombineLive != null) {
                     filterCombine = (List) filterCombineLive.getValue();
                 } else {
                     filterCombine = null;
                 }
-                filterCount = filterCountLive != null ? (Integer) filterCountLive.getValue() : null;
             } else {
                 filterCombine = null;
                 filterColor = 0;
@@ -385,7 +383,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
             if (tabFlags != 0L) {
                 LiveData tabVisibleLive;
                 if (viewModel != null) {
-                    tabVisibleLive = viewModel.getTabVisible();
+                    tabVisibleLive = viewModel.getLoading();
                 } else {
                     tabVisibleLive = null;
                 }
@@ -441,7 +439,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         // One call takes every filter input. A change to any of them rebinds the filter view with
         // the current values of all the others.
         if ((dirtyFlags & 0x79L) != 0L) {
-            FilterCombineViewBindings.bind(this.filterCombineView, filterCombine, filterCount, filterColor,
+            FilterCombineViewBindings.bindFilter(this.filterCombineView, filterCombine, filterCount, filterColor,
                     filterTextColor, updateFilter);
         }
     }
