@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -150,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_drafts_0", R.layout.item_dynamic_drafts);
@@ -230,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
@@ -377,6 +380,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_plaza:
+                if ("layout/activity_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -937,6 +945,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_deck:
+                if ("layout/item_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck is invalid. Received: " + tag);
             case R.layout.item_deck_recommend:
                 if ("layout/item_deck_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DeckThemeBinding(component, view);
@@ -1337,6 +1350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_plaza:
+                if ("layout/view_header_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
