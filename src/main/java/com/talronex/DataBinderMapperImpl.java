@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_auction_biding_0", R.layout.activity_auction_biding);
@@ -33,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_black_list_0", R.layout.activity_black_list);
         LAYOUT_IDS.put("layout/activity_bulk_buying_0", R.layout.activity_bulk_buying);
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
+        LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
+        LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
@@ -49,9 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
         LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
+        LAYOUT_IDS.put("layout/activity_global_details_card_0", R.layout.activity_global_details_card);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+        LAYOUT_IDS.put("layout/activity_insert_desires_0", R.layout.activity_insert_desires);
+        LAYOUT_IDS.put("layout/activity_interact_message_0", R.layout.activity_interact_message);
         LAYOUT_IDS.put("layout/activity_login_0", R.layout.activity_login);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
@@ -70,22 +78,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
+        LAYOUT_IDS.put("layout/activity_selling_0", R.layout.activity_selling);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
+        LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
         LAYOUT_IDS.put("layout/dialog_address2_0", R.layout.dialog_address2);
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
+        LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
+        LAYOUT_IDS.put("layout/dialog_card_pack_list_0", R.layout.dialog_card_pack_list);
         LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_create_list_0", R.layout.dialog_create_list);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -98,9 +113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_album_0", R.layout.fragment_album);
+        LAYOUT_IDS.put("layout/fragment_at_me_0", R.layout.fragment_at_me);
         LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
+        LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
@@ -111,11 +128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
         LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
         LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
+        LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
@@ -124,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
+        LAYOUT_IDS.put("layout/fragment_trend_list_0", R.layout.fragment_trend_list);
         LAYOUT_IDS.put("layout/fragment_user_detail_0", R.layout.fragment_user_detail);
         LAYOUT_IDS.put("layout/fragment_user_like_0", R.layout.fragment_user_like);
         LAYOUT_IDS.put("layout/fragment_user_like_child_0", R.layout.fragment_user_like_child);
@@ -134,22 +154,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
+        LAYOUT_IDS.put("layout/item_at_me_0", R.layout.item_at_me);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
+        LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_business_0", R.layout.item_business);
+        LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
+        LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
+        LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
+        LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
+        LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_drafts_0", R.layout.item_dynamic_drafts);
@@ -159,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
+        LAYOUT_IDS.put("layout/item_entrepot_recommend_0", R.layout.item_entrepot_recommend);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -167,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
+        LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
         LAYOUT_IDS.put("layout/item_input_empty_0", R.layout.item_input_empty);
         LAYOUT_IDS.put("layout/item_input_icon_0", R.layout.item_input_icon);
@@ -175,11 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_input_text_0", R.layout.item_input_text);
         LAYOUT_IDS.put("layout/item_insert_desire_0", R.layout.item_insert_desire);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
+        LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
+        LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
+        LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
@@ -188,14 +224,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
         LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
+        LAYOUT_IDS.put("layout/item_rank_pack_0", R.layout.item_rank_pack);
         LAYOUT_IDS.put("layout/item_recommend_0", R.layout.item_recommend);
         LAYOUT_IDS.put("layout/item_recommend_skeleon_0", R.layout.item_recommend_skeleon);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_reply_list_0", R.layout.item_reply_list);
+        LAYOUT_IDS.put("layout/item_reply_me_0", R.layout.item_reply_me);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_review_list_0", R.layout.item_review_list);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
+        LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
@@ -206,7 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
+        LAYOUT_IDS.put("layout/item_want_buy_list_0", R.layout.item_want_buy_list);
+        LAYOUT_IDS.put("layout/item_want_buy_list_recommend_0", R.layout.item_want_buy_list_recommend);
         LAYOUT_IDS.put("layout/item_want_card_new_0", R.layout.item_want_card_new);
+        LAYOUT_IDS.put("layout/item_wish_pack_0", R.layout.item_wish_pack);
+        LAYOUT_IDS.put("layout/item_wish_product_0", R.layout.item_wish_product);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
@@ -220,7 +263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
+        LAYOUT_IDS.put("layout/view_detail_pack_review_0", R.layout.view_detail_pack_review);
+        LAYOUT_IDS.put("layout/view_detail_tab_chart_0", R.layout.view_detail_tab_chart);
+        LAYOUT_IDS.put("layout/view_detail_tab_deck_0", R.layout.view_detail_tab_deck);
+        LAYOUT_IDS.put("layout/view_detail_tab_effect_0", R.layout.view_detail_tab_effect);
+        LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
+        LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
@@ -230,12 +279,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
         LAYOUT_IDS.put("layout/view_header_review_list_0", R.layout.view_header_review_list);
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
+        LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -297,6 +349,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddAddressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_address:
+                if ("layout/activity_address_0".equals(tag)) {
+                    return new com.talronex.databinding.AddressActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
             case R.layout.activity_album:
                 if ("layout/activity_album_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityAlbumBinding2(component, view);
@@ -352,6 +409,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityCaptureBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
+            case R.layout.activity_card_detail:
+                if ("layout/activity_card_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityCardDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
+            case R.layout.activity_card_detail_deck_list:
+                if ("layout/activity_card_detail_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_pack_detail:
+                if ("layout/activity_card_pack_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_pack_detail is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
@@ -432,6 +504,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.activity_global_details:
+                if ("layout/activity_global_details_0".equals(tag)) {
+                    return new com.talronex.databinding.PackDetailHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_global_details is invalid. Received: " + tag);
+            case R.layout.activity_global_details_card:
+                if ("layout/activity_global_details_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalDetailsActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_global_details_card is invalid. Received: " + tag);
             case R.layout.activity_help:
                 if ("layout/activity_help_0".equals(tag)) {
                     return new com.talronex.databinding.HelpBinding2(component, view);
@@ -447,6 +529,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityImagePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            case R.layout.activity_insert_desires:
+                if ("layout/activity_insert_desires_0".equals(tag)) {
+                    return new com.talronex.databinding.InsertDesiresBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_insert_desires is invalid. Received: " + tag);
+            case R.layout.activity_interact_message:
+                if ("layout/activity_interact_message_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractMessageActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_interact_message is invalid. Received: " + tag);
             case R.layout.activity_login:
                 if ("layout/activity_login_0".equals(tag)) {
                     return new com.talronex.databinding.LoginActivityBindingImpl(component, view);
@@ -537,6 +629,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivitySellerOrderDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_seller_order_detail is invalid. Received: " + tag);
+            case R.layout.activity_selling:
+                if ("layout/activity_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_selling is invalid. Received: " + tag);
             case R.layout.activity_setting:
                 if ("layout/activity_setting_0".equals(tag)) {
                     return new com.talronex.databinding.SettingActivityBinding(component, view);
@@ -567,6 +664,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_want_buy is invalid. Received: " + tag);
+            case R.layout.activity_want_buy_match:
+                if ("layout/activity_want_buy_match_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyMatchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_want_buy_match is invalid. Received: " + tag);
             case R.layout.dialog_address2:
                 if ("layout/dialog_address2_0".equals(tag)) {
                     return new com.talronex.databinding.AddressDialogBinding(component, view);
@@ -587,6 +689,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_card_base_info_detail:
+                if ("layout/dialog_card_base_info_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardInfoDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_base_info_detail is invalid. Received: " + tag);
+            case R.layout.dialog_card_comments:
+                if ("layout/dialog_card_comments_0".equals(tag)) {
+                    return new com.talronex.databinding.CardCommentsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_comments is invalid. Received: " + tag);
+            case R.layout.dialog_card_pack_list:
+                if ("layout/dialog_card_pack_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackListDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_pack_list is invalid. Received: " + tag);
             case R.layout.dialog_common_report:
                 if ("layout/dialog_common_report_0".equals(tag)) {
                     return new com.talronex.databinding.CommonReportDialogBinding(component, view);
@@ -617,6 +734,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dynamic_link is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_card:
+                if ("layout/dialog_edit_deck_card_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_card is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_exit:
+                if ("layout/dialog_edit_deck_exit_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDialogBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
@@ -677,6 +804,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_album is invalid. Received: " + tag);
+            case R.layout.fragment_at_me:
+                if ("layout/fragment_at_me_0".equals(tag)) {
+                    return new com.talronex.databinding.AtMeFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_at_me is invalid. Received: " + tag);
             case R.layout.fragment_auction_list:
                 if ("layout/fragment_auction_list_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionListBinding(component, view);
@@ -692,6 +824,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CameraFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+            case R.layout.fragment_card_rate_child:
+                if ("layout/fragment_card_rate_child_0".equals(tag)) {
+                    return new com.talronex.databinding.CardRateChildFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_card_rate_child is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -742,6 +879,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_like:
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new com.talronex.databinding.LikeFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
             case R.layout.fragment_me:
                 if ("layout/fragment_me_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentMeBinding2(component, view);
@@ -767,6 +909,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
+            case R.layout.fragment_reply_me:
+                if ("layout/fragment_reply_me_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentReplyMeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_reply_me is invalid. Received: " + tag);
             case R.layout.fragment_save_picture:
                 if ("layout/fragment_save_picture_0".equals(tag)) {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
@@ -807,6 +954,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
+            case R.layout.fragment_trend_list:
+                if ("layout/fragment_trend_list_0".equals(tag)) {
+                    return new com.talronex.databinding.TrendListFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_trend_list is invalid. Received: " + tag);
             case R.layout.fragment_user_detail:
                 if ("layout/fragment_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.UserDetailBinding2(component, view);
@@ -857,6 +1009,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_select is invalid. Received: " + tag);
+            case R.layout.item_at_me:
+                if ("layout/item_at_me_0".equals(tag)) {
+                    return new com.talronex.databinding.MessageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_at_me is invalid. Received: " + tag);
             case R.layout.item_at_user:
                 if ("layout/item_at_user_0".equals(tag)) {
                     return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
@@ -887,6 +1044,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bank is invalid. Received: " + tag);
+            case R.layout.item_black_list:
+                if ("layout/item_black_list_0".equals(tag)) {
+                    return new com.talronex.databinding.BanUserBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -907,11 +1069,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_business:
+                if ("layout/item_business_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemBrickStoreBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business is invalid. Received: " + tag);
+            case R.layout.item_business_empty:
+                if ("layout/item_business_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business_empty is invalid. Received: " + tag);
             case R.layout.item_business_game:
                 if ("layout/item_business_game_0".equals(tag)) {
                     return new com.talronex.databinding.BusinessItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_game is invalid. Received: " + tag);
+            case R.layout.item_business_title:
+                if ("layout/item_business_title_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessInfoBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -922,6 +1099,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_child_card_text:
+                if ("layout/item_child_card_text_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_child_card_text is invalid. Received: " + tag);
             case R.layout.item_choose:
                 if ("layout/item_choose_0".equals(tag)) {
                     return new com.talronex.databinding.TagItemBinding(component, view);
@@ -937,6 +1119,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_cover:
+                if ("layout/item_cover_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_award:
+                if ("layout/item_deck_award_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_award is invalid. Received: " + tag);
+            case R.layout.item_deck_card_cover:
+                if ("layout/item_deck_card_cover_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_first_step:
+                if ("layout/item_deck_first_step_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckSimulateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_first_step is invalid. Received: " + tag);
+            case R.layout.item_deck_list:
+                if ("layout/item_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_list is invalid. Received: " + tag);
             case R.layout.item_deck_recommend:
                 if ("layout/item_deck_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DeckThemeBinding(component, view);
@@ -982,6 +1189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UserCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_user is invalid. Received: " + tag);
+            case R.layout.item_entrepot_recommend:
+                if ("layout/item_entrepot_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.CardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_entrepot_recommend is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -1022,6 +1234,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageBannerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_banner is invalid. Received: " + tag);
+            case R.layout.item_image_filter:
+                if ("layout/item_image_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageFilterItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_filter is invalid. Received: " + tag);
             case R.layout.item_image_filter_divider:
                 if ("layout/item_image_filter_divider_0".equals(tag)) {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
@@ -1062,6 +1279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_kind is invalid. Received: " + tag);
+            case R.layout.item_like:
+                if ("layout/item_like_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractMessageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_like is invalid. Received: " + tag);
             case R.layout.item_match_card:
                 if ("layout/item_match_card_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding(component, view);
@@ -1087,6 +1309,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.OrderItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+            case R.layout.item_order_product:
+                if ("layout/item_order_product_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductItemBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_order_product is invalid. Received: " + tag);
+            case R.layout.item_order_return_product:
+                if ("layout/item_order_return_product_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderReturnInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_order_return_product is invalid. Received: " + tag);
             case R.layout.item_pack:
                 if ("layout/item_pack_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackageItemBinding2(component, view);
@@ -1127,6 +1359,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankCardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rank_card is invalid. Received: " + tag);
+            case R.layout.item_rank_pack:
+                if ("layout/item_rank_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.RankCardInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_rank_pack is invalid. Received: " + tag);
             case R.layout.item_recommend:
                 if ("layout/item_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicDetailBinding5(component, view);
@@ -1147,6 +1384,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ReplyDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_reply_list is invalid. Received: " + tag);
+            case R.layout.item_reply_me:
+                if ("layout/item_reply_me_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_reply_me is invalid. Received: " + tag);
             case R.layout.item_report_seller:
                 if ("layout/item_report_seller_0".equals(tag)) {
                     return new com.talronex.databinding.RippleTextBindingImpl(component, view);
@@ -1167,6 +1409,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
+            case R.layout.item_search_product_small:
+                if ("layout/item_search_product_small_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_product_small is invalid. Received: " + tag);
             case R.layout.item_search_user:
                 if ("layout/item_search_user_0".equals(tag)) {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
@@ -1217,11 +1464,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_photo is invalid. Received: " + tag);
+            case R.layout.item_want_buy_list:
+                if ("layout/item_want_buy_list_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_want_buy_list is invalid. Received: " + tag);
+            case R.layout.item_want_buy_list_recommend:
+                if ("layout/item_want_buy_list_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_want_buy_list_recommend is invalid. Received: " + tag);
             case R.layout.item_want_card_new:
                 if ("layout/item_want_card_new_0".equals(tag)) {
                     return new com.talronex.databinding.WantCardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_want_card_new is invalid. Received: " + tag);
+            case R.layout.item_wish_pack:
+                if ("layout/item_wish_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.WishItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_wish_pack is invalid. Received: " + tag);
+            case R.layout.item_wish_product:
+                if ("layout/item_wish_product_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_wish_product is invalid. Received: " + tag);
             case R.layout.pop_coin:
                 if ("layout/pop_coin_0".equals(tag)) {
                     return new com.talronex.databinding.CoinPriceItemBinding(component, view);
@@ -1287,11 +1554,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
+            case R.layout.view_detail_pack_review:
+                if ("layout/view_detail_pack_review_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_pack_review is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_chart:
+                if ("layout/view_detail_tab_chart_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityCardDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_chart is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_deck:
+                if ("layout/view_detail_tab_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_deck is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_effect:
+                if ("layout/view_detail_tab_effect_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailEffectBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_effect is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_review:
+                if ("layout/view_detail_tab_review_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailCommentsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_review is invalid. Received: " + tag);
             case R.layout.view_dynamic_banner:
                 if ("layout/view_dynamic_banner_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicBannerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_card_pack:
+                if ("layout/view_filter_bar_card_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_card_pack is invalid. Received: " + tag);
             case R.layout.view_filter_bar_shop_home:
                 if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding2(component, view);
@@ -1337,11 +1634,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_plaza:
+                if ("layout/view_header_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_header_match:
+                if ("layout/view_header_match_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyMatchBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_match is invalid. Received: " + tag);
             case R.layout.view_header_nearby:
                 if ("layout/view_header_nearby_0".equals(tag)) {
                     return new com.talronex.databinding.HomeNearbyBinding(component, view);
@@ -1367,6 +1674,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PhotoPreviewVideoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_item_photo_preview is invalid. Received: " + tag);
+            case R.layout.view_my_binding_avatar:
+                if ("layout/view_my_binding_avatar_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
