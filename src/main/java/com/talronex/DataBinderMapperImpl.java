@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
         LAYOUT_IDS.put("layout/activity_selling_0", R.layout.activity_selling);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
+        LAYOUT_IDS.put("layout/activity_share2_0", R.layout.activity_share2);
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -639,6 +640,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SettingActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+            case R.layout.activity_share2:
+                if ("layout/activity_share2_0".equals(tag)) {
+                    return new com.talronex.databinding.ShareActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_share2 is invalid. Received: " + tag);
             case R.layout.activity_shop_owner_confirm:
                 if ("layout/activity_shop_owner_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.ShopOwnerConfirmBinding(component, view);

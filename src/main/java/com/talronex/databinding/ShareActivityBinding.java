@@ -22,7 +22,7 @@ import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 
 /**
- * Binds ShareActivity2 to the share layout. Dirty bits: 0x1 activity.shareInfo, 0x2 activity and
+ * Binds ShareActivity2 to the share layout. Dirty bits: 0x1 activity.screenshotUrl, 0x2 activity and
  * 0x4 full rebind. Bits 0x8 and 0x10 are set only on the local copy inside executeBindings.
  */
 public class ShareActivityBinding extends ActivityShare2Binding {
@@ -53,7 +53,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
     }
 
     private ShareActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is 1 observable slot. Slot 0 holds activity.getShareInfo().
+        // There is 1 observable slot. Slot 0 holds activity.getScreenshotUrl().
         super(bindingComponent, root, 1
                 , (TextView) bindings[7]
                 , (LinearLayout) bindings[2]
@@ -79,7 +79,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
     }
 
     /**
-     * A new share info string sets 0x1, which reloads the web view without rebinding the click
+     * A new screenshot URL sets 0x1, which reloads the web view without rebinding the click
      * commands.
      */
     private boolean onChangeShareInfo(ObservableString ObservableString, int fieldId) {
@@ -95,7 +95,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
     }
 
     /**
-     * The activity is the only variable. It drives every command and the observed shareInfo.
+     * The activity is the only variable. It drives every command and the observed screenshotUrl.
      */
     @Override
     public void setActivity(@Nullable ShareActivity2 Activity) {
@@ -174,24 +174,24 @@ public class ShareActivityBinding extends ActivityShare2Binding {
             if (activityDirtyFlags != 0) {
                 boolean activityMomentsHidden;
                 if (activity != null) {
-                    // read activity.webClient
-                    activityWebClient = activity.getWebClient();
-                    activityMomentsHidden = activity.isMomentsHidden();
-                    activityOnContentClick = activity.getOnContentClick();
-                    // read activity.onWeChatShareClick
-                    activityOnWeChatShareClick = activity.getOnWeChatShareClick();
-                    // read activity.onQqShareClick
-                    activityOnQqShareClick = activity.getOnQqShareClick();
-                    // read activity.onPicSaveClick
-                    activityOnPicSaveClick = activity.getOnPicSaveClick();
+                    // read activity.webViewClient
+                    activityWebClient = activity.getWebViewClient();
+                    activityMomentsHidden = activity.getHideSavePic();
+                    activityOnContentClick = activity.getCopyLinkClick();
+                    // read activity.friendShareClick
+                    activityOnWeChatShareClick = activity.getFriendShareClick();
+                    // read activity.qqShareClick
+                    activityOnQqShareClick = activity.getQqShareClick();
+                    // read activity.saveAlbumClick
+                    activityOnPicSaveClick = activity.getSaveAlbumClick();
                     // read activity.shareInterface
                     activityShareInterface = activity.getShareInterface();
-                    // read activity.onLeftBackClick
-                    activityOnLeftBackClick = activity.getOnLeftBackClick();
-                    // read activity.onCloseClick
-                    activityOnCloseClick = activity.getOnCloseClick();
-                    // read activity.onBottomShareClick
-                    activityOnBottomShareClick = activity.getOnBottomShareClick();
+                    // read activity.momentsShareClick
+                    activityOnLeftBackClick = activity.getMomentsShareClick();
+                    // read activity.backClick
+                    activityOnCloseClick = activity.getBackClick();
+                    // read activity.finishClick
+                    activityOnBottomShareClick = activity.getFinishClick();
                 } else {
                     activityWebClient = null;
                     activityOnContentClick = null;
@@ -202,7 +202,7 @@ public class ShareActivityBinding extends ActivityShare2Binding {
                     activityOnLeftBackClick = null;
                     activityOnCloseClick = null;
                     activityOnBottomShareClick = null;
-                    // With no activity, moments counts as not hidden, so the entry stays VISIBLE.
+                    // With no activity, saving the picture is not hidden, so the entry stays VISIBLE.
                     activityMomentsHidden = false;
                 }
                 if (activityDirtyFlags != 0) {
@@ -228,15 +228,15 @@ public class ShareActivityBinding extends ActivityShare2Binding {
             }
             LiveData activityShareInfo;
             if (activity != null) {
-                // read activity.shareInfo
-                activityShareInfo = activity.getShareInfo();
+                // read activity.screenshotUrl
+                activityShareInfo = activity.getScreenshotUrl();
             } else {
                 activityShareInfo = null;
             }
             // Registered on every pass under 0x7 so the slot follows the current activity. Passing
             // null unregisters it.
             updateLiveDataRegistration(0, activityShareInfo);
-            // read activity.shareInfo.getValue()
+            // read activity.screenshotUrl.getValue()
             shareInfoGet = activityShareInfo != null ? (String) activityShareInfo.getValue() : null;
         } else {
             activityOnLeftBackClick = null;
@@ -251,16 +251,16 @@ public class ShareActivityBinding extends ActivityShare2Binding {
         }
         // batch finished
         if ((0x6L & dirtyFlags) != 0) {
-            // Commands, moments visibility, the web client and the JS interface are rebound only
+            // Commands, the save entry's visibility, the web client and the JS interface are rebound only
             // on a full rebind or a new activity.
             ViewBindingAdapters.onClickCommand(this.shareTitle, activityOnCloseClick);
-            ViewBindingAdapters.onClickCommand(this.shareWechat, activityOnLeftBackClick);
+            ViewBindingAdapters.onClickCommand(this.shareWechat, activityOnWeChatShareClick);
             ViewBindingAdapters.onClickCommand(this.mboundView0, activityOnBottomShareClick);
-            ViewBindingAdapters.onClickCommand(this.shareMoments, activityOnPicSaveClick);
-            this.shareMoments.setVisibility(activityMomentsVisibility);
-            ViewBindingAdapters.onClickCommand(this.shareQq, activityOnWeChatShareClick);
+            ViewBindingAdapters.onClickCommand(this.shareMoments, activityOnLeftBackClick);
+            this.bottomBar.setVisibility(activityMomentsVisibility);
+            ViewBindingAdapters.onClickCommand(this.shareQq, activityOnQqShareClick);
             WebViewBindings.bindInterfaceAndClient(this.webView, activityShareInterface, activityWebClient);
-            ViewBindingAdapters.onClickCommand(this.bottomBar, activityOnQqShareClick);
+            ViewBindingAdapters.onClickCommand(this.bottomBar, activityOnPicSaveClick);
             ViewBindingAdapters.onClickCommand(this.contentLayout, activityOnContentClick);
         }
         // 0x7 includes an activity change, so a new activity reloads the page even if the string

@@ -129,7 +129,7 @@ class ImArea(private val state: ServerState) : Area {
         return envelope(results)
     }
 
-    /** A link to what is shared, on the share host, with its title and picture. */
+    /** A link to what is shared, on the share host, with its title (no picture: the stand-in serves none). */
     private fun shareLink(call: Call): JsonObject {
         val type = call.str("type") ?: throw ApiError("400", "type")
         val target = listOf("card_version_id", "pack_id", "user_id", "dynamic_content_id", "wish_list_id",
@@ -140,7 +140,6 @@ class ImArea(private val state: ServerState) : Area {
         return JsonObject().apply {
             addProperty("title", title)
             addProperty("desc", "来看看我分享的$type")
-            addProperty("image", "")
             addProperty("url", "https://share.tradingcards.example/$type?$target")
             addProperty("screenshot_url", "")
         }

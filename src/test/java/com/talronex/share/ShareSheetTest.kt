@@ -1,0 +1,49 @@
+package com.talronex.share
+
+import android.content.ClipboardManager
+import android.content.Context
+import com.talronex.R
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.model.Constants
+import com.talronex.server.StandInServer
+import com.talronex.ui.ShareActivity2
+import com.talronex.ui.ShareActivity2Creator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The share sheet, opened the way the user page opens it (its Creator), on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShareSheetTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun copyLinkPutsTheServersLinkForTheUserOnTheClipboardAndCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        ShareActivity2Creator.create(Constants.SHARE_USER).uid(1001).start(app)
+        val share = Robolectric.buildActivity(ShareActivity2::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { share.shareInfo.value != null }
+        assertTrue(server.requests.any { it.endsWith("share/generate-link") })
+
+        share.findViewById<android.view.View>(R.id.contentLayout).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(share.shareInfo.value!!.url, clip.getItemAt(0).text.toString())
+        assertTrue(clip.getItemAt(0).text.endsWith("user?user_id=1001"))
+        waitUntil { share.isFinishing }
+        assertTrue(share.isFinishing)
+    }
+}
