@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
@@ -527,6 +528,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_seller_confirm:
+                if ("layout/activity_seller_confirm_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerConfirmBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_seller_confirm is invalid. Received: " + tag);
             case R.layout.activity_seller_detail:
                 if ("layout/activity_seller_detail_0".equals(tag)) {
                     return new com.talronex.databinding.SellerDetailBinding3(component, view);

@@ -843,13 +843,13 @@ public class SellerConfirmBinding2 extends SellerConfirmBinding {
             TextBindingAdapter.setMovementMethod(this.agreeCheckBox, movementMethod);
             ViewBindingAdapter.setOnClickCommand(this.textView20, dateEndClick);
             ViewBindingAdapter.setOnClickCommand(this.textView21, dateStartClick);
-            ViewBindingAdapter.setOnClickCommand(this.radioGroup, frontImageClick);
-            ViewBindingAdapter.setOnClickCommand(this.frameLayout1, backImageClick);
+            ViewBindingAdapter.setOnClickCommand(this.frameLayout1, frontImageClick);
+            ViewBindingAdapter.setOnClickCommand(this.frameLayout2, backImageClick);
             ViewBindingAdapter.setOnClickCommand(this.submitTv, submitClick);
             ViewBindingAdapter.setOnClickCommand(this.changeBankTv, changeBankClick);
             ViewBindingAdapter.setOnClickCommand(this.confirmBankTv, confirmBankClick);
             // Only the checked-change command is supplied; the third argument is left null.
-            RadioGroupBindingAdapter.setOnCheckedChangeCommand(this.frameLayout2, dateTypeChanged, null);
+            RadioGroupBindingAdapter.setOnCheckedChangeCommand(this.radioGroup, dateTypeChanged, null);
             ViewBindingAdapter.setOnClickCommand(this.textView18, bankLocationClick);
             // Each bank field has a twin view, and both twins get the same command and text, so
             // they never disagree.

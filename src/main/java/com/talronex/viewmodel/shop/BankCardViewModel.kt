@@ -43,10 +43,29 @@ open class BankCardViewModel : UploadViewModel() {
     val qrCode = ObservableValue<Bitmap>()
     val selectedIndex = ObservableValue(0)
 
+    /** The ID card's two sides, once uploaded. */
+    val frontImageUrl = ObservableValue<String>()
+    val backImageUrl = ObservableValue<String>()
+
+    /** A long-term ID card has no end date. */
+    val hideDateEnd = ObservableBoolean2(false)
+
+    /** The bank picked from [bankList], and where its branch is. */
+    val selectedBank = ObservableString()
+    val bankLocation = ObservableString()
+    val showBankDetail = ObservableBoolean2(false)
+
+    /** The bank card in use: 0 shown, 1 a new one being entered, 2 a change waiting for review. */
+    val useBankState = ObservableValue(0)
+
+    /** The signing page's QR code. */
+    val signingBitmap get() = qrCode
+
     fun fetchUseBank(): Binder<UseBank> {
         return ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .getUseBank()
             .bindToLive(useBank)
+            .onSuccess { useBankState.value = if (it?.changingStr.isNullOrEmpty()) 0 else 2 }
             .launch(viewModelScope)
     }
 
