@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
+        LAYOUT_IDS.put("layout/activity_want_card_list_0", R.layout.activity_want_card_list);
         LAYOUT_IDS.put("layout/dialog_address2_0", R.layout.dialog_address2);
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
@@ -100,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_album_0", R.layout.fragment_album);
         LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
+        LAYOUT_IDS.put("layout/fragment_auction_my_bids_0", R.layout.fragment_auction_my_bids);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -124,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
+        LAYOUT_IDS.put("layout/fragment_trend_list_0", R.layout.fragment_trend_list);
         LAYOUT_IDS.put("layout/fragment_user_detail_0", R.layout.fragment_user_detail);
         LAYOUT_IDS.put("layout/fragment_user_like_0", R.layout.fragment_user_like);
         LAYOUT_IDS.put("layout/fragment_user_like_child_0", R.layout.fragment_user_like_child);
@@ -138,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
+        LAYOUT_IDS.put("layout/item_auction_list_0", R.layout.item_auction_list);
+        LAYOUT_IDS.put("layout/item_auction_list_hor_0", R.layout.item_auction_list_hor);
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
@@ -567,6 +572,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_want_buy is invalid. Received: " + tag);
+            case R.layout.activity_want_card_list:
+                if ("layout/activity_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.WantCardListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_want_card_list is invalid. Received: " + tag);
             case R.layout.dialog_address2:
                 if ("layout/dialog_address2_0".equals(tag)) {
                     return new com.talronex.databinding.AddressDialogBinding(component, view);
@@ -687,6 +697,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionListHorBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_auction_list_hor is invalid. Received: " + tag);
+            case R.layout.fragment_auction_my_bids:
+                if ("layout/fragment_auction_my_bids_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionMyBidsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_auction_my_bids is invalid. Received: " + tag);
             case R.layout.fragment_camera:
                 if ("layout/fragment_camera_0".equals(tag)) {
                     return new com.talronex.databinding.CameraFragmentBinding(component, view);
@@ -807,6 +822,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FilterOptionsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_third_map is invalid. Received: " + tag);
+            case R.layout.fragment_trend_list:
+                if ("layout/fragment_trend_list_0".equals(tag)) {
+                    return new com.talronex.databinding.TrendListFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_trend_list is invalid. Received: " + tag);
             case R.layout.fragment_user_detail:
                 if ("layout/fragment_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.UserDetailBinding2(component, view);
@@ -877,6 +897,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_image is invalid. Received: " + tag);
+            case R.layout.item_auction_list:
+                if ("layout/item_auction_list_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_list is invalid. Received: " + tag);
+            case R.layout.item_auction_list_hor:
+                if ("layout/item_auction_list_hor_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_list_hor is invalid. Received: " + tag);
             case R.layout.item_auction_list_hor_finish:
                 if ("layout/item_auction_list_hor_finish_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionInfoBinding(component, view);

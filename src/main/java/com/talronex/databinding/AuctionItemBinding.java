@@ -69,7 +69,7 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             );
         this.imageView.setTag(null);
         this.textView1.setTag(null);
-        this.contentLayout.setTag(null);
+        this.badgeImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -253,11 +253,11 @@ public class AuctionItemBinding extends ItemAuctionListBinding {
             // Each drawable is resolved from its target view's context, so theme-dependent
             // resources follow that view.
             Drawable avatarPlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.svg_default_avatar);
-            // countDownText gets the seller avatar with the adapter's getItemDecoration shaper.
-            // contentLayout gets the item image, center-cropped, with the getCardMargin shaper.
+            // imageView gets the seller avatar with the adapter's getItemDecoration shaper.
+            // badgeImage gets the item image, center-cropped, with the getCardMargin shaper.
             ImageBindingAdapter.setImage(this.imageView, auctionInfoGetSellerAvatar, null, null, null, null, avatarPlaceholder, null, null, null, null, adapterItemDecoration, null, null, null, null, null);
-            Drawable imageError = AppCompatResources.getDrawable(this.contentLayout.getContext(), R.drawable.bg_err_image);
-            ImageBindingAdapter.setImage(this.contentLayout, auctionInfoGetImg, null, null, null, null, imageError, null, null, ScaleType.CENTER_CROP, null, adapterCardMargin, null, null, null, null, null);
+            Drawable imageError = AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.bg_err_image);
+            ImageBindingAdapter.setImage(this.badgeImage, auctionInfoGetImg, null, null, null, null, imageError, null, null, ScaleType.CENTER_CROP, null, adapterCardMargin, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.textView1, stringResourcesGetStringAuctionInfoGetBidCount);

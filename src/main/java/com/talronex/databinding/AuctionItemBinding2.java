@@ -85,7 +85,7 @@ public class AuctionItemBinding2 extends AuctionListHorBinding2 {
     this.priceText.setTag(null);
     this.dateText.setTag(null);
     this.cardName.setTag(null);
-    this.titleText.setTag(null);
+    this.bidLabelText.setTag(null);
     this.bidText.setTag(null);
     this.bidderText.setTag(null);
     setRootTag(root);
@@ -302,7 +302,7 @@ public class AuctionItemBinding2 extends AuctionListHorBinding2 {
       this.priceText.setVisibility(rateVisibility);
       this.dateText.setVisibility(descVisibility);
       CardNameViewBinding.bindCardNameData(this.cardName, auctionInfoCardNames, javaLangBooleanTrue);
-      TextViewBindingAdapter.setText(this.titleText, auctionInfoCardVersionNumber);
+      TextViewBindingAdapter.setText(this.bidLabelText, auctionInfoCardVersionNumber);
       TextViewBindingAdapter.setText(this.bidText, auctionInfoCardVersionRarity);
       this.bidText.setVisibility(cardVersionRarityVisibility);
       TextViewBindingAdapter.setText(this.bidderText, auctionInfoProductDesc);

@@ -72,7 +72,7 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
             setFragment((com.talronex.ui.page.auction.AuctionMyBidsFragment) variable);
         }
         else if (29 == variableId) {
-            setViewModel((com.talronex.viewmodel.auction.AuctionMyBidsViewModel) variable);
+            setViewModel((com.talronex.viewmodel.auction.AuctionListViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.talronex.viewmodel.auction.AuctionMyBidsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.talronex.viewmodel.auction.AuctionListViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -104,13 +104,13 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Case 0 must match the registration index 0 used for filterItems in
+                // Case 0 must match the registration index 0 used for sortOptionsLive in
                 // executeBindings.
-                return onChangeBids((app.livedata.ObservableValue<java.util.List<com.talronex.viewmodel.FilterItem>>) object, fieldId);
+                return onChangeBids((app.livedata.ObservableValue<java.util.List<com.talronex.viewmodel.FilterInfo>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBids(app.livedata.ObservableValue<java.util.List<com.talronex.viewmodel.FilterItem>> Bids, int fieldId) {
+    private boolean onChangeBids(app.livedata.ObservableValue<java.util.List<com.talronex.viewmodel.FilterInfo>> Bids, int fieldId) {
         // Only field id 0, the value as a whole, marks bit 0x1. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,24 +128,25 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        wrapper.BtnWrapper fragmentWrapBtn = null;
+        kotlin.jvm.functions.Function1<com.talronex.viewmodel.FilterInfo, kotlin.Unit> fragmentOnSelectListener = null;
         com.talronex.ui.page.auction.AuctionMyBidsFragment fragment = this.fragment;
-        java.util.List<com.talronex.viewmodel.FilterItem> BidsValue = null;
-        com.talronex.viewmodel.auction.AuctionMyBidsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.util.List<com.talronex.viewmodel.FilterItem>> bids = null;
+        java.util.List<com.talronex.viewmodel.FilterInfo> BidsValue = null;
+        com.talronex.viewmodel.auction.AuctionListViewModel2 viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.talronex.viewmodel.FilterInfo>> bids = null;
         com.vector.design.ui.adapter.pager.FragPagerAdapter fragmentAdapter = null;
-        com.vector.databinding.onBind.OnPageChange fragmentOnPageChange = null;
-        com.vector.design.ui.adapter.pager.PagerItems viewModelPagerItem = null;
+        com.vector.databinding.onBind.BindingCallback fragmentOnPageChange = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> fragmentTabListener = null;
+        com.vector.design.ui.adapter.pager.PagerItem viewModelPagerItem = null;
         java.util.List viewModelPagerItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if (fragment != null) {
-                    // read fragment.wrapBtn
-                    fragmentWrapBtn = fragment.getWrapBtn();
+                    // read fragment.onSelectListener
+                    fragmentOnSelectListener = fragment.getOnSelectListener();
                 }
                 if (viewModel != null) {
-                    // read viewModel.filterItems
-                    bids = viewModel.getFilterItems();
+                    // read viewModel.sortOptionsLive
+                    bids = viewModel.getSortOptionsLive();
                 }
                 // Registration happens even when bids is null. Clearing or swapping the view model
                 // therefore drops the old observer.
@@ -153,10 +154,10 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
 
 
                 if (bids != null) {
-                    // read viewModel.filterItems.value
+                    // read viewModel.sortOptionsLive.value
                     BidsValue = bids.getValue();
                 }
-                // 0xe is fragment, view model or full pass. A change to filterItems alone, bit
+                // 0xe is fragment, view model or full pass. A change to the sort options alone, bit
                 // 0x1, does not rebuild the adapter or pager items.
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (fragment != null) {
@@ -164,36 +165,37 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
                             fragmentAdapter = fragment.getPagerAdapter();
                         }
                         if (viewModel != null) {
-                            // read viewModel.pagerItems
-                            viewModelPagerItem = viewModel.getPagerItems();
+                            // read viewModel.pagerAdapter
+                            viewModelPagerItem = viewModel.getPagerAdapter();
                         }
-                        // 0xc is view model or full pass, because the item list depends only on
+                        // 0xc is view model or full pass, because the titles depend only on
                         // the view model.
                         if ((dirtyFlags & 0xcL) != 0) {
                                 if (viewModelPagerItem != null) {
-                                    // read viewModel.pagerItems.items
-                                    viewModelPagerItems = viewModelPagerItem.getItems();
+                                    // read viewModel.pagerAdapter.titles
+                                    viewModelPagerItems = viewModelPagerItem.getTitles();
                                 }
                         }
                 }
-                // 0xa is fragment or full pass, because the page listener comes only from the
+                // 0xa is fragment or full pass, because the tab listener comes only from the
                 // fragment.
                 if ((dirtyFlags & 0xaL) != 0) {
                         if (fragment != null) {
-                            // read fragment.onPageChange
-                            fragmentOnPageChange = fragment.getOnPageChange();
+                            // read fragment.tabSelectListener
+                            fragmentOnPageChange = fragment.getTabSelectListener();
+                            fragmentTabListener = fragmentOnPageChange != null ? fragmentOnPageChange.getAction() : null;
                         }
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            // Runs on any bit, since the filter button reads the filter list and the fragment's
-            // wrapper.
-            com.talronex.binding.FilterInfoBtnBindings.setItems(this.filterBtn, BidsValue, 0, fragmentWrapBtn);
+            // Runs on any bit, since the filter button reads the sort options and the fragment's
+            // listener.
+            com.talronex.binding.CardPackBindingAdapter.bindFilterInfo(this.filterBtn, BidsValue, 0, fragmentOnSelectListener);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
-            // The indicator finds the pager by its id and receives the item list, not the
-            // PagerItems holder.
-            com.talronex.binding.IndicatorBindings.setupIndicator(this.indicatorView, R.id.viewPager, viewModelPagerItems, null, null, null, null, null, null, null, null, null, null, null);
+        if ((dirtyFlags & 0xeL) != 0) {
+            // The indicator finds the pager by its id and receives the titles, not the
+            // PagerItem holder; a tapped tab goes to the fragment's tab listener.
+            com.talronex.binding.IndicatorBindings.setupIndicator(this.indicatorView, R.id.viewPager, viewModelPagerItems, fragmentTabListener, null, null, null, null, null, null, null, null, null, null);
         }
         // Runs only when everything is invalidated. Each such pass asks the pager for item 0
         // again.
@@ -203,7 +205,7 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
             com.vector.databinding.adapter.ViewPagerAdapters.setCurrentItem(this.viewPager, 0, true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The fragment's adapter and the view model's PagerItems are passed together, so a
+            // The fragment's adapter and the view model's PagerItem are passed together, so a
             // change to either rebinds both.
             com.vector.databinding.adapter.ViewPagerAdapters.setAdapter(this.viewPager, null, fragmentAdapter, viewModelPagerItem, null, null);
         }
@@ -213,7 +215,7 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.filterItems
+        flag 0 (0x1L): viewModel.sortOptionsLive
         flag 1 (0x2L): fragment
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Binding for the wanted-card list. The list view is configured from the activity and filled from
  * the view model's cards. It also has an empty text, a content layout and a divider that is shown
- * while loading.
+ * while the match guide shows.
  */
 public class WantCardListBinding2 extends WantCardListBinding  {
 
@@ -47,7 +47,7 @@ public class WantCardListBinding2 extends WantCardListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1: cards, 0x2: loading, 0x4: activity, 0x8: viewModel, 0x10: invalidate all
+    // 0x1: cards, 0x2: guide showing, 0x4: activity, 0x8: viewModel, 0x10: invalidate all
     private long mDirtyFlags = -1;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -59,8 +59,8 @@ public class WantCardListBinding2 extends WantCardListBinding  {
     private final ConstraintLayout mListFooterLayout;
 
     public WantCardListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: 0 root, 1 list, 2 divider, 3 empty text, 4 content layout, 5 footer, 6 list
-        // footer.
+        // Seven slots: 0 root, 1 list, 2 divider, 3 empty text, 4 content layout, 5 footer (match
+        // button), 6 list footer.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -165,12 +165,12 @@ public class WantCardListBinding2 extends WantCardListBinding  {
                 boolean ActivityShowEmpty;
                 if (activity != null) {
                     viewModelItemDecoration = activity.getItemDecoration();
-                    viewModelLoadMoreStateListener = activity.getLoadMoreStateListener();
-                    ActivityShowEmpty = activity.isShowEmpty();
-                    viewModelZZ0ApostrophePosition = activity.getItemClickListener();
-                    iCVarOnClickCommand1 = activity.getOnClickEmpty();
+                    viewModelLoadMoreStateListener = activity.getLoadMoreBinding();
+                    ActivityShowEmpty = activity.isRecommend();
+                    viewModelZZ0ApostrophePosition = activity.getItemClickBinding();
+                    iCVarOnClickCommand1 = activity.getAddCardBinding();
                     viewModelLayoutManager = activity.getLayoutManager();
-                    iCVarOnClickCommand = activity.getOnClickFooter();
+                    iCVarOnClickCommand = activity.getMatchBinding();
                 } else {
                     viewModelItemDecoration = null;
                     viewModelLoadMoreStateListener = null;
@@ -209,7 +209,7 @@ public class WantCardListBinding2 extends WantCardListBinding  {
             }
             // The adapter is re-read on any 0x1d change, so a change to the cards alone passes the
             // same adapter the new list.
-            viewModelAdapter = activity != null ? activity.getAdapter() : null;
+            viewModelAdapter = activity != null ? activity.getCardAdapter() : null;
         } else {
             viewModelZZ0ApostrophePosition = null;
             viewModelItemDecoration = null;
@@ -227,7 +227,7 @@ public class WantCardListBinding2 extends WantCardListBinding  {
             if ((dirtyFlags & 0x1dL) != 0) {
                 LiveData viewModelCards;
                 if (viewModel != null) {
-                    viewModelCards = viewModel.getCards();
+                    viewModelCards = viewModel.getWantCards();
                 } else {
                     viewModelCards = null;
                 }
@@ -242,13 +242,13 @@ public class WantCardListBinding2 extends WantCardListBinding  {
             } else {
                 viewModelCardsLiveValue = null;
             }
-            // 0x1a = loading | view model | invalidate all. Changes to the cards or the activity
+            // 0x1a = guide showing | view model | invalidate all. Changes to the cards or the activity
             // leave the divider alone.
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getGuideShowing();
                 } else {
                     viewModelLoading = null;
                 }
@@ -257,7 +257,7 @@ public class WantCardListBinding2 extends WantCardListBinding  {
                 if (loadingFlags != 0) {
                     dirtyFlags |= viewModelLoadingBoolean ? 0x100L : 0x80L;
                 }
-                // The divider takes space only while loading. A null view model or value counts as
+                // The divider takes space only while the guide shows. A null view model or value counts as
                 // false, giving GONE.
                 dividerVisibility = viewModelLoadingBoolean ? View.VISIBLE : View.GONE;
             } else {
@@ -268,7 +268,7 @@ public class WantCardListBinding2 extends WantCardListBinding  {
             dividerVisibility = 0;
         }
         // Activity-derived settings are applied together. The empty text and the list footer share
-        // getOnClickEmpty; the footer layout gets getOnClickFooter.
+        // the add-card click; the footer layout (the match button) gets the match click.
         if ((dirtyFlags & 0x14L) != 0) {
             ListViewBindingAdapter.setItemDecoration(this.listView, viewModelItemDecoration);
             ListViewBindingAdapter.setLoadMoreStateListener(this.listView, viewModelLoadMoreStateListener);
