@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+        LAYOUT_IDS.put("layout/activity_interact_message_0", R.layout.activity_interact_message);
         LAYOUT_IDS.put("layout/activity_login_0", R.layout.activity_login);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
@@ -98,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
         LAYOUT_IDS.put("layout/fragment_album_0", R.layout.fragment_album);
+        LAYOUT_IDS.put("layout/fragment_at_me_0", R.layout.fragment_at_me);
         LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
@@ -111,11 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
         LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
         LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
+        LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
@@ -134,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
+        LAYOUT_IDS.put("layout/item_at_me_0", R.layout.item_at_me);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
@@ -175,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_input_text_0", R.layout.item_input_text);
         LAYOUT_IDS.put("layout/item_insert_desire_0", R.layout.item_insert_desire);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
+        LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
@@ -192,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_recommend_skeleon_0", R.layout.item_recommend_skeleon);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
         LAYOUT_IDS.put("layout/item_reply_list_0", R.layout.item_reply_list);
+        LAYOUT_IDS.put("layout/item_reply_me_0", R.layout.item_reply_me);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_review_list_0", R.layout.item_review_list);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
@@ -447,6 +454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityImagePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            case R.layout.activity_interact_message:
+                if ("layout/activity_interact_message_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractMessageActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_interact_message is invalid. Received: " + tag);
             case R.layout.activity_login:
                 if ("layout/activity_login_0".equals(tag)) {
                     return new com.talronex.databinding.LoginActivityBindingImpl(component, view);
@@ -677,6 +689,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_album is invalid. Received: " + tag);
+            case R.layout.fragment_at_me:
+                if ("layout/fragment_at_me_0".equals(tag)) {
+                    return new com.talronex.databinding.AtMeFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_at_me is invalid. Received: " + tag);
             case R.layout.fragment_auction_list:
                 if ("layout/fragment_auction_list_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionListBinding(component, view);
@@ -742,6 +759,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_like:
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new com.talronex.databinding.LikeFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
             case R.layout.fragment_me:
                 if ("layout/fragment_me_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentMeBinding2(component, view);
@@ -767,6 +789,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
+            case R.layout.fragment_reply_me:
+                if ("layout/fragment_reply_me_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentReplyMeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_reply_me is invalid. Received: " + tag);
             case R.layout.fragment_save_picture:
                 if ("layout/fragment_save_picture_0".equals(tag)) {
                     return new com.talronex.databinding.DialogTextsBindingImpl(component, view);
@@ -857,6 +884,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_select is invalid. Received: " + tag);
+            case R.layout.item_at_me:
+                if ("layout/item_at_me_0".equals(tag)) {
+                    return new com.talronex.databinding.MessageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_at_me is invalid. Received: " + tag);
             case R.layout.item_at_user:
                 if ("layout/item_at_user_0".equals(tag)) {
                     return new com.talronex.databinding.ItemAtUserBindingImpl(component, view);
@@ -1062,6 +1094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_kind is invalid. Received: " + tag);
+            case R.layout.item_like:
+                if ("layout/item_like_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractMessageItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_like is invalid. Received: " + tag);
             case R.layout.item_match_card:
                 if ("layout/item_match_card_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding(component, view);
@@ -1147,6 +1184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ReplyDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_reply_list is invalid. Received: " + tag);
+            case R.layout.item_reply_me:
+                if ("layout/item_reply_me_0".equals(tag)) {
+                    return new com.talronex.databinding.InteractItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_reply_me is invalid. Received: " + tag);
             case R.layout.item_report_seller:
                 if ("layout/item_report_seller_0".equals(tag)) {
                     return new com.talronex.databinding.RippleTextBindingImpl(component, view);
