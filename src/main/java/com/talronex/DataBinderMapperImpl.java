@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_black_list_0", R.layout.activity_black_list);
         LAYOUT_IDS.put("layout/activity_bulk_buying_0", R.layout.activity_bulk_buying);
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
+        LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
@@ -165,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
+        LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
@@ -220,6 +222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
+        LAYOUT_IDS.put("layout/view_detail_tab_chart_0", R.layout.view_detail_tab_chart);
+        LAYOUT_IDS.put("layout/view_detail_tab_deck_0", R.layout.view_detail_tab_deck);
+        LAYOUT_IDS.put("layout/view_detail_tab_effect_0", R.layout.view_detail_tab_effect);
+        LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
@@ -352,6 +358,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityCaptureBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
+            case R.layout.activity_card_detail:
+                if ("layout/activity_card_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityCardDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
@@ -1012,6 +1023,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_follow_content_skeleton is invalid. Received: " + tag);
+            case R.layout.item_game_card:
+                if ("layout/item_game_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
@@ -1287,6 +1303,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_chart:
+                if ("layout/view_detail_tab_chart_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityCardDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_chart is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_deck:
+                if ("layout/view_detail_tab_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_deck is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_effect:
+                if ("layout/view_detail_tab_effect_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailEffectBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_effect is invalid. Received: " + tag);
+            case R.layout.view_detail_tab_review:
+                if ("layout/view_detail_tab_review_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailCommentsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_tab_review is invalid. Received: " + tag);
             case R.layout.view_dynamic_banner:
                 if ("layout/view_dynamic_banner_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicBannerBinding2(component, view);
