@@ -150,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_drafts_0", R.layout.item_dynamic_drafts);
@@ -937,6 +938,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_condition:
+                if ("layout/item_condition_0".equals(tag)) {
+                    return new com.talronex.databinding.TextColorBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_condition is invalid. Received: " + tag);
             case R.layout.item_deck_recommend:
                 if ("layout/item_deck_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DeckThemeBinding(component, view);

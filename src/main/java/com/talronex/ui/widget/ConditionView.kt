@@ -35,12 +35,12 @@ class ConditionView @JvmOverloads constructor(
             )
             adapter.setData(data)
             this.layoutManager =
-                LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL).create(context)
+                LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL).create(this)
             this.addItemDecoration(ListDividerDecoration.create(ItemDecorationStyle))
             this.overScrollMode = OVER_SCROLL_NEVER
             // The listener gets the 0-based position, while selectCondition and setCondition are
             // 1-based.
-            ItemClickSupport.of(this, false).setOnItemClickListener { v, position ->
+            ItemClickSupport.getOrCreate(this, false).onItemClickListener = { v, position ->
                 adapter.select(position)
                 listener?.block?.invoke(v, position)
             }
