@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
         LAYOUT_IDS.put("layout/activity_auction_biding_0", R.layout.activity_auction_biding);
@@ -34,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_bulk_buying_0", R.layout.activity_bulk_buying);
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
+        LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
@@ -50,9 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
         LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
+        LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
+        LAYOUT_IDS.put("layout/activity_global_details_card_0", R.layout.activity_global_details_card);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+        LAYOUT_IDS.put("layout/activity_insert_desires_0", R.layout.activity_insert_desires);
         LAYOUT_IDS.put("layout/activity_interact_message_0", R.layout.activity_interact_message);
         LAYOUT_IDS.put("layout/activity_login_0", R.layout.activity_login);
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
@@ -70,25 +76,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
+        LAYOUT_IDS.put("layout/activity_selling_0", R.layout.activity_selling);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
+        LAYOUT_IDS.put("layout/activity_share2_0", R.layout.activity_share2);
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
+        LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
         LAYOUT_IDS.put("layout/activity_want_card_list_0", R.layout.activity_want_card_list);
         LAYOUT_IDS.put("layout/dialog_address2_0", R.layout.dialog_address2);
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
+        LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
+        LAYOUT_IDS.put("layout/dialog_card_pack_list_0", R.layout.dialog_card_pack_list);
         LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
         LAYOUT_IDS.put("layout/dialog_create_list_0", R.layout.dialog_create_list);
         LAYOUT_IDS.put("layout/dialog_date_time_0", R.layout.dialog_date_time);
         LAYOUT_IDS.put("layout/dialog_dynamic_exit_0", R.layout.dialog_dynamic_exit);
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -106,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_auction_my_bids_0", R.layout.fragment_auction_my_bids);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
+        LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
@@ -151,17 +167,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_list_hor_0", R.layout.item_auction_list_hor);
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
+        LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
+        LAYOUT_IDS.put("layout/item_business_0", R.layout.item_business);
+        LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
+        LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
+        LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
+        LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
+        LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
+        LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
         LAYOUT_IDS.put("layout/item_dynamic_address_0", R.layout.item_dynamic_address);
         LAYOUT_IDS.put("layout/item_dynamic_drafts_0", R.layout.item_dynamic_drafts);
@@ -171,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
+        LAYOUT_IDS.put("layout/item_entrepot_recommend_0", R.layout.item_entrepot_recommend);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -180,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
+        LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
         LAYOUT_IDS.put("layout/item_image_filter_divider_0", R.layout.item_image_filter_divider);
         LAYOUT_IDS.put("layout/item_input_empty_0", R.layout.item_input_empty);
         LAYOUT_IDS.put("layout/item_input_icon_0", R.layout.item_input_icon);
@@ -194,6 +222,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
+        LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
+        LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
@@ -202,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
         LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
+        LAYOUT_IDS.put("layout/item_rank_pack_0", R.layout.item_rank_pack);
         LAYOUT_IDS.put("layout/item_recommend_0", R.layout.item_recommend);
         LAYOUT_IDS.put("layout/item_recommend_skeleon_0", R.layout.item_recommend_skeleon);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
@@ -211,6 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_review_list_0", R.layout.item_review_list);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
+        LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
@@ -221,7 +253,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
+        LAYOUT_IDS.put("layout/item_want_buy_list_0", R.layout.item_want_buy_list);
+        LAYOUT_IDS.put("layout/item_want_buy_list_recommend_0", R.layout.item_want_buy_list_recommend);
         LAYOUT_IDS.put("layout/item_want_card_new_0", R.layout.item_want_card_new);
+        LAYOUT_IDS.put("layout/item_wish_pack_0", R.layout.item_wish_pack);
+        LAYOUT_IDS.put("layout/item_wish_product_0", R.layout.item_wish_product);
         LAYOUT_IDS.put("layout/pop_coin_0", R.layout.pop_coin);
         LAYOUT_IDS.put("layout/pop_condition_0", R.layout.pop_condition);
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
@@ -235,11 +271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/toast_view_0", R.layout.toast_view);
         LAYOUT_IDS.put("layout/view_card_package_0", R.layout.view_card_package);
         LAYOUT_IDS.put("layout/view_card_package_first_0", R.layout.view_card_package_first);
+        LAYOUT_IDS.put("layout/view_detail_pack_review_0", R.layout.view_detail_pack_review);
         LAYOUT_IDS.put("layout/view_detail_tab_chart_0", R.layout.view_detail_tab_chart);
         LAYOUT_IDS.put("layout/view_detail_tab_deck_0", R.layout.view_detail_tab_deck);
         LAYOUT_IDS.put("layout/view_detail_tab_effect_0", R.layout.view_detail_tab_effect);
         LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
+        LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
@@ -249,12 +287,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
         LAYOUT_IDS.put("layout/view_header_review_list_0", R.layout.view_header_review_list);
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
+        LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -316,6 +357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddAddressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_address:
+                if ("layout/activity_address_0".equals(tag)) {
+                    return new com.talronex.databinding.AddressActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
             case R.layout.activity_album:
                 if ("layout/activity_album_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityAlbumBinding2(component, view);
@@ -376,6 +422,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityCardDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
+            case R.layout.activity_card_detail_deck_list:
+                if ("layout/activity_card_detail_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_pack_detail:
+                if ("layout/activity_card_pack_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_pack_detail is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
@@ -456,6 +512,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FrameContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
+            case R.layout.activity_global_details:
+                if ("layout/activity_global_details_0".equals(tag)) {
+                    return new com.talronex.databinding.PackDetailHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_global_details is invalid. Received: " + tag);
+            case R.layout.activity_global_details_card:
+                if ("layout/activity_global_details_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GlobalDetailsActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_global_details_card is invalid. Received: " + tag);
             case R.layout.activity_help:
                 if ("layout/activity_help_0".equals(tag)) {
                     return new com.talronex.databinding.HelpBinding2(component, view);
@@ -471,6 +537,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityImagePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+            case R.layout.activity_insert_desires:
+                if ("layout/activity_insert_desires_0".equals(tag)) {
+                    return new com.talronex.databinding.InsertDesiresBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_insert_desires is invalid. Received: " + tag);
             case R.layout.activity_interact_message:
                 if ("layout/activity_interact_message_0".equals(tag)) {
                     return new com.talronex.databinding.InteractMessageActivityBinding(component, view);
@@ -556,6 +627,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_seller_confirm:
+                if ("layout/activity_seller_confirm_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerConfirmBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_seller_confirm is invalid. Received: " + tag);
             case R.layout.activity_seller_detail:
                 if ("layout/activity_seller_detail_0".equals(tag)) {
                     return new com.talronex.databinding.SellerDetailBinding3(component, view);
@@ -566,11 +642,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivitySellerOrderDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_seller_order_detail is invalid. Received: " + tag);
+            case R.layout.activity_selling:
+                if ("layout/activity_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_selling is invalid. Received: " + tag);
             case R.layout.activity_setting:
                 if ("layout/activity_setting_0".equals(tag)) {
                     return new com.talronex.databinding.SettingActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+            case R.layout.activity_share2:
+                if ("layout/activity_share2_0".equals(tag)) {
+                    return new com.talronex.databinding.ShareActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_share2 is invalid. Received: " + tag);
             case R.layout.activity_shop_owner_confirm:
                 if ("layout/activity_shop_owner_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.ShopOwnerConfirmBinding(component, view);
@@ -596,6 +682,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_want_buy is invalid. Received: " + tag);
+            case R.layout.activity_want_buy_match:
+                if ("layout/activity_want_buy_match_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyMatchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_want_buy_match is invalid. Received: " + tag);
             case R.layout.activity_want_card_list:
                 if ("layout/activity_want_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.WantCardListBinding2(component, view);
@@ -621,6 +712,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_card_base_info_detail:
+                if ("layout/dialog_card_base_info_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardInfoDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_base_info_detail is invalid. Received: " + tag);
+            case R.layout.dialog_card_comments:
+                if ("layout/dialog_card_comments_0".equals(tag)) {
+                    return new com.talronex.databinding.CardCommentsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_comments is invalid. Received: " + tag);
+            case R.layout.dialog_card_pack_list:
+                if ("layout/dialog_card_pack_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackListDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_pack_list is invalid. Received: " + tag);
             case R.layout.dialog_common_report:
                 if ("layout/dialog_common_report_0".equals(tag)) {
                     return new com.talronex.databinding.CommonReportDialogBinding(component, view);
@@ -651,6 +757,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dynamic_link is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_card:
+                if ("layout/dialog_edit_deck_card_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_card is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_exit:
+                if ("layout/dialog_edit_deck_exit_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDialogBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
@@ -736,6 +852,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CameraFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+            case R.layout.fragment_card_rate_child:
+                if ("layout/fragment_card_rate_child_0".equals(tag)) {
+                    return new com.talronex.databinding.CardRateChildFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_card_rate_child is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -961,6 +1082,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BankDetailItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bank is invalid. Received: " + tag);
+            case R.layout.item_black_list:
+                if ("layout/item_black_list_0".equals(tag)) {
+                    return new com.talronex.databinding.BanUserBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -981,11 +1107,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy_empty is invalid. Received: " + tag);
+            case R.layout.item_business:
+                if ("layout/item_business_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemBrickStoreBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business is invalid. Received: " + tag);
+            case R.layout.item_business_empty:
+                if ("layout/item_business_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business_empty is invalid. Received: " + tag);
             case R.layout.item_business_game:
                 if ("layout/item_business_game_0".equals(tag)) {
                     return new com.talronex.databinding.BusinessItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_game is invalid. Received: " + tag);
+            case R.layout.item_business_title:
+                if ("layout/item_business_title_0".equals(tag)) {
+                    return new com.talronex.databinding.BusinessInfoBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -996,6 +1137,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_child_card_text:
+                if ("layout/item_child_card_text_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_child_card_text is invalid. Received: " + tag);
             case R.layout.item_choose:
                 if ("layout/item_choose_0".equals(tag)) {
                     return new com.talronex.databinding.TagItemBinding(component, view);
@@ -1016,6 +1162,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.TextColorBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_condition is invalid. Received: " + tag);
+            case R.layout.item_cover:
+                if ("layout/item_cover_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_award:
+                if ("layout/item_deck_award_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_award is invalid. Received: " + tag);
+            case R.layout.item_deck_card_cover:
+                if ("layout/item_deck_card_cover_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_first_step:
+                if ("layout/item_deck_first_step_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckSimulateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_first_step is invalid. Received: " + tag);
+            case R.layout.item_deck_list:
+                if ("layout/item_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_list is invalid. Received: " + tag);
             case R.layout.item_deck_recommend:
                 if ("layout/item_deck_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DeckThemeBinding(component, view);
@@ -1061,6 +1232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UserCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_user is invalid. Received: " + tag);
+            case R.layout.item_entrepot_recommend:
+                if ("layout/item_entrepot_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.CardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_entrepot_recommend is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -1106,6 +1282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ImageBannerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_banner is invalid. Received: " + tag);
+            case R.layout.item_image_filter:
+                if ("layout/item_image_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.ImageFilterItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_filter is invalid. Received: " + tag);
             case R.layout.item_image_filter_divider:
                 if ("layout/item_image_filter_divider_0".equals(tag)) {
                     return new com.talronex.databinding.PlaceholderBinding(component, view);
@@ -1176,6 +1357,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.OrderItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+            case R.layout.item_order_product:
+                if ("layout/item_order_product_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductItemBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_order_product is invalid. Received: " + tag);
+            case R.layout.item_order_return_product:
+                if ("layout/item_order_return_product_0".equals(tag)) {
+                    return new com.talronex.databinding.OrderReturnInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_order_return_product is invalid. Received: " + tag);
             case R.layout.item_pack:
                 if ("layout/item_pack_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackageItemBinding2(component, view);
@@ -1216,6 +1407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankCardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rank_card is invalid. Received: " + tag);
+            case R.layout.item_rank_pack:
+                if ("layout/item_rank_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.RankCardInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_rank_pack is invalid. Received: " + tag);
             case R.layout.item_recommend:
                 if ("layout/item_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicDetailBinding5(component, view);
@@ -1261,6 +1457,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
+            case R.layout.item_search_product_small:
+                if ("layout/item_search_product_small_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_product_small is invalid. Received: " + tag);
             case R.layout.item_search_user:
                 if ("layout/item_search_user_0".equals(tag)) {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
@@ -1311,11 +1512,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_photo is invalid. Received: " + tag);
+            case R.layout.item_want_buy_list:
+                if ("layout/item_want_buy_list_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_want_buy_list is invalid. Received: " + tag);
+            case R.layout.item_want_buy_list_recommend:
+                if ("layout/item_want_buy_list_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_want_buy_list_recommend is invalid. Received: " + tag);
             case R.layout.item_want_card_new:
                 if ("layout/item_want_card_new_0".equals(tag)) {
                     return new com.talronex.databinding.WantCardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_want_card_new is invalid. Received: " + tag);
+            case R.layout.item_wish_pack:
+                if ("layout/item_wish_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.WishItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_wish_pack is invalid. Received: " + tag);
+            case R.layout.item_wish_product:
+                if ("layout/item_wish_product_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_wish_product is invalid. Received: " + tag);
             case R.layout.pop_coin:
                 if ("layout/pop_coin_0".equals(tag)) {
                     return new com.talronex.databinding.CoinPriceItemBinding(component, view);
@@ -1381,6 +1602,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_package_first is invalid. Received: " + tag);
+            case R.layout.view_detail_pack_review:
+                if ("layout/view_detail_pack_review_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_pack_review is invalid. Received: " + tag);
             case R.layout.view_detail_tab_chart:
                 if ("layout/view_detail_tab_chart_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityCardDetailBinding2(component, view);
@@ -1406,6 +1632,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicBannerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_card_pack:
+                if ("layout/view_filter_bar_card_pack_0".equals(tag)) {
+                    return new com.talronex.databinding.CardPackDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_card_pack is invalid. Received: " + tag);
             case R.layout.view_filter_bar_shop_home:
                 if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding2(component, view);
@@ -1451,11 +1682,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_plaza:
+                if ("layout/view_header_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_header_match:
+                if ("layout/view_header_match_0".equals(tag)) {
+                    return new com.talronex.databinding.WantBuyMatchBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_match is invalid. Received: " + tag);
             case R.layout.view_header_nearby:
                 if ("layout/view_header_nearby_0".equals(tag)) {
                     return new com.talronex.databinding.HomeNearbyBinding(component, view);
@@ -1481,6 +1722,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PhotoPreviewVideoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_item_photo_preview is invalid. Received: " + tag);
+            case R.layout.view_my_binding_avatar:
+                if ("layout/view_my_binding_avatar_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
