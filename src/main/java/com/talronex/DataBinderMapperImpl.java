@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
@@ -187,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
         LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
+        LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
@@ -289,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
@@ -459,6 +462,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_detail:
+                if ("layout/activity_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_detail is invalid. Received: " + tag);
             case R.layout.activity_deck_plaza:
                 if ("layout/activity_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
@@ -1184,6 +1192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_award is invalid. Received: " + tag);
+            case R.layout.item_deck_card:
+                if ("layout/item_deck_card_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card is invalid. Received: " + tag);
             case R.layout.item_deck_card_cover:
                 if ("layout/item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
@@ -1694,6 +1707,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_detail:
+                if ("layout/view_header_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityDeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_detail is invalid. Received: " + tag);
             case R.layout.view_header_deck_plaza:
                 if ("layout/view_header_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);

@@ -190,7 +190,7 @@ public class DeckCardBinding3 extends com.talronex.databinding.ItemDeckCardBindi
 
                 if (pageStore != null) {
                     // read adapter.page.storeObservable
-                    pageStoreObservable = pageStore.getStoreObservable();
+                    pageStoreObservable = pageStore.getAccentColor();
                 }
 
             // Registers under local slot 0 and replaces any LiveData held there before. Passing

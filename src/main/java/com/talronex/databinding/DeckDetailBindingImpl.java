@@ -32,7 +32,8 @@ import com.talronex.viewmodel.deck.DeckDetailViewModel;
 import com.vector.databinding.adapter.ListViewBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
-import com.vector.databinding.onBind.ListEventCommand;
+import com.vector.databinding.onBind.ScrollChangeListener;
+import androidx.recyclerview.widget.RecyclerView;
 import com.vector.databinding.onBind.LoadMoreStateListener;
 import com.vector.util.LayoutManagers;
 import com.vector.view.scrollable.ListView;
@@ -268,18 +269,18 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         com.talronex.viewmodel.deck.DeckDetailViewModel viewModel = this.mViewModel;
         GradientDrawable activityLabelBackground = null;
         BindingCommand activityOnCommentClick = null;
-        LayoutManagers.LayoutManagerFactory activityLayoutManager = null;
+        LayoutManagers.Factory activityLayoutManager = null;
         ReviewListAdapter activityAdapter = null;
-        RemarkEditView.Listener activityRemarkListener = null;
+        RemarkEditView.AllViewListener activityRemarkListener = null;
         BindingCommand activityOnFavourClick = null;
         LoadMoreStateListener activityLoadMoreListener = null;
         BindingCommand activityOnFooterClick = null;
         BindingCommand activityOnMoreClick = null;
         BindingCommand activityOnLabelClick = null;
         int activityStatusBarHeight = 0;
-        ListDividerDecoration activityDecoration = null;
+        RecyclerView.ItemDecoration activityDecoration = null;
         BindingCommand activityOnBackClick = null;
-        ListEventCommand activityListEvents = null;
+        ScrollChangeListener activityListEvents = null;
         BindingCommand activityOnCollectClick = null;
         BindingCommand activityOnReviewCountClick = null;
         BindingCommand activityOnTreadClick = null;
@@ -304,29 +305,29 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             // The other activity getters run only when the activity itself changed or on a full
             // rebind (0xa00). Their bindings are applied under the same mask.
             if ((dirtyFlags & 0xa00L) != 0 && activity != null) {
-                activityLabelBackground = activity.getLabelBackground();
-                activityOnCommentClick = activity.getOnCommentClick();
-                activityLayoutManager = activity.getLayoutManager();
-                activityRemarkListener = activity.getRemarkListener();
-                activityOnFavourClick = activity.getOnFavourClick();
-                activityLoadMoreListener = activity.getLoadMoreListener();
-                activityOnFooterClick = activity.getOnFooterClick();
-                activityOnMoreClick = activity.getOnMoreClick();
-                activityOnLabelClick = activity.getOnLabelClick();
+                activityLabelBackground = activity.getGradient();
+                activityOnCommentClick = activity.getMenuClickAction();
+                activityLayoutManager = activity.getReviewLayoutManager();
+                activityRemarkListener = activity.getRemarkCallback();
+                activityOnFavourClick = activity.getLikeClickAction();
+                activityLoadMoreListener = activity.getOnPairSelected();
+                activityOnFooterClick = activity.getPublicClickAction();
+                activityOnMoreClick = activity.getDeleteMenuClickAction();
+                activityOnLabelClick = activity.getFollowClickAction();
                 activityStatusBarHeight = activity.getStatusBarHeight();
-                activityDecoration = activity.getDecoration();
-                activityOnBackClick = activity.getOnBackClick();
-                activityListEvents = activity.getListEvents();
-                activityOnCollectClick = activity.getOnCollectClick();
-                activityOnReviewCountClick = activity.getOnReviewCountClick();
-                activityOnTreadClick = activity.getOnTreadClick();
+                activityDecoration = activity.getCardDecoration();
+                activityOnBackClick = activity.getBackClickAction();
+                activityListEvents = activity.getLoadMoreDelegate();
+                activityOnCollectClick = activity.getCollectClickAction();
+                activityOnReviewCountClick = activity.getMoreClickAction();
+                activityOnTreadClick = activity.getDislikeClickAction();
             }
             // The header view and adapter are fetched again even when only the reviews changed,
             // because bindAdapter takes the adapter, the list and the header together. Skipping
             // this would pass null for the adapter and header.
             if (activity != null) {
                 activityHeaderView = activity.getHeaderView();
-                activityAdapter = activity.getAdapter();
+                activityAdapter = activity.getReviewAdapter();
             }
         }
         long userDirtyFlags = dirtyFlags & 0xc02L;
@@ -334,14 +335,8 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         // dirty.
         int currentUserId = userDirtyFlags != 0 ? UserSession.INSTANCE.getUserId() : 0;
         if ((dirtyFlags & 0xfffL) != 0) {
-            if ((dirtyFlags & 0xc01L) != 0) {
-                LiveData viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
-                updateLiveDataRegistration(0, viewModelStatus);
-                // A missing view model or an unset value unboxes to 0.
-                viewModelStatusValue = ViewDataBinding.safeUnbox(viewModelStatus != null ? (Integer) viewModelStatus.getValue() : null);
-            }
             if (userDirtyFlags != 0) {
-                LiveData viewModelUser = viewModel != null ? viewModel.getUser() : null;
+                LiveData viewModelUser = viewModel != null ? viewModel.getOwnerUser() : null;
                 updateLiveDataRegistration(1, viewModelUser);
                 User viewModelUserValue = viewModelUser != null ? (User) viewModelUser.getValue() : null;
                 // textFooter is only shown when the bound user is the signed-in user
@@ -354,7 +349,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             }
             long favourDirtyFlags = dirtyFlags & 0xc04L;
             if (favourDirtyFlags != 0) {
-                LiveData viewModelPairLiveB = viewModel != null ? viewModel.getFavour() : null;
+                LiveData viewModelPairLiveB = viewModel != null ? viewModel.getLikeState() : null;
                 // Each updateLiveDataRegistration index must equal the onFieldChange case and the
                 // handler that sets this section's bit. Here index 2 routes to the favour handler
                 // and bit 0x4.
@@ -381,7 +376,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             }
             long collectDirtyFlags = dirtyFlags & 0xc08L;
             if (collectDirtyFlags != 0) {
-                LiveData viewModelPairLiveA = viewModel != null ? viewModel.getCollect() : null;
+                LiveData viewModelPairLiveA = viewModel != null ? viewModel.getFavoriteState() : null;
                 // Index 3 routes to onChangeModelPairLiveA and bit 0x8.
                 updateLiveDataRegistration(3, viewModelPairLiveA);
                 Pair viewModelPairLiveAPair = viewModelPairLiveA != null ? (Pair) viewModelPairLiveA.getValue() : null;
@@ -436,19 +431,9 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
                 }
                 deckVisibility = viewModelIsOwnerDeck ? 0 : 8;
             }
-            long bottomDirtyFlags = dirtyFlags & 0xc80L;
-            if (bottomDirtyFlags != 0) {
-                LiveData viewModelFlag = viewModel != null ? viewModel.getShowBottom() : null;
-                updateLiveDataRegistration(7, viewModelFlag);
-                boolean showBottom = ViewDataBinding.safeUnbox(viewModelFlag != null ? (Boolean) viewModelFlag.getValue() : null);
-                if (bottomDirtyFlags != 0) {
-                    dirtyFlags |= showBottom ? 0x20000L : 0x10000L;
-                }
-                bottomVisibility = showBottom ? 0 : 8;
-            }
             long treadDirtyFlags = dirtyFlags & 0xd00L;
             if (treadDirtyFlags != 0) {
-                LiveData viewModelRelated = viewModel != null ? viewModel.getTreaded() : null;
+                LiveData viewModelRelated = viewModel != null ? viewModel.getDislikeState() : null;
                 updateLiveDataRegistration(8, viewModelRelated);
                 boolean treaded = ViewDataBinding.safeUnbox(viewModelRelated != null ? (Boolean) viewModelRelated.getValue() : null);
                 if (treadDirtyFlags != 0) {
@@ -469,7 +454,7 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
             ListViewBindingAdapter.setDecoration(this.cardListView, activityDecoration);
             ListViewBindingAdapter.setLoadMoreListener(this.cardListView, activityLoadMoreListener);
             ListViewBindingAdapter.setLayoutManager(this.cardListView, activityLayoutManager, false);
-            ListViewBindingAdapter.setItemEvents(this.cardListView, activityListEvents, null);
+            ListViewBindingAdapter.setOnScroll(this.cardListView, activityListEvents, null);
             ViewBindingAdapters.bindClick(this.textFooter, activityOnFooterClick);
             ViewBindingAdapters.bindClick(this.secondIcon, activityOnMoreClick);
             ViewBindingAdapter.setBackground(this.countView, activityLabelBackground);
@@ -494,14 +479,8 @@ public class DeckDetailBindingImpl extends DeckDetailBinding {
         if ((dirtyFlags & 0xe10L) != 0) {
             ListViewBindingAdapter.bindAdapter(this.cardListView, activityAdapter, null, viewModelReviews, activityHeaderView, null, R.layout.view_empty_wrap_48, null);
         }
-        if ((dirtyFlags & 0xc80L) != 0) {
-            this.layoutBottom.setVisibility(bottomVisibility);
-        }
         // The same textFooter gets its status from field 0 and its visibility from the user
         // comparison. The two are applied independently under different masks.
-        if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindingAdapters.setStatus(this.textFooter, viewModelStatusValue);
-        }
         if ((dirtyFlags & 0xc02L) != 0) {
             this.textFooter.setVisibility(ownerVisibility);
         }

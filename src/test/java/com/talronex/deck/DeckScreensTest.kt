@@ -3,12 +3,18 @@ package com.talronex.deck
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import api.ReviewApi
 import com.talronex.R
+import com.talronex.net.ApiClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.server.StandInServer
+import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckPlazaActivity
+import com.talronex.ui.widget.RemarkEditView
 import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.vector.view.scrollable.ListView
 import org.junit.After
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The deck screens opened the way the program opens them (their Creators), on the stand-in. */
@@ -30,8 +37,17 @@ class DeckScreensTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    /** The screens a test opened, closed after it so that none outlives it on the app's buses. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -43,7 +59,7 @@ class DeckScreensTest {
     private fun openPlaza(): DeckPlazaActivity {
         val app = RuntimeEnvironment.getApplication()
         DeckPlazaActivityCreator.create().from("探索tab").start(app)
-        val plaza = Robolectric.buildActivity(DeckPlazaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val plaza = open(DeckPlazaActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { ShopRepository.filteredGames.isNotEmpty() }
         plaza.gameBarView.choose(ShopRepository.filteredGames.first { it.gameKey == "ygo" })
         waitUntil { !plaza.viewModel.decks.value.isNullOrEmpty() }
@@ -58,5 +74,55 @@ class DeckScreensTest {
         // The first row shows the deck's name, its author and its counts.
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("青眼白龙卡组", "卡牌小王", "320")))
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A deck's detail as a tap on its plaza row opens it. */
+    private fun openDetail(): DeckDetailActivity {
+        val plaza = openPlaza()
+        val row = findText(plaza.findViewById(R.id.listView), "青眼白龙卡组")!!
+        generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
+        val detail = open(DeckDetailActivity::class.java, started)
+        waitUntil { detail.viewModel.deck.value != null }
+        return detail
+    }
+
+    @Test
+    fun aPlazaRowOpensThatDecksDetail() {
+        val detail = openDetail()
+        assertEquals("deck-ygo-1", detail.deckUuid)
+        val shown = texts(detail.headerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("青眼白龙卡组", "OCG 2025.1", "编辑于 3天前")))
+    }
+
+    @Test
+    fun aCommentSentOnTheDetailIsListedUnderThatDeckOnly() {
+        val detail = openDetail()
+        detail.menuClickAction.block(detail.listView)
+        val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
+        waitUntil { remark.visibility == View.VISIBLE }
+        remark.editText.setText("好卡组")
+        findText(remark, "Send")!!.performClick()
+        waitUntil { detail.viewModel.reviews.value?.any { it.content == "好卡组" } == true }
+        assertTrue(server.requests.contains("POST /api/market/reviews/post"))
+        assertEquals(listOf("好卡组"), detail.viewModel.reviews.value!!.map { it.content })
+        // Below the deck's header, the list shows it.
+        detail.listView.scrollable.scrollToPosition(detail.listView.scrollable.adapter!!.itemCount - 1)
+        waitUntil { texts(detail.listView).any { it.contains("好卡组") } }
+        assertTrue(texts(detail.listView).toString(), texts(detail.listView).any { it.contains("好卡组") })
+
+        // Another deck's detail lists none of it.
+        val other = runBlocking {
+            ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+                .queryReviews("deck", null, null, null, null, null, null, null, 1, null, "deck-ygo-2").first().items
+        }
+        assertTrue(other.toString(), other.orEmpty().none { it.content == "好卡组" })
     }
 }

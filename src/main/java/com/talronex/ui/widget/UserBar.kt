@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.image.CircleShaper
+import app.livedata.ObservableBoolean2
 import app.livedata.ObservableValue
 import com.talronex.databinding.UserBarBinding
 import com.talronex.model.User
@@ -21,7 +22,7 @@ import com.vector.databinding.onBind.OnBindHelper
 class UserBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     val user = ObservableValue<User>()
-    val hideUser = ObservableValue(true)
+    val hideUser = ObservableBoolean2(true)
     val shape = CircleShaper()
 
     private var userClick: (() -> Unit)? = null

@@ -323,18 +323,22 @@ class CardArea(private val state: ServerState) : Area {
             cardId?.let { c -> list = list.filter { it.get("card_id")?.asInt == c } }
             packId?.let { p -> list = list.filter { it.get("pack_id")?.asInt == p } }
             target?.let { t -> list = list.filter { state.card(it.get("card_id")?.asInt ?: 0)?.get("card_id")?.asInt == t } }
+            // A deck's comments are those posted on that deck.
+            call.str("market_deck_uuid")?.let { d -> list = list.filter { it.get("market_deck_uuid")?.asString == d } }
             list = if (call.str("sort") == "newest") list.sortedByDescending { it.get("review_id").asInt }
             else list.sortedByDescending { r -> reviewLikes.count { it.endsWith(":${r.get("review_id").asInt}") } }
             envelope(page(list.map { reviewView(it, viewer) }, call.page()))
         }
         "post" -> {
             val id = viewer ?: throw ApiError("401", "请先登录")
-            val type = call.str("type") ?: "card"
+            val deck = call.str("market_deck_uuid")
+            val type = call.str("type") ?: if (deck != null) "deck" else "card"
             val review = JsonObject().apply {
                 addProperty("review_id", state.nextId())
                 addProperty("type", type)
                 call.int("card_id")?.let { addProperty("card_id", it) }
                 call.int("pack_id")?.let { addProperty("pack_id", it) }
+                deck?.let { addProperty("market_deck_uuid", it) }
                 addProperty("user_id", id)
                 addProperty("score", call.int("score") ?: 0)
                 addProperty("content", call.str("content").orEmpty())

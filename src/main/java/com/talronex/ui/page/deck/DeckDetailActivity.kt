@@ -338,6 +338,9 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         checkLogin { viewModel.dislikeDeck(deckUuid).request() }
     }
 
+    /** The tool bar's back arrow. */
+    val backClickAction = Commands.clickAction { finish() }
+
     val moreClickAction = Commands.clickAction {
         // "More" behaves exactly like the menu action: it checks login and opens the remark box.
         menuClickAction.action.invoke(it)
