@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.component.face.CustomFaceGroup
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import com.vector.App
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.MainScope
 
 /**
  * Chooses the chat face and sticker groups: network groups when they can be fetched, otherwise
@@ -146,7 +146,7 @@ object FaceConfigManager {
                 // An empty cache counts as no cache.
                 val groups = MmkvStore.getFaceGroups()
                 if (groups.isNotEmpty()) setupNetFaces(groups) else setupLocalFaces()
-            }.launchIn(r0_2.b())
+            }.launchIn(MainScope())
     }
 
     /**
@@ -167,7 +167,7 @@ object FaceConfigManager {
             .onError {
                 val groups = MmkvStore.getStickerGroups()
                 if (groups.isNotEmpty()) setupNetStickers(groups) else setupLocalStickers()
-            }.launchIn(r0_2.b())
+            }.launchIn(MainScope())
     }
 
     fun initialize() {
