@@ -2,6 +2,7 @@ package com.vector
 
 import android.content.Context
 import com.talronex.mmkv.KvStore
+import com.talronex.utils.CustomerService
 import com.vector.config.AppBarConfig
 import lib.vector.config.AppConfig
 import lib.vector.config.ListConfig
@@ -16,6 +17,9 @@ class App : AppEx() {
         super.onCreate()
         // The key-value stores (settings, session) take their context once at start.
         KvStore.initialize(this)
+        // The customer-service SDK, and the me tab's unread mark that follows its count.
+        CustomerService.INSTANCE.init(this)
+        CustomerService.INSTANCE.initUnreadListener()
     }
 
     override fun configureApp(): AppConfig {

@@ -69,6 +69,8 @@ class StartTest {
         val pager = main.findViewById<ViewPager>(R.id.pager)!!
         assertEquals(4, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
+        // The chat's emoji and sticker groups are asked for once the main screen starts.
+        assertTrue(Launch.idleUntil { server.requests.containsAll(listOf("GET /configs/faces.json", "GET /configs/stickers.json")) })
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.ui.widget.bottomtab.TabItemConfig
+import com.talronex.utils.FaceConfigManager
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.PageChangeCommand
@@ -68,6 +69,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
         if (pagerItem.value == null) {
             val pages = viewModel.pageTabs()
             pagerItem.value = PagerItem.ofCountFragments(pages.size) { position -> createPage(pages[position]) }
+            // The chat's emoji and sticker panels take the server's groups (or the saved, or the bundled ones).
+            FaceConfigManager.initialize()
         }
     }
 
