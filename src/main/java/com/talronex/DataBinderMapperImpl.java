@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
@@ -457,6 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_plaza:
+                if ("layout/activity_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -1167,6 +1174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck:
+                if ("layout/item_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck is invalid. Received: " + tag);
             case R.layout.item_deck_award:
                 if ("layout/item_deck_award_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
