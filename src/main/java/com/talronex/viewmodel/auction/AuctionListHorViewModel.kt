@@ -95,7 +95,7 @@ class AuctionListHorViewModel : BaseViewModel() {
     }
 
     fun loadAuctions(status: Int, loadMore: LoadMore.State? = null): Binder<PageData<AuctionInfo>> {
-        val service = ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
+        val service = ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true)
 
         val bindStatus = statusToText(status)
 
