@@ -1,15 +1,12 @@
 package com.talronex.model
 
-import androidx.annotation.StringRes
-import com.talronex.R
 import com.talronex.viewmodel.FilterInfo
-import com.vector.util.Res
 
 /** The keys, codes and option lists the screens and the server agree on. */
 class Constants {
-    /** A label kept as a string resource, read when shown. */
-    class Label(@StringRes private val res: Int) {
-        fun value(): String = Res.string(res)
+    /** A status word as the server names it (the `status` a list is asked for). */
+    class Label(private val value: String) {
+        fun value(): String = value
     }
 
     companion object {
@@ -66,13 +63,13 @@ class Constants {
         const val SELLING_AUCTION_ENDED = 5
 
         @JvmField
-        val AUCTION_ONGOING = Label(R.string.auction_in_progress)
+        val AUCTION_ONGOING = Label("ongoing")
 
         @JvmField
-        val AUCTION_COMPLETED = Label(R.string.auction_ended)
+        val AUCTION_COMPLETED = Label("completed")
 
         @JvmField
-        val AUCTION_PENDING = Label(R.string.auction_not_started)
+        val AUCTION_PENDING = Label("pending")
 
         /** The post list types; the first is every post. */
         val DYNAMIC_TYPE = listOf("all", "follow", "nearby")
