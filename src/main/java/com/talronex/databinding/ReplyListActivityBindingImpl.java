@@ -267,11 +267,11 @@ public class ReplyListActivityBindingImpl extends ReplyListActivityBinding {
                 replyListGet = replyList.getValue();
             }
         }
-        // 0x64 is refreshing, reply view model or full rebind. The content layout shows only while
-        // refreshing is true and is gone while it is null or false.
+        // 0x64 is loading, reply view model or full rebind. The content layout shows once the view
+        // model's loading is true (the replied comment has come) and is gone while it is null or false.
         if ((dirtyFlags & 0x64L) != 0) {
                 if (replyViewModel != null) {
-                    refreshing = replyViewModel.getRefreshing();
+                    refreshing = replyViewModel.getLoading();
             }
             updateLiveDataRegistration(2, refreshing);
 

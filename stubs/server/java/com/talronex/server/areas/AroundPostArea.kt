@@ -106,9 +106,13 @@ class AroundPostArea(private val state: ServerState) : Area {
             .sortedByDescending { it.get("dynamic_content_id").asInt }
         return envelope(
             page(posts.map { state.postView(it, call.viewer) }, call.page()),
-            headers = mapOf("dynamic_topic" to topicView(topic).toString())
+            headers = mapOf("dynamic_topic" to header(topicView(topic)))
         )
     }
+
+    /** JSON for a response header: HTTP headers carry ASCII only, so other characters go as \u escapes. */
+    private fun header(json: JsonObject): String =
+        json.toString().map { if (it.code < 128) it.toString() else "\\u%04x".format(it.code) }.joinToString("")
 
     private fun topicView(topic: JsonObject): JsonObject = topic.deepCopy().apply {
         val mark = "data-dynamic-topic-id=\"${topic.get("dynamic_topic_id").asInt}\""
@@ -168,7 +172,7 @@ class AroundPostArea(private val state: ServerState) : Area {
         val detail = commentView(comment, call.viewer)
         detail.addProperty("id", comment.get("review_id").asInt)
         detail.addProperty("type", "dynamic")
-        return envelope(page(replies, call.page()), headers = mapOf("review_detail" to detail.toString()))
+        return envelope(page(replies, call.page()), headers = mapOf("review_detail" to header(detail)))
     }
 
     private fun addReply(call: Call, comment: JsonObject): MockResponse {

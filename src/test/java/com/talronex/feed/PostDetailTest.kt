@@ -1,0 +1,64 @@
+package com.talronex.feed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.R
+import com.talronex.start.Launch
+import com.talronex.ui.page.dynamic.DynamicDetailsActivity
+import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator
+import com.talronex.user.UserTestServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A post's page, opened as a feed row opens it: its text, its first comment, and a like sent to the server. */
+@RunWith(RobolectricTestRunner::class)
+class PostDetailTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(id: Int): DynamicDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        DynamicDetailsActivityCreator.create(id).start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun showsThePostAndItsComments() {
+        stand.start(signIn = false)
+        val page = open(1)
+        val root = page.window.decorView
+        Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.contains("开了一盒决斗者连结"))
+        assertTrue(shown.toString(), shown.contains("出了两张闪卡，太幸运了！"))
+    }
+
+    @Test
+    fun likeReachesTheServerAndTheCount() {
+        stand.start(signIn = true)
+        val page = open(1)
+        val count = page.findViewById<TextView>(R.id.countView)
+        Launch.idleUntil(10_000) { texts(page.window.decorView).contains("开了一盒决斗者连结") }
+        val before = count.text.toString()
+        count.performClick()
+        assertTrue(Launch.idleUntil(10_000) { "1001:1" in stand.server.state.likes })
+        Launch.idleUntil(2_000) { count.text.toString() != before }
+        assertTrue("$before -> ${count.text}", count.text.toString() != before)
+    }
+}

@@ -1,0 +1,44 @@
+package com.talronex.feed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.start.Launch
+import com.talronex.ui.page.detail.ReplyListActivity
+import com.talronex.ui.page.detail.ReplyListActivityCreator
+import com.talronex.user.UserTestServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A comment's replies, opened as a comment row opens them: the comment itself heads the list. */
+@RunWith(RobolectricTestRunner::class)
+class ReplyListTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheCommentItAnswers() {
+        stand.start(signIn = false)
+        val app = RuntimeEnvironment.getApplication()
+        ReplyListActivityCreator.create(501).start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(ReplyListActivity::class.java, intent).setup().visible().get()
+        val root = page.window.decorView
+        Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
+        assertTrue(texts(root).toString(), texts(root).contains("恭喜！是哪两张闪卡？"))
+    }
+}
