@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_bulk_buying_0", R.layout.activity_bulk_buying);
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
+        LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
@@ -102,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
+        LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
@@ -146,8 +149,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
+        LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
@@ -363,6 +368,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ActivityCardDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
+            case R.layout.activity_card_detail_deck_list:
+                if ("layout/activity_card_detail_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_list_rate:
+                if ("layout/activity_card_list_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_list_rate is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
@@ -703,6 +718,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CameraFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+            case R.layout.fragment_card_rate_child:
+                if ("layout/fragment_card_rate_child_0".equals(tag)) {
+                    return new com.talronex.databinding.CardRateChildFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_card_rate_child is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -923,6 +943,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_game is invalid. Received: " + tag);
+            case R.layout.item_card_detail_list:
+                if ("layout/item_card_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_detail_list is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -933,6 +958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_card_rate:
+                if ("layout/item_card_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_rate is invalid. Received: " + tag);
             case R.layout.item_choose:
                 if ("layout/item_choose_0".equals(tag)) {
                     return new com.talronex.databinding.TagItemBinding(component, view);

@@ -220,21 +220,21 @@ public class CardListRateBinding2 extends CardListRateBinding  {
         BindingCallback activityPageCallback;
         BindingCommand activityImageClickCommand;
         FragStatePagerAdapter activityPagerAdapter;
-        t7.l_2<Pair<String, String>, kotlin.v1_2> activityTagClickListener;
+        kotlin.jvm.functions.Function1<Pair<String, String>, kotlin.Unit> activityTagClickListener;
 
         // 0x3b is every base bit except the detail bit 0x4, so a detail change alone never rereads
         // the activity.
         if ((dirtyFlags & 0x3bL) != 0) {
             if ((dirtyFlags & 0x39L) != 0 && activity != null) {
-                activityTagClickListener = activity.getTagClickListener();
+                activityTagClickListener = activity.getPairSelectedHandler();
             } else {
                 activityTagClickListener = null;
             }
             // The page callback and click command depend only on the activity. After setViewModel,
             // dirtyFlags is 0x10, and 0x10 & 0x28 is 0, so neither is fetched nor rebound.
             if ((dirtyFlags & 0x28L) != 0 && activity != null) {
-                activityPageCallback = activity.getPageCallback();
-                activityImageClickCommand = activity.getImageClickCommand(cardImage);
+                activityPageCallback = activity.getVersionSelectHandler();
+                activityImageClickCommand = activity.createImageClickHandler(cardImage);
             } else {
                 activityPageCallback = null;
                 activityImageClickCommand = null;
@@ -274,7 +274,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
                 LiveData viewModelTagListData;
                 if (viewModel != null) {
                     // read viewModel.tagList
-                    viewModelTagListData = viewModel.getTagList();
+                    viewModelTagListData = viewModel.getSortingOptions();
                 } else {
                     viewModelTagListData = null;
                 }
@@ -293,7 +293,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
                 LiveData viewModelAdapterData;
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    viewModelAdapterData = viewModel.getAdapter();
+                    viewModelAdapterData = viewModel.getPagerAdapter();
                 } else {
                     viewModelAdapterData = null;
                 }
@@ -307,7 +307,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
                 // (0x8) skips them.
                 if ((dirtyFlags & 0x32L) != 0 && viewModelAdapter != null) {
                     // read viewModel.adapter.pageTitles
-                    viewModelAdapterPageTitles = viewModelAdapter.getPageTitles();
+                    viewModelAdapterPageTitles = viewModelAdapter.getTitles();
                 } else {
                     viewModelAdapterPageTitles = null;
                 }
@@ -321,7 +321,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
                 LiveData viewModelDetailData;
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetailData = viewModel.getDetail();
+                    viewModelDetailData = viewModel.getRateDetail();
                 } else {
                     viewModelDetailData = null;
                 }

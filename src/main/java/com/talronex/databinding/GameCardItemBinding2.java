@@ -317,13 +317,13 @@ public class GameCardItemBinding2 extends ItemCardDetailListBinding  {
                     sellerAvatar = card.getSellerAvatar();
                 }
                 if (adapter != null) {
-                    // read adapter.getAvatarShaper()
-                    shaper = adapter.getAvatarShaper();
+                    // read adapter.getLayoutConfig()
+                    shaper = adapter.getLayoutConfig();
                     // The preview click is refetched only for an adapter change or a full
                     // invalidation, not for a card change.
                     if ((dirtyFlags & 0xaL) != 0) {
-                        // read adapter.getPreviewClick()
-                        previewClick0 = adapter.getPreviewClick();
+                        // read adapter.getPreviewClickListener()
+                        previewClick0 = adapter.getPreviewClickListener();
                     }
                 }
         }

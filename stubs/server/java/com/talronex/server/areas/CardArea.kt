@@ -69,7 +69,7 @@ class CardArea(private val state: ServerState) : Area {
         return when (path) {
             "products" -> products(call, version ?: 0)
             "wishes" -> envelope(page(emptyList(), call.page()))
-            "grading-products" -> envelope(page(graded.filter { it.get("card_version_id").asInt == version }.map { gradedView(it) }, call.page()))
+            "grading-products" -> gradingProducts(call, version ?: 0)
             "auction-products" -> envelope(page(emptyList(), call.page()))
             "market-decks" -> envelope(page(decks.filter { d -> d.getAsJsonArray("card_version_ids").any { it.asInt == version } }.map { deckView(it) }, call.page()))
             "like", "unlike" -> {
@@ -145,6 +145,29 @@ class CardArea(private val state: ServerState) : Area {
         val headers = mutableMapOf("condition-count" to counts.toString())
         onSale.firstOrNull { it.get("seller_user_id").asInt == WAREHOUSE }?.let { headers["warehouse_product"] = state.productView(it).toString() }
         return envelope(page(shown, call.page()), headers = headers)
+    }
+
+    /**
+     * The graded copies of a version, of one grading company when authenticator_id is given; the
+     * version and the companies come beside the page in the headers card_version and
+     * authenticators (JSON, written in ASCII as a header must be).
+     */
+    private fun gradingProducts(call: Call, version: Int): MockResponse {
+        val company = call.int("authenticator_id")
+        val copies = graded.filter { it.get("card_version_id").asInt == version && (company == null || it.get("authenticator_id")?.asInt == company) }
+        val card = state.card(version) ?: JsonObject()
+        val detail = card.deepCopy().apply {
+            add("name_origin", card.get("name_cn_cnocg"))
+            add("language_text", card.get("language"))
+        }
+        return envelope(page(copies.map { gradedView(it) }, call.page()),
+            headers = mapOf("card_version" to ascii(detail.toString()), "authenticators" to ascii(authenticators.toString())))
+    }
+
+    private val authenticators = area.getAsJsonArray("authenticators")
+
+    private fun ascii(json: String): String = buildString {
+        json.forEach { c -> if (c.code in 0x20..0x7e) append(c) else append("\\u%04x".format(c.code)) }
     }
 
     private fun gradedView(product: JsonObject): JsonObject {

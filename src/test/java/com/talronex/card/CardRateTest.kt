@@ -1,0 +1,88 @@
+package com.talronex.card
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import api.CommonApi
+import com.talronex.databinding.CardListRateBinding
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.detail.CardListRateActivity
+import com.talronex.ui.page.detail.CardRateChildFragment
+import com.talronex.viewmodel.detail.CardRateChildViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The graded copies of a card, opened from its detail: the version from the stand-in's header,
+ * one tab per grading company, and a company's tab listing only its copies.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardRateTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        KvStore.initialize(RuntimeEnvironment.getApplication())
+        UserSession.clear()
+        server.start()
+        runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> await(read: () -> T?): T {
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun bindingOf(view: View): CardListRateBinding? =
+        DataBindingUtil.getBinding<ViewDataBinding>(view) as? CardListRateBinding
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { bindingOf(group.getChildAt(it)) } }
+
+    @Test
+    fun theGradedCopiesShowTheVersionAndEachCompanysTabListsItsOwn() {
+        val app = RuntimeEnvironment.getApplication()
+        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { detail.viewModel.cardDetail.value }
+        detail.moreCardsClick.action(detail.window.decorView)
+
+        val rate = Robolectric.buildActivity(CardListRateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals("青眼白龙", await { rate.viewModel.rateDetail.value }.nameCn)
+        val shown = bindingOf(rate.window.decorView)!!
+        await { shown.copyTextName.text.toString().takeIf { it == "青眼白龙" } }
+        assertEquals(listOf("All", "PSA", "BGS"), await { rate.viewModel.pagerAdapter.value }.titles)
+
+        fun page(index: Int): CardRateChildViewModel = await {
+            rate.supportFragmentManager.fragments.filterIsInstance<CardRateChildFragment>()
+                .firstOrNull { it.company?.name == listOf("All", "PSA", "BGS")[index] }?.vm() as? CardRateChildViewModel
+        }
+        assertEquals(2, await { page(0).cardList.value?.takeIf { it.isNotEmpty() } }.size)
+
+        shown.pager.currentItem = 2
+        assertEquals(listOf("BGS 9.5"), await { page(2).cardList.value?.takeIf { it.isNotEmpty() } }.map { it.rate })
+    }
+}
