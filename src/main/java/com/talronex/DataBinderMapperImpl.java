@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
@@ -177,8 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
@@ -429,6 +432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_list_rate:
+                if ("layout/activity_card_list_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_list_rate is invalid. Received: " + tag);
             case R.layout.activity_card_pack_detail:
                 if ("layout/activity_card_pack_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
@@ -1134,6 +1142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_detail_list:
+                if ("layout/item_card_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_detail_list is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -1144,6 +1157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_card_rate:
+                if ("layout/item_card_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_rate is invalid. Received: " + tag);
             case R.layout.item_child_card_text:
                 if ("layout/item_child_card_text_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBinding2(component, view);
