@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
@@ -237,6 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
+        LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -620,6 +622,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_sell_calendar:
+                if ("layout/activity_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.SellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_sell_calendar is invalid. Received: " + tag);
             case R.layout.activity_seller_confirm:
                 if ("layout/activity_seller_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.SellerConfirmBinding2(component, view);
@@ -1425,6 +1432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+            case R.layout.item_sell_calendar:
+                if ("layout/item_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);

@@ -8,8 +8,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 
 class SellCalendarAdapter(val activity: SellCalendarActivity) :
     SingleTypeAdapter<Product>() {
-    override val layoutId: Int
-        get() = R.layout.item_sell_calendar
+    override fun getLayoutId(): Int = R.layout.item_sell_calendar
 
     override fun onBind(
         item: Product,
@@ -18,15 +17,16 @@ class SellCalendarAdapter(val activity: SellCalendarActivity) :
         // Data-binding variable ids
         binding.setVariable(12, item)
         binding.setVariable(16, this)
+        // A row shown asks for its page of details: the calendar holds only each release's day and id.
+        activity.viewModel.loadProductPage(position)
     }
 
     /**
      * Starts false, so DiffUtil is off by default.
      */
     private var selectMode = false
-    override fun useDiffUtil(): Boolean {
-        return selectMode
-    }
+    override val useDiffUtil: Boolean
+        get() = selectMode
 
     /**
      * Items count as the same only when Product's equals says so.

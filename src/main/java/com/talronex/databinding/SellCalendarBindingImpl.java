@@ -195,7 +195,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
         }
         com.talronex.ui.page.shop.SellCalendarActivity activity = this.activity;
         com.talronex.viewmodel.shop.SellCalendarViewModel viewModel = this.viewModel;
-        Function1<List<Game>, Unit> activityGameFilterListener;
+        Function1<Game, Unit> activityGameFilterListener;
         FragPagerAdapter activityPagerAdapter;
         Function1<Integer, Unit> activityTabSelectListener;
         BindingCommand activityIconClick;
@@ -267,7 +267,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
                 LiveData viewModelProductsLive;
                 if (viewModel != null) {
                     // read viewModel.productsLive
-                    viewModelProductsLive = viewModel.getProductsLive();
+                    viewModelProductsLive = viewModel.getProducts();
                 } else {
                     viewModelProductsLive = null;
                 }
@@ -286,7 +286,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
                 LiveData viewModelPagerAdapterLive;
                 if (viewModel != null) {
                     // read viewModel.pagerItemsLive
-                    viewModelPagerAdapterLive = viewModel.getPagerItemsLive();
+                    viewModelPagerAdapterLive = viewModel.getMonthPages();
                 } else {
                     viewModelPagerAdapterLive = null;
                 }
@@ -313,7 +313,7 @@ public class SellCalendarBindingImpl extends ActivitySellCalendarBinding  {
                 LiveData viewModelGamesLive;
                 if (viewModel != null) {
                     // read viewModel.gamesLive
-                    viewModelGamesLive = viewModel.getGamesLive();
+                    viewModelGamesLive = viewModel.getGamesData();
                 } else {
                     viewModelGamesLive = null;
                 }

@@ -96,6 +96,9 @@ class Product(
         other.game?.let { game = it }
     }
 
+    /** A calendar row's parts while its details are still coming: grey blocks (a skeleton), none once loaded. */
+    fun foregroundRes(): Int = if (id == 0) 0xFFEEEEEE.toInt() else 0
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

@@ -30,7 +30,7 @@ import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 import com.vector.network.image.NImageView;
 
-public class ProductCardBinding extends ItemSellCalendarBinding {
+public class ItemSellCalendarBindingImpl extends ItemSellCalendarBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -78,7 +78,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
    */
   private long mDirtyFlags = -1;
 
-  public ProductCardBinding(
+  public ItemSellCalendarBindingImpl(
     @Nullable
     DataBindingComponent bindingComponent, 
     @NonNull
@@ -86,7 +86,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
 
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSellCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Every slot index here must match the index mapBindings assigned to that view. A wrong index
     // casts the wrong view and throws ClassCastException.
     super(bindingComponent, root, 0
@@ -161,7 +161,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
   public void setProduct(@Nullable Product data) {
     // The field is written before its bit is set under the lock, so a pass that sees the bit also
     // reads the new product.
-    this.data = data;
+    this.mProduct = data;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -188,7 +188,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Product data = this.data;
+    Product data = this.mProduct;
     SellCalendarAdapter adapter = this.mAdapter;
     BindingCommand clickBinder = null;
     String dataGetNameCNName = null;
@@ -215,7 +215,7 @@ public class ProductCardBinding extends ItemSellCalendarBinding {
         // read data.nameCN
         dataGetNameCNName = data.getNameCN();
         // read data.scoreNum
-        dataScoreNum = data.getScoreNum();
+        dataScoreNum = data.getScoreNumNonNull();
         // read data.numberStr
         dataNumberStr = data.getNumberStr();
         // read data.showTimeStr
