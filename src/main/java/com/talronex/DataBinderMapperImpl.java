@@ -36,12 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -82,12 +84,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
         LAYOUT_IDS.put("layout/activity_selling_0", R.layout.activity_selling);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
+        LAYOUT_IDS.put("layout/activity_share2_0", R.layout.activity_share2);
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
         LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
+        LAYOUT_IDS.put("layout/activity_want_card_list_0", R.layout.activity_want_card_list);
         LAYOUT_IDS.put("layout/dialog_address2_0", R.layout.dialog_address2);
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
@@ -118,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_at_me_0", R.layout.fragment_at_me);
         LAYOUT_IDS.put("layout/fragment_auction_list_0", R.layout.fragment_auction_list);
         LAYOUT_IDS.put("layout/fragment_auction_list_hor_0", R.layout.fragment_auction_list_hor);
+        LAYOUT_IDS.put("layout/fragment_auction_my_bids_0", R.layout.fragment_auction_my_bids);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
@@ -161,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
+        LAYOUT_IDS.put("layout/item_auction_list_0", R.layout.item_auction_list);
+        LAYOUT_IDS.put("layout/item_auction_list_hor_0", R.layout.item_auction_list_hor);
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
@@ -172,13 +179,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
@@ -199,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
+        LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -422,6 +434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_list_rate:
+                if ("layout/activity_card_list_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_list_rate is invalid. Received: " + tag);
             case R.layout.activity_card_pack_detail:
                 if ("layout/activity_card_pack_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
@@ -452,6 +469,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_plaza:
+                if ("layout/activity_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -652,6 +674,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SettingActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+            case R.layout.activity_share2:
+                if ("layout/activity_share2_0".equals(tag)) {
+                    return new com.talronex.databinding.ShareActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_share2 is invalid. Received: " + tag);
             case R.layout.activity_shop_owner_confirm:
                 if ("layout/activity_shop_owner_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.ShopOwnerConfirmBinding(component, view);
@@ -682,6 +709,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyMatchBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_want_buy_match is invalid. Received: " + tag);
+            case R.layout.activity_want_card_list:
+                if ("layout/activity_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.WantCardListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_want_card_list is invalid. Received: " + tag);
             case R.layout.dialog_address2:
                 if ("layout/dialog_address2_0".equals(tag)) {
                     return new com.talronex.databinding.AddressDialogBinding(component, view);
@@ -832,6 +864,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionListHorBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_auction_list_hor is invalid. Received: " + tag);
+            case R.layout.fragment_auction_my_bids:
+                if ("layout/fragment_auction_my_bids_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionMyBidsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_auction_my_bids is invalid. Received: " + tag);
             case R.layout.fragment_camera:
                 if ("layout/fragment_camera_0".equals(tag)) {
                     return new com.talronex.databinding.CameraFragmentBinding(component, view);
@@ -1047,6 +1084,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_image is invalid. Received: " + tag);
+            case R.layout.item_auction_list:
+                if ("layout/item_auction_list_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_list is invalid. Received: " + tag);
+            case R.layout.item_auction_list_hor:
+                if ("layout/item_auction_list_hor_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_list_hor is invalid. Received: " + tag);
             case R.layout.item_auction_list_hor_finish:
                 if ("layout/item_auction_list_hor_finish_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionInfoBinding(component, view);
@@ -1102,6 +1149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_detail_list:
+                if ("layout/item_card_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_detail_list is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -1112,6 +1164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_card_rate:
+                if ("layout/item_card_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_rate is invalid. Received: " + tag);
             case R.layout.item_child_card_text:
                 if ("layout/item_child_card_text_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBinding2(component, view);
@@ -1132,11 +1189,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_condition:
+                if ("layout/item_condition_0".equals(tag)) {
+                    return new com.talronex.databinding.TextColorBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_condition is invalid. Received: " + tag);
             case R.layout.item_cover:
                 if ("layout/item_cover_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck:
+                if ("layout/item_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck is invalid. Received: " + tag);
             case R.layout.item_deck_award:
                 if ("layout/item_deck_award_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
@@ -1237,6 +1304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ShimmerPostItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_follow_content_skeleton is invalid. Received: " + tag);
+            case R.layout.item_game_card:
+                if ("layout/item_game_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
