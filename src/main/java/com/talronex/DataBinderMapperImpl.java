@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
+        LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
@@ -454,6 +455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_business is invalid. Received: " + tag);
+            case R.layout.activity_choose_card:
+                if ("layout/activity_choose_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ChooseCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_card is invalid. Received: " + tag);
             case R.layout.activity_close_account:
                 if ("layout/activity_close_account_0".equals(tag)) {
                     return new com.talronex.databinding.CloseAccountActivityBinding(component, view);

@@ -194,12 +194,11 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
         LayoutManagers.LayoutManagerType activityLayoutManager;
         Integer activityType;
         boolean typeIsMain;
-        t7.l_2<List<Rarity>, kotlin.Unit> activityOnRarityChanged;
+        kotlin.jvm.functions.Function1<List<Rarity>, kotlin.Unit> activityOnRarityChanged;
         com.vector.databinding.onBind.BindingCommand activityOnToggle;
-        listing.ListOption activityListOption;
         com.vector.databinding.onBind.TextViewActionListener activityOnSearchAction;
         com.vector.databinding.onBind.BindingCommand activityOnReset;
-        card.ProductCardState activityCardState;
+        search.ProductCardState activityCardState;
         com.vector.databinding.onBind.ViewPositionListener activityOnViewPosition;
         com.vector.databinding.onBind.LoadMoreStateListener activityOnLoadMore;
 
@@ -211,7 +210,6 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
                     activityOnViewPosition = activity.getOnViewPosition();
                     activityLayoutManager = activity.getLayoutManager();
                     activityOnToggle = activity.getOnToggle();
-                    activityListOption = activity.getListOption();
                     activityOnLoadMore = activity.getOnLoadMore();
                     activityOnSearchAction = activity.getOnSearchAction();
                     activityMainType = activity.getMainType();
@@ -222,7 +220,6 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
                     activityLayoutManager = null;
                     activityMainType = 0;
                     activityOnToggle = null;
-                    activityListOption = null;
                     activityOnLoadMore = null;
                     activityOnSearchAction = null;
                     activityOnReset = null;
@@ -241,7 +238,6 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
                 activityLayoutManager = null;
                 typeIsMain = false;
                 activityOnToggle = null;
-                activityListOption = null;
                 activityOnLoadMore = null;
                 activityOnSearchAction = null;
                 activityOnReset = null;
@@ -262,7 +258,6 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
             activityOnViewPosition = null;
             activityCardState = null;
             activityType = null;
-            activityListOption = null;
             activityOnRarityChanged = null;
             activityOnToggle = null;
             activityOnSearchAction = null;
@@ -467,7 +462,6 @@ public class ChooseCardBinding extends ActivityChooseCardBinding {
             this.cardNoText.setVisibility(numberVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.vector.databinding.adapter.ListViewBindingAdapter.setListOption(this.cardList, activityListOption);
             com.vector.databinding.adapter.ListViewBindingAdapter.setOnLoadMore(this.cardList, activityOnLoadMore);
             com.vector.databinding.adapter.ListViewBindingAdapter.setViewPositionListener(this.cardList, activityOnViewPosition, null, null);
             com.vector.databinding.adapter.ListViewBindingAdapter.setLayoutManager(this.cardList, activityLayoutManager, false);

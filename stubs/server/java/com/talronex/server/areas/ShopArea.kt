@@ -31,8 +31,22 @@ class ShopArea(private val state: ServerState) : Area {
         val views = cards.map { state.cardView(it) }.let { list ->
             if (call.str("sorting") == "price_asc") list.sortedBy { it.get("min_price")?.asFloat ?: Float.MAX_VALUE } else list
         }
-        return envelope(JsonObject().apply { add("data", page(views, call.page())) })
+        // A pack's cards carry the pack and the count of each rarity among them.
+        val headers = call.int("packId")?.let { p ->
+            val pack = packs.firstOrNull { it.get("id").asInt == p }
+            mapOf(
+                "rarities_count" to list(cards.groupingBy { it.get("rarity").asString }.eachCount().map { (r, n) ->
+                    JsonObject().apply { addProperty("rarity", r); addProperty("count", n) }
+                }).toString(),
+            ) + (pack?.let { mapOf("pack" to ascii(it.toString())) } ?: emptyMap())
+        } ?: emptyMap()
+        return envelope(JsonObject().apply { add("data", page(views, call.page())) }, headers = headers)
     }
+
+    /** A header carries ASCII only: other characters go as JSON escapes. */
+    private fun ascii(json: String) = buildString { json.forEach { if (it.code < 128) append(it) else append("\\u%04x".format(it.code)) } }
+
+    private val packs by lazy { data("card_area.json").asJsonObject.getAsJsonArray("packs").map { it.asJsonObject } }
 
     /** The products on sale in a game, newest first. */
     private fun products(call: Call): MockResponse {
