@@ -33,6 +33,17 @@ public class LayoutInflationTest {
 
     @Test
     public void everyMappedLayoutInflatesWithAllItsViews() throws Exception {
+        // Fragments that layouts hold (a topic's post list) load as they are added: the stand-in answers them.
+        com.talronex.server.StandInServer server = new com.talronex.server.StandInServer();
+        server.start(0);
+        try {
+            inflateAll();
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    private void inflateAll() throws Exception {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Layouts inflate inside a screen: some views take their lifecycle from their context.
         androidx.fragment.app.FragmentActivity context = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
