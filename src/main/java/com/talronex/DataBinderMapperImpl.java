@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
         LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
@@ -123,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
+        LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
         LAYOUT_IDS.put("layout/fragment_global_search_deck_0", R.layout.fragment_global_search_deck);
@@ -194,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_follow_users_0", R.layout.item_dynamic_follow_users);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_dynamic_image_0", R.layout.item_dynamic_image);
+        LAYOUT_IDS.put("layout/item_dynamic_list_0", R.layout.item_dynamic_list);
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
@@ -672,6 +675,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_topic:
+                if ("layout/activity_topic_0".equals(tag)) {
+                    return new com.talronex.databinding.TopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
             case R.layout.activity_user_detail:
                 if ("layout/activity_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityUserDetailBinding(component, view);
@@ -862,6 +870,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_desire is invalid. Received: " + tag);
+            case R.layout.fragment_dynamic_list:
+                if ("layout/fragment_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_dynamic_list is invalid. Received: " + tag);
             case R.layout.fragment_empty:
                 if ("layout/fragment_empty_0".equals(tag)) {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
@@ -1217,6 +1230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_image is invalid. Received: " + tag);
+            case R.layout.item_dynamic_list:
+                if ("layout/item_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_list is invalid. Received: " + tag);
             case R.layout.item_dynamic_tag:
                 if ("layout/item_dynamic_tag_0".equals(tag)) {
                     return new com.talronex.databinding.IconTextBinding(component, view);

@@ -41,7 +41,7 @@ class DynamicListViewModel : DynamicDetailViewModel() {
    */
   fun getDynamicTopicList(topicId: Int, state: LoadMore.State? = null) =
     ApiClient.create(DynamicApi::class.java, false, false, false, true, 60L, true)
-      .getTopicDynamics(topicId, loadState.pageRequest(state).page)
+      .getTopicDynamics(topicId, loadState.load(state).page())
       .map {
         // Topic details come from a response header, not from the body.
         topic.value = JsonUtils.gson().fromJson(it.header?.get("dynamic_topic"), TopicItem::class.java)
@@ -65,7 +65,7 @@ class DynamicListViewModel : DynamicDetailViewModel() {
     longitude: Double? = null,
     state: LoadMore.State? = null,
   ) = ApiClient.create(DynamicApi::class.java, false, false, false, true, 60L, true)
-    .getDynamicContents(sortBy, type, filter, afterId, latitude, longitude, loadState.pageRequest(state).page)
+    .getDynamicContents(sortBy, type, filter, afterId, latitude, longitude, loadState.load(state).page())
     .map {
       // Header parsing is wrapped so a malformed header cannot fail the page; if the after ID is
       // not numeric, recommended users are left unchanged too, but the list data is still

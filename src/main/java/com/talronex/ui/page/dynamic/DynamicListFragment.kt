@@ -11,8 +11,8 @@ import app.decoration.ListDividerDecoration
 import com.braritor.ext.asResultFlow
 import com.talronex.R
 import com.talronex.adapter.DynamicListAdapter
-import com.talronex.base.ext.bindFragmentLoading
-import com.talronex.base.ext.bindListTarget
+import com.talronex.base.ext.bindFragment
+import com.talronex.base.ext.bindListView
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ui.widget.showObjectToastRes
@@ -88,7 +88,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     }
 
     val refreshBinder = OnBindHelper.BinderFactory.refresh { refreshTarget ->
-        viewModel.getDynamicTopicList(topicId).bindListTarget(this, refreshTarget).bindMessage()
+        viewModel.getDynamicTopicList(topicId).bindListView(this, refreshTarget).bindMessage()
     }
 
     val loadMoreBinder = OnBindHelper.BinderFactory.loadMore { loadMoreTarget, state ->
@@ -100,7 +100,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     /**
      * Re-runs view setup before loading again.
      */
-    override fun onReload() {
+    override fun onRetry() {
         onInitViews()
         loadDynamics()
     }
@@ -108,13 +108,15 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     /**
      * Unlike refreshBinder, this initial load also shows the fragment's loading state.
      */
-    override fun loadDynamics() {
-        viewModel.getDynamicTopicList(topicId).bindListTarget(this, listView)
-            .bindFragmentLoading(this)
+    override fun onLazyLoad() = loadDynamics()
+
+    fun loadDynamics() {
+        viewModel.getDynamicTopicList(topicId).bindListView(this, listView)
+            .bindFragment(this)
             .bindMessage()
     }
 
-    override fun createDataBinding(): ViewDataBinding = FragmentDynamicListBinding
+    override fun createBinding(): ViewDataBinding = FragmentDynamicListBinding
         .inflate(layoutInflater)
         .also {
             // The layout reads this fragment and the view model through these binding variables.
@@ -141,7 +143,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
             if (file != null) {
                 // The uploaded file info goes to whichever report dialog is current when the
                 // result arrives.
-                viewModel.uploadFileToSeven(file, null, "dynamic").asResultFlow().bind(lifecycleScope).observe {
+                viewModel.uploadFileToSeven(file, null, "dynamic").asResultFlow().bind(lifecycleScope).onSuccess {
                     uploadDialog?.dismiss()
                     reportDialog?.setFileInfo(it)
                 }
@@ -201,7 +203,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         if (entity.userID == UserSession.userId) {
             val delReply = OnBindHelper.command {
                 // After deletion the list reloads and a DEL event tells others this id is gone.
-                viewModel.getDynamicDetail(id).observe {
+                viewModel.getDynamicDetail(id).onSuccess {
                     loadDynamics()
                     sendEventDynamicRefresh(RefreshType.DEL, id)
                 }
@@ -217,12 +219,12 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
                     imagePicker,
                     {
                         viewModel.submitDynamicUpdate(id, it.reason, it.content, it.images)
-                            .observe {
+                            .onSuccess {
                                 this@DynamicListFragment.showObjectToastRes(R.string.report_success)
                                 ShareTracker.track(entity.gameName, entity.dynamicContentID, "举报")
                             }
                             .bindMessage()
-                            .bindFragmentLoading(this@DynamicListFragment)
+                            .bindFragment(this@DynamicListFragment)
                     }
                 )
                 ReportReasonRepo.fetchReasons(lifecycleScope)
@@ -239,7 +241,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         // and goes to the else branch.
         if (entity.isFavorite == false) {
             viewModel.loadDynamicDelete(id)
-                .observe {
+                .onSuccess {
                     ShareTracker.track(entity.gameName, id, "收藏")
                 }
                 .bindMessage()
@@ -277,7 +279,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
             if (entity.isLike == false) {
                 viewModel.loadDynamicReport(id)
-                    .observe {
+                    .onSuccess {
                         ShareTracker.track(entity.gameName, id, "点赞")
                     }
                     .bindMessage()
@@ -319,7 +321,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
             if (entity.isDislike == false) {
                 viewModel.loadDynamicShare(id)
-                    .observe {
+                    .onSuccess {
                         ShareTracker.track(entity.gameName, id, "踩")
                     }
                     .bindMessage()

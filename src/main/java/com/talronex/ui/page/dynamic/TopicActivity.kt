@@ -35,19 +35,19 @@ class TopicActivity : BaseActivity<DynamicEmptyViewModel>() {
         }
     }
 
-    override fun onBeforeInit() {
+    override fun initView() {
         appBar.setBackgroundColor(Res.color(R.color.white))
         appBar.setupBackNav(this)
         appBar.mid.configure { it.setTextRes(R.string.topic_title) }
     }
 
-    override fun onInit() {
+    override fun initData() {
         // Wait briefly so the list fragment and its view model are ready
         tvTopic.postDelayed({ bindTopicData() }, 50L)
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun onPreInit() {
+        super.onPreInit()
         // The layout must hold a DynamicListFragment tagged "dynamic_list"; the cast is
         // non-nullable, so a missing fragment throws here instead of leaving listFragment null.
         listFragment = supportFragmentManager.findFragmentByTag("dynamic_list") as DynamicListFragment

@@ -1,0 +1,66 @@
+package com.talronex.feed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.R
+import com.talronex.start.Launch
+import com.talronex.ui.page.dynamic.TopicActivity
+import com.talronex.ui.page.dynamic.TopicActivityCreator
+import com.talronex.user.UserTestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A topic's page: its name, counts and the posts that name it, from the stand-in; a like from its list. */
+@RunWith(RobolectricTestRunner::class)
+class TopicTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(id: Int): TopicActivity {
+        val app = RuntimeEnvironment.getApplication()
+        TopicActivityCreator.create(id).start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(TopicActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun showsTheTopicAndItsPosts() {
+        stand.start(signIn = false)
+        val page = open(3)
+        val root = page.window.decorView
+        Launch.idleUntil(10_000) { texts(root).contains("新人求教") && page.findViewById<TextView>(R.id.tvTopic).text == "# 新手提问" }
+        assertEquals("# 新手提问", page.findViewById<TextView>(R.id.tvTopic).text.toString())
+        assertEquals("1篇内容", page.findViewById<TextView>(R.id.tvContentNum).text.toString())
+        assertTrue(texts(root).toString(), texts(root).contains("新人求教"))
+    }
+
+    @Test
+    fun aLikeFromTheListReachesTheServerAndTheCount() {
+        stand.start(signIn = true)
+        forgetLastClick()
+        val page = open(3)
+        Launch.idleUntil(10_000) { page.findViewById<TextView>(R.id.likeCountText) != null }
+        val count = page.findViewById<TextView>(R.id.likeCountText)
+        assertEquals("2", count.text.toString())
+        count.performClick()
+        assertTrue(Launch.idleUntil(10_000) { "1001:3" in stand.server.state.likes })
+        Launch.idleUntil(2_000) { page.findViewById<TextView>(R.id.likeCountText).text.toString() == "3" }
+        assertEquals("3", page.findViewById<TextView>(R.id.likeCountText).text.toString())
+    }
+}
