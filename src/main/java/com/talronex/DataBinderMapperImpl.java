@@ -36,12 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -178,14 +180,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
@@ -430,6 +435,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_list_rate:
+                if ("layout/activity_card_list_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_list_rate is invalid. Received: " + tag);
             case R.layout.activity_card_pack_detail:
                 if ("layout/activity_card_pack_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
@@ -460,6 +470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_plaza:
+                if ("layout/activity_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -1140,6 +1155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_detail_list:
+                if ("layout/item_card_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_detail_list is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -1150,6 +1170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_card_rate:
+                if ("layout/item_card_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_rate is invalid. Received: " + tag);
             case R.layout.item_child_card_text:
                 if ("layout/item_child_card_text_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBinding2(component, view);
@@ -1180,6 +1205,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck:
+                if ("layout/item_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck is invalid. Received: " + tag);
             case R.layout.item_deck_award:
                 if ("layout/item_deck_award_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
