@@ -25,6 +25,7 @@ class SearchViewModel : BaseViewModel() {
     val query: ObservableString get() = keyword
     val dynamicContents: ObservableString get() = keyword
     val stores: ObservableString get() = keyword
+    val keywordLiveData: ObservableString get() = keyword
 
     fun keyword(): ObservableString = keyword
 
