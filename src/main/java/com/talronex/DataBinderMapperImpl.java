@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+        LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
@@ -975,6 +976,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_user is invalid. Received: " + tag);
+            case R.layout.fragment_search_want_card_list:
+                if ("layout/fragment_search_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchWantCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_want_card_list is invalid. Received: " + tag);
             case R.layout.fragment_seller_order_list:
                 if ("layout/fragment_seller_order_list_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);

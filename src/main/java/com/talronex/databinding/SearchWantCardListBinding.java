@@ -18,7 +18,7 @@ import com.vector.util.LayoutManagers;
 
 import java.util.List;
 
-import decoration.ListHeaderDecoration;
+import app.decoration.GridDividerDecoration;
 
 /**
  * Binds the want-card search list layout. The fragment supplies the list wiring and the view model
@@ -149,13 +149,13 @@ public class SearchWantCardListBinding extends FragmentSearchWantCardListBinding
             mDirtyFlags = 0;
         }
         PriceAdapter fragmentGetAdapter = null;
-        SearchWantCardListFragment fragment = Fragment;
+        SearchWantCardListFragment fragment = this.fragment;
         LayoutManagers.LayoutManagerType fragmentGetLayoutManager = null;
         LoadMoreStateListener fragmentGetLoadMoreHelper = null;
         WantCardListViewModel viewModel = this.viewModel;
         List viewModelDataData = null;
         LiveData viewModelData = null;
-        ListHeaderDecoration fragmentGetItemDecoration = null;
+        GridDividerDecoration fragmentGetItemDecoration = null;
         ViewPositionListener fragmentGetCardAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
