@@ -36,9 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_capture_0", R.layout.activity_capture);
         LAYOUT_IDS.put("layout/activity_card_detail_0", R.layout.activity_card_detail);
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
+        LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
+        LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
@@ -78,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
@@ -87,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
         LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
@@ -125,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
+        LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
         LAYOUT_IDS.put("layout/fragment_global_search_deck_0", R.layout.fragment_global_search_deck);
@@ -146,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+        LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
@@ -178,8 +184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
+        LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
@@ -198,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_follow_users_0", R.layout.item_dynamic_follow_users);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_dynamic_image_0", R.layout.item_dynamic_image);
+        LAYOUT_IDS.put("layout/item_dynamic_list_0", R.layout.item_dynamic_list);
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
@@ -248,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
+        LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -432,6 +442,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardDetailDeckListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail_deck_list is invalid. Received: " + tag);
+            case R.layout.activity_card_list_rate:
+                if ("layout/activity_card_list_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_list_rate is invalid. Received: " + tag);
             case R.layout.activity_card_pack_detail:
                 if ("layout/activity_card_pack_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
@@ -447,6 +462,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_business is invalid. Received: " + tag);
+            case R.layout.activity_choose_card:
+                if ("layout/activity_choose_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ChooseCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_card is invalid. Received: " + tag);
             case R.layout.activity_close_account:
                 if ("layout/activity_close_account_0".equals(tag)) {
                     return new com.talronex.databinding.CloseAccountActivityBinding(component, view);
@@ -642,6 +662,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_sell_calendar:
+                if ("layout/activity_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.SellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_sell_calendar is invalid. Received: " + tag);
             case R.layout.activity_seller_confirm:
                 if ("layout/activity_seller_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.SellerConfirmBinding2(component, view);
@@ -687,6 +712,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_topic:
+                if ("layout/activity_topic_0".equals(tag)) {
+                    return new com.talronex.databinding.TopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
             case R.layout.activity_user_detail:
                 if ("layout/activity_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityUserDetailBinding(component, view);
@@ -877,6 +907,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_desire is invalid. Received: " + tag);
+            case R.layout.fragment_dynamic_list:
+                if ("layout/fragment_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_dynamic_list is invalid. Received: " + tag);
             case R.layout.fragment_empty:
                 if ("layout/fragment_empty_0".equals(tag)) {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
@@ -982,6 +1017,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_user is invalid. Received: " + tag);
+            case R.layout.fragment_search_want_card_list:
+                if ("layout/fragment_search_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchWantCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_want_card_list is invalid. Received: " + tag);
             case R.layout.fragment_seller_order_list:
                 if ("layout/fragment_seller_order_list_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);
@@ -1142,6 +1182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_detail_list:
+                if ("layout/item_card_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_detail_list is invalid. Received: " + tag);
             case R.layout.item_card_list:
                 if ("layout/item_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
@@ -1152,6 +1197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_product is invalid. Received: " + tag);
+            case R.layout.item_card_rate:
+                if ("layout/item_card_rate_0".equals(tag)) {
+                    return new com.talronex.databinding.CardListRateBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_rate is invalid. Received: " + tag);
             case R.layout.item_child_card_text:
                 if ("layout/item_child_card_text_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBinding2(component, view);
@@ -1242,6 +1292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_image is invalid. Received: " + tag);
+            case R.layout.item_dynamic_list:
+                if ("layout/item_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_list is invalid. Received: " + tag);
             case R.layout.item_dynamic_tag:
                 if ("layout/item_dynamic_tag_0".equals(tag)) {
                     return new com.talronex.databinding.IconTextBinding(component, view);
@@ -1492,6 +1547,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+            case R.layout.item_sell_calendar:
+                if ("layout/item_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
