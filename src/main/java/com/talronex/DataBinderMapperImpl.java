@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
         LAYOUT_IDS.put("layout/activity_dynamic_drafts_0", R.layout.activity_dynamic_drafts);
         LAYOUT_IDS.put("layout/activity_dynamic_game_0", R.layout.activity_dynamic_game);
+        LAYOUT_IDS.put("layout/activity_edit_deck_0", R.layout.activity_edit_deck);
         LAYOUT_IDS.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
         LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
         LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
@@ -517,6 +518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicGameActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_game is invalid. Received: " + tag);
+            case R.layout.activity_edit_deck:
+                if ("layout/activity_edit_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDeckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_deck is invalid. Received: " + tag);
             case R.layout.activity_edit_phone_number:
                 if ("layout/activity_edit_phone_number_0".equals(tag)) {
                     return new com.talronex.databinding.EditPhoneNumberBinding2(component, view);

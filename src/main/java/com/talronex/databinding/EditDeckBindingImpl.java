@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import animator.ListItemAnimator;
 import app.decoration.ListDividerDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +16,9 @@ import app.livedata.ObservableValue;
 
 import com.braritor.model.NLive;
 import com.talronex.adapter.deck.DeckCardAdapter;
-import com.talronex.binding.CardImageBindings;
-import com.talronex.binding.FilterCombineBindings;
-import com.talronex.binding.GameIndicatorBindings;
+import com.talronex.binding.CardImageBindingAdapter;
+import com.talronex.binding.CustomGameIndicatorViewBindings;
+import com.talronex.binding.FilterCombineViewBindings;
 import com.talronex.binding.SearchViewBindings;
 import com.talronex.binding.SlideIndicatorBindings;
 import com.talronex.model.CardElement;
@@ -507,7 +506,6 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 		LayoutManagers.LayoutManagerFactory horizontalLayout;
 		ClickHandler classifyClickHandler;
 		LoadMoreHandler loadMoreHandler;
-		ListItemAnimator subscriptions;
 		int statusBarHeight;
 		ClickHandler backClickHandler;
 		ItemClickHandler previewEditHandler;
@@ -532,12 +530,11 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 				gridLayout = activity.getGridLayout();
 				classifyClickHandler = activity.getClassifyClickHandler();
 				loadMoreHandler = activity.getLoadMoreHandler();
-				subscriptions = activity.getSubscriptions();
 				statusBarHeight = activity.getStatusBarHeight();
 				backClickHandler = activity.getBackClickHandler();
-				previewEditHandler = activity.getPreviewEditHandler();
+				previewEditHandler = activity.getEditListener();
 				itemReloadHandler = activity.getItemReloadHandler();
-				cardEditHandler = activity.getCardEditHandler();
+				cardEditHandler = activity.getCardEditListener();
 				dialogClickHandler = activity.getDialogClickHandler();
 				searchClickHandler = activity.getSearchClickHandler();
 			} else {
@@ -548,7 +545,6 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 				gridLayout = null;
 				classifyClickHandler = null;
 				loadMoreHandler = null;
-				subscriptions = null;
 				statusBarHeight = 0;
 				backClickHandler = null;
 				previewEditHandler = null;
@@ -633,7 +629,6 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			filterChangedHandler = null;
 			classifyClickHandler = null;
 			loadMoreHandler = null;
-			subscriptions = null;
 			statusBarHeight = 0;
 			backClickHandler = null;
 			previewEditHandler = null;
@@ -674,7 +669,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x300001L) != 0L) {
 				LiveData dividerColorLive;
 				if (viewModel != null) {
-					dividerColorLive = viewModel.getDividerColor();
+					dividerColorLive = viewModel.getPageBackground();
 				} else {
 					dividerColorLive = null;
 				}
@@ -686,7 +681,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x300004L) != 0L) {
 				LiveData totalBackgroundLive;
 				if (viewModel != null) {
-					totalBackgroundLive = viewModel.getTotalBackgroundColor();
+					totalBackgroundLive = viewModel.getAccentColor();
 				} else {
 					totalBackgroundLive = null;
 				}
@@ -698,7 +693,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x380808L) != 0L) {
 				LiveData filterLive;
 				if (viewModel != null) {
-					filterLive = viewModel.getFilterLive();
+					filterLive = viewModel.getFilterInfo();
 					themeColorLive = viewModel.getThemeColor();
 				} else {
 					filterLive = null;
@@ -766,7 +761,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x300020L) != 0L) {
 				LiveData footerDividerLive;
 				if (viewModel != null) {
-					footerDividerLive = viewModel.getFooterDividerColor();
+					footerDividerLive = viewModel.getPageBackground();
 				} else {
 					footerDividerLive = null;
 				}
@@ -779,7 +774,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if (searchChangeFlags != 0L) {
 				LiveData searchFlagLive;
 				if (viewModel != null) {
-					searchFlagLive = viewModel.getSearchFlag();
+					searchFlagLive = viewModel.getSearchLimitFirst();
 				} else {
 					searchFlagLive = null;
 				}
@@ -834,8 +829,8 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 				LiveData emptyLayoutLive;
 				LiveData deckCardsResultLive;
 				if (viewModel != null) {
-					emptyLayoutLive = viewModel.getEmptyLayoutRes();
-					deckCardsResultLive = viewModel.getDeckCardsResult();
+					emptyLayoutLive = null;
+					deckCardsResultLive = viewModel.getSelectedCards();
 				} else {
 					deckCardsResultLive = null;
 					emptyLayoutLive = null;
@@ -859,7 +854,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x300400L) != 0L) {
 				LiveData deckTypeBackgroundLive;
 				if (viewModel != null) {
-					deckTypeBackgroundLive = viewModel.getDeckTypeBackgroundColor();
+					deckTypeBackgroundLive = viewModel.getDarkAccentColor();
 				} else {
 					deckTypeBackgroundLive = null;
 				}
@@ -871,7 +866,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x301000L) != 0L) {
 				LiveData searchHintLive;
 				if (viewModel != null) {
-					searchHintLive = viewModel.getSearchHintRes();
+					searchHintLive = null;
 				} else {
 					searchHintLive = null;
 				}
@@ -888,7 +883,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if (deckChangeFlags != 0L) {
 				LiveData deckLive;
 				if (viewModel != null) {
-					deckLive = viewModel.getDeckLive();
+					deckLive = viewModel.getDeck();
 				} else {
 					deckLive = null;
 				}
@@ -945,7 +940,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			if ((dirtyFlags & 0x308000L) != 0L) {
 				LiveData indicatorColorLive;
 				if (viewModel != null) {
-					indicatorColorLive = viewModel.getIndicatorColor();
+					indicatorColorLive = viewModel.getAccentColor();
 				} else {
 					indicatorColorLive = null;
 				}
@@ -959,7 +954,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 				indicatorColor = null;
 			}
 			if ((dirtyFlags & 0x300000L) != 0L && viewModel != null) {
-				tabs = viewModel.getTabs();
+				tabs = viewModel.getTabTitles();
 			} else {
 				tabs = null;
 			}
@@ -1137,7 +1132,6 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			ViewBindings.setOnClick(summaryText, infoClickHandler);
 			ViewBindings.setOnClick(tipTextView, searchClickHandler);
 			ViewBindings.setOnClick(this.placeholderImageView, infoClickHandler);
-			ListViewBindings.setItemAnimator(tabList, subscriptions);
 			ListViewBindings.setItemClickListeners(tabList, previewEditHandler, null, itemReloadHandler);
 			ListViewBindings.setLayoutManager(tabList, horizontalLayout, false);
 			ViewBindings.setOnClick(totalText, dialogClickHandler);
@@ -1172,7 +1166,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			CardImageView view = cardPreview;
 			// The deck cover loads with bg_err_image passed as the error drawable. The deck's game
 			// is passed alongside it.
-			CardImageBindings.loadImage(view, cover, null,
+			CardImageBindingAdapter.loadCardImage(view, cover, null,
 					AppCompatResources.getDrawable(view.getContext(), com.talronex.R.drawable.bg_err_image), deckGame,
 					null, null, null, null);
 			typeIcon.setVisibility(typeIconVisibility);
@@ -1182,7 +1176,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			CardImageView placeholderImageView = this.placeholderImageView;
 			// The placeholder never gets a URL. It is drawn from the deck's game and the bg_99999b
 			// drawable alone.
-			CardImageBindings.loadImage(placeholderImageView, null, null, null, deckGame, null, null,
+			CardImageBindingAdapter.loadCardImage(placeholderImageView, null, null, null, deckGame, null, null,
 					AppCompatResources.getDrawable(placeholderImageView.getContext(), com.talronex.R.drawable.bg_99999b), null);
 		}
 		if ((0x300400L & dirtyFlags) != 0L) {
@@ -1199,14 +1193,14 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 		}
 		if ((0x308000L & dirtyFlags) != 0L) {
 			CustomGameIndicatorView view = gameIndicator;
-			GameIndicatorBindings.setSelection(view, indicatorColor, ViewDataBinding.getColorFromResource(view, com.talronex.R.color.white),
+			CustomGameIndicatorViewBindings.bindColors(view, indicatorColor, ViewDataBinding.getColorFromResource(view, com.talronex.R.color.white),
 					ViewDataBinding.getColorFromResource(gameIndicator, com.talronex.R.color.white), 12);
 		}
 		if ((0x380010L & dirtyFlags) != 0L) {
-			GameIndicatorBindings.setElements(gameIndicator, cardElements, cardSelectedHandler);
+			CustomGameIndicatorViewBindings.bindDataAndListener(gameIndicator, cardElements, cardSelectedHandler);
 		}
 		if ((0x380808L & dirtyFlags) != 0L) {
-			FilterCombineBindings.setFilters(filterCombineView, filterInfo, themeColor, null, null, filterChangedHandler);
+			FilterCombineViewBindings.bindFilter(filterCombineView, filterInfo, themeColor, null, null, filterChangedHandler);
 		}
 		if ((0x300008L & dirtyFlags) != 0L) {
 			divider3.setVisibility(filterVisibility);

@@ -14,6 +14,10 @@ import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckPlazaActivity
+import com.talronex.ui.page.deck.EditDeckActivity
+import com.talronex.ui.page.deck.EditDeckActivityCreator
+import com.talronex.base.bus.AppBus
+import com.talronex.viewmodel.deck.MyDeckViewModel
 import com.talronex.ui.widget.RemarkEditView
 import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.vector.view.scrollable.ListView
@@ -124,5 +128,33 @@ class DeckScreensTest {
                 .queryReviews("deck", null, null, null, null, null, null, null, 1, null, "deck-ygo-2").first().items
         }
         assertTrue(other.toString(), other.orEmpty().none { it.content == "好卡组" })
+    }
+
+    @Test
+    fun theEditorAddsASearchedCardAndCreatesTheDeckOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        // The games as the shop tab loads them at the start.
+        ShopRepository.updateGames(runBlocking { ShopRepository.fetchGames().first() })
+        // As "my decks" opens it for a new deck of the game picked.
+        EditDeckActivityCreator.create(null, "ygo", "sc").start(app)
+        val editor = open(EditDeckActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { !editor.viewModel.deckCards.value.isNullOrEmpty() }
+        val cards = editor.findViewById<ListView>(R.id.cardList)
+        val first = editor.viewModel.deckCards.value!!.first()
+
+        // The add mark on the first search result puts the card in the deck.
+        val add = cards.findViewById<View>(R.id.overlay)
+        add.performClick()
+        waitUntil { editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == first.id } == true } == true }
+
+        // Saving it as the info dialog does: a name, then "create_deck".
+        editor.viewModel.deck.value!!.name = "新卡组"
+        AppBus.send("create_deck", true)
+        waitUntil { editor.isFinishing }
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /api/market/decks/") })
+        val mine = MyDeckViewModel()
+        mine.fetchData(true, 0, "ygo", "sc", null)
+        waitUntil { mine.decks.value != null }
+        assertTrue(mine.decks.value!!.any { it.name == "新卡组" })
     }
 }

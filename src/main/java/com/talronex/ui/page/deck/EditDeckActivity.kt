@@ -113,7 +113,7 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
     val previewGridConfig by lazy {
         ListDividerDecoration.newInstance {
             lineWidth = 1.dp
-            colorRes = Res.color(R.color.common_bg_color)
+            color = Res.color(R.color.common_bg_color)
         }
     }
     val previewGridHolder by lazy { LiveValue<ListDividerDecoration?>(previewGridConfig) }
