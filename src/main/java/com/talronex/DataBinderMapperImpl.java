@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
+        LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -818,6 +819,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
+            case R.layout.dialog_first_step:
+                if ("layout/dialog_first_step_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckSimulateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_first_step is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);

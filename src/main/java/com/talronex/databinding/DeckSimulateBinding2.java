@@ -155,8 +155,8 @@ public class DeckSimulateBinding2 extends DialogFirstStepBinding {
         if (firstStepDialog != null) {
           // read firstStepDialog.adapter
           firstStepDialogAdapter = firstStepDialog.getAdapter();
-          // read firstStepDialog.getDecks()
-          firstStepDialogDecks = firstStepDialog.getDecks();
+          // read firstStepDialog.getDecksLiveData()
+          firstStepDialogDecks = firstStepDialog.getDecksLiveData();
         } else {
           firstStepDialogAdapter = null;
           firstStepDialogDecks = null;
@@ -174,17 +174,17 @@ public class DeckSimulateBinding2 extends DialogFirstStepBinding {
       // getters are not called.
       if ((dirtyFlags & 0x6L) != 0 && firstStepDialog != null) {
           // read firstStepDialog.drawPressedDrawable
-          firstStepDialogDrawPressedDrawable = firstStepDialog.getDrawPressedDrawable();
+          firstStepDialogDrawPressedDrawable = firstStepDialog.getPressedDrawable();
           // read firstStepDialog.closeClick
           firstStepDialogCloseClick = firstStepDialog.getCloseClick();
           // read firstStepDialog.drawReset
-          firstStepDialogDrawReset = firstStepDialog.getDrawReset();
+          firstStepDialogDrawReset = firstStepDialog.getReloadClick();
           // read firstStepDialog.layoutManager
           firstStepDialogLayoutManager = firstStepDialog.getLayoutManager();
           // read firstStepDialog.drawBackgroundDrawable
-          firstStepDialogDrawBackgroundDrawable = firstStepDialog.getDrawBackgroundDrawable();
+          firstStepDialogDrawBackgroundDrawable = firstStepDialog.getBackgroundDrawable();
           // read firstStepDialog.drawDrawCardClick
-          firstStepDialogDrawDrawCardClick = firstStepDialog.getDrawDrawCardClick();
+          firstStepDialogDrawDrawCardClick = firstStepDialog.getDrawCardClick();
       } else {
           firstStepDialogDrawBackgroundDrawable = null;
           firstStepDialogDrawDrawCardClick = null;
