@@ -10,7 +10,7 @@ import api.SearchApi;
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
-import plugins.CardProductProvider;
+import provider.CardProductProvider;
 
 import com.braritor.binder.Binder;
 import com.braritor.ext.FlowKt;
