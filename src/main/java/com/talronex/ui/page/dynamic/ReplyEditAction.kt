@@ -15,9 +15,9 @@ class ReplyEditAction(
   private fun updateReplyHint() {
     activity.viewModel.loading.set(true)
     // Only these three views reset the hint and clear review info; loading is set for any view.
-    if (view.id == activity.editHeader2.id || view.id == activity.edit2.id || view.id == R.id.tvReview) {
-      activity.remarkView2.editText.setHint(Res.getString(R.string.comment_edit_hint))
-      activity.setReviewInfo(null)
+    if (view.id == activity.editHeader.id || view.id == activity.edit.id || view.id == R.id.tvReview) {
+      activity.remarkView.editText.setHint(Res.getString(R.string.comment_edit_hint))
+      activity.reviewInfo = null
     }
   }
 }
