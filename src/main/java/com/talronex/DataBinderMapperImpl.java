@@ -188,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
+        LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
@@ -1191,6 +1192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cover is invalid. Received: " + tag);
+            case R.layout.item_deck:
+                if ("layout/item_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck is invalid. Received: " + tag);
             case R.layout.item_deck_award:
                 if ("layout/item_deck_award_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
