@@ -40,9 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
+        LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -77,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
@@ -86,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
         LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
@@ -124,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
+        LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
         LAYOUT_IDS.put("layout/fragment_global_search_deck_0", R.layout.fragment_global_search_deck);
@@ -199,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_follow_users_0", R.layout.item_dynamic_follow_users);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_dynamic_image_0", R.layout.item_dynamic_image);
+        LAYOUT_IDS.put("layout/item_dynamic_list_0", R.layout.item_dynamic_list);
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
@@ -249,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
+        LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -452,6 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_business is invalid. Received: " + tag);
+            case R.layout.activity_choose_card:
+                if ("layout/activity_choose_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ChooseCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_card is invalid. Received: " + tag);
             case R.layout.activity_close_account:
                 if ("layout/activity_close_account_0".equals(tag)) {
                     return new com.talronex.databinding.CloseAccountActivityBinding(component, view);
@@ -467,6 +479,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_plaza:
+                if ("layout/activity_deck_plaza_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckPlazaBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -637,6 +654,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_sell_calendar:
+                if ("layout/activity_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.SellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_sell_calendar is invalid. Received: " + tag);
             case R.layout.activity_seller_confirm:
                 if ("layout/activity_seller_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.SellerConfirmBinding2(component, view);
@@ -682,6 +704,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_topic:
+                if ("layout/activity_topic_0".equals(tag)) {
+                    return new com.talronex.databinding.TopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
             case R.layout.activity_user_detail:
                 if ("layout/activity_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityUserDetailBinding(component, view);
@@ -872,6 +899,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_desire is invalid. Received: " + tag);
+            case R.layout.fragment_dynamic_list:
+                if ("layout/fragment_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_dynamic_list is invalid. Received: " + tag);
             case R.layout.fragment_empty:
                 if ("layout/fragment_empty_0".equals(tag)) {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
@@ -1247,6 +1279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_image is invalid. Received: " + tag);
+            case R.layout.item_dynamic_list:
+                if ("layout/item_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_list is invalid. Received: " + tag);
             case R.layout.item_dynamic_tag:
                 if ("layout/item_dynamic_tag_0".equals(tag)) {
                     return new com.talronex.databinding.IconTextBinding(component, view);
@@ -1497,6 +1534,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+            case R.layout.item_sell_calendar:
+                if ("layout/item_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
