@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
         LAYOUT_IDS.put("layout/activity_order_list_0", R.layout.activity_order_list);
         LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
+        LAYOUT_IDS.put("layout/activity_product_edit_0", R.layout.activity_product_edit);
         LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
         LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
@@ -620,6 +621,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PreviewAlbumPhotoActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
+            case R.layout.activity_product_edit:
+                if ("layout/activity_product_edit_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductEditBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_product_edit is invalid. Received: " + tag);
             case R.layout.activity_rank:
                 if ("layout/activity_rank_0".equals(tag)) {
                     return new com.talronex.databinding.RankActivityBinding(component, view);

@@ -167,7 +167,7 @@ public class ProductEditBinding2 extends ProductEditBinding  {
         if (loadingFlags != 0) {
             LiveData viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getLoadingState();
             } else {
                 viewModelLoading = null;
             }

@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,33 +35,41 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * One delegate for the view model's lifetime. All seller-product lookups go through it.
     */
    private final ProductBySellerCardVersionIdImpl productBySellerImpl = new ProductBySellerCardVersionIdImpl(null);
-   @e9.d_2
+   @NonNull
    private final ObservableValue<CardProductNew> cardProductLive = new ObservableValue<>(null, 1, null);
-   @e9.d_2
+   @NonNull
    private final NLive<AuctionInfo> auctionInfoLive = new NLive<>(null, 1, null);
-   @e9.d_2
+   @NonNull
    private final ObservableBoolean2 loadingState = new ObservableBoolean2(true);
-   @e9.d_2
+   @NonNull
    private final ObservableBoolean2 idleState = new ObservableBoolean2(false);
+   /** Whether a listing already on sale is edited (saved) rather than a new one added. */
+   @NonNull
+   private final ObservableBoolean2 edit = new ObservableBoolean2(false);
+
+   @NonNull
+   public final ObservableBoolean2 getEdit() {
+      return this.edit;
+   }
 
    /**
     * Nullable fields (price, bidIncrement, minBuyerLevel, reservedPrice) are passed on as they
     * are. Nothing here checks ranges, for example that startDate comes before endDate. The created
     * AuctionCardVersionInfo is only returned, never stored in a live field.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<AuctionCardVersionInfo> createAuction(
-         @e9.d_2 String cardVersionId,
+         @NonNull String cardVersionId,
          int quantity,
-         @e9.e_2 Double price,
+         @Nullable Double price,
          int auctionPeriod,
-         @e9.d_2 String auctionName,
+         @NonNull String auctionName,
          long startDate,
          long endDate,
-         @e9.d_2 List<String> auctionImageUrls,
-         @e9.e_2 Double bidIncrement,
-         @e9.e_2 Integer minBuyerLevel,
-         @e9.e_2 String reservedPrice
+         @NonNull List<String> auctionImageUrls,
+         @Nullable Double bidIncrement,
+         @Nullable Integer minBuyerLevel,
+         @Nullable String reservedPrice
    ) {
       return Binder.bind(
             FlowKt.request(
@@ -70,12 +80,12 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
                      price,
                      auctionPeriod,
                      auctionName,
-                     startDate,
-                     endDate,
-                     auctionImageUrls,
+                     String.valueOf(startDate),
+                     String.valueOf(endDate),
+                     String.join(",", auctionImageUrls),
                      bidIncrement,
                      minBuyerLevel,
-                     reservedPrice
+                     reservedPrice == null ? null : kotlin.text.StringsKt.toDoubleOrNull(reservedPrice)
                   )
             ),
             ViewModelKt.getViewModelScope(this), null, 2, null);
@@ -85,22 +95,22 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * id may be null. imageUrls is a single String, not a list. Every argument is forwarded
     * unchanged.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<Unit> updateAuctionCard(
-         @e9.e_2 Integer id,
-         @e9.e_2 Float startPrice,
-         @e9.e_2 Integer quantity,
-         @e9.e_2 Integer conditionTypeId,
-         @e9.e_2 String language,
-         @e9.e_2 String description,
-         @e9.d_2 String imageUrls,
-         @e9.e_2 Integer finishMethod,
-         @e9.e_2 String reservedPrice
+         @Nullable Integer id,
+         @Nullable Float startPrice,
+         @Nullable Integer quantity,
+         @Nullable Integer conditionTypeId,
+         @Nullable String language,
+         @Nullable String description,
+         @NonNull String imageUrls,
+         @Nullable Integer finishMethod,
+         @Nullable String reservedPrice
    ) {
       return Binder.bind(
             FlowKt.request(
                ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true)
-                  .updateAuctionCard(id, startPrice, quantity, conditionTypeId, language, description, imageUrls, finishMethod, reservedPrice)
+                  .updateAuctionCard(id, startPrice, quantity, conditionTypeId, language, description, imageUrls, finishMethod, reservedPrice == null ? null : kotlin.text.StringsKt.toFloatOrNull(reservedPrice))
             ),
             ViewModelKt.getViewModelScope(this), null, 2, null);
    }
@@ -109,7 +119,7 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * This class does not refresh auctionInfoLive after a cancel, so observers keep the old auction
     * until it is fetched again.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<Unit> cancelAuction(int id) {
       return Binder.bind(FlowKt.request(ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).cancelAuction(id)),
          ViewModelKt.getViewModelScope(this), null, 2, null);
@@ -119,7 +129,7 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * This uses a separate endpoint from cancelAuction. auctionInfoLive is not refreshed
     * afterwards.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<Unit> closeAuction(int id) {
       return Binder.bind(FlowKt.request(ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).closeAuction(id)),
          ViewModelKt.getViewModelScope(this), null, 2, null);
@@ -129,7 +139,7 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * This uses request, not requestInto, so the result never reaches auctionInfoLive unless the
     * caller writes it there.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<AuctionInfo> fetchAuction(int id) {
       return Binder.bind(FlowKt.request(ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).getAuction(id)),
          ViewModelKt.getViewModelScope(this), null, 2, null);
@@ -138,23 +148,23 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
    /**
     * The result is returned only. cardProductLive is left untouched.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<CardProductNew> fetchCardProduct(int id) {
       return Binder.bind(FlowKt.request(ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).getCardProduct(id)),
          ViewModelKt.getViewModelScope(this), null, 2, null);
    }
 
-   @e9.d_2
+   @NonNull
    public final NLive<AuctionInfo> getAuctionInfoLive() {
       return this.auctionInfoLive;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableBoolean2 getIdleState() {
       return this.idleState;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableBoolean2 getLoadingState() {
       return this.loadingState;
    }
@@ -164,14 +174,14 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * caller's lifecycle.
     */
    @Override
-   @e9.d_2
-   public Binder<CardProductNew> getProductBySellerCardVersion(
-         int cardVersionId, int sortBy, int page, @e9.d_2 String price, @e9.d_2 LifecycleCoroutineScope lifecycleScope
+   @NonNull
+   public Binder<CardProductNew> requestBySellerCardVersionID(
+         int page, int versionId, int limit, @NonNull String gameKey, @NonNull LifecycleCoroutineScope lifecycleScope
    ) {
-      return this.productBySellerImpl.loadProductBySellerCardVersion(cardVersionId, sortBy, page, price, lifecycleScope);
+      return this.productBySellerImpl.requestBySellerCardVersionID(page, versionId, limit, gameKey, lifecycleScope);
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableValue<CardProductNew> getCardProductLive() {
       return this.cardProductLive;
    }
@@ -180,18 +190,18 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
     * Arguments are forwarded by position. If this signature is reordered, the request call must be
     * reordered the same way.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<Unit> submitAuction(
          int id,
-         @e9.e_2 String startPrice,
-         @e9.e_2 Double duration,
-         @e9.e_2 Long auctionPeriod,
-         @e9.e_2 Long auctionName,
-         @e9.e_2 List<String> startDate,
-         @e9.e_2 Double endDate,
-         @e9.e_2 Integer status,
-         @e9.e_2 String reservedPrice,
-         @e9.e_2 Integer minBuyerLevel
+         @Nullable String startPrice,
+         @Nullable Double duration,
+         @Nullable Long auctionPeriod,
+         @Nullable Long auctionName,
+         @Nullable List<String> startDate,
+         @Nullable Double endDate,
+         @Nullable Integer status,
+         @Nullable String reservedPrice,
+         @Nullable Integer minBuyerLevel
    ) {
       return Binder.bind(
             FlowKt.request(
@@ -201,9 +211,9 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
                      startPrice,
                      duration,
                      auctionPeriod,
-                     auctionName,
-                     startDate,
-                     endDate,
+                     auctionName == null ? null : String.valueOf(auctionName),
+                     startDate == null ? null : String.join(",", startDate),
+                     endDate == null ? null : String.valueOf(endDate),
                      status,
                      reservedPrice,
                      minBuyerLevel
@@ -215,23 +225,25 @@ public final class AuctionViewModel extends UploadViewModel implements CardProdu
    /**
     * Every field is nullable and is forwarded without checks or defaults.
     */
-   @e9.d_2
+   @NonNull
    public final Binder<Unit> publishProduct(
-         @e9.e_2 Integer cardVersionId,
-         @e9.e_2 Float price,
-         @e9.e_2 Integer quantity,
-         @e9.e_2 String remark,
-         @e9.e_2 Integer conditionId,
-         @e9.e_2 String language,
-         @e9.e_2 Integer foil,
-         @e9.e_2 Integer imageUrl,
-         @e9.e_2 Integer autographId,
-         @e9.e_2 String signatureId
+         @Nullable Integer cardVersionId,
+         @Nullable Float price,
+         @Nullable Integer quantity,
+         @Nullable String remark,
+         @Nullable Integer conditionId,
+         @Nullable String language,
+         @Nullable Integer foil,
+         @Nullable Integer imageUrl,
+         @Nullable Integer autographId,
+         @Nullable String signatureId
    ) {
       return Binder.bind(
             FlowKt.request(
                ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true)
-                  .publishProduct(cardVersionId, price, quantity, remark, conditionId, language, foil, imageUrl, autographId, signatureId)
+                  .publishProduct(cardVersionId, price, quantity, remark, conditionId, language,
+                     foil == null ? null : String.valueOf(foil), imageUrl == null ? null : String.valueOf(imageUrl), autographId,
+                     signatureId == null ? null : kotlin.text.StringsKt.toIntOrNull(signatureId))
             ),
             ViewModelKt.getViewModelScope(this), null, 2, null);
    }

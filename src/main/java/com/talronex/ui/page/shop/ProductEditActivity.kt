@@ -1,21 +1,21 @@
 package com.talronex.ui.page.shop
 
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.state.BaseViewModel
-import com.talronex.BR
-import com.talronex.R
 import com.talronex.base.ext.setupBackNav
+import com.talronex.databinding.ProductEditBinding
 import com.talronex.ui.BaseActivity
+import com.talronex.viewmodel.shop.AuctionViewModel
+import com.vector.databinding.onBind.BindingCommand
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
 
 /**
  * Listing a card for sale or auction, or editing a listing: the card version and game, the product,
  * auction or warehouse entry edited, and the price type. Its parts are the edit-product components.
+ * Those parts (price, images, options) are not joined yet, so the bottom button sends nothing.
  */
 @Creator
-class ProductEditActivity : BaseActivity<BaseViewModel>() {
+class ProductEditActivity : BaseActivity<AuctionViewModel>() {
 
     @InjectExtra(true)
     var cardVersionId: Int? = null
@@ -41,12 +41,16 @@ class ProductEditActivity : BaseActivity<BaseViewModel>() {
     /** The card of the version edited, once known. */
     var cardId: Int? = null
 
+    /** The bottom button: adding or saving what the edit components hold. */
+    val onClickCommand: BindingCommand? = null
+
     override fun initView() {
         appBar.setupBackNav(this)
+        viewModel.edit.value = productId != null || auctionId != null || wareHouseId != null
     }
 
-    override fun createBinding(): ViewDataBinding =
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.activity_product_edit, null, false).also {
-            it.setVariable(BR.activity, this)
-        }
+    override fun createBinding(): ViewDataBinding = ProductEditBinding.inflate(layoutInflater).also {
+        it.setActivity(this)
+        it.setViewModel(viewModel)
+    }
 }
