@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
@@ -90,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
         LAYOUT_IDS.put("layout/activity_want_buy_match_0", R.layout.activity_want_buy_match);
@@ -128,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
+        LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
         LAYOUT_IDS.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
         LAYOUT_IDS.put("layout/fragment_global_search_deck_0", R.layout.fragment_global_search_deck);
@@ -149,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+        LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
@@ -193,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
         LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
+        LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
@@ -202,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_follow_users_0", R.layout.item_dynamic_follow_users);
         LAYOUT_IDS.put("layout/item_dynamic_game_0", R.layout.item_dynamic_game);
         LAYOUT_IDS.put("layout/item_dynamic_image_0", R.layout.item_dynamic_image);
+        LAYOUT_IDS.put("layout/item_dynamic_list_0", R.layout.item_dynamic_list);
         LAYOUT_IDS.put("layout/item_dynamic_tag_0", R.layout.item_dynamic_tag);
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
@@ -296,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
@@ -476,6 +483,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_detail:
+                if ("layout/activity_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_detail is invalid. Received: " + tag);
             case R.layout.activity_deck_plaza:
                 if ("layout/activity_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
@@ -706,6 +718,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_topic:
+                if ("layout/activity_topic_0".equals(tag)) {
+                    return new com.talronex.databinding.TopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
             case R.layout.activity_user_detail:
                 if ("layout/activity_user_detail_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityUserDetailBinding(component, view);
@@ -896,6 +913,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_desire is invalid. Received: " + tag);
+            case R.layout.fragment_dynamic_list:
+                if ("layout/fragment_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_dynamic_list is invalid. Received: " + tag);
             case R.layout.fragment_empty:
                 if ("layout/fragment_empty_0".equals(tag)) {
                     return new com.talronex.databinding.ConstraintBinding(component, view);
@@ -1001,6 +1023,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_user is invalid. Received: " + tag);
+            case R.layout.fragment_search_want_card_list:
+                if ("layout/fragment_search_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchWantCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_want_card_list is invalid. Received: " + tag);
             case R.layout.fragment_seller_order_list:
                 if ("layout/fragment_seller_order_list_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);
@@ -1221,6 +1248,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_award is invalid. Received: " + tag);
+            case R.layout.item_deck_card:
+                if ("layout/item_deck_card_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card is invalid. Received: " + tag);
             case R.layout.item_deck_card_cover:
                 if ("layout/item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
@@ -1266,6 +1298,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dynamic_image is invalid. Received: " + tag);
+            case R.layout.item_dynamic_list:
+                if ("layout/item_dynamic_list_0".equals(tag)) {
+                    return new com.talronex.databinding.DynamicDetailBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dynamic_list is invalid. Received: " + tag);
             case R.layout.item_dynamic_tag:
                 if ("layout/item_dynamic_tag_0".equals(tag)) {
                     return new com.talronex.databinding.IconTextBinding(component, view);
@@ -1736,6 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_detail:
+                if ("layout/view_header_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityDeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_detail is invalid. Received: " + tag);
             case R.layout.view_header_deck_plaza:
                 if ("layout/view_header_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
