@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Want lists (`api/market/wish-lists`): each user's lists per game, made, renamed, made default and
- * deleted; the recommended lists are the other users' lists of the game; the cards of a list.
+ * deleted; the recommended lists are the other users' lists of the game; the cards of a list, added
+ * (to the user's default list), changed and removed (`api/market/wish-cards`).
  */
 class WantListArea(private val state: ServerState) : Area {
     /** Every list: id, user_id, name, is_default, game_key, game_sub_key, quantity. */
@@ -24,6 +25,7 @@ class WantListArea(private val state: ServerState) : Area {
     val cards = CopyOnWriteArrayList<JsonObject>()
 
     override fun answer(call: Call): MockResponse? {
+        call.under("/api/market/wish-cards/")?.let { return card(call, it) }
         val path = call.under("/api/market/wish-lists") ?: return null
         return when (path) {
             "" -> envelope(page(ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }, call.page()))
@@ -75,6 +77,43 @@ class WantListArea(private val state: ServerState) : Area {
                 envelope(view(lists.firstOrNull { it.get("id").asInt == id } ?: throw ApiError("404", "清单不存在")))
             }
         }
+    }
+
+    private fun card(call: Call, path: String): MockResponse? {
+        val viewer = call.signedIn()
+        fun ownCard(): JsonObject {
+            val id = call.int("id")
+            return cards.firstOrNull { c -> c.get("id").asInt == id && lists.any { it.get("id") == c.get("wish_list_id") && it.get("user_id").asInt == viewer } }
+                ?: throw ApiError("404", "卡牌不存在")
+        }
+        fun JsonObject.fill() {
+            call.str("price")?.toFloatOrNull()?.let { addProperty("wish_price", it) }
+            call.int("condition")?.let { addProperty("condition", it) }
+            call.int("quantity")?.let { addProperty("quantity", it) }
+            addProperty("remark", call.str("remark"))
+        }
+        when (path) {
+            "add" -> {
+                val list = lists.firstOrNull { it.get("user_id").asInt == viewer && it.get("is_default").asBoolean }
+                    ?: throw ApiError("400", "请先设置默认清单")
+                cards += JsonObject().apply {
+                    addProperty("id", state.nextId())
+                    addProperty("wish_list_id", list.get("id").asInt)
+                    addProperty("card_version_id", call.int("card_version_id") ?: throw ApiError("400", "card_version_id"))
+                    addProperty("wish_price", 0f)
+                    addProperty("quantity", 1)
+                    addProperty("condition", 0)
+                    fill()
+                }
+            }
+            "update" -> ownCard().apply {
+                fill()
+                call.int("card_version_id")?.let { addProperty("card_version_id", it) }
+            }
+            "delete" -> cards.remove(ownCard())
+            else -> return null
+        }
+        return envelope(JsonNull.INSTANCE)
     }
 
     private fun ofGame(call: Call): List<JsonObject> {

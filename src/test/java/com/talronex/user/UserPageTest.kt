@@ -1,0 +1,62 @@
+package com.talronex.user
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.talronex.R
+import com.talronex.ui.page.dynamic.DynamicDetailsActivity
+import com.talronex.ui.page.user.detail.UserDetailActivity
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.ui.page.user.detail.UserTrendFragment
+import com.vector.view.scrollable.ListView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A user's page, opened as a post's author opens it (its Creator): the posts tab lists the user's posts. */
+@RunWith(RobolectricTestRunner::class)
+class UserPageTest {
+    private val stand = UserTestServer()
+
+    @Before
+    fun setUp() = stand.start(signIn = true)
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    @Test
+    fun anotherUsersPageListsTheirPostsAndATapOpensThePost() {
+        val app = RuntimeEnvironment.getApplication()
+        UserDetailActivityCreator.create(1002).start(app)
+        val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun posts() = page.supportFragmentManager.all().filterIsInstance<UserTrendFragment>().firstOrNull()
+        waitUntil { posts()?.adapter?.itemCount == 1 }
+        val tab = posts()!!
+        assertEquals(listOf(2), tab.vm().dynamicList.value?.map { it.dynamicContentID })
+
+        val list = tab.requireView().findViewById<ListView>(R.id.listView).scrollable
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(DynamicDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
