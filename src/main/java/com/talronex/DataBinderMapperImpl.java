@@ -228,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
+        LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
@@ -1395,6 +1396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_nearby is invalid. Received: " + tag);
+            case R.layout.item_nearby_store:
+                if ("layout/item_nearby_store_0".equals(tag)) {
+                    return new com.talronex.databinding.BrickStoreItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_store is invalid. Received: " + tag);
             case R.layout.item_on_sell:
                 if ("layout/item_on_sell_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding3(component, view);

@@ -206,25 +206,25 @@ public class BrickStoreItemBinding extends ItemNearbyStoreBinding {
             this.distance.setVisibility(businessVisibility);
             TextViewBindingAdapter.setText(this.hours, distance);
             TextViewBindingAdapter.setText(this.rating, name);
-            ListBindingAdapter.bindStore(this.image, store);
+            ListBindingAdapter.bindStore(this.badgeIcon, store);
             TextViewBindingAdapter.setText(this.subtitle, playersText);
-            RankImageViewBindings.setRankLevel(this.labels, level);
-            CardNameBindings.setLabels(this.badgeIcon, functions, null, null, null, null, 1, null);
+            RankImageViewBindings.setRankLevel(this.rankImage, level);
+            CardNameBindings.setLabels(this.labels, functions, null, null, null, null, 1, null);
             TextViewBindingAdapter.setText(this.name, businessTime);
         }
         if ((6L & dirty) != 0L) {
             ViewBindingAdapters.setOnClick(this.address, mapClick);
-            ViewBindingAdapters.setOnClick(this.image, callClick);
+            ViewBindingAdapters.setOnClick(this.badgeIcon, callClick);
         }
         if ((7L & dirty) != 0L) {
             // Reloads on any change, because both the logo URL and the shaper feed it.
-            ImageBindingAdapter.loadImage(this.rankImage, logo, null, null, null, null, null, null, null, null, null, shaper, null,
+            ImageBindingAdapter.loadImage(this.image, logo, null, null, null, null, null, null, null, null, null, shaper, null,
                     null, null, null, null);
         }
         if ((dirty & 4L) != 0L) {
             // Setters never set bit 4, so the rank flag is only forced to false on a full rebind,
             // including the first one.
-            RankImageViewBindings.setRankFlag(this.labels, Boolean.FALSE);
+            RankImageViewBindings.setRankFlag(this.rankImage, Boolean.FALSE);
         }
     }
 

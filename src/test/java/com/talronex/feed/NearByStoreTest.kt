@@ -1,0 +1,56 @@
+package com.talronex.feed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.start.Launch
+import com.talronex.ui.page.main.trend.NearByStoreActivity
+import com.talronex.ui.page.main.trend.NearByStoreActivityCreator
+import com.talronex.user.UserTestServer
+import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The nearby stores, opened as the trend tab's store entry opens them: the stand-in's stores in their rows, a row opening its seller page. */
+@RunWith(RobolectricTestRunner::class)
+class NearByStoreTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun listsTheStoresNearby() {
+        stand.start(signIn = false)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        NearByStoreActivityCreator.create().from("探索tab").start(app)
+        val page = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val root = page.window.decorView
+        Launch.idleUntil(10_000) { texts(root).contains("杭州卡牌俱乐部") }
+        assertTrue(texts(root).toString(), texts(root).contains("杭州卡牌俱乐部"))
+        assertTrue(texts(root).toString(), texts(root).contains("杭州市西湖区文三路1号"))
+        // A store's row opens its seller page.
+        forgetLastClick()
+        val list = all(root).filterIsInstance<RecyclerView>().first { it.childCount > 0 }
+        list.getChildAt(0).performClick()
+        Launch.idleUntil(2_000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("com.talronex.ui.page.user.SellerDetailActivity", shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
