@@ -40,9 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
+        LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
@@ -78,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
+        LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
         LAYOUT_IDS.put("layout/activity_seller_detail_0", R.layout.activity_seller_detail);
         LAYOUT_IDS.put("layout/activity_seller_order_detail_0", R.layout.activity_seller_order_detail);
@@ -148,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+        LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
@@ -192,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
         LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
+        LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
@@ -253,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
+        LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -296,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
+        LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
@@ -456,6 +463,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_business is invalid. Received: " + tag);
+            case R.layout.activity_choose_card:
+                if ("layout/activity_choose_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ChooseCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_card is invalid. Received: " + tag);
             case R.layout.activity_close_account:
                 if ("layout/activity_close_account_0".equals(tag)) {
                     return new com.talronex.databinding.CloseAccountActivityBinding(component, view);
@@ -471,6 +483,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_deck_detail:
+                if ("layout/activity_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_detail is invalid. Received: " + tag);
             case R.layout.activity_deck_plaza:
                 if ("layout/activity_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
@@ -646,6 +663,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+            case R.layout.activity_sell_calendar:
+                if ("layout/activity_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.SellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_sell_calendar is invalid. Received: " + tag);
             case R.layout.activity_seller_confirm:
                 if ("layout/activity_seller_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.SellerConfirmBinding2(component, view);
@@ -996,6 +1018,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_user is invalid. Received: " + tag);
+            case R.layout.fragment_search_want_card_list:
+                if ("layout/fragment_search_want_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchWantCardListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_want_card_list is invalid. Received: " + tag);
             case R.layout.fragment_seller_order_list:
                 if ("layout/fragment_seller_order_list_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);
@@ -1216,6 +1243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_award is invalid. Received: " + tag);
+            case R.layout.item_deck_card:
+                if ("layout/item_deck_card_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card is invalid. Received: " + tag);
             case R.layout.item_deck_card_cover:
                 if ("layout/item_deck_card_cover_0".equals(tag)) {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
@@ -1521,6 +1553,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+            case R.layout.item_sell_calendar:
+                if ("layout/item_sell_calendar_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
@@ -1736,6 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CoinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_coin is invalid. Received: " + tag);
+            case R.layout.view_header_deck_detail:
+                if ("layout/view_header_deck_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityDeckDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_detail is invalid. Received: " + tag);
             case R.layout.view_header_deck_plaza:
                 if ("layout/view_header_deck_plaza_0".equals(tag)) {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
