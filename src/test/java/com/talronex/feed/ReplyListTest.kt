@@ -8,6 +8,8 @@ import com.talronex.ui.page.detail.ReplyListActivity
 import com.talronex.ui.page.detail.ReplyListActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
+import com.talronex.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A comment's replies, opened as a comment row opens them: the comment itself heads the list. */
+/** A comment's replies, opened as a comment row opens them: the comment itself heads the list, and a like on it counts. */
 @RunWith(RobolectricTestRunner::class)
 class ReplyListTest {
     private val stand = UserTestServer()
@@ -40,5 +42,21 @@ class ReplyListTest {
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
         assertTrue(texts(root).toString(), texts(root).contains("恭喜！是哪两张闪卡？"))
+    }
+
+    @Test
+    fun aLikeOnTheCommentReachesTheServerAndItsCount() {
+        stand.start(signIn = true)
+        forgetLastClick()
+        val app = RuntimeEnvironment.getApplication()
+        ReplyListActivityCreator.create(501).start(app)
+        val page = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        Launch.idleUntil(10_000) { texts(page.window.decorView).contains("恭喜！是哪两张闪卡？") }
+        val like = page.rootView.findViewById<TextView>(R.id.subtitleText)
+        val before = like.text.toString()
+        like.performClick()
+        assertTrue(Launch.idleUntil(10_000) { stand.server.requests.any { it.endsWith("/reviews/like") } })
+        Launch.idleUntil(2_000) { like.text.toString() != before }
+        assertEquals("3 -> 4", "$before -> ${like.text}")
     }
 }
