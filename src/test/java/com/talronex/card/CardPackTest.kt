@@ -1,0 +1,87 @@
+package com.talronex.card
+
+import android.os.Looper
+import api.CommonApi
+import api.UserApi
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.repo.main.shop.ShopRepository
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.detail.CardPackDetailActivity
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A card's pack, opened from the card's detail: the stand-in's pack and its cards, and a like that
+ * reaches the stand-in (the next opening shows it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardPackTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        KvStore.initialize(RuntimeEnvironment.getApplication())
+        UserSession.clear()
+        server.start()
+        runBlocking {
+            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
+            // The games the start loads from the server.
+            ShopRepository.updateGames(ShopRepository.fetchGames().first(), true)
+            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first())
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> await(read: () -> T?): T {
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun openPack(): CardPackDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { detail.viewModel.cardDetail.value }
+        detail.packClick.action(detail.window.decorView)
+        return Robolectric.buildActivity(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun thePackShowsItsCardsAndKeepsTheViewersLike() {
+        val pack = openPack()
+        val shown = await { pack.viewModel.packDetail.value }
+        assertFalse(shown.isLike)
+        val cards = await { pack.viewModel.cards.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(cards.any { it.versionId == 5011 })
+
+        pack.likeClick.action(pack.window.decorView)
+        assertEquals(1, shown.likeCount)
+        await { server.requests.takeIf { r -> r.any { it.contains("like") } } }
+        val again = await { openPack().viewModel.packDetail.value }
+        assertTrue(again.isLike)
+    }
+}
