@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
         LAYOUT_IDS.put("layout/activity_order_list_0", R.layout.activity_order_list);
         LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
+        LAYOUT_IDS.put("layout/activity_product_edit_0", R.layout.activity_product_edit);
         LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
         LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
@@ -235,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
+        LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
@@ -639,6 +641,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PreviewAlbumPhotoActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
+            case R.layout.activity_product_edit:
+                if ("layout/activity_product_edit_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductEditBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_product_edit is invalid. Received: " + tag);
             case R.layout.activity_rank:
                 if ("layout/activity_rank_0".equals(tag)) {
                     return new com.talronex.databinding.RankActivityBinding(component, view);
@@ -1439,6 +1446,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_nearby is invalid. Received: " + tag);
+            case R.layout.item_nearby_store:
+                if ("layout/item_nearby_store_0".equals(tag)) {
+                    return new com.talronex.databinding.BrickStoreItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_store is invalid. Received: " + tag);
             case R.layout.item_on_sell:
                 if ("layout/item_on_sell_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding3(component, view);
