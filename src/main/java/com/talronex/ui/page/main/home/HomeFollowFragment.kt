@@ -105,7 +105,7 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
         ListDividerDecoration.build {
             size(FitterFactory.create().px(1))
             showLast(true)
-            color(Res.color(R.color.transparent))
+            setColor(Res.color(R.color.transparent))
         }
     }
     val skeletonAdapter = BaseListAdapter<DynamicDetail>(R.layout.item_follow_content_skeleton, 2)
