@@ -74,8 +74,8 @@ class Constants {
         /** The post list types; the first is every post. */
         val DYNAMIC_TYPE = listOf("all", "follow", "nearby")
 
-        /** The post orders: by time, by likes, recommended, by comments, nearest, favourites, followed. */
-        val DYNAMIC_SORTING = listOf("time", "like", "recommend", "review", "distance", "favorite", "follow")
+        /** The post orders as the pages index them: by time, followed, recommended, nearest, by comments, favourites, liked. */
+        val DYNAMIC_SORTING = listOf("time", "follow", "recommend", "distance", "review", "favorite", "like")
 
         /** The review orders (shown name, request key). */
         val SORT_TYPE_REVIEW = listOf("最热" to "hot", "最新" to "newest")
