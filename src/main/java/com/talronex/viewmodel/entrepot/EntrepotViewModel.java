@@ -46,7 +46,7 @@ public final class EntrepotViewModel extends UploadViewModel implements CardProd
     private final ObservableInt2 pageSize;
 
     public EntrepotViewModel() {
-        // Created once per view model and reused by every searchCardProducts call.
+        // Created once per view model and reused by every requestBySellerCardVersionID call.
         productSource = new ProductBySellerCardVersionIdImpl(null);
         cardProducts = new ObservableValue<>(null, 1, null);
         // Page number starts at 0 and page size at 1; observers see these before any update.
@@ -101,15 +101,15 @@ public final class EntrepotViewModel extends UploadViewModel implements CardProd
 
     @NonNull
     @Override
-    public Binder<CardProductNew> searchCardProducts(
+    public Binder<CardProductNew> requestBySellerCardVersionID(
             int page,
+            int versionId,
             int limit,
-            int cardVersionCode,
-            @NonNull String language,
+            @NonNull String gameKey,
             @NonNull LifecycleCoroutineScope lifecycleOwner
     ) {
         // Runs in the caller's scope, not the view-model scope, so cancellation follows that
         // lifecycle.
-        return productSource.searchCardProducts(page, limit, cardVersionCode, language, lifecycleOwner);
+        return productSource.requestBySellerCardVersionID(page, versionId, limit, gameKey, lifecycleOwner);
     }
 }

@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelKt;
 
 import api.BanUserRequest;
@@ -18,10 +20,10 @@ import app.state.BaseViewModel;
  * Holds the bank details looked up for one owner and bvn pair.
  */
 public final class BankDetailViewModel extends BaseViewModel {
-   @e9.d_2
+   @NonNull
    private final NLive<List<BankDetail>> bankDetailsLive = new NLive<>(null, 1, null);
 
-   @e9.d_2
+   @NonNull
    public final NLive<List<BankDetail>> getBankDetailsLive() {
       return this.bankDetailsLive;
    }
@@ -30,8 +32,8 @@ public final class BankDetailViewModel extends BaseViewModel {
     * The result is written into bankDetailsLive and also returned through the Binder. Only owner
     * and bvn are passed explicitly.
     */
-   @e9.d_2
-   public final Binder<List<BankDetail>> fetchBankDetails(@e9.d_2 String owner, @e9.d_2 String bvn) {
+   @NonNull
+   public final Binder<List<BankDetail>> fetchBankDetails(@NonNull String owner, @NonNull String bvn) {
       NLive<List<BankDetail>> live = this.bankDetailsLive;
       return Binder.bind(
             FlowKt.requestInto(

@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop.components.editproduct;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talronex.model.CardProductNew;
 
 import app.livedata.ObservableValue;
@@ -10,10 +12,10 @@ import app.state.BaseViewModel;
  * Holds only the current CardProductNew, which starts null.
  */
 public final class CardProductViewModel extends BaseViewModel {
-   @e9.d_2
+   @NonNull
    private final ObservableValue<CardProductNew> cardProductLive = new ObservableValue<>(null, 1, null);
 
-   @e9.d_2
+   @NonNull
    public final ObservableValue<CardProductNew> getCardProductLive() {
       return this.cardProductLive;
    }

@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop.components.editproduct;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talronex.model.CardProductNew;
 import com.talronex.model.GameCard;
 
@@ -19,13 +21,13 @@ import app.state.BaseViewModel;
  * them.
  */
 public final class GameCardListViewModel extends BaseViewModel {
-   @e9.d_2
+   @NonNull
    private final ObservableValue<List<GameCard>> gameCardsLive = new ObservableValue<>(null, 1, null);
-   @e9.d_2
+   @NonNull
    private final ObservableString countLive = new ObservableString(null, 1, null);
-   @e9.d_2
+   @NonNull
    private final List<GameCard> allGameCards = new ArrayList<>();
-   @e9.d_2
+   @NonNull
    private final List<GameCard> filteredGameCards = new ArrayList<>();
 
    /**
@@ -42,28 +44,28 @@ public final class GameCardListViewModel extends BaseViewModel {
       }
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableString getCountLive() {
       return this.countLive;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableValue<List<GameCard>> getGameCardsLive() {
       return this.gameCardsLive;
    }
 
-   @e9.d_2
+   @NonNull
    public final List<GameCard> getAllGameCards() {
       return this.allGameCards;
    }
 
-   @e9.d_2
+   @NonNull
    public final List<GameCard> getFilteredGameCards() {
       return this.filteredGameCards;
    }
 
    // Products with condition 4 go to filteredGameCards, all others to allGameCards.
-   public final void splitByCondition(@e9.d_2 CardProductNew cardProductNew) {
+   public final void splitByCondition(@NonNull CardProductNew cardProductNew) {
       // The lists are cleared first so that repeated calls replace the contents instead of
       // appending to them.
       this.allGameCards.clear();

@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop.components.editproduct;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelKt;
 
 import api.ProductApi;
@@ -27,27 +29,27 @@ public final class ShippingRateViewModel extends BaseViewModel {
     */
    private int currentRateIndex = 1;
    private int selectedRateIndex;
-   @e9.d_2
+   @NonNull
    private final ObservableInt2 zeroCounter = new ObservableInt2(0);
-   @e9.d_2
+   @NonNull
    private final ObservableInt2 oneCounter = new ObservableInt2(1);
-   @e9.d_2
+   @NonNull
    private final ObservableString rateSelectionState = new ObservableString(null, 1, null);
    /**
     * This field can be replaced. fetchRateCompanies writes into whichever instance is set when it
     * is called, so observers of an older instance stop getting results.
     */
-   @e9.d_2
+   @NonNull
    private NLive<List<RateCompany>> rateCompaniesLive = new NLive<>(null, 1, null);
 
-   @e9.d_2
+   @NonNull
    public final Binder<List<RateCompany>> fetchRateCompanies() {
       return Binder.bind(
             FlowKt.requestInto(ApiClient.create(ProductApi.class, true, false, false, true, 60L, true).getRateCompanies(), this.rateCompaniesLive),
             ViewModelKt.getViewModelScope(this), null, 2, null);
    }
 
-   @e9.d_2
+   @NonNull
    public final NLive<List<RateCompany>> getRateCompaniesLive() {
       return this.rateCompaniesLive;
    }
@@ -60,22 +62,22 @@ public final class ShippingRateViewModel extends BaseViewModel {
       return this.selectedRateIndex;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableInt2 getOneCounter() {
       return this.oneCounter;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableString getRateSelectionState() {
       return this.rateSelectionState;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableInt2 getZeroCounter() {
       return this.zeroCounter;
    }
 
-   public final void setRateCompaniesLive(@e9.d_2 NLive<List<RateCompany>> rateCompaniesLive) {
+   public final void setRateCompaniesLive(@NonNull NLive<List<RateCompany>> rateCompaniesLive) {
       this.rateCompaniesLive = rateCompaniesLive;
    }
 

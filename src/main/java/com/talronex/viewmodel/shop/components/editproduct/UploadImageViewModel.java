@@ -1,5 +1,7 @@
 package com.talronex.viewmodel.shop.components.editproduct;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talronex.model.UploadImage;
 import com.talronex.model.UploadImageTpe;
 
@@ -16,16 +18,16 @@ import app.state.BaseViewModel;
  * matching that shared instance.
  */
 public final class UploadImageViewModel extends BaseViewModel {
-   @e9.d_2
+   @NonNull
    private final UploadImage emptyUploadImage = new UploadImage(UploadImageTpe.UPLOAD, null, null, 6, null);
-   @e9.d_2
+   @NonNull
    private final List<UploadImage> singleImageList = CollectionsKt.P(new UploadImage[]{this.emptyUploadImage});
-   @e9.d_2
+   @NonNull
    private final List<UploadImage> multiImageList = CollectionsKt.P(new UploadImage[]{this.emptyUploadImage});
-   @e9.d_2
+   @NonNull
    private final ObservableValue<List<UploadImage>> imageListLive = new ObservableValue<>(null, 1, null);
 
-   public final void addImage(int type, @e9.d_2 UploadImage uploadImage) {
+   public final void addImage(int type, @NonNull UploadImage uploadImage) {
       if (type == 1) {
          // New images go before the trailing upload tile, which is dropped once nine images are set.
          this.multiImageList.add(this.multiImageList.size() - 1, uploadImage);
@@ -40,17 +42,17 @@ public final class UploadImageViewModel extends BaseViewModel {
       this.imageListLive.notifyChanged();
    }
 
-   @e9.d_2
+   @NonNull
    public final List<UploadImage> getMultiImageList() {
       return this.multiImageList;
    }
 
-   @e9.d_2
+   @NonNull
    public final ObservableValue<List<UploadImage>> getImageListLive() {
       return this.imageListLive;
    }
 
-   @e9.d_2
+   @NonNull
    public final List<UploadImage> getSingleImageList() {
       return this.singleImageList;
    }
@@ -59,7 +61,7 @@ public final class UploadImageViewModel extends BaseViewModel {
     * The tile is appended again whenever it is missing. A full list of 9 images becomes 8 images
     * plus the tile.
     */
-   public final void removeImage(int type, @e9.d_2 UploadImage uploadImage) {
+   public final void removeImage(int type, @NonNull UploadImage uploadImage) {
       if (type == 1) {
          this.multiImageList.remove(uploadImage);
          if (!this.multiImageList.contains(this.emptyUploadImage)) {
@@ -77,7 +79,7 @@ public final class UploadImageViewModel extends BaseViewModel {
     * Only type 1 changes anything. Other types just notify. The tile is re-added when the list has
     * fewer than 9 entries: 3 kept + 5 new = 8 adds it, 4 + 5 = 9 does not.
     */
-   public final void setImages(int type, @e9.d_2 List<UploadImage> images) {
+   public final void setImages(int type, @NonNull List<UploadImage> images) {
       if (type == 1) {
          this.multiImageList.remove(this.emptyUploadImage);
          this.multiImageList.addAll(images);
