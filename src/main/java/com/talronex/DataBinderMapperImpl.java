@@ -163,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/header_auction_list_0", R.layout.header_auction_list);
         LAYOUT_IDS.put("layout/header_search_product_0", R.layout.header_search_product);
+        LAYOUT_IDS.put("layout/item_address_0", R.layout.item_address);
         LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
@@ -230,6 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_insert_desire_0", R.layout.item_insert_desire);
         LAYOUT_IDS.put("layout/item_kind_0", R.layout.item_kind);
         LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
+        LAYOUT_IDS.put("layout/item_match_0", R.layout.item_match);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
@@ -1077,6 +1079,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchVersionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for header_search_product is invalid. Received: " + tag);
+            case R.layout.item_address:
+                if ("layout/item_address_0".equals(tag)) {
+                    return new com.talronex.databinding.AddressItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
             case R.layout.item_album:
                 if ("layout/item_album_0".equals(tag)) {
                     return new com.talronex.databinding.AlbumItemBinding(component, view);
@@ -1412,6 +1419,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InteractMessageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_like is invalid. Received: " + tag);
+            case R.layout.item_match:
+                if ("layout/item_match_0".equals(tag)) {
+                    return new com.talronex.databinding.MatchResultBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
             case R.layout.item_match_card:
                 if ("layout/item_match_card_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardBinding(component, view);

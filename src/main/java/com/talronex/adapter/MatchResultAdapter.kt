@@ -19,6 +19,7 @@ import com.vector.design.ui.dialog.LoadingDialog
 import com.vector.util.Res
 import api.CartManageApi
 import api.MarketProductApi
+import app.image.CircleShaper
 import paging.PageLoader as PaginationShaper
 
 /**
@@ -72,6 +73,9 @@ class MatchResultAdapter(val activity: WantBuyMatchActivity) :
     }
 
     val pagination: PaginationShaper = PaginationShaper()
+
+    /** The sellers' avatars are drawn round. */
+    val avatarShaper = CircleShaper()
 
     val openSellerHandler: BindingCommand = OnBindHelper.onClick { view ->
         val match = view.getTag(view.id) as? MatchResult ?: return@onClick

@@ -172,8 +172,8 @@ public class AddressItemBinding extends ItemAddressBinding {
             // The command depends on both the address and the adapter, so it is rebuilt when
             // either one changes. A null adapter passes a null command to onClick.
             if (adapter != null) {
-                // read adapter.createCommand(address)
-                adapterAddressCommand = adapter.createCommand(address);
+                // read adapter.createClickListener(address)
+                adapterAddressCommand = adapter.createClickListener(address);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

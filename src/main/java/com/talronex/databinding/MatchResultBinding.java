@@ -254,9 +254,9 @@ public class MatchResultBinding extends ItemMatchBinding {
             }
             // Click handlers come only from the adapter. A null adapter clears all three.
             if ((dirtyFlags & 6L) != 0L && adapter != null) {
-                userClick = adapter.getUserClick();
-                playerClick = adapter.getPlayerClick();
-                expandClick = adapter.getExpandClick();
+                userClick = adapter.getOpenSellerHandler();
+                playerClick = adapter.getContactHandler();
+                expandClick = adapter.getExpandHandler();
             } else {
                 userClick = null;
                 playerClick = null;
