@@ -402,7 +402,9 @@ class CardArea(private val state: ServerState) : Area {
                 })
                 envelope(JsonNull.INSTANCE)
             } else {
-                envelope(page(replies.map { it.asJsonObject }, call.page()))
+                // The rating replied to comes beside the page in the header review_detail.
+                val detail = reviewView(review, viewer).asJsonObject.apply { addProperty("id", reviewId) }
+                envelope(page(replies.map { it.asJsonObject }, call.page()), headers = mapOf("review_detail" to ascii(detail.toString())))
             }
         }
         else -> null

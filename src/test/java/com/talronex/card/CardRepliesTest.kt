@@ -1,0 +1,81 @@
+package com.talronex.card
+
+import android.os.Looper
+import android.widget.TextView
+import api.CommonApi
+import api.UserApi
+import com.talronex.mmkv.AppSettings
+import com.talronex.mmkv.KvStore
+import com.talronex.mmkv.UserSession
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.detail.ReplyListActivity
+import com.talronex.ui.page.detail.ReviewListActivity
+import com.talronex.ui.widget.RemarkEditView
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The replies of a card's rating, opened from the rating's row: the rating from the stand-in at
+ * the top, and a reply sent that the list then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardRepliesTest {
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        KvStore.initialize(RuntimeEnvironment.getApplication())
+        UserSession.clear()
+        server.start()
+        runBlocking {
+            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
+            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> await(read: () -> T?): T {
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    @Test
+    fun theRatingHeadsItsRepliesAndAReplySentIsListed() {
+        val app = RuntimeEnvironment.getApplication()
+        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { detail.viewModel.cardDetail.value }
+        detail.commentClicked.block(detail.window.decorView, 0)
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val rating = await { reviews.viewModel.reviews.value?.firstOrNull { it.content == "收藏必备，卡面很漂亮" } }
+
+        val row = TextView(reviews)
+        reviews.adapter.replyContentClickListener(rating.content, rating).block(row)
+        val replies = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
+        assertEquals(rating.content, await { replies.viewModel.replyDetail.value }.content)
+
+        replies.remarkView.editText.setText("同感")
+        replies.remarkListener.onClick(replies.remarkView, RemarkEditView.OnClickType.SEND)
+        assertEquals(listOf("同感"), await { replies.viewModel.replyList.value?.takeIf { it.isNotEmpty() } }.map { it.content })
+    }
+}
