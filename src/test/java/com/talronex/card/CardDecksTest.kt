@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import api.CommonApi
 import com.talronex.mmkv.AppSettings
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,8 +42,18 @@ class CardDecksTest {
         runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -56,12 +69,12 @@ class CardDecksTest {
     fun theDetailsDeckTotalOpensTheDecksHoldingTheCardAndADeckOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         val shown = await { detail.viewModel.decks.value?.takeIf { it.isNotEmpty() } }
         // The last item carries only the total and opens the whole list.
         detail.positionListener.block(detail.window.decorView, shown.lastIndex)
 
-        val list = Robolectric.buildActivity(CardDetailDeckListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val list = open(CardDetailDeckListActivity::class.java, shadowOf(detail).nextStartedActivity)
         val decks = await { list.viewModel.decks.value?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("青眼混沌"), decks.map { it.name })
 

@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -48,8 +51,18 @@ class CardDetailTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -64,7 +77,7 @@ class CardDetailTest {
     private fun open(): CardDetailActivity {
         val app = RuntimeEnvironment.getApplication()
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        return Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     /** The screen's own binding, found in its view tree. */

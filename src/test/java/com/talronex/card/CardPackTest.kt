@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import api.CommonApi
 import api.UserApi
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -48,8 +51,18 @@ class CardPackTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -58,16 +71,16 @@ class CardPackTest {
             read()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing came")
+        throw AssertionError("nothing came; the stand-in heard " + server.requests)
     }
 
     private fun openPack(): CardPackDetailActivity {
         val app = RuntimeEnvironment.getApplication()
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { detail.viewModel.cardDetail.value }
         detail.packClick.action(detail.window.decorView)
-        return Robolectric.buildActivity(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        return open(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
     }
 
     @Test
@@ -80,8 +93,9 @@ class CardPackTest {
 
         pack.likeClick.action(pack.window.decorView)
         assertEquals(1, shown.likeCount)
-        await { server.requests.takeIf { r -> r.any { it.contains("like") } } }
-        val again = await { openPack().viewModel.packDetail.value }
+        await { server.requests.takeIf { r -> r.any { it.endsWith("packs/like") } } }
+        val second = openPack()
+        val again = await { second.viewModel.packDetail.value }
         assertTrue(again.isLike)
     }
 }

@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,8 +48,18 @@ class CardRateTest {
         runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -66,11 +79,11 @@ class CardRateTest {
     fun theGradedCopiesShowTheVersionAndEachCompanysTabListsItsOwn() {
         val app = RuntimeEnvironment.getApplication()
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { detail.viewModel.cardDetail.value }
         detail.moreCardsClick.action(detail.window.decorView)
 
-        val rate = Robolectric.buildActivity(CardListRateActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val rate = open(CardListRateActivity::class.java, shadowOf(detail).nextStartedActivity)
         assertEquals("青眼白龙", await { rate.viewModel.rateDetail.value }.nameCn)
         val shown = bindingOf(rate.window.decorView)!!
         await { shown.copyTextName.text.toString().takeIf { it == "青眼白龙" } }

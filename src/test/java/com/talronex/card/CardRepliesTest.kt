@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import api.CommonApi
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -46,8 +49,18 @@ class CardRepliesTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -63,15 +76,15 @@ class CardRepliesTest {
     fun theRatingHeadsItsRepliesAndAReplySentIsListed() {
         val app = RuntimeEnvironment.getApplication()
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { detail.viewModel.cardDetail.value }
         detail.commentClicked.block(detail.window.decorView, 0)
-        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val reviews = open(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity)
         val rating = await { reviews.viewModel.reviews.value?.firstOrNull { it.content == "收藏必备，卡面很漂亮" } }
 
         val row = TextView(reviews)
         reviews.adapter.replyContentClickListener(rating.content, rating).block(row)
-        val replies = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
+        val replies = open(ReplyListActivity::class.java, shadowOf(reviews).nextStartedActivity)
         assertEquals(rating.content, await { replies.viewModel.replyDetail.value }.content)
 
         replies.remarkView.editText.setText("同感")

@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import api.CommonApi
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -43,8 +46,18 @@ class SearchScreenTest {
         runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
@@ -60,7 +73,7 @@ class SearchScreenTest {
     fun aSearchedWordListsTheCardsHoldingItAndACardOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         SearchActivityCreator.create(1).start(app)
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val search = open(SearchActivity::class.java, shadowOf(app).nextStartedActivity)
         val input = search.findViewById<android.widget.EditText>(com.talronex.R.id.searchInput)
         input.setText("青眼")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
