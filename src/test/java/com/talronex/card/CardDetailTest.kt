@@ -102,7 +102,8 @@ class CardDetailTest {
         await { shown.priceText.text.toString().takeIf { it == "1" } }
         await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } && r.any { it.endsWith("/wishes/add") } } }
 
-        val again = await { open().viewModel.cardDetail.value }
+        val second = open()
+        val again = await { second.viewModel.cardDetail.value }
         assertTrue(again.isLike)
         assertTrue(again.isDesire)
         assertEquals(1, again.likeCount)
