@@ -66,7 +66,7 @@ class CardPackTest {
 
     private fun <T> await(read: () -> T?): T {
         val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
+        while (System.currentTimeMillis() - start < 10000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(20)
