@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
+        LAYOUT_IDS.put("layout/fragment_relationship_0", R.layout.fragment_relationship);
         LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
@@ -216,6 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
         LAYOUT_IDS.put("layout/item_filter_expand_0", R.layout.item_filter_expand);
+        LAYOUT_IDS.put("layout/item_follow_0", R.layout.item_follow);
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
@@ -989,6 +991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
+            case R.layout.fragment_relationship:
+                if ("layout/fragment_relationship_0".equals(tag)) {
+                    return new com.talronex.databinding.RelationshipFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_relationship is invalid. Received: " + tag);
             case R.layout.fragment_reply_me:
                 if ("layout/fragment_reply_me_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentReplyMeBindingImpl(component, view);
@@ -1344,6 +1351,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FilterExpandItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_filter_expand is invalid. Received: " + tag);
+            case R.layout.item_follow:
+                if ("layout/item_follow_0".equals(tag)) {
+                    return new com.talronex.databinding.UserProfileBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
             case R.layout.item_follow_content:
                 if ("layout/item_follow_content_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicDetailBinding3(component, view);

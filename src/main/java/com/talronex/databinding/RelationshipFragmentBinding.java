@@ -97,12 +97,12 @@ public class RelationshipFragmentBinding extends FragmentRelationshipBinding {
                 if (fragment != null) {
                     // read fragment.itemDecoration
                     fragmentOnItemDecoration = fragment.getItemDecoration();
-                    // read fragment.itemPositionListener
-                    fragmentItemClickPage = fragment.getItemPositionListener();
-                    // read fragment.layoutManager
-                    fragmentLayoutManager = fragment.getLayoutManager();
-                    // read fragment.loadMoreListener
-                    fragmentOnLoadMore = fragment.getLoadMoreListener();
+                    // read fragment.itemClickBinder
+                    fragmentItemClickPage = fragment.getItemClickBinder();
+                    // read fragment.layoutManagers
+                    fragmentLayoutManager = fragment.getLayoutManagers();
+                    // read fragment.loadMoreBinder
+                    fragmentOnLoadMore = fragment.getLoadMoreBinder();
                 }
             }
             if (fragment != null) {
@@ -110,12 +110,12 @@ public class RelationshipFragmentBinding extends FragmentRelationshipBinding {
                 fragmentAdapter = fragment.getAdapter();
             }
             if (viewModel != null) {
-                // read viewModel.userList
-                viewModelUserList = viewModel.getUserList();
+                // read viewModel.users
+                viewModelUserList = viewModel.getUsers();
             }
 
             // Registration is renewed every pass, so a new view model moves observation to its
-            // userList. A null LiveData stops observing.
+            // users. A null LiveData stops observing.
             updateLiveDataRegistration(0, viewModelUserList);
 
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import image.ImageOptions;
+import app.image.CircleShaper;
 
 import com.talronex.R;
 import com.talronex.adapter.FollowAdapter;
@@ -157,7 +157,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
         String presenterFollowLabel;
         String userAvatar;
         BindingCommand presenterFollowClick;
-        ImageOptions presenterImageOptions;
+        CircleShaper presenterImageOptions;
         String userIntro;
         int followTextVisibility;
         int newFansVisibility;
@@ -182,7 +182,7 @@ public class UserProfileBinding extends ItemFollowBinding  {
             if (presenter != null) {
                 // read presenter.getFollowLabel(user)
                 presenterFollowLabel = presenter.getFollowLabel(user);
-                presenterImageOptions = presenter.getImageOptions();
+                presenterImageOptions = presenter.getPaging();
             } else {
                 presenterFollowLabel = null;
                 presenterImageOptions = null;
