@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
         LAYOUT_IDS.put("layout/activity_dynamic_drafts_0", R.layout.activity_dynamic_drafts);
         LAYOUT_IDS.put("layout/activity_dynamic_game_0", R.layout.activity_dynamic_game);
+        LAYOUT_IDS.put("layout/activity_edit_deck_0", R.layout.activity_edit_deck);
         LAYOUT_IDS.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
         LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
         LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
         LAYOUT_IDS.put("layout/activity_order_list_0", R.layout.activity_order_list);
         LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
+        LAYOUT_IDS.put("layout/activity_product_edit_0", R.layout.activity_product_edit);
         LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
         LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
@@ -110,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
+        LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -237,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
+        LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
         LAYOUT_IDS.put("layout/item_on_sell_0", R.layout.item_on_sell);
         LAYOUT_IDS.put("layout/item_order_0", R.layout.item_order);
         LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
@@ -521,6 +525,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicGameActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_game is invalid. Received: " + tag);
+            case R.layout.activity_edit_deck:
+                if ("layout/activity_edit_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDeckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_deck is invalid. Received: " + tag);
             case R.layout.activity_edit_phone_number:
                 if ("layout/activity_edit_phone_number_0".equals(tag)) {
                     return new com.talronex.databinding.EditPhoneNumberBinding2(component, view);
@@ -636,6 +645,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PreviewAlbumPhotoActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
+            case R.layout.activity_product_edit:
+                if ("layout/activity_product_edit_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductEditBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_product_edit is invalid. Received: " + tag);
             case R.layout.activity_rank:
                 if ("layout/activity_rank_0".equals(tag)) {
                     return new com.talronex.databinding.RankActivityBinding(component, view);
@@ -816,6 +830,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
+            case R.layout.dialog_first_step:
+                if ("layout/dialog_first_step_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckSimulateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_first_step is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
@@ -1451,6 +1470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_nearby is invalid. Received: " + tag);
+            case R.layout.item_nearby_store:
+                if ("layout/item_nearby_store_0".equals(tag)) {
+                    return new com.talronex.databinding.BrickStoreItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_store is invalid. Received: " + tag);
             case R.layout.item_on_sell:
                 if ("layout/item_on_sell_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding3(component, view);
