@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
         LAYOUT_IDS.put("layout/item_auction_biding_record_0", R.layout.item_auction_biding_record);
+        LAYOUT_IDS.put("layout/item_auction_detail_list_0", R.layout.item_auction_detail_list);
         LAYOUT_IDS.put("layout/item_auction_image_0", R.layout.item_auction_image);
         LAYOUT_IDS.put("layout/item_auction_list_0", R.layout.item_auction_list);
         LAYOUT_IDS.put("layout/item_auction_list_hor_0", R.layout.item_auction_list_hor);
@@ -1131,6 +1132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionBidInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_auction_biding_record is invalid. Received: " + tag);
+            case R.layout.item_auction_detail_list:
+                if ("layout/item_auction_detail_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemAuctionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auction_detail_list is invalid. Received: " + tag);
             case R.layout.item_auction_image:
                 if ("layout/item_auction_image_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionImageBinding(component, view);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.AuctionItemViewModel;
-import image.ImageShaper;
 
 import com.talronex.R;
 import com.talronex.adapter.DetailListAdapter;
@@ -115,7 +114,7 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
         long endTime;
         String img;
         String priceHintCompact;
-        ImageShaper shaper;
+        AuctionItemViewModel shaper;
         String rateStr;
         // 0xd is item (1), adapter (4) or everything (8). Any of them needs the image and shaper
         // read below.
@@ -174,10 +173,10 @@ public class ItemAuctionBindingImpl extends ItemAuctionDetailListBinding
             // The image and shaper are read together because loadImage below depends on both the
             // item and the adapter.
             img = info != null ? info.getImg() : null;
-            shaper = adapter != null ? adapter.getShaper() : null;
+            shaper = adapter != null ? adapter.getPriceFormat() : null;
             // 0xc is adapter or everything. An item-only change leaves the command null, but
             // setOnLongClick is skipped then too.
-            longClickCommand = (dirtyFlags & 0xc) != 0 && adapter != null ? adapter.getLongClickCommand() : null;
+            longClickCommand = (dirtyFlags & 0xc) != 0 && adapter != null ? adapter.getPreviewClickListener() : null;
         }
         else
         {
