@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_selling_0", R.layout.activity_selling);
         LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
         LAYOUT_IDS.put("layout/activity_share2_0", R.layout.activity_share2);
+        LAYOUT_IDS.put("layout/activity_shop_car_0", R.layout.activity_shop_car);
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -270,6 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
+        LAYOUT_IDS.put("layout/item_shop_cart_0", R.layout.item_shop_cart);
         LAYOUT_IDS.put("layout/item_sort_0", R.layout.item_sort);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
@@ -716,6 +718,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ShareActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share2 is invalid. Received: " + tag);
+            case R.layout.activity_shop_car:
+                if ("layout/activity_shop_car_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopCarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shop_car is invalid. Received: " + tag);
             case R.layout.activity_shop_owner_confirm:
                 if ("layout/activity_shop_owner_confirm_0".equals(tag)) {
                     return new com.talronex.databinding.ShopOwnerConfirmBinding(component, view);
@@ -1621,6 +1628,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProvinceItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shipping_group_child is invalid. Received: " + tag);
+            case R.layout.item_shop_cart:
+                if ("layout/item_shop_cart_0".equals(tag)) {
+                    return new com.talronex.databinding.ShopCartItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_shop_cart is invalid. Received: " + tag);
             case R.layout.item_sort:
                 if ("layout/item_sort_0".equals(tag)) {
                     return new com.talronex.databinding.ItemSortTitleBinding(component, view);

@@ -168,10 +168,10 @@ public class ShopCarBinding extends ActivityShopCarBinding {
                 loadMoreListener = null;
             } else {
                 refreshBinder = activity.getRefreshBinder();
-                listDividerDecoration = activity.getDecoration();
-                positionListener = activity.getPositionListener();
-                type = activity.getLayoutManager();
-                loadMoreListener = activity.getLoadMoreListener();
+                listDividerDecoration = activity.getToolbarConfig();
+                positionListener = activity.getItemClickBinder();
+                type = activity.getLayoutManagerHolder();
+                loadMoreListener = activity.getLoadMoreBinder();
             }
             // The adapter is read on any change because setAdapter below runs for every dirty bit,
             // including a plain list update.
@@ -181,7 +181,7 @@ public class ShopCarBinding extends ActivityShopCarBinding {
                 adapter = null;
             }
             if (viewModel != null) {
-                shopCartList = viewModel.getShopCartList();
+                shopCartList = viewModel.getCarts();
             } else {
                 shopCartList = null;
             }

@@ -240,10 +240,10 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
                 // The click command depends on both activity and cartItem, so it is rebuilt when
                 // either changes.
                 if (activity != null) {
-                    // read activity.getCircleShaper()
-                    circleShaper = activity.getCircleShaper();
-                    // read activity.getItemClickCommand(cartItem)
-                    clickCommand = activity.getItemClickCommand(cartItem);
+                    // read activity.getItemDecoration(), the circle shaper
+                    circleShaper = activity.getItemDecoration();
+                    // read activity.createItemBinder(cartItem), the delete command
+                    clickCommand = activity.createItemBinder(cartItem);
                 }
         }
 

@@ -22,6 +22,12 @@ class ShopCartItem(
     val cartCount: Int get() = carts?.sumOf { it.quantity } ?: 0
     val allName: String get() = carts?.joinToString("、") { it.nwName ?: "" } ?: ""
 
+    /** The game of the cart's [index]-th product (null past the end), for its cover. */
+    fun getGame(index: Int): Game? = carts?.getOrNull(index)?.game
+
+    /** The cover image of the cart's [index]-th product (null past the end). */
+    fun getCartCover(index: Int): String? = carts?.getOrNull(index)?.image
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcel.write(parcel, this)

@@ -84,12 +84,19 @@ open class ListView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun setOnRefreshListener(listener: OnRefreshListener?) {
         refreshListener = listener
         super.setOnRefreshListener(listener)
+        // A refresh asked for before the screen's binding handed the listener runs now.
+        if (listener != null && refreshPending) {
+            refreshPending = false
+            listener.onRefresh()
+        }
     }
+
+    private var refreshPending = false
 
     /** Loads the first page again: more pages may follow it. */
     fun refresh() {
         loadMore.state = LoadMore.State.IDLE
-        refreshListener?.onRefresh()
+        refreshListener?.onRefresh() ?: run { refreshPending = true }
     }
 
     /** [refresh], showing the refresh indicator until [stopLoading]. */

@@ -65,7 +65,13 @@ class CartArea(private val state: ServerState) : Area {
                 if (quantity <= 0) state.carts.remove(it) else it.addProperty("quantity", quantity)
                 changed(it)
             }
-            "delete", "remove" -> entry(call.int("cart_id")).let { state.carts.remove(it); changed(null) }
+            "remove" -> entry(call.int("cart_id")).let { state.carts.remove(it); changed(null) }
+            // The cart page deletes a whole entry of its list, which is one seller's: the id it sends is the seller's.
+            "delete" -> {
+                val seller = call.int("cart_id")
+                state.carts.removeIf { it.get("user_id").asInt == id && state.product(it.get("product_id").asInt)?.get("seller_user_id")?.asInt == seller }
+                envelope(JsonNull.INSTANCE)
+            }
             "clear" -> {
                 val seller = call.int("seller_user_id")
                 state.carts.removeIf { it.get("user_id").asInt == id && (seller == null || state.product(it.get("product_id").asInt)?.get("seller_user_id")?.asInt == seller) }
