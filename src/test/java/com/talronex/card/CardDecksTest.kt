@@ -31,38 +31,13 @@ import org.robolectric.Shadows.shadowOf
  * stand-in's decks holding the card; a deck opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
-class CardDecksTest {
-    private val server = StandInServer()
-
+class CardDecksTest : CardScreenTest() {
     @Before
     fun setUp() {
         KvStore.initialize(RuntimeEnvironment.getApplication())
         UserSession.clear()
         server.start()
         runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
-    }
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.shutdown()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.talronex.im.startSignedIn
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,42 +38,9 @@ import org.robolectric.Shadows.shadowOf
  * and want reaching the stand-in (a second opening shows them).
  */
 @RunWith(RobolectricTestRunner::class)
-class CardDetailTest {
-    private val server = StandInServer()
-
+class CardDetailTest : CardScreenTest() {
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first())
-        }
-    }
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.shutdown()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
-    }
+    fun setUp() = startSignedIn(server)
 
     private fun open(): CardDetailActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -35,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * reaches the stand-in (the next opening shows it).
  */
 @RunWith(RobolectricTestRunner::class)
-class CardPackTest {
-    private val server = StandInServer()
+class CardPackTest : CardScreenTest() {
+    override val waitMs = 10000L
 
     @Before
     fun setUp() {
@@ -49,29 +49,6 @@ class CardPackTest {
             ShopRepository.updateGames(ShopRepository.fetchGames().first(), true)
             LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first())
         }
-    }
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.shutdown()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 10000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came; the stand-in heard " + server.requests)
     }
 
     private fun openPack(): CardPackDetailActivity {

@@ -34,9 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * of one that reaches the stand-in (the next opening shows it liked).
  */
 @RunWith(RobolectricTestRunner::class)
-class CardReviewsTest {
-    private val server = StandInServer()
-
+class CardReviewsTest : CardScreenTest() {
     @Before
     fun setUp() {
         KvStore.initialize(RuntimeEnvironment.getApplication())
@@ -46,29 +44,6 @@ class CardReviewsTest {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
             LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
         }
-    }
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens a screen as the system would for [intent]; tearDown closes it again. */
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        // Closed screens let go of what they observe, so nothing of theirs reaches the next test.
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.shutdown()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
     }
 
     private fun openReviews(): ReviewListActivity {
