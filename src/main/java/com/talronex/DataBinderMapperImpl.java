@@ -249,6 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
+        LAYOUT_IDS.put("layout/item_pop_filter_info_0", R.layout.item_pop_filter_info);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
@@ -277,6 +278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/item_upload_image_0", R.layout.item_upload_image);
+        LAYOUT_IDS.put("layout/item_upload_image_empty_0", R.layout.item_upload_image_empty);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
         LAYOUT_IDS.put("layout/item_want_buy_list_0", R.layout.item_want_buy_list);
         LAYOUT_IDS.put("layout/item_want_buy_list_recommend_0", R.layout.item_want_buy_list_recommend);
@@ -315,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_header_filter_0", R.layout.view_header_filter);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
@@ -322,6 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
+        LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -1518,6 +1523,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PairTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_filter is invalid. Received: " + tag);
+            case R.layout.item_pop_filter_info:
+                if ("layout/item_pop_filter_info_0".equals(tag)) {
+                    return new com.talronex.databinding.TextViewModelBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_filter_info is invalid. Received: " + tag);
             case R.layout.item_pop_game:
                 if ("layout/item_pop_game_0".equals(tag)) {
                     return new com.talronex.databinding.GameBinding(component, view);
@@ -1658,6 +1668,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.item_upload_image:
+                if ("layout/item_upload_image_0".equals(tag)) {
+                    return new com.talronex.databinding.UploadImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upload_image is invalid. Received: " + tag);
+            case R.layout.item_upload_image_empty:
+                if ("layout/item_upload_image_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.GameUploadItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upload_image_empty is invalid. Received: " + tag);
             case R.layout.item_view_photo:
                 if ("layout/item_view_photo_0".equals(tag)) {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
@@ -1848,6 +1868,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_header_filter:
+                if ("layout/view_header_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterCombineBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_filter is invalid. Received: " + tag);
             case R.layout.view_header_match:
                 if ("layout/view_header_match_0".equals(tag)) {
                     return new com.talronex.databinding.WantBuyMatchBinding2(component, view);
@@ -1883,6 +1908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
+            case R.layout.view_rarity:
+                if ("layout/view_rarity_0".equals(tag)) {
+                    return new com.talronex.databinding.RarityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_rarity is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);

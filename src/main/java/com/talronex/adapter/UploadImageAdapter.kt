@@ -15,7 +15,7 @@ class UploadImageAdapter(
     /**
      * The setter rebinds every row so that layouts reading this flag refresh.
      */
-    var selectionEnabled: Boolean = true
+    var isSelectionEnabled: Boolean = true
         set(value) {
             field= value
             notifyDataSetChanged()

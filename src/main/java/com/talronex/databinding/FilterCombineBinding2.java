@@ -143,8 +143,8 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if (deckViewModel != null) {
-                // read deckViewModel.selectedIds
-                deckViewModelSelectedIds = deckViewModel.getSelectedIds();
+                // read deckViewModel.accentColor
+                deckViewModelSelectedIds = deckViewModel.getAccentColor();
             }
             updateLiveDataRegistration(0, deckViewModelSelectedIds);
 
@@ -153,13 +153,13 @@ public class FilterCombineBinding2 extends ViewHeaderFilterBinding {
                 filterListValue = filterList.getValue();
             }
             if (deckViewModelSelectedIds != null) {
-                // read deckViewModel.selectedIds.getValue()
+                // read deckViewModel.accentColor.getValue()
                 deckViewModelSelectedIdsValue = deckViewModelSelectedIds.getValue();
             }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             FilterCombineViewBindings.bindFilter(this.filterView, filterListValue,
-                deckViewModelSelectedIdsValue, null, null, (t7.l_2) extraValue);
+                deckViewModelSelectedIdsValue, null, null, (kotlin.jvm.functions.Function1) extraValue);
         }
     }
 

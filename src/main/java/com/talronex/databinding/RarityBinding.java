@@ -167,7 +167,7 @@ public class RarityBinding extends ViewRarityBinding {
         if ((dirtyFlags & 0x16L) != 0) {
             int countToPrimitiveInt = ViewDataBinding.safeUnbox(count);
             if (rarityItemProvider != null) {
-                rarityItemProviderRarityCountOnClick = rarityItemProvider.getItemClick(countToPrimitiveInt
+                rarityItemProviderRarityCountOnClick = rarityItemProvider.createRarityClickListener(countToPrimitiveInt
                         );
             }
         }

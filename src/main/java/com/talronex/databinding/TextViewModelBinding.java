@@ -82,7 +82,7 @@ public class TextViewModelBinding extends ItemPopFilterInfoBinding {
         // A null viewModel leaves the title null, which clears the text.
         if (viewModel != null) {
             // read viewModel.showNameText
-            viewModelShowNameText = viewModel.getShowNameText();
+            viewModelShowNameText = viewModel.getShowName();
         }
     }
     // batch finished

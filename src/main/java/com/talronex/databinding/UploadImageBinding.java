@@ -137,9 +137,9 @@ public class UploadImageBinding extends ItemUploadImageBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
                     boolean adapterEditing = false;
                     if (adapter != null) {
-                        adapterDeleteCommand = adapter.getDeleteCommand();
+                        adapterDeleteCommand = adapter.getClickHandler();
                         // With no adapter, editing stays false, so the delete button is hidden.
-                        adapterEditing = adapter.isEditing();
+                        adapterEditing = adapter.isSelectionEnabled();
                     }
                     if((dirtyFlags & 0x6L) != 0) {
                         if(adapterEditing) {
