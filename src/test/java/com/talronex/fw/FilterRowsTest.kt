@@ -19,6 +19,12 @@ import com.talronex.viewmodel.FilterInfo
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import com.talronex.R
+import com.talronex.server.StandInServer
+import com.talronex.start.Launch
+import com.talronex.ui.page.main.shop.ShopFragment
+import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.RarityFilterBtn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +101,24 @@ class FilterRowsTest {
         val after = rows(RecyclerView(host), adapter)
         assertEquals(View.GONE, DataBindingUtil.getBinding<ItemUploadImageBinding>(after[0])!!.imageView.visibility)
         assertEquals(View.INVISIBLE, after[1].visibility)
+    }
+
+    @Test
+    fun theShopTabsRarityFilterOffersTheGamesRaritiesAndNarrowsTheCardsRequest() {
+        GameBar.currentGame.value = null
+        val server = StandInServer().also { it.start() }
+        try {
+            val shop = ShopFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
+            val button = shop.requireView().findViewById<RarityFilterBtn>(R.id.rarityButton)
+            Launch.idleUntil { button.data?.size == 3 && shop.viewModel.gameCards.value?.size == 3 }
+            assertEquals(setOf("UR", "SR", "SE"), button.data?.map { it.rarity }?.toSet())
+
+            button.listener!!.invoke(button.data!!.filter { it.rarity == "SR" })
+            Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
+            assertEquals(listOf(5021), shop.viewModel.gameCards.value?.map { it.versionId })
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -28,6 +28,7 @@ class ShopArea(private val state: ServerState) : Area {
         call.int("categoryId")?.let { c -> cards = cards.filter { it.get("category_id").asInt == c } }
         call.int("cardId")?.let { c -> cards = cards.filter { it.get("card_id").asInt == c } }
         call.str("keyword")?.let { k -> cards = cards.filter { it.get("name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
+        call.str("rarity")?.split(',')?.let { r -> cards = cards.filter { it.get("rarity").asString in r } }
         val views = cards.map { state.cardView(it) }.let { list ->
             if (call.str("sorting") == "price_asc") list.sortedBy { it.get("min_price")?.asFloat ?: Float.MAX_VALUE } else list
         }

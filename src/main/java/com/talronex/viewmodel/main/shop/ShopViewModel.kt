@@ -13,6 +13,7 @@ import com.talronex.model.CardPackage
 import com.talronex.model.Category
 import com.talronex.model.Game
 import com.talronex.model.GameCard
+import com.talronex.model.Rarity
 import com.talronex.net.ApiClient
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.ui.widget.GameBar
@@ -88,6 +89,7 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
     private fun onGame(game: Game) {
         this.game = game
         viewModelScope.launch {
+            runCatching { ShopRepository.fetchCardOptions(game.gameKey.orEmpty(), game.gameSubKey.orEmpty()).first() }.getOrNull()?.let { setRarities(it) }
             val categories = runCatching { ShopRepository.fetchCategories(game).first() }.getOrNull().orEmpty()
             categoryList.update(categories)
             selectCategory(0)
@@ -128,6 +130,9 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
         sorting = if (sorting == SORT_PRICE_ASC) SORT_PRICE_DESC else SORT_PRICE_ASC
         loadCards()
     }
+
+    /** The filter bar's rarity button hands its picks here. */
+    override fun getRarityListener(): (List<Rarity>?) -> Unit = { picked -> selectRarities(picked.orEmpty().map { it.rarity }) }
 
     /** Keeps the cards of the picked rarities (none picked: all). */
     fun selectRarities(picked: List<String>) {
