@@ -77,7 +77,8 @@ public class FilterTextViewBinding extends ViewFilterTvBinding {
             this.dirtyFlags = 0;
         }
         com.talronex.ui.widget.FilterTextView filterText = this.mFilterText;
-        final BindingCommand onClickMe = (dirtyFlags & 0x3L) != 0 && filterText != null ? filterText.getOnClickMe() : null;
+        final BindingCommand onClickMe = (dirtyFlags & 0x3L) != 0 && filterText != null
+                ? new BindingCommand(v -> { filterText.performClick(); return kotlin.Unit.INSTANCE; }) : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.onClickCommand(this.textView, onClickMe);

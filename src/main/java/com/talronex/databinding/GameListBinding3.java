@@ -126,7 +126,7 @@ public class GameListBinding3 extends PopGameBarBinding  {
                 // Fetched again on every pass under 0x7, and registering slot 0 replaces any
                 // earlier instance. The LiveData is only observed once a lifecycle owner is set on
                 // the binding.
-                LiveData<List<Game>> modelGame = ShopRepository.getAllGamesFlow();
+                LiveData<List<Game>> modelGame = ShopRepository.INSTANCE.getAllGamesFlow();
                 updateLiveDataRegistration(0, modelGame);
 
                 if (modelGame != null) {

@@ -166,8 +166,8 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
 
 
             if (gameChooseView != null) {
-                // read gameChooseView.selector
-                selector = gameChooseView.getSelector();
+                // read gameChooseView.gameSelector
+                selector = gameChooseView.getGameSelector();
             }
             // Registration happens before the value is read so that later selector changes reach
             // onLiveDataSelector. A null selector drops the earlier observation.

@@ -124,7 +124,7 @@ public class SeekBarProgressBinding extends SeekPopBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (seekBar != null) {
                 // read seekBar.progress
-                seekBarProgress = seekBar.getProgressO();
+                seekBarProgress = seekBar.getProgress();
             }
             // Moves the slot 0 listener to the current seekBar's progress. With no seekBar the
             // listener is dropped.
