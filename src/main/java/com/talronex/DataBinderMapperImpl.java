@@ -250,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
+        LAYOUT_IDS.put("layout/item_pop_game_choose_0", R.layout.item_pop_game_choose);
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
@@ -288,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
         LAYOUT_IDS.put("layout/pop_filter_0", R.layout.pop_filter);
         LAYOUT_IDS.put("layout/pop_filter_info_0", R.layout.pop_filter_info);
+        LAYOUT_IDS.put("layout/pop_game_bar_0", R.layout.pop_game_bar);
         LAYOUT_IDS.put("layout/pop_game_choose_0", R.layout.pop_game_choose);
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
@@ -305,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_filter_tv_0", R.layout.view_filter_tv);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
@@ -324,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
+        LAYOUT_IDS.put("layout/view_seek_pop_0", R.layout.view_seek_pop);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
@@ -1523,6 +1527,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_game is invalid. Received: " + tag);
+            case R.layout.item_pop_game_choose:
+                if ("layout/item_pop_game_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.GameNameBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_game_choose is invalid. Received: " + tag);
             case R.layout.item_pop_game_deck:
                 if ("layout/item_pop_game_deck_0".equals(tag)) {
                     return new com.talronex.databinding.GameItemBindingImpl(component, view);
@@ -1713,6 +1722,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_filter_info is invalid. Received: " + tag);
+            case R.layout.pop_game_bar:
+                if ("layout/pop_game_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.GameListBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_game_bar is invalid. Received: " + tag);
             case R.layout.pop_game_choose:
                 if ("layout/pop_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.GameListBinding(component, view);
@@ -1798,6 +1812,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerDetailBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_filter_tv:
+                if ("layout/view_filter_tv_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterTextViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_tv is invalid. Received: " + tag);
             case R.layout.view_footer_dynamic_follow:
                 if ("layout/view_footer_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentHomeFollowBinding2(component, view);
@@ -1893,6 +1912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalSearchBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_search_history is invalid. Received: " + tag);
+            case R.layout.view_seek_pop:
+                if ("layout/view_seek_pop_0".equals(tag)) {
+                    return new com.talronex.databinding.SeekBarProgressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_seek_pop is invalid. Received: " + tag);
             case R.layout.view_text_guide:
                 if ("layout/view_text_guide_0".equals(tag)) {
                     return new com.talronex.databinding.PopupItemBinding(component, view);
