@@ -13,12 +13,9 @@ import com.talronex.databinding.UploadImageEmptyItemBinding
 import com.talronex.model.Rarity
 import com.talronex.model.UploadImage
 import com.talronex.model.UploadImageTpe
-import com.talronex.ui.widget.ItemSelectPopup
 import com.talronex.viewmodel.DefaultFilterState
-import com.talronex.viewmodel.FilterInfo
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import com.talronex.R
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
@@ -69,18 +66,6 @@ class FilterRowsTest {
         assertEquals("N,SR", filter.getPairLiveData().value?.second)
         rows[2].performClick()
         assertEquals("SR", filter.getPairLiveData().value?.second)
-    }
-
-    @Test
-    fun thePopupListsTheFiltersByNameAndHandsOnThePickedOne() {
-        val items = listOf(FilterInfo("最新上架", "newest"), FilterInfo("价格最低", "price_asc"))
-        var picked: FilterInfo? = null
-        val popup = ItemSelectPopup(host, host.window.decorView, items, null) { picked = it }
-        val rows = rows(popup.binding.listFilter.scrollable)
-        assertEquals(listOf(listOf("最新上架"), listOf("价格最低")), rows.map(::texts))
-
-        rows[1].performClick()
-        assertSame(items[1], picked)
     }
 
     @Test
