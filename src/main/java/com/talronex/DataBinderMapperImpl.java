@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
+        LAYOUT_IDS.put("layout/activity_deck_recommend_0", R.layout.activity_deck_recommend);
+        LAYOUT_IDS.put("layout/activity_deck_theme_0", R.layout.activity_deck_theme);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -61,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
         LAYOUT_IDS.put("layout/activity_global_details_card_0", R.layout.activity_global_details_card);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
+        LAYOUT_IDS.put("layout/activity_hot_deck_0", R.layout.activity_hot_deck);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_insert_desires_0", R.layout.activity_insert_desires);
@@ -143,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
         LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
         LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_hot_deck_list_0", R.layout.fragment_hot_deck_list);
         LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
@@ -183,9 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
+        LAYOUT_IDS.put("layout/item_bulk_buying_deck_0", R.layout.item_bulk_buying_deck);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
+        LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_0", R.layout.item_bulk_buying_want_buy);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_business_0", R.layout.item_business);
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
@@ -226,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
+        LAYOUT_IDS.put("layout/item_hot_deck_0", R.layout.item_hot_deck);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -314,6 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
         LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
+        LAYOUT_IDS.put("layout/view_header_deck_theme_0", R.layout.view_header_deck_theme);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
@@ -503,6 +511,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
+            case R.layout.activity_deck_recommend:
+                if ("layout/activity_deck_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckRecommendActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_recommend is invalid. Received: " + tag);
+            case R.layout.activity_deck_theme:
+                if ("layout/activity_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_theme is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -578,6 +596,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HelpBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+            case R.layout.activity_hot_deck:
+                if ("layout/activity_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityHotDeckBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_hot_deck is invalid. Received: " + tag);
             case R.layout.activity_illegal_list:
                 if ("layout/activity_illegal_list_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalListActivityBinding(component, view);
@@ -988,6 +1011,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_hot_deck_list:
+                if ("layout/fragment_hot_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.HotDeckListFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_hot_deck_list is invalid. Received: " + tag);
             case R.layout.fragment_like:
                 if ("layout/fragment_like_0".equals(tag)) {
                     return new com.talronex.databinding.LikeFragmentBinding2(component, view);
@@ -1188,6 +1216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BanUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_deck:
+                if ("layout/item_bulk_buying_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemBulkBuyingDeckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_deck is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -1203,6 +1236,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BulkBuyingTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_title is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_want_buy:
+                if ("layout/item_bulk_buying_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingWantBuyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_want_buy_empty:
                 if ("layout/item_bulk_buying_want_buy_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
@@ -1403,6 +1441,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
+            case R.layout.item_hot_deck:
+                if ("layout/item_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_hot_deck is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
@@ -1843,6 +1886,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
+            case R.layout.view_header_deck_theme:
+                if ("layout/view_header_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_theme is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);

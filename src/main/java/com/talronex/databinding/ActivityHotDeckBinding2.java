@@ -47,7 +47,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
 
     @NonNull
     private final SlideIndicatorView slideIndicator;
-    // Bits 0-3: observed LiveData fields, 4: activity, 5: view model, 6: full rebind.
+    // Bits 0-3: observed LiveData fields, 4: activity, 5: view model, 6: full rebind, 7: title (field 4).
     private long mDirtyFlags;
 
     static {
@@ -63,8 +63,8 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
     }
 
     private ActivityHotDeckBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
-        // The 4 is the number of observed fields, matching registration slots 0-3.
-        super(dataBindingComponent, view, 4, (FrameLayout) objects[2], (ImageView) objects[3], (TextView) objects[6], (ViewPager) objects[5]);
+        // The 5 is the number of observed fields, matching registration slots 0-4.
+        super(dataBindingComponent, view, 5, (FrameLayout) objects[2], (ImageView) objects[3], (TextView) objects[6], (ViewPager) objects[5]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         this.frameLayout.setTag(null);
@@ -186,7 +186,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             // Both are 0 or null without one.
             if ((j & 80) != 0 && hotDeckActivity != null) {
                 statusBarHeight = hotDeckActivity.getStatusBarHeight();
-                backCommand = hotDeckActivity.getBackCommand();
+                backCommand = hotDeckActivity.getBackBinding();
             } else {
                 backCommand = null;
                 statusBarHeight = 0;
@@ -207,7 +207,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             if ((j & 97) != 0) {
                 LiveData data;
                 if (deckEnvironmentViewModel != null) {
-                    data = deckEnvironmentViewModel.getPage();
+                    data = deckEnvironmentViewModel.getTabVisibility();
                 } else {
                     data = null;
                 }
@@ -220,7 +220,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             if ((j & 98) != 0) {
                 LiveData data;
                 if (deckEnvironmentViewModel != null) {
-                    data = deckEnvironmentViewModel.getCount();
+                    data = deckEnvironmentViewModel.getTabVisibility();
                 } else {
                     data = null;
                 }
@@ -232,7 +232,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             if ((j & 100) != 0) {
                 LiveData data;
                 if (deckEnvironmentViewModel != null) {
-                    data = deckEnvironmentViewModel.getMode();
+                    data = deckEnvironmentViewModel.getAccentColor();
                 } else {
                     data = null;
                 }
@@ -249,7 +249,7 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             if (j2 != 0) {
                 LiveData data;
                 if (deckEnvironmentViewModel != null) {
-                    data = deckEnvironmentViewModel.getPagerItem();
+                    data = deckEnvironmentViewModel.getPagerItems();
                 } else {
                     data = null;
                 }
@@ -290,12 +290,18 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
             com.vector.databinding.adapter.ViewBindingAdapter.setVisibility(this.slideIndicator, count);
         }
         if ((j & 104) != 0) {
-            indicator.SlideIndicatorBindingAdapter.setTitles(this.slideIndicator, list);
+            indicator.PagerTabBindingAdapter.setTitles(this.slideIndicator, list);
         }
         if ((j & 100) != 0) {
             // The indicator is tied to the pager by the id R.id.viewPager, and it is set up again
             // whenever mode changes.
-            indicator.SlideIndicatorBindingAdapter.setup(this.slideIndicator, R.id.viewPager, null, 0, 12, 13, null, null, null, null, ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.white), mode, null, 10, Boolean.FALSE, null, null, null, null, null, 13, null);
+            indicator.PagerTabBindingAdapter.setupIndicator(this.slideIndicator, R.id.viewPager, null, 0, 12, 13, null, null, null, null, ViewDataBinding.getColorFromResource(this.slideIndicator, R.color.white), mode, null, 10, Boolean.FALSE, null, null, null, null, null, 13, null);
+        }
+        if ((j & 224) != 0) {
+            // The title the view model takes from the game's key.
+            LiveData data = deckEnvironmentViewModel != null ? deckEnvironmentViewModel.getTitle() : null;
+            updateLiveDataRegistration(4, data);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, data != null ? (String) data.getValue() : null);
         }
         if (j2 != 0) {
             com.vector.databinding.adapter.ViewPagerBindingAdapter.setFragmentAdapter(this.viewPager, null, fragStatePagerAdapter, pagerItem, null, null);
@@ -317,6 +323,15 @@ public class ActivityHotDeckBinding2 extends ActivityHotDeckBinding {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
+        if (i == 4) {
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 128L;
+            }
+            return true;
+        }
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {

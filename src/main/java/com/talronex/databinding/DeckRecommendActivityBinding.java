@@ -148,7 +148,7 @@ public class DeckRecommendActivityBinding extends DeckRecommendBinding {
                 decksData = null;
             }
 
-            updateRegistration(0, decksData);
+            updateLiveDataRegistration(0, decksData);
             if (decksData != null) {
                 decks = decksData.getValue();
             }

@@ -156,14 +156,14 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
         // takes all three in one call.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (activity != null) {
-                    activityLayoutManager = activity.getLayoutManager();
-                    activityAdapter = activity.getAdapter();
+                    activityLayoutManager = activity.getBulkHorizontal();
+                    activityAdapter = activity.getBulkBuyingDeckAdapter();
                 }
 
                 LiveData<List<Deck>> viewModelDecks = null;
                 if (viewModel != null) {
-                    // read viewModel.Decks
-                    viewModelDecks = viewModel.getDecks();
+                    // read viewModel.searchDecks
+                    viewModelDecks = viewModel.getSearchDecks();
                 }
                 // Observes the current decks LiveData and drops the previous one. A null view
                 // model passes null, which stops observing.
@@ -173,7 +173,7 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
                 }
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read viewModel.Decks.value.size() > 0
+                    // read viewModel.searchDecks.value.size() > 0
                     boolean hasDecks = (viewModelDecksValue != null ? viewModelDecksValue.size() : 0) > 0;
                     dirtyFlags |= hasDecks ? 0x20L : 0x10L;
                     viewModelDecksVisibility = hasDecks ? View.VISIBLE : View.GONE;
@@ -181,8 +181,8 @@ public class DeckThemeBinding2 extends com.talronex.databinding.ViewHeaderDeckTh
             // The decoration and position listener come from the activity, so they are re-read
             // only when the activity changes or on a full refresh (0xa).
             if ((dirtyFlags & 0xaL) != 0 && activity != null) {
-                    activityItemDecoration = activity.getItemDecoration();
-                    activityPositionListener = activity.getPositionListener();
+                    activityItemDecoration = activity.getBulkItemDivider();
+                    activityPositionListener = activity.getOnThemeRecommendClick();
             }
         }
         // An activity change alone (0x2) does not touch visibility, which depends only on the deck

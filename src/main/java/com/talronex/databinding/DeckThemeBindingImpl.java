@@ -264,19 +264,19 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             if ((dirtyFlags & 0x50L) != 0) {
                 Integer backgroundImagePh = null;
                 if (activity != null) {
-                    headerHeight = activity.getHeaderHeight();
-                    onTopListener = activity.getOnTopListener();
-                    deckItemClickListener = activity.getDeckItemClickListener();
-                    onCloseHandler = activity.getOnCloseHandler();
-                    titleLabel = activity.getTitleLabel();
-                    spanCount = activity.getLayoutManager();
-                    loadMoreConfig = activity.getLoadMoreConfig();
-                    backgroundImagePh = activity.getBackgroundImagePh();
-                    loadMoreHandler = activity.getLoadMoreHandler();
+                    headerHeight = activity.getTopImageHeight();
+                    onTopListener = activity.getOnPositionChildEvent();
+                    deckItemClickListener = activity.getOnItemDeckClick();
+                    onCloseHandler = activity.getOnClickBack();
+                    titleLabel = activity.getTitleText();
+                    spanCount = activity.getThemeRecommendLayout();
+                    loadMoreConfig = activity.getThemeRecommendDivider();
+                    backgroundImagePh = activity.getBgImage();
+                    loadMoreHandler = activity.getOnDeckThemeLoadMore();
                     // The banner view is passed so the handler can act on it.
-                    bannerPreviewHandler = activity.getBannerPreviewHandler(bannerImage);
-                    onFilterHandle = activity.getOnFilterHandle();
-                    statBarHeight = activity.getStatBarHeight();
+                    bannerPreviewHandler = activity.onImageClick(bannerImage);
+                    onFilterHandle = activity.getOnFilterClick();
+                    statBarHeight = activity.getStatusBarHeight();
                 }
                 // A null placeholder unboxes to 0.
                 titleBackground = safeUnbox(backgroundImagePh);
@@ -285,15 +285,15 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             // bindItems takes them together and the locals would otherwise still be null.
             if ((dirtyFlags & 0x74L) != 0
                     && activity != null) {
-                tabView = activity.getTabView();
-                themeDeckAdapter = activity.getThemeDeckAdapter();
+                tabView = activity.getHeadLayout();
+                themeDeckAdapter = activity.getThemeRecommendAdapter();
             }
             // Mode is needed both for the activity-driven visibility and colours and for picking a
             // background whenever either background source changes.
             if ((dirtyFlags & 0x73L) != 0) {
                 int mode = 0;
                 if (activity != null) {
-                    mode = activity.getMode();
+                    mode = activity.getShowType();
                 }
                 if ((dirtyFlags & 0x50L) != 0) {
                     // Mode 1 shows rootLayout and uses white tints; any other mode hides it (8 is
@@ -345,7 +345,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             if ((dirtyFlags & 0x74L) != 0) {
                 LiveData deckListData = null;
                 if (viewModel != null) {
-                    deckListData = viewModel.getDeckList();
+                    deckListData = viewModel.getDecks();
                 }
                 // Called even with null so the binding stops observing a previous deck list when
                 // viewModel is cleared or replaced.
@@ -357,7 +357,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             if ((dirtyFlags & 0x78L) != 0) {
                 LiveData themeHeaderData = null;
                 if (viewModel != null) {
-                    themeHeaderData = viewModel.getThemeHeader();
+                    themeHeaderData = viewModel.getHeader();
                 }
                 updateLiveDataRegistration(3, themeHeaderData);
                 DeckThemeHeader themeHeader = null;
@@ -383,7 +383,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             if ((dirtyFlags & 0x10000L) != 0) {
                 LiveData mode0Data = null;
                 if (viewModel != null) {
-                    mode0Data = viewModel.getMode0Background();
+                    mode0Data = viewModel.getLevel1Color();
                 }
                 // Re-registered only when mode 0 is selected; the mode-1 source's registration is
                 // left untouched in that pass.
@@ -395,7 +395,7 @@ public class DeckThemeBindingImpl extends ActivityDeckThemeBinding {
             if ((dirtyFlags & 0x8000L) != 0) {
                 LiveData mode1Data = null;
                 if (viewModel != null) {
-                    mode1Data = viewModel.getMode1Background();
+                    mode1Data = viewModel.getWhiteColor();
                 }
                 updateLiveDataRegistration(1, mode1Data);
                 if (mode1Data != null) {

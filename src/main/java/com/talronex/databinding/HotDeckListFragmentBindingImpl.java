@@ -109,11 +109,11 @@ public class HotDeckListFragmentBindingImpl extends HotDeckListFragmentBinding  
             case 0 :
                 // Local field 0 is the LiveData registered with updateLiveDataRegistration(0,
                 // ...).
-                return onChangeDecks((livedata.FallbackLiveDataObserver) object, fieldId);
+                return onChangeDecks((app.livedata.ObservableValue) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDecks(livedata.FallbackLiveDataObserver<List<DeckTheme>> Decks, int fieldId) {
+    private boolean onChangeDecks(app.livedata.ObservableValue<List<DeckTheme>> Decks, int fieldId) {
         // Only field id 0 sets the themes bit. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
