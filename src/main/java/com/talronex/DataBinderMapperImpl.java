@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_add_card_0", R.layout.activity_add_card);
         LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
@@ -70,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_mine_entrepot_0", R.layout.activity_mine_entrepot);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
+        LAYOUT_IDS.put("layout/activity_my_deck_0", R.layout.activity_my_deck);
         LAYOUT_IDS.put("layout/activity_nearby_store_0", R.layout.activity_nearby_store);
         LAYOUT_IDS.put("layout/activity_order_confirm_0", R.layout.activity_order_confirm);
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
@@ -113,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_info_0", R.layout.dialog_edit_deck_info);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
@@ -146,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
+        LAYOUT_IDS.put("layout/fragment_my_deck_0", R.layout.fragment_my_deck);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
@@ -205,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
+        LAYOUT_IDS.put("layout/item_deck_card_grid_0", R.layout.item_deck_card_grid);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
@@ -218,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
         LAYOUT_IDS.put("layout/item_entrepot_recommend_0", R.layout.item_entrepot_recommend);
+        LAYOUT_IDS.put("layout/item_environment_0", R.layout.item_environment);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -383,6 +389,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddAddressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_add_card:
+                if ("layout/activity_add_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
             case R.layout.activity_address:
                 if ("layout/activity_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressActivityBinding2(component, view);
@@ -623,6 +634,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_multipal_input is invalid. Received: " + tag);
+            case R.layout.activity_my_deck:
+                if ("layout/activity_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_deck is invalid. Received: " + tag);
             case R.layout.activity_nearby_store:
                 if ("layout/activity_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreBinding2(component, view);
@@ -838,6 +854,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_info:
+                if ("layout/dialog_edit_deck_info_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDeckDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_info is invalid. Received: " + tag);
             case R.layout.dialog_first_step:
                 if ("layout/dialog_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
@@ -1003,6 +1024,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SimpleDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mediation is invalid. Received: " + tag);
+            case R.layout.fragment_my_deck:
+                if ("layout/fragment_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_my_deck is invalid. Received: " + tag);
             case R.layout.fragment_nearby_store:
                 if ("layout/fragment_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreFragmentBinding(component, view);
@@ -1298,6 +1324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_card_grid:
+                if ("layout/item_deck_card_grid_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card_grid is invalid. Received: " + tag);
             case R.layout.item_deck_first_step:
                 if ("layout/item_deck_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding(component, view);
@@ -1363,6 +1394,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_entrepot_recommend is invalid. Received: " + tag);
+            case R.layout.item_environment:
+                if ("layout/item_environment_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckNameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_environment is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);

@@ -166,12 +166,12 @@ public class AddCardActivityBinding extends ActivityAddCardBinding {
         AddCardActivity activityVm = this.mActivity;
         AddCardViewModel viewModel = this.mViewModel;
 
-        SearchCardAdapter activityPackAdapter;
+        CategoryPackAdapter activityPackAdapter;
         List viewModelListItems;
         ViewPositionListener activityPackClickListener;
         ViewPositionListener activityCardClickListener;
         LayoutManagers.LayoutManagerType activityLayoutManagerHelper;
-        CategoryPackAdapter activityCardAdapter;
+        SearchCardAdapter activityCardAdapter;
         List viewModelCategories;
 
         // 0x1f covers all five bits, so this block runs whenever anything changed.

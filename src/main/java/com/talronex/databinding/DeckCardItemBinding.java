@@ -13,16 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
 
-import app.livedata.ObservableBoolean2;
 
 import com.talronex.R;
 import com.talronex.adapter.deck.DeckCardGridAdapter;
 import com.talronex.binding.CardImageBindingAdapter;
 import com.talronex.model.DeckCard;
 import com.talronex.model.Game;
-import com.talronex.ui.page.deck.DeckPage;
 import com.talronex.ui.widget.CardImageView;
 import com.vector.databinding.adapter.DrawableBindingAdapter;
 
@@ -37,9 +34,8 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
     @NonNull
     private final ImageView banIconView;
     /**
-     * Dirty bits: 1 is the visibility LiveData, 2 is deckCard, 4 is deckHandler and 8 is
-     * invalidateAll. Mask 15 means any change; mask 10 means deckCard or a full rebind. Starting
-     * at -1 marks everything dirty.
+     * Dirty bits: 2 is deckCard, 4 is deckHandler and 8 is invalidateAll. Mask 15 means any
+     * change; mask 10 means deckCard or a full rebind. Starting at -1 marks everything dirty.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,8 +45,8 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
     }
 
     private DeckCardItemBinding(DataBindingComponent dataBindings, View root, Object[] boundView) {
-        // 1 is the number of observed fields, which here is only the visibility LiveData.
-        super(dataBindings, root, 1, (TextView) boundView[2], (CardImageView) boundView[1]);
+        // No observed fields.
+        super(dataBindings, root, 0, (TextView) boundView[2], (CardImageView) boundView[1]);
 
         this.label.setTag(null);
         this.cardImage.setTag(null);
@@ -72,7 +68,6 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setDeckCard(@Nullable DeckCard deckCard) {
         this.mDeckCard = deckCard;
         synchronized (this) {
@@ -107,22 +102,6 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return this.onChangeViewModelVisible((ObservableBoolean2) object, fieldId);
-        }
-        return false;
-    }
-
-    private boolean onChangeViewModelVisible(ObservableBoolean2 viewModelVisible, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks the binding dirty; other field ids return
-        // false.
-        if (fieldId == 0) {
-            synchronized (this) {
-                this.mDirtyFlags |= 1;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -142,12 +121,9 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
         int deckCardBanIconVisible = 0;
         Drawable deckCardBanIcon = null;
         String deckCardImage = null;
-        boolean viewModelVisible = false;
         String deckCardCountStr = null;
         Game deckCardGame = null;
         int deckCardCount = 0;
-        int deckHandlerD = 0;
-        DeckCardGridAdapter deckHandler = this.mDeckHandler;
 
         if ((dirtyFlags & 15) != 0) {
 
@@ -192,48 +168,8 @@ public class DeckCardItemBinding extends DeckCardGridItemBinding {
             }
         }
 
-        // The page's visibility LiveData is looked up and observed only when the card count is
-        // positive (0x80). With a count of zero or less the label is hidden anyway, so this step
-        // is skipped.
-        if ((dirtyFlags & 0x80L) != 0) {
-
-            DeckPage deckHandlerPage = null;
-            if (deckHandler != null) {
-                // read deckHandler.page
-                deckHandlerPage = deckHandler.getPage();
-            }
-
-            LiveData deckHandlerPageViewModelVisible = null;
-            if (deckHandlerPage != null) {
-                // read deckHandler.page.viewModelVisible
-                deckHandlerPageViewModelVisible = deckHandlerPage.getViewModelVisible();
-            }
-            // Slot 0 must match localFieldId 0 in onFieldChange, so a change in this LiveData sets
-            // dirty bit 1 and triggers a rebind.
-            updateLiveDataRegistration(0, deckHandlerPageViewModelVisible);
-
-            // read deckHandler.page.viewModelVisible.getValue()
-            viewModelVisible = ViewDataBinding.safeUnbox(deckHandlerPageViewModelVisible != null
-                    ? (Boolean) deckHandlerPageViewModelVisible.getValue() : null);
-            deckHandlerD = viewModelVisible ? 1 : 0;
-        }
-
-        if ((dirtyFlags & 15) != 0) {
-
-            // The label shows only when both hold: count 3 with visible true gives 0 (VISIBLE),
-            // while count 0 or visible false gives 8 (GONE).
-            deckHandlerD = deckCardCountGt0 ? deckHandlerD : 0;
-
-            if ((dirtyFlags & 15) != 0) {
-                if (deckHandlerD != 0) {
-                    dirtyFlags |= 0x200L;
-                } else {
-                    dirtyFlags |= 0x100L;
-                }
-            }
-
-            deckCardCount0 = deckHandlerD != 0 ? 0 : 8;
-        }
+        // The label shows only for a positive count: count 3 gives VISIBLE, count 0 gives GONE.
+        deckCardCount0 = deckCardCountGt0 ? View.VISIBLE : View.GONE;
         if ((dirtyFlags & 15) != 0) {
             this.label.setVisibility(deckCardCount0);
         }

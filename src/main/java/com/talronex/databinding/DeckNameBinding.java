@@ -20,8 +20,8 @@ import app.livedata.ObservableValue;
 
 /**
  * Binds one row of the environment list to a single TextView. The text is the environment name.
- * The text colour follows a LiveData from the dialog's listener. The row is selected when the
- * dialog's selectedIndex equals this row's position.
+ * The background follows the check background of the dialog's listener (the deck theme). The row
+ * is selected when the dialog's selectedIndex equals this row's position.
  */
 public class DeckNameBinding extends ItemEnvironmentBinding {
 
@@ -34,7 +34,7 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
     @NonNull
     private final TextView nameView;
     /**
-     * Bits: 0x1 text-colour LiveData, 0x2 environment, 0x4 dialog, 0x8 position, 0x10 full rebind.
+     * Bits: 0x1 check-background LiveData, 0x2 environment, 0x4 dialog, 0x8 position, 0x10 full rebind.
      * Starting at -1 sets every bit until invalidateAll runs.
      */
     private long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
     }
 
     private DeckNameBinding(DataBindingComponent component, View view, Object[] objArr) {
-        // The 1 reserves observable slot 0, which holds the text-colour LiveData.
+        // The 1 reserves observable slot 0, which holds the check-background LiveData.
         super(component, view, 1);
         nameView = (TextView) objArr[0];
         nameView.setTag(null);
@@ -87,8 +87,8 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
         switch (observerType) {
             case 0:
                 synchronized (this) {
-                    // A LiveData change marks only bit 0x1, so only the colour block (mask 0x15)
-                    // reruns.
+                    // A LiveData change marks only bit 0x1, so only the background block (mask
+                    // 0x15) reruns.
                     dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -154,14 +154,14 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
         String environmentName = null;
         boolean isSelected = false;
         int selectedIndex = 0;
-        int textColor = 0;
+        int checkBackground = 0;
 
         // 0x12 means the environment changed or a full rebind is pending.
         if ((dirtyFlags & 0x12L) != 0 && environment != null) {
             // read environment.name
             environmentName = environment.getName();
         }
-        // 0x1d is the union of the selection mask 0x1c and the colour mask 0x15.
+        // 0x1d is the union of the selection mask 0x1c and the background mask 0x15.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x1cL) != 0 && dialog != null) {
                 // read dialog.selectedIndex
@@ -170,14 +170,14 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
             if ((dirtyFlags & 0x15L) != 0) {
                 // read dialog.listener
                 DeckService dialogListener = dialog != null ? dialog.getListener() : null;
-                // read dialog.listener.currentTextColor
-                LiveData<?> currentTextColor = dialogListener != null ? dialogListener.getCurrentTextColor() : null;
+                // read dialog.listener.environmentCheckBackground
+                LiveData<?> checkBackgroundData = dialogListener != null ? dialogListener.getEnvironmentCheckBackground() : null;
                 // Re-registering slot 0 on each pass keeps the observer on the LiveData of the
                 // current dialog and listener.
-                updateLiveDataRegistration(0, currentTextColor);
-                // A null LiveData or null value unboxes to colour 0.
-                textColor = ViewDataBinding.safeUnbox(
-                        currentTextColor != null ? (Integer) currentTextColor.getValue() : null);
+                updateLiveDataRegistration(0, checkBackgroundData);
+                // A null LiveData or null value unboxes to 0, no background.
+                checkBackground = ViewDataBinding.safeUnbox(
+                        checkBackgroundData != null ? (Integer) checkBackgroundData.getValue() : null);
             }
         }
 
@@ -187,7 +187,7 @@ public class DeckNameBinding extends ItemEnvironmentBinding {
             isSelected = true;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.setTextColor(this.nameView, textColor);
+            ViewBindingAdapters.setBackground(this.nameView, checkBackground);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, environmentName);

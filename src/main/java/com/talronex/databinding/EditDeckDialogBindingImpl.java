@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.decoration.ListDividerDecoration;
+import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;
 import app.livedata.ObservableString;
 import app.livedata.ObservableValue;
@@ -42,9 +43,9 @@ import com.vector.util.ScreenUtil;
 import java.util.List;
 
 /**
- * Binds the deck-editing dialog layout to an EditDeckDialog variable. Bits of dirtyFlags: 0x1
- * loading, 0x2 environments, 0x4 cover card, 0x8 saving, 0x10 view-model deck, 0x20 card tag, 0x40
- * the dialog variable itself, 0x80 full invalidation.
+ * Binds the deck-info dialog layout to an EditDeckDialog variable. Bits of dirtyFlags: 0x1 the
+ * chosen cover card, 0x2 environments, 0x4 saving, 0x8 view-model deck, 0x10 description count,
+ * 0x20 the theme's save button, 0x40 the dialog variable itself, 0x80 full invalidation.
  */
 public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
 
@@ -130,13 +131,9 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Any set bit, including one from a single observable, counts as pending.
         synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -150,102 +147,30 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // Only variable id 16 belongs to this layout; any other id returns false and is ignored.
         if (16 == variableId) {
             setDeckInfo((EditDeckDialog) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings: 0
-        // loading, 1 environments, 2 cover card, 3 saving, 4 deck, 5 card tag.
-        switch (localFieldId) {
-        case 0 :
-            return onChangeLoading(((ObservableInt2) object), fieldId);
-        case 1 :
-            return onChangeEnvironments(((NLive<List<DeckEnvironment>>) object), fieldId);
-        case 2 :
-            return onChangeCoverCard(((ObservableValue<DeckCard>) object), fieldId);
-        case 3 :
-            return onChangeSaving(((ObservableInt2) object), fieldId);
-        case 4 :
-            return onChangeDeck(((NLive<com.talronex.model.Deck>) object), fieldId);
-        case 5 :
-            return onChangeCardTag(((ObservableString) object), fieldId);
+        // cover card, 1 environments, 2 saving, 3 deck, 4 description count, 5 save button. Only
+        // fieldId 0, a change of the whole value, marks the binding dirty.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
+            return false;
         }
-        return false;
-    }
-
-    private boolean onChangeLoading(ObservableInt2 Loading, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the binding dirty; other ids return
-        // false and trigger no rebind.
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            dirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-
-    private boolean onChangeEnvironments(com.braritor.model.NLive<java.util.List<com.talronex.model.DeckEnvironment>> Environments, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeCoverCard(ObservableValue<com.talronex.model.DeckCard> CoverCard, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeSaving(ObservableInt2 Saving, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeDeck(com.braritor.model.NLive<com.talronex.model.Deck> Deck, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeCardTag(ObservableString CardTag, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    dirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
-    public void setDeckInfo(@Nullable com.talronex.ui.dialog.deck.EditDeckDialog DeckInfo) {
+    public void setDeckInfo(@Nullable EditDeckDialog DeckInfo) {
         // A new dialog sets 0x40, and every mask tested in executeBindings includes it, so all
         // values are re-read from the new object, including null.
         this.mDeckInfo = DeckInfo;
@@ -266,191 +191,147 @@ public class EditDeckDialogBindingImpl extends DialogEditDeckInfoBinding {
             this.dirtyFlags = 0;
         }
         EditDeckDialog deckInfo = mDeckInfo;
-        int dividerViewSize = 0;
-        // The divider size is read only on a full invalidation, never when the dialog or an
-        // observable changes.
-        if ((dirtyFlags & 0x80L) != 0) {
-            dividerViewSize = ScreenUtil.getSize();
+        EditDeckViewModel viewModel = deckInfo != null ? deckInfo.getViewModel() : null;
+        String nameTitle = null;
+        String coverTitle = null;
+        String environmentTitle = null;
+        int contentHeight = 0;
+        BindingCommand hideKeyboard = null;
+        BindingCommand dismiss = null;
+        BindingCommand save = null;
+        TextChangedCallback descWatcher = null;
+        List<DeckCard> cards = null;
+        DeckCardAdapter cardAdapter = null;
+        ViewPositionListener cardClick = null;
+        LayoutManagers.LayoutManagerType cardLayoutManager = null;
+        ListDividerDecoration cardDecoration = null;
+        DeckEnvironmentAdapter environmentAdapter = null;
+        ViewPositionListener environmentClick = null;
+        LayoutManagers.LayoutManagerType environmentLayoutManager = null;
+        ListDividerDecoration environmentDecoration = null;
+        String deckName = null;
+        String deckDesc = null;
+        String coverImage = null;
+        Drawable coverPlaceholder = null;
+        int coverEmptyVisibility = View.GONE;
+        Game deckGame = null;
+        List<DeckEnvironment> environments = null;
+        boolean saving = false;
+        String descCount = null;
+        int saveButton = 0;
+
+        // These values come from plain members with no observer, so they refresh only when the
+        // dialog is set again or everything is invalidated.
+        if ((dirtyFlags & 0xc0L) != 0 && deckInfo != null) {
+            nameTitle = deckInfo.getFromNameText();
+            coverTitle = deckInfo.getToCoverText();
+            environmentTitle = deckInfo.getToNameText();
+            contentHeight = deckInfo.getHeight();
+            hideKeyboard = deckInfo.getHideKeyboard();
+            dismiss = deckInfo.getDismiss();
+            save = deckInfo.getSave();
+            descWatcher = deckInfo.getBioTextCallback();
+            cards = deckInfo.getCards();
+            cardAdapter = deckInfo.getCardAdapter();
+            cardClick = deckInfo.getCardItemClick();
+            cardLayoutManager = deckInfo.getCardLayoutManager();
+            cardDecoration = deckInfo.getCardDecoration();
+            environmentClick = deckInfo.getEnvironmentItemClick();
+            environmentDecoration = deckInfo.getEnvironmentDecoration();
+            // Name and description come from the deck the dialog was opened with.
+            Deck deck = deckInfo.getDeck();
+            if (deck != null) {
+                deckName = deck.getName();
+                deckDesc = deck.getDesc();
+            }
         }
-        String deckInfoNameTitle = null;
-        int deckInfoDescColor = 0;
-        DeckEnvironmentAdapter deckInfoEnvironmentAdapter = null;
-        String deckInfoEnvironmentTitle = null;
-        ViewPositionListener deckInfoEnvironmentClickHandler = null;
-        BindingCommand deckInfoSaveDeckInfo = null;
-        TextChangedCallback deckInfoDescWatcher = null;
-        String deckInfoCardTagValue = null;
-        Drawable deckInfoCoverCardEmptyDrawable = null;
-        int deckInfoLoadingValue = 0;
-        ViewPositionListener deckInfoCardClickHandler = null;
-        ListDividerDecoration deckInfoListViewItemDecoration = null;
-        BindingCommand deckInfoSelectCover = null;
-        String deckInfoDescTitle = null;
-        String deckInfoCoverCardValueImage = null;
-        List<DeckCard> deckInfoCards = null;
-        LayoutManagers.LayoutManagerType deckInfoEnvironmentLayoutManagerType = null;
-        ListDividerDecoration deckInfoEnvironmentItemDecoration = null;
-        String deckInfoDeckValueDesc = null;
-        BindingCommand deckInfoToggleKeyboard = null;
-        DeckCardAdapter deckInfoCardAdapter = null;
-        int deckInfoCoverCardEmptyVisibility = 0;
-        int deckInfoContentSize = 0;
-        Game viewModelDeckValueGame = null;
-        LayoutManagers.LayoutManagerType deckInfoCardLayoutManagerType = null;
-        List<DeckEnvironment> deckInfoEnvironmentsValue = null;
-        String deckInfoDeckValueName = null;
-        Integer deckInfoSavingValue = null;
-
-        if ((dirtyFlags & 0xffL) != 0) {
-
-            // These values come from plain getters with no observer, so they refresh only when the
-            // dialog is set again or everything is invalidated.
-            if ((dirtyFlags & 0xc0L) != 0) {
-                Deck deckInfoDeck = null;
-                if (deckInfo != null) {
-                    deckInfoCards = deckInfo.getCards();
-                    deckInfoNameTitle = deckInfo.getNameTitle();
-                    deckInfoEnvironmentItemDecoration = deckInfo.getEnvironmentDecoration();
-                    deckInfoCardClickHandler = deckInfo.getCardClickListener();
-                    deckInfoDescColor = deckInfo.getDescColor();
-                    deckInfoEnvironmentTitle = deckInfo.getEnvironmentTitle();
-                    deckInfoCardLayoutManagerType = deckInfo.getCardLayoutManager();
-                    deckInfoDeck = deckInfo.getDeck();
-                    deckInfoToggleKeyboard = deckInfo.getToggleKeyboard();
-                    deckInfoEnvironmentClickHandler = deckInfo.getEnvironmentClickListener();
-                    deckInfoListViewItemDecoration = deckInfo.getCardDecoration();
-                    deckInfoCardAdapter = deckInfo.getCardAdapter();
-                    deckInfoContentSize = deckInfo.getContentSize();
-                    deckInfoSaveDeckInfo = deckInfo.getSaveDeckInfo();
-                    deckInfoSelectCover = deckInfo.getSelectCover();
-                    deckInfoDescWatcher = deckInfo.getDescWatcher();
-                    deckInfoDescTitle = deckInfo.getDescTitle();
-                }
-                // Name and description stay null when the dialog or its deck is null; the edit
-                // fields then receive null text.
-                if (deckInfoDeck != null) {
-                    deckInfoDeckValueName = deckInfoDeck.getName();
-                    deckInfoDeckValueDesc = deckInfoDeck.getDesc();
-                }
+        // The cover image needs both the chosen card (0x1) and the deck's game (0x8).
+        if ((dirtyFlags & 0xc9L) != 0) {
+            ObservableValue<DeckCard> selection = deckInfo != null ? deckInfo.getCardSelection() : null;
+            updateLiveDataRegistration(0, selection);
+            DeckCard cover = selection != null ? selection.getValue() : null;
+            coverImage = cover != null ? cover.getImage() : null;
+            // With no cover chosen, the placeholder and the empty hint show.
+            if (cover == null) {
+                coverPlaceholder = AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_deck_cover_place_holder);
+                coverEmptyVisibility = View.VISIBLE;
             }
-            // 0xd4 covers a cover-card change (0x4) and a view-model deck change (0x10), because
-            // the card image needs both the cover image and the deck's game.
-            if ((dirtyFlags & 0xd4L) != 0) {
-                ObservableValue<DeckCard> deckInfoCoverCard = (deckInfo != null) ? deckInfo.getCoverCard() : null;
-                // Re-registering slot 2 moves the listener to the current cover-card observable; a
-                // null observable leaves the slot without a listener.
-                updateLiveDataRegistration(2, deckInfoCoverCard);
-                DeckCard deckInfoCoverCardValue = (deckInfoCoverCard != null) ? deckInfoCoverCard.getValue() : null;
-                deckInfoCoverCardValueImage = (deckInfoCoverCardValue != null) ? deckInfoCoverCardValue.getImage() : null;
-                // The placeholder and empty text depend only on the cover card, so a deck change
-                // alone (0x10) skips this.
-                if ((dirtyFlags & 0xc4L) != 0) {
-                    boolean deckInfoCoverCardEmpty = deckInfoCoverCardValue == null;
-                    // Bits above 0x80 only record which branch of a conditional expression was taken.
-                    if (deckInfoCoverCardEmpty) {
-                            dirtyFlags |= 0x200L;
-                            dirtyFlags |= 0x800L;
-                    }
-                    else {
-                            dirtyFlags |= 0x100L;
-                            dirtyFlags |= 0x400L;
-                    }
-                    deckInfoCoverCardEmptyDrawable = deckInfoCoverCardEmpty ? AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.bg_deck_cover_place_holder) : null;
-                    deckInfoCoverCardEmptyVisibility = deckInfoCoverCardEmpty ? View.VISIBLE : View.GONE;
-                }
+            NLive<Deck> deckLive = viewModel != null ? viewModel.getDeck() : null;
+            updateLiveDataRegistration(3, deckLive);
+            Deck deckValue = deckLive != null ? deckLive.getValue() : null;
+            deckGame = deckValue != null ? deckValue.getGame() : null;
+        }
+        // The environment adapter is read on a list change too, so it is built once the list is
+        // there and finds the deck's environment in it.
+        if ((dirtyFlags & 0xc2L) != 0) {
+            NLive<List<DeckEnvironment>> environmentsLive = viewModel != null ? viewModel.getEnvironments() : null;
+            updateLiveDataRegistration(1, environmentsLive);
+            environments = environmentsLive != null ? environmentsLive.getValue() : null;
+            if (deckInfo != null) {
+                environmentAdapter = deckInfo.getEnvironmentAdapter();
+                environmentLayoutManager = deckInfo.getEnvironmentLayoutManager();
             }
-            // 0xdf is every source bit except the card tag (0x20), which needs no view model.
-            if ((dirtyFlags & 0xdfL) != 0) {
-                EditDeckViewModel deckInfoViewModel = (deckInfo != null) ? deckInfo.getViewModel() : null;
-                if ((dirtyFlags & 0xc1L) != 0) {
-                    ObservableInt2 deckInfoViewModelLoading = (deckInfoViewModel != null) ? deckInfoViewModel.getLoading() : null;
-                    updateLiveDataRegistration(0, deckInfoViewModelLoading);
-                    // safeUnbox turns a missing view model or null value into 0 for bindLoading.
-                    deckInfoLoadingValue = safeUnbox((deckInfoViewModelLoading != null) ? deckInfoViewModelLoading.getValue() : null);
-                }
-                if ((dirtyFlags & 0xc2L) != 0) {
-                    NLive<List<DeckEnvironment>> deckInfoViewModelEnvironments = (deckInfoViewModel != null) ? deckInfoViewModel.getEnvironments() : null;
-                    updateLiveDataRegistration(1, deckInfoViewModelEnvironments);
-                    deckInfoEnvironmentsValue = (deckInfoViewModelEnvironments != null) ? deckInfoViewModelEnvironments.getValue() : null;
-                }
-                if ((dirtyFlags & 0xc8L) != 0) {
-                    ObservableInt2 deckInfoViewModelSaving = (deckInfoViewModel != null) ? deckInfoViewModel.getSaving() : null;
-                    updateLiveDataRegistration(3, deckInfoViewModelSaving);
-                    // Stays a boxed Integer; null reaches bindTextColor when the view model or its
-                    // saving value is missing.
-                    deckInfoSavingValue = (deckInfoViewModelSaving != null) ? deckInfoViewModelSaving.getValue() : null;
-                }
-                if ((dirtyFlags & 0xd4L) != 0) {
-                    NLive<Deck> deckInfoViewModelDeck = (deckInfoViewModel != null) ? deckInfoViewModel.getDeck() : null;
-                    updateLiveDataRegistration(4, deckInfoViewModelDeck);
-                    Deck deckInfoViewModelDeckValue = (deckInfoViewModelDeck != null) ? deckInfoViewModelDeck.getValue() : null;
-                    viewModelDeckValueGame = (deckInfoViewModelDeckValue != null) ? deckInfoViewModelDeckValue.getGame() : null;
-                }
-            }
-            // Adapter and layout manager are re-read on an environments change too, so bindAdapter
-            // below always gets them with the new list.
-            if ((dirtyFlags & 0xc2L) != 0 && deckInfo != null) {
-                deckInfoEnvironmentAdapter = deckInfo.getEnvironmentAdapter();
-                deckInfoEnvironmentLayoutManagerType = deckInfo.getEnvironmentLayoutManager();
-            }
-            // The card tag lives on the dialog, not the view model, so it is observed on its own
-            // slot 5.
-            if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableString deckInfoCardTag = (deckInfo != null) ? deckInfo.getCardTag() : null;
-                updateLiveDataRegistration(5, deckInfoCardTag);
-                deckInfoCardTagValue = (deckInfoCardTag != null) ? deckInfoCardTag.getValue() : null;
-            }
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            ObservableBoolean2 savingLive = viewModel != null ? viewModel.getSaving() : null;
+            updateLiveDataRegistration(2, savingLive);
+            saving = safeUnbox(savingLive != null ? savingLive.getValue() : null);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            ObservableString bioCount = deckInfo != null ? deckInfo.getBioCount() : null;
+            updateLiveDataRegistration(4, bioCount);
+            descCount = bioCount != null ? bioCount.getValue() : null;
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            ObservableInt2 saveButtonLive = viewModel != null ? viewModel.getSaveDialogButton() : null;
+            updateLiveDataRegistration(5, saveButtonLive);
+            saveButton = safeUnbox(saveButtonLive != null ? saveButtonLive.getValue() : null);
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            // nameEdit receives the deck description and searchEdit (further down) the deck name.
-            TextViewBindingAdapter.setText(this.nameEdit, deckInfoDeckValueDesc);
-            ColorBindingAdapter.bindColor(this.nameEdit, deckInfoDescColor);
-            ColorBindingAdapter.bindTextChanged(this.nameEdit, null, deckInfoDescWatcher, null);
-            TextColorBindingAdapter.bindText(this.countText, deckInfoDescTitle);
-            TextColorBindingAdapter.bindText(this.typeText, deckInfoEnvironmentTitle);
-            ListViewBindingAdapter.bindItemDecoration(this.listView, deckInfoListViewItemDecoration);
-            ListViewBindingAdapter.bindAdapter(this.listView, deckInfoCardAdapter, null, deckInfoCards, null, null, R.layout.view_empty_deck_cover, null);
-            ListViewBindingAdapter.bindItemClick(this.listView, deckInfoCardClickHandler, null, null);
-            ListViewBindingAdapter.bindLayoutManager(this.listView, deckInfoCardLayoutManagerType, false);
-            LayoutBindingAdapter.bindSize(this.contentLayout, deckInfoContentSize);
-            ViewBindingAdapters.bindClick(this.contentLayout, deckInfoToggleKeyboard);
-            ViewBindingAdapters.bindClick(this.coverImage, deckInfoSelectCover);
-            // Sets the deck name, read from the dialog's non-observed deck.
-            TextViewBindingAdapter.setText(this.searchEdit, deckInfoDeckValueName);
-            TextColorBindingAdapter.bindText(this.cancelText, deckInfoNameTitle);
-            RecyclerBindingAdapters.bindItemDecoration(this.recyclerView, deckInfoEnvironmentItemDecoration);
-            RecyclerBindingAdapters.bindItemClick(this.recyclerView, deckInfoEnvironmentClickHandler, null, null);
-            ViewBindingAdapters.bindClick(this.confirmText, deckInfoSaveDeckInfo);
+            // nameEdit holds the deck description and searchEdit the deck name.
+            TextViewBindingAdapter.setText(this.nameEdit, deckDesc);
+            ColorBindingAdapter.bindTextChanged(this.nameEdit, null, descWatcher, null);
+            TextViewBindingAdapter.setText(this.searchEdit, deckName);
+            TextColorBindingAdapter.bindText(this.countText, coverTitle);
+            TextColorBindingAdapter.bindText(this.cancelText, nameTitle);
+            TextColorBindingAdapter.bindText(this.typeText, environmentTitle);
+            ListViewBindingAdapter.bindItemDecoration(this.listView, cardDecoration);
+            ListViewBindingAdapter.bindAdapter(this.listView, cardAdapter, null, cards, null, null, R.layout.view_empty_deck_cover, null);
+            ListViewBindingAdapter.bindItemClick(this.listView, cardClick, null, null);
+            ListViewBindingAdapter.bindLayoutManager(this.listView, cardLayoutManager, false);
+            // The bottom space keeps the editor's bottom bar, whose height the dialog was given,
+            // in sight; a tap on it hides the keyboard.
+            LayoutBindingAdapter.bindSize(this.contentLayout, contentHeight);
+            ViewBindingAdapters.bindClick(this.contentLayout, hideKeyboard);
+            ViewBindingAdapters.bindClick(this.coverImage, dismiss);
+            RecyclerBindingAdapters.bindItemDecoration(this.recyclerView, environmentDecoration);
+            RecyclerBindingAdapters.bindItemClick(this.recyclerView, environmentClick, null, null);
+            ViewBindingAdapters.bindClick(this.confirmText, save);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
-            TextColorBindingAdapter.bindTextColor(this.nameEdit, deckInfoSavingValue);
-            TextColorBindingAdapter.bindTextColor(this.searchEdit, deckInfoSavingValue);
+        if ((dirtyFlags & 0xc9L) != 0) {
+            ViewBindingAdapter.setBackground(this.cardImage, coverPlaceholder);
+            this.emptyText.setVisibility(coverEmptyVisibility);
+            CardImageBindingAdapter.bindCardImage(this.cardImage, coverImage, null, null, deckGame, null, null, null, null);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, environmentAdapter, environments, environmentLayoutManager, null, null, null);
+        }
+        // The save button is off while a save is under way.
+        if ((dirtyFlags & 0xc4L) != 0) {
+            ViewBindingAdapters.bindLoading(this.confirmText, saving ? 1 : 0);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, descCount);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, deckInfoCardTagValue);
-        }
-        if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapter.setBackground(this.cardImage, deckInfoCoverCardEmptyDrawable);
-            this.emptyText.setVisibility(deckInfoCoverCardEmptyVisibility);
-        }
-        // Runs on cover-card or deck change; with no cover card the image is null while the
-        // background placeholder from the block above shows.
-        if ((dirtyFlags & 0xd4L) != 0) {
-            CardImageBindingAdapter.bindCardImage(this.cardImage, deckInfoCoverCardValueImage, null, null, viewModelDeckValueGame, null, null, null, null);
+            ViewBindingAdapters.setBackground(this.confirmText, saveButton);
         }
         // Applied once per full invalidation: the card list is set non-scrollable and the divider
-        // takes the screen-derived size.
+        // takes the thinnest line.
         if ((dirtyFlags & 0x80L) != 0) {
             ListViewBindingAdapter.bindScrollable(this.listView, false);
-            LayoutBindingAdapter.bindSize(this.dividerView, dividerViewSize);
-        }
-        // Called with a null list when the view model or its environments are missing.
-        if ((dirtyFlags & 0xc2L) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, deckInfoEnvironmentAdapter, deckInfoEnvironmentsValue, deckInfoEnvironmentLayoutManagerType, null, null, null);
-        }
-        if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBindingAdapters.bindLoading(this.confirmText, deckInfoLoadingValue);
+            LayoutBindingAdapter.bindSize(this.dividerView, ScreenUtil.getSize());
         }
     }
 }

@@ -28,12 +28,10 @@ import com.vector.view.scrollable.ListView;
 import java.util.List;
 
 import app.decoration.ListDividerDecoration;
-import app.livedata.ObservableInt2;
 import app.livedata.ObservableValue;
 
 /**
- * Bits: 0x1 decks LiveData, 0x2 deck count LiveData, 0x4 fragment, 0x8 view model, 0x10 full
- * rebind. Bits 0x20 to 0x100 record branch outcomes during executeBindings.
+ * Bits: 0x1 decks LiveData, 0x4 fragment, 0x8 view model, 0x10 full rebind.
  */
 public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
     @Nullable
@@ -53,17 +51,17 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
     @NonNull
     private final ListView deckList;
     @NonNull
-    private final TextView deckCountView;
+    private final TextView createView;
 
     public MyDeckFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: root 0, list 1, count text 2, and the id-mapped divider 3 passed to the
+        // Four slots: root 0, list 1, create button 2, and the id-mapped divider 3 passed to the
         // superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
     private MyDeckFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: 0 decks, 1 deck count.
-        super(bindingComponent, root, 2,
+        // One observed local field: 0 decks.
+        super(bindingComponent, root, 1,
                 (View) bindings[3]);
 
         rootLayout = (ConstraintLayout) bindings[0];
@@ -72,22 +70,11 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
         deckList = (ListView) bindings[1];
         deckList.setTag(null);
 
-        deckCountView = (TextView) bindings[2];
-        deckCountView.setTag(null);
+        createView = (TextView) bindings[2];
+        createView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
-    }
-
-    private boolean onDeckListStateChanged(ObservableInt2 p0, int localFieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x2L;
-            }
-            return true;
-        } else {
-            return false;
-        }
     }
 
     private boolean onDecksChanged(ObservableValue<List<Deck>> p0, int localFieldId) {
@@ -157,8 +144,6 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
         switch (localFieldId) {
             case 0:
                 return onDecksChanged((ObservableValue) object, fieldId);
-            case 1:
-                return onDeckListStateChanged((ObservableInt2) object, fieldId);
         }
         return false;
     }
@@ -173,61 +158,29 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
         MyDeckFragment myDeckFragment = this.mMyDeckFragment;
         MyDeckViewModel myDeckViewModel = this.mMyDeckViewModel;
         ListDividerDecoration decoration = null;
-        BindingCommand insertCommand = null;
+        BindingCommand createCommand = null;
         LoadMoreStateListener loadMoreListener = null;
         ViewPositionListener itemClickListener = null;
         List decks = null;
-        boolean showAction = false;
+        boolean showCreate = false;
         DeckThemeAdapter adapter = null;
-        int deckCount = 0;
-        int insertVisibility = 0;
-        LayoutManagers.LayoutManagerFactory layoutManager = null;
-        if ((dirtyFlags & 0x1FL) != 0) {
-            // 0x14 covers a new fragment or a full rebind. All list configuration comes from the
-            // fragment.
-            if ((dirtyFlags & 0x14L) != 0) {
-                if (myDeckFragment != null) {
-                    decoration = myDeckFragment.getItemDecoration();
-                    insertCommand = myDeckFragment.getInsertCommand();
-                    loadMoreListener = myDeckFragment.getLoadMoreListener();
-                    itemClickListener = myDeckFragment.getItemClickListener();
-                    showAction = myDeckFragment.getShowAction();
-                    layoutManager = myDeckFragment.getLayoutManager();
-                }
-                if ((dirtyFlags & 0x14L) != 0) {
-                    if (showAction) {
-                        // 0x100 records showAction true and enables the hideAction read below.
-                        // 0x80 records false.
-                        dirtyFlags |= 0x100L;
-                    } else {
-                        dirtyFlags |= 0x80L;
-                    }
-                }
-            }
-            // 0x16 covers deck count, fragment or full rebind. The count comes from the fragment's
-            // own view model, not from the myDeckViewModel variable.
-            if ((dirtyFlags & 0x16L) != 0) {
-                MyDeckViewModel fragmentViewModel = null;
-                if (myDeckFragment != null) {
-                    fragmentViewModel = myDeckFragment.getViewModel();
-                }
-                LiveData deckCountData = null;
-                if (fragmentViewModel != null) {
-                    deckCountData = fragmentViewModel.getDeckCount();
-                }
-                updateLiveDataRegistration(1, deckCountData);
-                // A null LiveData or null value gives 0.
-                deckCount = ViewDataBinding.safeUnbox(deckCountData != null ? (Integer) deckCountData.getValue() : null);
-            }
-            // 0x1D covers decks, fragment, view model or full rebind, so the adapter is refreshed
-            // together with the items.
-            if ((dirtyFlags & 0x1DL) != 0) {
-                if (myDeckFragment != null) {
-                    adapter = myDeckFragment.getAdapter();
-                }
-            }
+        LayoutManagers.LayoutManagerType layoutManager = null;
+        // 0x14 covers a new fragment or a full rebind. All list configuration comes from the
+        // fragment.
+        if ((dirtyFlags & 0x14L) != 0 && myDeckFragment != null) {
+            decoration = myDeckFragment.getSheetBuilder();
+            createCommand = myDeckFragment.getCreateHandler();
+            loadMoreListener = myDeckFragment.getLoadMoreHandler();
+            itemClickListener = myDeckFragment.getItemClickHandler();
+            showCreate = myDeckFragment.getShowCreateBtn();
+            layoutManager = myDeckFragment.getLayoutManager();
         }
+        // 0x1D covers decks, fragment, view model or full rebind, so the adapter is refreshed
+        // together with the items.
         if ((dirtyFlags & 0x1DL) != 0) {
+            if (myDeckFragment != null) {
+                adapter = myDeckFragment.getAdapter();
+            }
             LiveData decksData = null;
             if (myDeckViewModel != null) {
                 decksData = myDeckViewModel.getDecks();
@@ -238,30 +191,14 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
                 decks = (List) decksData.getValue();
             }
         }
-        boolean insertVisible = false;
-        // Example: showAction true and hideAction false gives VISIBLE. showAction false gives GONE
-        // whatever hideAction says.
-        if ((dirtyFlags & 0x100L) != 0) {
-            insertVisible = !(myDeckFragment != null ? myDeckFragment.getHideAction() : false);
-        }
-        if ((dirtyFlags & 0x14L) != 0) {
-            if (!showAction) {
-                insertVisible = false;
-            }
-            if ((dirtyFlags & 0x14L) != 0) {
-                dirtyFlags |= insertVisible ? 64L : 32L;
-            }
-            insertVisibility = insertVisible ? View.VISIBLE : View.GONE;
-        }
         if ((dirtyFlags & 0x14L) != 0) {
             ListViewBindingAdapter.setItemDecoration(this.deckList, decoration);
             ListViewBindingAdapter.setOnLoadMore(this.deckList, loadMoreListener);
             ListViewBindingAdapter.setOnItemClick(this.deckList, itemClickListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.deckList, layoutManager, false);
-            // The count view carries the insert visibility and command, and its text is set
-            // separately under 0x16.
-            deckCountView.setVisibility(insertVisibility);
-            ViewBindingAdapters.onClickCommand(deckCountView, insertCommand);
+            // The create button shows only on pages that offer deck creation.
+            createView.setVisibility(showCreate ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.onClickCommand(createView, createCommand);
         }
         if ((dirtyFlags & 0x1DL) != 0) {
             // The adapter and items are passed together, so either one changing resubmits both.
@@ -270,9 +207,6 @@ public class MyDeckFragmentBindingImpl extends FragmentMyDeckBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed list settings, applied only on a full rebind.
             ListBindingAdapter.bindList(this.deckList, 12, 150, null, null);
-        }
-        if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindingAdapters.setIntText(this.deckCountView, deckCount);
         }
     }
 }

@@ -32,10 +32,11 @@ public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironm
 
     @Override
     public void onBind(@NonNull DeckEnvironment item, @NonNull ViewDataBinding binding) {
-        // Every row gets the item, this adapter and the whole data list.
+        // Every row gets the item, this adapter and its position, which it compares with the
+        // selection.
         binding.setVariable(12, item);
         binding.setVariable(16, this);
-        binding.setVariable(17, getItems());
+        binding.setVariable(17, getPosition());
     }
 
     public final void setSelectedIndex(int index) {
