@@ -255,7 +255,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
+        LAYOUT_IDS.put("layout/item_pop_filter_info_0", R.layout.item_pop_filter_info);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
+        LAYOUT_IDS.put("layout/item_pop_game_choose_0", R.layout.item_pop_game_choose);
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
@@ -283,6 +285,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/item_upload_image_0", R.layout.item_upload_image);
+        LAYOUT_IDS.put("layout/item_upload_image_empty_0", R.layout.item_upload_image_empty);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
         LAYOUT_IDS.put("layout/item_want_buy_list_0", R.layout.item_want_buy_list);
         LAYOUT_IDS.put("layout/item_want_buy_list_recommend_0", R.layout.item_want_buy_list_recommend);
@@ -294,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/pop_copy_0", R.layout.pop_copy);
         LAYOUT_IDS.put("layout/pop_filter_0", R.layout.pop_filter);
         LAYOUT_IDS.put("layout/pop_filter_info_0", R.layout.pop_filter_info);
+        LAYOUT_IDS.put("layout/pop_game_bar_0", R.layout.pop_game_bar);
         LAYOUT_IDS.put("layout/pop_game_choose_0", R.layout.pop_game_choose);
         LAYOUT_IDS.put("layout/pop_one_0", R.layout.pop_one);
         LAYOUT_IDS.put("layout/pop_review_0", R.layout.pop_review);
@@ -311,6 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_filter_tv_0", R.layout.view_filter_tv);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
@@ -321,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
+        LAYOUT_IDS.put("layout/view_header_filter_0", R.layout.view_header_filter);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
@@ -328,8 +335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
+        LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
+        LAYOUT_IDS.put("layout/view_seek_pop_0", R.layout.view_seek_pop);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
@@ -1554,11 +1563,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PairTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_filter is invalid. Received: " + tag);
+            case R.layout.item_pop_filter_info:
+                if ("layout/item_pop_filter_info_0".equals(tag)) {
+                    return new com.talronex.databinding.TextViewModelBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_filter_info is invalid. Received: " + tag);
             case R.layout.item_pop_game:
                 if ("layout/item_pop_game_0".equals(tag)) {
                     return new com.talronex.databinding.GameBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pop_game is invalid. Received: " + tag);
+            case R.layout.item_pop_game_choose:
+                if ("layout/item_pop_game_choose_0".equals(tag)) {
+                    return new com.talronex.databinding.GameNameBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pop_game_choose is invalid. Received: " + tag);
             case R.layout.item_pop_game_deck:
                 if ("layout/item_pop_game_deck_0".equals(tag)) {
                     return new com.talronex.databinding.GameItemBindingImpl(component, view);
@@ -1694,6 +1713,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.item_upload_image:
+                if ("layout/item_upload_image_0".equals(tag)) {
+                    return new com.talronex.databinding.UploadImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upload_image is invalid. Received: " + tag);
+            case R.layout.item_upload_image_empty:
+                if ("layout/item_upload_image_empty_0".equals(tag)) {
+                    return new com.talronex.databinding.GameUploadItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upload_image_empty is invalid. Received: " + tag);
             case R.layout.item_view_photo:
                 if ("layout/item_view_photo_0".equals(tag)) {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
@@ -1749,6 +1778,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_filter_info is invalid. Received: " + tag);
+            case R.layout.pop_game_bar:
+                if ("layout/pop_game_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.GameListBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_game_bar is invalid. Received: " + tag);
             case R.layout.pop_game_choose:
                 if ("layout/pop_game_choose_0".equals(tag)) {
                     return new com.talronex.databinding.GameListBinding(component, view);
@@ -1834,6 +1868,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerDetailBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_filter_tv:
+                if ("layout/view_filter_tv_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterTextViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_tv is invalid. Received: " + tag);
             case R.layout.view_footer_dynamic_follow:
                 if ("layout/view_footer_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentHomeFollowBinding2(component, view);
@@ -1884,6 +1923,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_dynamic_follow is invalid. Received: " + tag);
+            case R.layout.view_header_filter:
+                if ("layout/view_header_filter_0".equals(tag)) {
+                    return new com.talronex.databinding.FilterCombineBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_filter is invalid. Received: " + tag);
             case R.layout.view_header_match:
                 if ("layout/view_header_match_0".equals(tag)) {
                     return new com.talronex.databinding.WantBuyMatchBinding2(component, view);
@@ -1919,6 +1963,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
+            case R.layout.view_rarity:
+                if ("layout/view_rarity_0".equals(tag)) {
+                    return new com.talronex.databinding.RarityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_rarity is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
@@ -1929,6 +1978,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GlobalSearchBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_search_history is invalid. Received: " + tag);
+            case R.layout.view_seek_pop:
+                if ("layout/view_seek_pop_0".equals(tag)) {
+                    return new com.talronex.databinding.SeekBarProgressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_seek_pop is invalid. Received: " + tag);
             case R.layout.view_text_guide:
                 if ("layout/view_text_guide_0".equals(tag)) {
                     return new com.talronex.databinding.PopupItemBinding(component, view);
