@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
         LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
+        LAYOUT_IDS.put("layout/dialog_card_detail_0", R.layout.dialog_card_detail);
         LAYOUT_IDS.put("layout/dialog_card_pack_list_0", R.layout.dialog_card_pack_list);
         LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
@@ -114,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
+        LAYOUT_IDS.put("layout/dialog_fragment_want_card_0", R.layout.dialog_fragment_want_card);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -193,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
         LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
+        LAYOUT_IDS.put("layout/item_card_pack_list_0", R.layout.item_card_pack_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
         LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
@@ -226,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
+        LAYOUT_IDS.put("layout/item_game_card2_0", R.layout.item_game_card2);
+        LAYOUT_IDS.put("layout/item_grading_card_0", R.layout.item_grading_card);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -248,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
         LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
+        LAYOUT_IDS.put("layout/item_pack_card_list_0", R.layout.item_pack_card_list);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
         LAYOUT_IDS.put("layout/item_pop_game_deck_0", R.layout.item_pop_game_deck);
@@ -277,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/item_top_comment_0", R.layout.item_top_comment);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
         LAYOUT_IDS.put("layout/item_want_buy_list_0", R.layout.item_want_buy_list);
         LAYOUT_IDS.put("layout/item_want_buy_list_recommend_0", R.layout.item_want_buy_list_recommend);
@@ -322,6 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
+        LAYOUT_IDS.put("layout/view_product_header_0", R.layout.view_product_header);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -793,6 +801,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardCommentsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_card_comments is invalid. Received: " + tag);
+            case R.layout.dialog_card_detail:
+                if ("layout/dialog_card_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_detail is invalid. Received: " + tag);
             case R.layout.dialog_card_pack_list:
                 if ("layout/dialog_card_pack_list_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackListDialogBinding(component, view);
@@ -843,6 +856,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_first_step is invalid. Received: " + tag);
+            case R.layout.dialog_fragment_want_card:
+                if ("layout/dialog_fragment_want_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardDialogFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_fragment_want_card is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
@@ -1238,6 +1256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_list is invalid. Received: " + tag);
+            case R.layout.item_card_pack_list:
+                if ("layout/item_card_pack_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardVersionItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_pack_list is invalid. Received: " + tag);
             case R.layout.item_card_product:
                 if ("layout/item_card_product_0".equals(tag)) {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
@@ -1403,6 +1426,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
+            case R.layout.item_game_card2:
+                if ("layout/item_game_card2_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_game_card2 is invalid. Received: " + tag);
+            case R.layout.item_grading_card:
+                if ("layout/item_grading_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_grading_card is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
@@ -1513,6 +1546,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pack is invalid. Received: " + tag);
+            case R.layout.item_pack_card_list:
+                if ("layout/item_pack_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardVersionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pack_card_list is invalid. Received: " + tag);
             case R.layout.item_pop_filter:
                 if ("layout/item_pop_filter_0".equals(tag)) {
                     return new com.talronex.databinding.PairTextBinding(component, view);
@@ -1658,6 +1696,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.item_top_comment:
+                if ("layout/item_top_comment_0".equals(tag)) {
+                    return new com.talronex.databinding.TopCommentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_top_comment is invalid. Received: " + tag);
             case R.layout.item_view_photo:
                 if ("layout/item_view_photo_0".equals(tag)) {
                     return new com.talronex.databinding.RecentPhotoItemBinding(component, view);
@@ -1883,6 +1926,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
+            case R.layout.view_product_header:
+                if ("layout/view_product_header_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_product_header is invalid. Received: " + tag);
             case R.layout.view_remark_edit_view:
                 if ("layout/view_remark_edit_view_0".equals(tag)) {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);

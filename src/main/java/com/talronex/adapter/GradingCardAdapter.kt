@@ -20,9 +20,11 @@ class GradingCardAdapter(val activity: Activity) : SingleTypeAdapter<GameCard>()
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
         binding.setVariable(2, this)
         binding.setVariable(12, item)
-        // The whole items list is bound beside the single item.
-        binding.setVariable(17, items)
+        binding.setVariable(17, position)
     }
+
+    /** The last row, the "see all" entry the view model appends: it shows only the total. */
+    val selectedPosition: Int get() = (items?.size ?: 0) - 1
 
     /**
      * The view passed in here is forwarded, not the clicked one. The click does nothing unless the

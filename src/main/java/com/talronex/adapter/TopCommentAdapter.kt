@@ -52,6 +52,9 @@ class TopCommentAdapter(val activity: Activity) : SingleTypeAdapter<TopCommentIn
         }
     }
 
+    /** The last row, the "see all" entry the view model appends: it shows only the total. */
+    val foldedIndex: Int get() = (items?.size ?: 0) - 1
+
     // 热门评论的入口
     fun createActionListener(h: View): BindingCommand = OnBindHelper.create { _: View ->
         when (activity) {

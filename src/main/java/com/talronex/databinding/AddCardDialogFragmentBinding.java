@@ -174,7 +174,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (com.talronex.BR.fragment == variableId) {
             setFragment((AddCardDialogFragment) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             // setting it reruns every block except setLoading.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.talronex.BR.fragment);
         super.requestRebind();
     }
 
@@ -401,7 +401,7 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
                 boolean editMode;
                 boolean hasCondition;
                 if (fragment != null) {
-                    editMode = fragment.isEditMode();
+                    editMode = fragment.getEditMode();
                     // Commands 1, 2 and 3 go to textName, textSet and textRarity in that order.
                     quantityClick1 = fragment.quantityClick(1);
                     itemClickListener = fragment.getItemClickListener();
@@ -413,8 +413,8 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
                     submitClick = fragment.getSubmitClick();
                     resetQuantityClick = fragment.getResetQuantityClick();
                     dismissClick = fragment.getDismissClick();
-                    packSelector = fragment.getPackSelector();
-                    hasCondition = fragment.hasCondition();
+                    packSelector = fragment.getCardPackSelector();
+                    hasCondition = fragment.getHasCondition();
                 } else {
                     editMode = false;
                     quantityClick1 = null;
@@ -461,14 +461,14 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
                 dismissClick = null;
                 packSelector = null;
             }
-            // Min and max are read and registered together (slots 2 and 5) because setCountRange
-            // needs both. A change to either one passes both values again.
+            // The quantity and its upper bound are read and registered together (slots 2 and 5)
+            // because bindNumber needs both. A change to either one passes both values again.
             if ((dirtyFlags & 0x324L) != 0) {
                 LiveData minCountLive;
                 LiveData maxCountLive;
                 if (fragment != null) {
-                    minCountLive = fragment.getMinCountLiveData();
-                    maxCountLive = fragment.getMaxCountLiveData();
+                    minCountLive = fragment.getQuantity();
+                    maxCountLive = fragment.getMaxQuantity();
                 } else {
                     minCountLive = null;
                     maxCountLive = null;
@@ -615,8 +615,9 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
             wantCardPri = null;
         }
         if ((dirtyFlags & 0x324L) != 0) {
-            // minCount or maxCount can be null here when the fragment or its LiveData is absent.
-            CardPriceBindingAdapter.setCountRange(this.numberView, minCount, maxCount, null, Boolean.FALSE);
+            // minCount (the quantity) or maxCount can be null here when the fragment or its LiveData
+            // is absent.
+            CardPriceBindingAdapter.bindNumber(this.numberView, minCount, maxCount, null, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Runs only on the invalidate-all bit. Setting a new fragment does not reset the
@@ -680,10 +681,10 @@ public class AddCardDialogFragmentBinding extends DialogFragmentWantCardBinding 
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): fragment.cardProductLive
-        flag 2 (0x4L): fragment.minCountLiveData
+        flag 2 (0x4L): fragment.quantity
         flag 3 (0x8L): fragment.wantCardLive
         flag 4 (0x10L): fragment.ignoreVersion
-        flag 5 (0x20L): fragment.maxCountLiveData
+        flag 5 (0x20L): fragment.maxQuantity
         flag 6 (0x40L): fragment.selectedPackLive
         flag 7 (0x80L): fragment.selectedCount
         flag 8 (0x100L): fragment

@@ -22,7 +22,7 @@ import app.livedata.ObservableValue;
 
 import com.talronex.R;
 import com.talronex.adapter.StarAdapter;
-import com.talronex.binding.CardImageView2BindingAdapter;
+import com.talronex.binding.CardImageBindingAdapter;
 import com.talronex.binding.FlexLayoutBindingAdapter;
 import com.talronex.model.CardBaseInfo;
 import com.talronex.model.Game;
@@ -199,16 +199,16 @@ public class CardDetailBinding2 extends CardDetailDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.talronex.BR.dialog);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is handled. Any other id returns false, so the caller knows the
+        // Only the dialog variable is handled. Any other id returns false, so the caller knows the
         // variable was not consumed.
-        if (16 == variableId) {
+        if (com.talronex.BR.dialog == variableId) {
             setDialog((CardDetailDialog) variable);
         }
         else {
@@ -261,13 +261,10 @@ public class CardDetailBinding2 extends CardDetailDialogBinding {
         // Any of the three bits re-reads the dialog's getters and every card field.
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData dialogCardInfo = null;
-            String dialogGameKey = null;
 
             if (dialog != null) {
                 // read dialog.cardInfo
                 dialogCardInfo = dialog.getCardInfo();
-                // read dialog.gameKey
-                dialogGameKey = dialog.getGameKey();
                 // read dialog.game
                 dialogGame = dialog.getGame();
                 // read dialog.starAdapter
@@ -289,7 +286,7 @@ public class CardDetailBinding2 extends CardDetailDialogBinding {
             if (dialogCardInfoValue != null) {
                 dialogCardInfoImage = dialogCardInfoValue.getImage();
                 dialogCardInfoAttr = dialogCardInfoValue.getAttr();
-                dialogCardInfoGameDesc = dialogCardInfoValue.getGameDesc(dialogGameKey);
+                dialogCardInfoGameDesc = dialogCardInfoValue.getGameDesc();
                 dialogCardInfoNameCN = dialogCardInfoValue.getNameCN();
                 dialogCardInfoNameOri = dialogCardInfoValue.getNameOri();
                 dialogCardInfoPackRelease = dialogCardInfoValue.getPackRelease();
@@ -304,19 +301,19 @@ public class CardDetailBinding2 extends CardDetailDialogBinding {
             // ElementStyles is called even when these values are null, so background and color
             // must accept null.
             ElementStyles elementStyles = ElementStyles.INSTANCE;
-            attrBackground = elementStyles.background(dialogCardInfoAttr);
+            attrBackground = elementStyles.getElementBackground(dialogCardInfoAttr);
             dialogCardInfoAttrNull = dialogCardInfoAttr == null;
-            attrColor = elementStyles.color(dialogCardInfoAttr);
+            attrColor = elementStyles.getElementColor(dialogCardInfoAttr);
             dialogCardInfoRarityNull = dialogCardInfoRarity == null;
-            monsterTypeBackground = elementStyles.background(dialogCardInfoMonsterType);
+            monsterTypeBackground = elementStyles.getElementBackground(dialogCardInfoMonsterType);
             dialogCardInfoMonsterTypeNull = dialogCardInfoMonsterType == null;
-            monsterTypeColor = elementStyles.color(dialogCardInfoMonsterType);
+            monsterTypeColor = elementStyles.getElementColor(dialogCardInfoMonsterType);
             // common_no is formatted with the card number. A null number is still passed as the
             // format argument.
             cardNumberText = this.secondDetailTextView.getResources().getString(R.string.common_no, dialogCardInfoNumber);
             dialogCardInfoTypeNull = dialogCardInfoType == null;
-            typeColor = elementStyles.color(dialogCardInfoType);
-            typeBackground = elementStyles.background(dialogCardInfoType);
+            typeColor = elementStyles.getElementColor(dialogCardInfoType);
+            typeBackground = elementStyles.getElementBackground(dialogCardInfoType);
 
             // These bits record which null branch was taken. 0x20, 0x200, 0x800 and 0x2000 then
             // gate the isEmpty checks further down.
@@ -472,7 +469,7 @@ public class CardDetailBinding2 extends CardDetailDialogBinding {
             // together.
             this.tagFlexLayout.setVisibility(starVisibility);
             FlexLayoutBindingAdapter.setAdapter(this.tagFlexLayout, dialogStarAdapter, dialogCardInfoStar);
-            CardImageView2BindingAdapter.loadImage(this.cardImageView, dialogCardInfoImage, null, AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.bg_err_image), dialogGame, null, null, null, null);
+            CardImageBindingAdapter.loadImage(this.cardImageView, dialogCardInfoImage, null, AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.bg_err_image), dialogGame, null, null, null, null);
             ViewBindingAdapter.setBackground(this.typeText, typeBackground);
             TextViewBindingAdapter.setText(this.typeText, dialogCardInfoType);
             TextColorBindingAdapter.setTextColor(this.typeText, typeColor);

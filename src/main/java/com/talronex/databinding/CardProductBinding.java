@@ -198,7 +198,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
                     productLocalPhoto = product.getLocalPhoto();
                     productCardVersionRarity = product.getCardVersionRarity();
                     productProductLan = product.getProductLan();
-                    productShowDefaultImage = product.showDefaultImage();
+                    productShowDefaultImage = product.getShowDefaultImage();
                     productCardNames = product.getCardNames();
                     productCardVersionNumber = product.getCardVersionNumber();
                     userUploadPhotoPath = product.getUserUploadPhotoPath();
@@ -251,11 +251,11 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (handler != null) {
-                    cardImageOnClickCommand = handler.cardCanDetail(product);
-                    cardImage4OnClickCommand = handler.cardCanSale(product);
-                    imageOnClickCommand = handler.onImageClick(product);
-                    hnEnabled = handler.getHnEnabled();
-                    nameOnClickCommand = handler.onNameClick(product);
+                    cardImageOnClickCommand = handler.bindImage(product);
+                    cardImage4OnClickCommand = handler.bindDefaultImage(product);
+                    imageOnClickCommand = handler.bindClearImage(product);
+                    hnEnabled = handler.isUploadEnabled();
+                    nameOnClickCommand = handler.bindDetail(product);
                 }
 
                 if((dirtyFlags & 0xeL) != 0) {
@@ -284,7 +284,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (handler != null) {
-                    handlerLabel = handler.getLabel();
+                    handlerLabel = handler.getGameName();
                 }
         }
 
@@ -292,7 +292,7 @@ public class CardProductBinding extends ViewProductHeaderBinding  {
         if ((dirtyFlags & 0x20000L) != 0) {
 
                 if (product != null) {
-                    productShowDefaultImage = product.showDefaultImage();
+                    productShowDefaultImage = product.getShowDefaultImage();
                 }
 
                 if((dirtyFlags & 0xaL) != 0) {

@@ -158,7 +158,7 @@ public class CardVersionBinding extends ItemPackCardListBinding  {
                     cardVersionPrice = cardVersion.getPrice();
                     cardVersionScoreNum = cardVersion.getScoreNum();
                     cardVersionImg = cardVersion.getImg();
-                    cardVersionMorNum = cardVersion.getNumMore();
+                    cardVersionMorNum = cardVersion.getNumMore() == null ? null : kotlin.text.StringsKt.toIntOrNull(cardVersion.getNumMore());
                     cardVersionGame = cardVersion.getGame();
                     cardVersionNumber = cardVersion.getNumber();
                 }

@@ -267,14 +267,14 @@ public class GameCardBinding4 extends GradingCardBinding {
         if (dirtyFlagsVariable_7 != 0) {
 
             // A null item binds the avatar without a shaper.
-            cardAdapterOval = item != null ? item.getShaper() : null;
+            cardAdapterOval = item != null ? item.getLayoutConfig() : null;
         }
         long dirtyFlagsVariable_8 = dirtyFlags & 0xc;
         if (dirtyFlagsVariable_8 != 0) {
 
             // The command is created against this.extraText and is rebuilt only when item changes or
             // on invalidation.
-            cardGradingStrClick = item != null ? item.createClickCommand(this.extraText) : null;
+            cardGradingStrClick = item != null ? item.createDetailClickListener(this.extraText) : null;
         }
         // Bit 0x20 is set earlier in this pass only when the card block ran and the card is
         // selling. So the location city is read only for selling cards.

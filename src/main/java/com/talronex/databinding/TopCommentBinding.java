@@ -203,12 +203,12 @@ public class TopCommentBinding extends ItemTopCommentBinding {
         // Bit 1 is the data, 2 the index, 4 the adapter and 8 a full refresh, so mask 0xf means
         // any of them changed.
         if ((dirtyFlags & 0xfL) != 0) {
-            // Both click commands come only from the adapter, and getNumClickListener is handed
+            // Both click commands come only from the adapter, and createActionListener is handed
             // the textLikes view itself. With a null adapter, both stay null.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (adapter != null) {
                     adapterGetClickListener = adapter.getClickListener();
-                    adapterGetNumClickListener = adapter.getNumClickListener(textLikes);
+                    adapterGetNumClickListener = adapter.createActionListener(textLikes);
                 }
             }
             // A null index unboxes to 0 and a null adapter gives folded index 0, so when both are

@@ -12,12 +12,14 @@ import com.vector.databinding.onBind.ViewPositionListener
 import com.vector.util.LayoutManagers
 
 /**
- * The versions of a card (number, rarity, pack, price); a tap shows that version.
+ * The versions of a card (number, rarity, pack, price); a tap shows that version, and the one shown
+ * now ([currentId]) is checked.
  */
 class CardPackListDialog(
     activity: Activity,
     val data: List<CardVersionInfo>,
-    private val onSelect: (CardVersionInfo) -> Unit
+    private val onSelect: (CardVersionInfo) -> Unit,
+    val currentId: Int = 0
 ) : BaseDialog(activity) {
 
     val adapter: CardPackListAdapter by lazy { CardPackListAdapter(this) }

@@ -152,7 +152,7 @@ class CardDetailActivity : BaseActivity<CardDetailViewModel>() {
 
     val versionsClick: BindingCommand = OnBindHelper.click {
         val versions = viewModel.cardDetail.value?.cardVersions ?: return@click
-        CardPackListDialog(this, versions, VersionSelectListener(this)).show()
+        CardPackListDialog(this, versions, VersionSelectListener(this), cvId ?: 0).show()
     }
 
     val rankClick: BindingCommand = OnBindHelper.click {
