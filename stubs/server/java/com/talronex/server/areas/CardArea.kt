@@ -214,7 +214,29 @@ class CardArea(private val state: ServerState) : Area {
             val text = texts.firstOrNull { it.get("card_id").asInt == card.get("card_id").asInt } ?: JsonObject()
             envelope(baseInfo(text).apply { add("image", card.get("image_url")); add("number", card.get("number")); add("rarity", card.get("rarity")) })
         }
-        else -> null
+        else -> printings(path)
+    }
+
+    /** A card's printings, each with the packs it is in (`cards/{card}/versions`), as the want-card dialog lists them. */
+    private fun printings(path: String): MockResponse? {
+        val cardId = path.takeIf { it.endsWith("/versions") }?.removeSuffix("/versions")?.toIntOrNull() ?: return null
+        val text = texts.firstOrNull { it.get("card_id").asInt == cardId } ?: throw ApiError("404", "卡牌不存在")
+        val versions = JsonArray()
+        state.cards.filter { it.get("card_id").asInt == cardId }.forEach { v ->
+            versions.add(JsonObject().apply {
+                addProperty("id", v.get("card_version_id").asInt)
+                add("number", v.get("number")); add("rarity", v.get("rarity")); add("image", v.get("image_url"))
+                add("min_price", v.get("min_price")); add("avg_price", v.get("avg_price"))
+                add("pack", JsonArray().apply {
+                    packs.filter { it.get("id").asInt == v.get("pack_id").asInt }.forEach { p ->
+                        add(JsonObject().apply { addProperty("pid", p.get("id").asInt); add("name", p.get("name_cn")); add("name_cn", p.get("name_cn")) })
+                    }
+                })
+            })
+        }
+        return envelope(resource(JsonObject().apply {
+            addProperty("id", cardId); add("name_cn", text.get("name_cn")); add("name_jp", text.get("name_origin")); add("versions", versions)
+        }))
     }
 
     private fun baseInfo(text: JsonObject): JsonObject = text.deepCopy().apply {

@@ -26,6 +26,7 @@ class WantListArea(private val state: ServerState) : Area {
 
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/wish-cards/")?.let { return card(call, it) }
+        call.under("/api/market/wishes/cards/")?.let { return dialogCard(call, it) }
         val path = call.under("/api/market/wish-lists") ?: return null
         return when (path) {
             "" -> envelope(page(ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }, call.page()))
@@ -114,6 +115,37 @@ class WantListArea(private val state: ServerState) : Area {
             else -> return null
         }
         return envelope(JsonNull.INSTANCE)
+    }
+
+    /**
+     * The want-card dialog's form (`api/market/wishes/cards/`): one card of the user's lists, a card
+     * added to the list named by wish_list_id (else to the default list), changed or removed; the
+     * card's ignore_version is kept.
+     */
+    private fun dialogCard(call: Call, path: String): MockResponse? {
+        val viewer = call.signedIn()
+        val own = cards.firstOrNull { c -> c.get("id").asInt == call.int("id") && lists.any { it.get("id") == c.get("wish_list_id") && it.get("user_id").asInt == viewer } }
+        if (path == "detail") return envelope(cardView(own ?: throw ApiError("404", "卡牌不存在")))
+        if (path == "add" && call.int("wish_list_id") != null) {
+            val list = lists.firstOrNull { it.get("id").asInt == call.int("wish_list_id") && it.get("user_id").asInt == viewer }
+                ?: throw ApiError("404", "清单不存在")
+            cards += JsonObject().apply {
+                addProperty("id", state.nextId())
+                addProperty("wish_list_id", list.get("id").asInt)
+                addProperty("card_version_id", call.int("card_version_id") ?: throw ApiError("400", "card_version_id"))
+                addProperty("condition", 0)
+                addProperty("wish_price", call.str("price")?.toFloatOrNull() ?: 0f)
+                addProperty("quantity", call.int("quantity") ?: 1)
+                addProperty("remark", call.str("remark"))
+                addProperty("ignore_version", call.int("ignore_version") ?: 0)
+            }
+            return envelope(JsonNull.INSTANCE)
+        }
+        val answer = card(call, path) ?: return null
+        // The card just added or changed keeps whether any version will do.
+        val changed = if (path == "add") cards.lastOrNull() else own
+        if (path != "delete") changed?.addProperty("ignore_version", call.int("ignore_version") ?: 0)
+        return answer
     }
 
     private fun ofGame(call: Call): List<JsonObject> {

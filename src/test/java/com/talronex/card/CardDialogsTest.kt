@@ -1,0 +1,140 @@
+package com.talronex.card
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import api.BanUserRequest
+import com.talronex.databinding.CardDetailDialogBinding
+import com.talronex.databinding.DialogFragmentWantCardBinding
+import com.talronex.databinding.ItemCardPackListBinding
+import com.talronex.databinding.ItemTopCommentBinding
+import com.talronex.im.startSignedIn
+import com.talronex.model.CardPackage
+import com.talronex.model.Game
+import com.talronex.net.ApiClient
+import com.talronex.ui.dialog.AddCardDialogFragment
+import com.talronex.ui.dialog.CardDetailDialog
+import com.talronex.ui.dialog.CardPackListDialog
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.shop.ChooseCardActivity
+import com.talronex.ui.page.shop.ChooseCardActivityCreator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the card detail opens beside its page, the way its clicks open them: the hot comments, the
+ * card's versions, the card's text; and the want-card dialog as the card chooser of a want list
+ * opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardDialogsTest : CardScreenTest() {
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    private fun openDetail(): CardDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
+        return open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The rows [list] shows once laid out, each row's binding (a list's footer has none). */
+    private inline fun <reified B : ViewDataBinding> rows(list: RecyclerView): List<B> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
+            .onEach { it.executePendingBindings() }
+    }
+
+    @Test
+    fun theHotCommentsShowTheirAuthorsAndTheSeeAllRowAndALikeReachesTheStandIn() {
+        val detail = openDetail()
+        await { detail.viewModel.topComments.value?.takeIf { it.isNotEmpty() } }
+        val list = await { views(detail.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter === detail.topCommentAdapter } }
+        val rows = rows<ItemTopCommentBinding>(list)
+        assertEquals(2, rows.size)
+        assertEquals("卡牌小王", rows[0].textTime.text.toString())
+        assertEquals("0", rows[0].textContent.text.toString())
+        assertEquals(View.GONE, rows[0].textLikes.visibility)
+        // The last row only leads to all the ratings.
+        assertEquals(View.VISIBLE, rows[1].textLikes.visibility)
+        assertEquals("查看全部1条评论", rows[1].textLikes.text.toString())
+
+        rows[0].textContent.performClick()
+        await { server.requests.firstOrNull { it.endsWith("/reviews/like") } }
+        assertTrue(detail.viewModel.topComments.value!![0].isLike)
+        assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
+    }
+
+    @Test
+    fun theVersionsListShowsTheCardsPrintingsAndAPickedOneIsLoaded() {
+        val detail = openDetail()
+        await { detail.viewModel.cardDetail.value }
+        detail.versionsClick.action(detail.window.decorView)
+        val dialog = await { views(detail.window.decorView).filterIsInstance<CardPackListDialog>().firstOrNull { it.isShowing } }
+        val list = views(dialog).filterIsInstance<RecyclerView>().single()
+        val row = rows<ItemCardPackListBinding>(list).single()
+        assertEquals("决斗者传说", row.firstText.text.toString())
+        assertEquals("2024-01-13", row.thirdText.text.toString())
+
+        val before = server.requests.count { it.contains("card-versions/5011") }
+        dialog.onItemClick.action(row.root, 0)
+        assertFalse(dialog.isShowing)
+        await { server.requests.count { it.contains("card-versions/5011") }.takeIf { it > before } }
+    }
+
+    @Test
+    fun theCardsTextOpensFromTheDetailWithTheStandInsText() {
+        val detail = openDetail()
+        await { detail.viewModel.cardDetail.value }
+        detail.editClick.action(detail.window.decorView)
+        val dialog = await { detail.supportFragmentManager.findFragmentByTag("card_detail") as? CardDetailDialog }
+        val shown = await { dialog.view?.let { DataBindingUtil.getBinding<CardDetailDialogBinding>(it) } }
+        await { shown.cardNameTextView.text.toString().takeIf { it == "青眼白龙" } }
+        assertEquals("Blue-Eyes White Dragon", shown.firstDetailTextView.text.toString())
+        assertEquals("No. DUNE-JP001", shown.secondDetailTextView.text.toString())
+        assertEquals("1 stars", shown.thirdDetailTextView.text.toString())
+    }
+
+    @Test
+    fun aCardPickedForAWantListIsAddedToItThroughTheWantCardDialog() {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        val wid = runBlocking { api.createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
+        val app = RuntimeEnvironment.getApplication()
+        // As the add-card screen opens the chooser for a want list's pack.
+        ChooseCardActivityCreator.create(1, wid, CardPackage(pid = 101, cid = 11), null, Game(id = 1, gameKey = "ygo", gameSubKey = "ocg"))
+            .priceType(null).start(app)
+        val page = open(ChooseCardActivity::class.java, shadowOf(app).nextStartedActivity)
+        val cards = await { page.viewModel.products.value?.takeIf { it.isNotEmpty() } }
+        page.onViewPosition.action(page.window.decorView, cards.indexOfFirst { it.nameCN == "青眼白龙" })
+
+        val dialog = await { page.supportFragmentManager.findFragmentByTag("add_card") as? AddCardDialogFragment }
+        val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
+        // The version picked comes from the stand-in's printings of the card.
+        await { form.toolbar.copyText.text.toString().takeIf { it == "DUNE-JP001" } }
+        assertEquals("UR", form.toolbar.priceText.text.toString())
+        form.editQuantity.setText("90")
+        form.editSearch.setText("要全新")
+        dialog.submitClick.action(form.root)
+
+        await { server.requests.firstOrNull { it.endsWith("/wishes/cards/add") } }
+        val added = await { runBlocking { api.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
+        assertEquals(5011, added.cardVersionId)
+        assertEquals(90f, added.wishPrice)
+        assertEquals("要全新", added.remark)
+    }
+}
