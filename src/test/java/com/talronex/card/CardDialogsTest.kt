@@ -21,6 +21,8 @@ import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivityCreator
+import com.talronex.ui.page.user.WantCardListActivity
+import com.talronex.ui.page.user.WantCardListActivityCreator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,6 +51,9 @@ class CardDialogsTest : CardScreenTest() {
         return open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
+    /** What the stand-in has heard so far, copied while it may still be hearing more. */
+    private fun heard(): List<String> = server.requests.toTypedArray().toList()
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -75,7 +80,7 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("查看全部1条评论", rows[1].textLikes.text.toString())
 
         rows[0].textContent.performClick()
-        await { server.requests.firstOrNull { it.endsWith("/reviews/like") } }
+        await { heard().firstOrNull { it.endsWith("/reviews/like") } }
         assertTrue(detail.viewModel.topComments.value!![0].isLike)
         assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
     }
@@ -91,10 +96,10 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("决斗者传说", row.firstText.text.toString())
         assertEquals("2024-01-13", row.thirdText.text.toString())
 
-        val before = server.requests.count { it.contains("card-versions/5011") }
+        val before = heard().count { it.contains("card-versions/5011") }
         dialog.onItemClick.action(row.root, 0)
         assertFalse(dialog.isShowing)
-        await { server.requests.count { it.contains("card-versions/5011") }.takeIf { it > before } }
+        await { heard().count { it.contains("card-versions/5011") }.takeIf { it > before } }
     }
 
     @Test
@@ -131,10 +136,41 @@ class CardDialogsTest : CardScreenTest() {
         form.editSearch.setText("要全新")
         dialog.submitClick.action(form.root)
 
-        await { server.requests.firstOrNull { it.endsWith("/wishes/cards/add") } }
+        await { heard().firstOrNull { it.endsWith("/wishes/cards/add") } }
         val added = await { runBlocking { api.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
         assertEquals(5011, added.cardVersionId)
         assertEquals(90f, added.wishPrice)
         assertEquals("要全新", added.remark)
+    }
+
+    @Test
+    fun aWantedCardOpensItsDialogFromItsListWithItsValuesAndAChangeReachesTheStandIn() {
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        val wid = runBlocking {
+            val list = api.createWantBuy("ygo", "ocg", "主卡组缺卡").first()
+            api.setDefaultWantBuy(list.id).first()
+            api.addWishCard(5011, 90f, 1, "要全新", 3).first()
+            list.id
+        }
+        val app = RuntimeEnvironment.getApplication()
+        WantCardListActivityCreator.create(wid).gameKey("ygo").gameSubKey("ocg").title("主卡组缺卡").start(app)
+        val screen = open(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity)
+        await { screen.viewModel.wantCards.value?.singleOrNull() }
+        screen.getItemClickBinding().action(screen.window.decorView, 0)
+
+        val dialog = await { screen.supportFragmentManager.findFragmentByTag("edit_card") as? AddCardDialogFragment }
+        val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
+        await { form.editQuantity.text.toString().takeIf { it == "90.00" } }
+        assertEquals("要全新", form.editSearch.text.toString())
+        assertEquals(3, form.numberView.value)
+        form.editQuantity.setText("75")
+        dialog.submitClick.action(form.root)
+
+        await { heard().firstOrNull { it.endsWith("/wishes/cards/update") } }
+        val changed = await { runBlocking { api.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
+        assertEquals(3, changed.quantity)
+        assertEquals("要全新", changed.remark)
+        // The list behind shows the change.
+        await { screen.viewModel.wantCards.value?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
     }
 }

@@ -17,13 +17,14 @@ class UpdateCardObserver(
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
-        // Replaces the equal card in a copy of the list, then reassigns it so LiveData observers
-        // receive the new list.
+        // Replaces the card with the same id in a copy of the list, then reassigns it so LiveData
+        // observers receive the new list.
         if (it.flagText == key) {
             if (it.anyValue is WantCard) {
                 val iCard = it.anyValue as WantCard
                 val list = activity.viewModel.wantCards.value?.toMutableList()
-                list?.set(list.indexOf(iCard), iCard)
+                val index = list?.indexOfFirst { card -> card.id == iCard.id } ?: -1
+                if (index >= 0) list?.set(index, iCard)
                 activity.viewModel.wantCards.value = list
             }
             DummyTracker()
