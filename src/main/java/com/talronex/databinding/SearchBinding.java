@@ -102,9 +102,9 @@ public class SearchBinding
     // below.
     if (activityFlags != 0L && activity != null)
     {
-      onTextChanged = activity.getOnTextChanged();
-      onViewChecked = activity.getOnViewChecked();
-      onEditorAction = activity.getOnEditorAction();
+      onTextChanged = activity.getOnTextChange();
+      onViewChecked = activity.getCheckChange();
+      onEditorAction = activity.getOnQueryAction();
     }
     else
     {

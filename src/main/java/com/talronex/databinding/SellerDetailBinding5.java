@@ -262,8 +262,8 @@ public class SellerDetailBinding5 extends ViewFilterBarUserShopSearchBinding {
             if (dirtyFlagsAnd226 != 0) {
 
                     if (sellerViewModel != null) {
-                        // read sellerViewModel.tabs
-                        viewModelTabs = sellerViewModel.getTabs();
+                        // read sellerViewModel.filterList (the sort options)
+                        viewModelTabs = sellerViewModel.getFilterList();
                     }
                     updateLiveDataRegistration(1, viewModelTabs);
 
@@ -316,8 +316,8 @@ public class SellerDetailBinding5 extends ViewFilterBarUserShopSearchBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (sellerViewModel != null) {
-                        // read sellerViewModel.loading
-                        viewModelLoading = sellerViewModel.getLoadingState();
+                        // read sellerViewModel.loading (the warehouse seller's model holds it)
+                        viewModelLoading = sellerViewModel instanceof com.talronex.viewmodel.entrepot.EntrepotSellerViewModel ? ((com.talronex.viewmodel.entrepot.EntrepotSellerViewModel) sellerViewModel).getSellerLoading() : null;
                     }
                     updateLiveDataRegistration(4, viewModelLoading);
 

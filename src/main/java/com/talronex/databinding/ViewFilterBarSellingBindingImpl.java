@@ -315,13 +315,13 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (viewModelDirty != 0L) {
                 boolean clearIconShown;
                 if (viewModel != null) {
-                    titleClick = viewModel.titleClick(titleText);
-                    editorAction = viewModel.getEditorAction();
-                    clearIconShown = viewModel.isClearIconVisible();
-                    positionListener = viewModel.getPositionListener();
-                    searchIconClick = viewModel.searchIconClick(searchIcon);
-                    actionClick = viewModel.actionClick(actionText);
-                    clearIconClick = viewModel.clearIconClick(clearIcon);
+                    titleClick = viewModel.bindPanelView(titleText);
+                    editorAction = viewModel.getRarityItemBinding();
+                    clearIconShown = viewModel.isSearching();
+                    positionListener = viewModel.getBindingAdapter();
+                    searchIconClick = null;
+                    actionClick = viewModel.bindRarityView(actionText);
+                    clearIconClick = null;
                 } else {
                     titleClick = null;
                     editorAction = null;
@@ -351,7 +351,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (emptyDirty != 0L) {
                 LiveData emptyVisibleData;
                 if (viewModel != null) {
-                    emptyVisibleData = viewModel.getEmptyVisible();
+                    emptyVisibleData = null;
                 } else {
                     emptyVisibleData = null;
                 }
@@ -377,7 +377,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (raritiesDirty != 0L) {
                 LiveData raritiesData;
                 if (viewModel != null) {
-                    raritiesData = viewModel.getRarities();
+                    raritiesData = viewModel.getRarityList();
                     rarityAdapter = viewModel.getRarityAdapter();
                 } else {
                     raritiesData = null;
@@ -408,7 +408,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (modeDirty != 0L) {
                 LiveData modeData;
                 if (viewModel != null) {
-                    modeData = viewModel.getPanelMode();
+                    modeData = null;
                 } else {
                     modeData = null;
                 }
@@ -435,9 +435,9 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData filtersData;
                 if (viewModel != null) {
-                    filtersLayoutManager = viewModel.getFiltersLayoutManager();
-                    filterAdapter = viewModel.getFilterAdapter();
-                    filtersData = viewModel.getFilters();
+                    filtersLayoutManager = viewModel.getLayoutManager();
+                    filterAdapter = viewModel.getPairAdapter();
+                    filtersData = viewModel.getPairListLiveData();
                 } else {
                     filtersData = null;
                     filtersLayoutManager = null;
@@ -458,7 +458,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (titleHighlightDirty != 0L) {
                 LiveData titleHighlightedData;
                 if (viewModel != null) {
-                    titleHighlightedData = viewModel.getTitleHighlighted();
+                    titleHighlightedData = null;
                 } else {
                     titleHighlightedData = null;
                 }
@@ -476,7 +476,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData titlePairData;
                 if (viewModel != null) {
-                    titlePairData = viewModel.getTitlePair();
+                    titlePairData = viewModel.getPairLiveData();
                 } else {
                     titlePairData = null;
                 }
@@ -500,7 +500,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData actionTextData;
                 if (viewModel != null) {
-                    actionTextData = viewModel.getActionText();
+                    actionTextData = viewModel.getStringLiveData();
                 } else {
                     actionTextData = null;
                 }
@@ -517,7 +517,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (actionHighlightDirty != 0L) {
                 LiveData actionHighlightedData;
                 if (viewModel != null) {
-                    actionHighlightedData = viewModel.getActionHighlighted();
+                    actionHighlightedData = viewModel.getRarityPanelSource();
                 } else {
                     actionHighlightedData = null;
                 }
@@ -535,7 +535,7 @@ public class ViewFilterBarSellingBindingImpl extends ViewFilterBarSellingBinding
             if (actionExpandedDirty != 0L) {
                 LiveData actionExpandedData;
                 if (viewModel != null) {
-                    actionExpandedData = viewModel.getActionExpanded();
+                    actionExpandedData = viewModel.getRarityPanelSource();
                 } else {
                     actionExpandedData = null;
                 }

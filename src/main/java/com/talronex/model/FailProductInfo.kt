@@ -34,6 +34,7 @@ class FailProductInfo(
     var quantity: Int = 0,
 ) : Parcelable {
     val quantityContent: String get() = "×$quantity"
+    val game: Game? get() = com.talronex.ext.findGameByKeyAndSubKey(gameKey, gameSubKey)
     fun statusCard(): String = failType ?: ""
 
     override fun describeContents(): Int = 0

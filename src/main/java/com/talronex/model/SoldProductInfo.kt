@@ -31,6 +31,7 @@ class SoldProductInfo(
 ) : Parcelable {
     val cardPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(price, com.talronex.R.string.shop_price)
     val quantityContent: String get() = "×$quantity"
+    val game: Game? get() = com.talronex.ext.findGameByKeyAndSubKey(gameKey, gameSubKey)
 
     override fun describeContents(): Int = 0
 
