@@ -154,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
+        LAYOUT_IDS.put("layout/fragment_search_house_product_0", R.layout.fragment_search_house_product);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
         LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
@@ -240,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_0", R.layout.item_match);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_fail_0", R.layout.item_mine_storehouse_fail);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_sold_0", R.layout.item_mine_storehouse_sold);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
@@ -268,6 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
+        LAYOUT_IDS.put("layout/item_seller_detail_card_0", R.layout.item_seller_detail_card);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -303,8 +307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
+        LAYOUT_IDS.put("layout/view_filter_bar_selling_0", R.layout.view_filter_bar_selling);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_filter_bar_user_shop_search_0", R.layout.view_filter_bar_user_shop_search);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
@@ -323,6 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
@@ -1043,6 +1050,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchDeckFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_deck is invalid. Received: " + tag);
+            case R.layout.fragment_search_house_product:
+                if ("layout/fragment_search_house_product_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchHouseProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_house_product is invalid. Received: " + tag);
             case R.layout.fragment_search_product:
                 if ("layout/fragment_search_product_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentSearchProductBinding2(component, view);
@@ -1473,6 +1485,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_fail:
+                if ("layout/item_mine_storehouse_fail_0".equals(tag)) {
+                    return new com.talronex.databinding.FailProductInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_fail is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_sold:
+                if ("layout/item_mine_storehouse_sold_0".equals(tag)) {
+                    return new com.talronex.databinding.SoldProductInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_sold is invalid. Received: " + tag);
             case R.layout.item_more_auction:
                 if ("layout/item_more_auction_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionItemBindingImpl(component, view);
@@ -1613,6 +1635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
+            case R.layout.item_seller_detail_card:
+                if ("layout/item_seller_detail_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellerDetailCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_seller_detail_card is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
@@ -1788,6 +1815,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_card_pack is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_selling:
+                if ("layout/view_filter_bar_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.ViewFilterBarSellingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_selling is invalid. Received: " + tag);
             case R.layout.view_filter_bar_shop_home:
                 if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding2(component, view);
@@ -1798,6 +1830,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerDetailBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_user_shop_search:
+                if ("layout/view_filter_bar_user_shop_search_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_user_shop_search is invalid. Received: " + tag);
             case R.layout.view_footer_dynamic_follow:
                 if ("layout/view_footer_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentHomeFollowBinding2(component, view);
@@ -1888,6 +1925,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_search_bar:
+                if ("layout/view_search_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_bar is invalid. Received: " + tag);
             case R.layout.view_search_history:
                 if ("layout/view_search_history_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalSearchBinding(component, view);
