@@ -156,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
+        LAYOUT_IDS.put("layout/fragment_search_house_product_0", R.layout.fragment_search_house_product);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
         LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
@@ -245,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_0", R.layout.item_match);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_fail_0", R.layout.item_mine_storehouse_fail);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_sold_0", R.layout.item_mine_storehouse_sold);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
@@ -276,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
+        LAYOUT_IDS.put("layout/item_seller_detail_card_0", R.layout.item_seller_detail_card);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -315,8 +319,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
+        LAYOUT_IDS.put("layout/view_filter_bar_selling_0", R.layout.view_filter_bar_selling);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_filter_bar_user_shop_search_0", R.layout.view_filter_bar_user_shop_search);
         LAYOUT_IDS.put("layout/view_filter_tv_0", R.layout.view_filter_tv);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
@@ -339,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_product_header_0", R.layout.view_product_header);
         LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_seek_pop_0", R.layout.view_seek_pop);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -1070,6 +1077,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchDeckFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_deck is invalid. Received: " + tag);
+            case R.layout.fragment_search_house_product:
+                if ("layout/fragment_search_house_product_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchHouseProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_house_product is invalid. Received: " + tag);
             case R.layout.fragment_search_product:
                 if ("layout/fragment_search_product_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentSearchProductBinding2(component, view);
@@ -1515,6 +1527,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_fail:
+                if ("layout/item_mine_storehouse_fail_0".equals(tag)) {
+                    return new com.talronex.databinding.FailProductInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_fail is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_sold:
+                if ("layout/item_mine_storehouse_sold_0".equals(tag)) {
+                    return new com.talronex.databinding.SoldProductInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_sold is invalid. Received: " + tag);
             case R.layout.item_more_auction:
                 if ("layout/item_more_auction_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionItemBindingImpl(component, view);
@@ -1670,6 +1692,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
+            case R.layout.item_seller_detail_card:
+                if ("layout/item_seller_detail_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellerDetailCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_seller_detail_card is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
@@ -1865,6 +1892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_card_pack is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_selling:
+                if ("layout/view_filter_bar_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.ViewFilterBarSellingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_selling is invalid. Received: " + tag);
             case R.layout.view_filter_bar_shop_home:
                 if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding2(component, view);
@@ -1875,6 +1907,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerDetailBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_user_shop_search:
+                if ("layout/view_filter_bar_user_shop_search_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_user_shop_search is invalid. Received: " + tag);
             case R.layout.view_filter_tv:
                 if ("layout/view_filter_tv_0".equals(tag)) {
                     return new com.talronex.databinding.FilterTextViewBinding(component, view);
@@ -1985,6 +2022,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_search_bar:
+                if ("layout/view_search_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_bar is invalid. Received: " + tag);
             case R.layout.view_search_history:
                 if ("layout/view_search_history_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalSearchBinding(component, view);
