@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_add_card_0", R.layout.activity_add_card);
         LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
@@ -46,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
+        LAYOUT_IDS.put("layout/activity_deck_recommend_0", R.layout.activity_deck_recommend);
+        LAYOUT_IDS.put("layout/activity_deck_theme_0", R.layout.activity_deck_theme);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
         LAYOUT_IDS.put("layout/activity_global_details_card_0", R.layout.activity_global_details_card);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
+        LAYOUT_IDS.put("layout/activity_hot_deck_0", R.layout.activity_hot_deck);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_insert_desires_0", R.layout.activity_insert_desires);
@@ -70,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_mine_entrepot_0", R.layout.activity_mine_entrepot);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
+        LAYOUT_IDS.put("layout/activity_my_deck_0", R.layout.activity_my_deck);
         LAYOUT_IDS.put("layout/activity_nearby_store_0", R.layout.activity_nearby_store);
         LAYOUT_IDS.put("layout/activity_order_confirm_0", R.layout.activity_order_confirm);
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
@@ -114,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_info_0", R.layout.dialog_edit_deck_info);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_fragment_want_card_0", R.layout.dialog_fragment_want_card);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
@@ -145,9 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
         LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
         LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_hot_deck_list_0", R.layout.fragment_hot_deck_list);
         LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
+        LAYOUT_IDS.put("layout/fragment_my_deck_0", R.layout.fragment_my_deck);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
@@ -186,9 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
+        LAYOUT_IDS.put("layout/item_bulk_buying_deck_0", R.layout.item_bulk_buying_deck);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
+        LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_0", R.layout.item_bulk_buying_want_buy);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_business_0", R.layout.item_business);
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
@@ -209,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
+        LAYOUT_IDS.put("layout/item_deck_card_grid_0", R.layout.item_deck_card_grid);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
@@ -222,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
         LAYOUT_IDS.put("layout/item_entrepot_recommend_0", R.layout.item_entrepot_recommend);
+        LAYOUT_IDS.put("layout/item_environment_0", R.layout.item_environment);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -232,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
         LAYOUT_IDS.put("layout/item_game_card2_0", R.layout.item_game_card2);
         LAYOUT_IDS.put("layout/item_grading_card_0", R.layout.item_grading_card);
+        LAYOUT_IDS.put("layout/item_hot_deck_0", R.layout.item_hot_deck);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -333,6 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
         LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
+        LAYOUT_IDS.put("layout/view_header_deck_theme_0", R.layout.view_header_deck_theme);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_filter_0", R.layout.view_header_filter);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
@@ -407,6 +421,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddAddressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_add_card:
+                if ("layout/activity_add_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
             case R.layout.activity_address:
                 if ("layout/activity_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressActivityBinding2(component, view);
@@ -527,6 +546,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
+            case R.layout.activity_deck_recommend:
+                if ("layout/activity_deck_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckRecommendActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_recommend is invalid. Received: " + tag);
+            case R.layout.activity_deck_theme:
+                if ("layout/activity_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_theme is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -602,6 +631,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HelpBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+            case R.layout.activity_hot_deck:
+                if ("layout/activity_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityHotDeckBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_hot_deck is invalid. Received: " + tag);
             case R.layout.activity_illegal_list:
                 if ("layout/activity_illegal_list_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalListActivityBinding(component, view);
@@ -647,6 +681,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_multipal_input is invalid. Received: " + tag);
+            case R.layout.activity_my_deck:
+                if ("layout/activity_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_deck is invalid. Received: " + tag);
             case R.layout.activity_nearby_store:
                 if ("layout/activity_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreBinding2(component, view);
@@ -867,6 +906,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_info:
+                if ("layout/dialog_edit_deck_info_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDeckDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_info is invalid. Received: " + tag);
             case R.layout.dialog_first_step:
                 if ("layout/dialog_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
@@ -1022,6 +1066,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_hot_deck_list:
+                if ("layout/fragment_hot_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.HotDeckListFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_hot_deck_list is invalid. Received: " + tag);
             case R.layout.fragment_like:
                 if ("layout/fragment_like_0".equals(tag)) {
                     return new com.talronex.databinding.LikeFragmentBinding2(component, view);
@@ -1037,6 +1086,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SimpleDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mediation is invalid. Received: " + tag);
+            case R.layout.fragment_my_deck:
+                if ("layout/fragment_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_my_deck is invalid. Received: " + tag);
             case R.layout.fragment_nearby_store:
                 if ("layout/fragment_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreFragmentBinding(component, view);
@@ -1227,6 +1281,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BanUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_deck:
+                if ("layout/item_bulk_buying_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemBulkBuyingDeckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_deck is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -1242,6 +1301,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BulkBuyingTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_title is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_want_buy:
+                if ("layout/item_bulk_buying_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingWantBuyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_want_buy_empty:
                 if ("layout/item_bulk_buying_want_buy_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
@@ -1342,6 +1406,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_card_grid:
+                if ("layout/item_deck_card_grid_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card_grid is invalid. Received: " + tag);
             case R.layout.item_deck_first_step:
                 if ("layout/item_deck_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding(component, view);
@@ -1407,6 +1476,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_entrepot_recommend is invalid. Received: " + tag);
+            case R.layout.item_environment:
+                if ("layout/item_environment_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckNameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_environment is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -1457,6 +1531,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_grading_card is invalid. Received: " + tag);
+            case R.layout.item_hot_deck:
+                if ("layout/item_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_hot_deck is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
@@ -1962,6 +2041,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
+            case R.layout.view_header_deck_theme:
+                if ("layout/view_header_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_theme is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
