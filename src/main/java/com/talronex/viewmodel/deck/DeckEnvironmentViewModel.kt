@@ -41,7 +41,8 @@ class DeckEnvironmentViewModel private constructor(
      * cancelled when this view model is cleared.
      */
     fun loadEnvironments(game: String?, gameKey: String?): Binder<List<DeckEnvironment>> =
-        ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true).environmentList(game, gameKey)
+        // The api takes the language first; the page hands the game's key as game, its language as gameKey.
+        ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true).environmentList(gameKey, game)
             .flowResult()
             .onSuccess {
                 // A null result leaves the previous tabs and pages untouched rather than clearing

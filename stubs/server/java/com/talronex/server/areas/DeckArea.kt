@@ -53,6 +53,7 @@ class DeckArea(private val state: ServerState) : Area {
             "deck-square" -> square(call, viewer)
             "recommend" -> {
                 val list = visible(call, viewer).filter { call.int("is_recommend") != 1 || it.get("is_recommend")?.asBoolean == true }
+                    .filter { d -> call.int("market_deck_category_id")?.let { d.get("market_deck_category_id")?.asInt == it } ?: true }
                 envelope(page(sorted(list).map { view(it, viewer) }, call.page()))
             }
             "mine" -> {
@@ -67,12 +68,17 @@ class DeckArea(private val state: ServerState) : Area {
                 envelope(page(list.map { view(it, viewer) }, call.page()))
             }
             "themes" -> {
+                // The hot decks of one environment send its id as market_deck_category_id: the themes
+                // of its public decks, each with its share of them.
+                val env = call.int("market_deck_category_id")
+                val pool = decks.filter { it.get("is_public").asBoolean && (env == null || it.get("market_deck_environment_id")?.asInt == env) }
                 val list = themes.filter { sameGame(it, call) }.map { theme ->
                     theme.deepCopy().apply {
-                        val count = decks.count { it.get("is_public").asBoolean && it.get("market_deck_category_id")?.asInt == theme.get("market_deck_category_id").asInt }
+                        val count = pool.count { it.get("market_deck_category_id")?.asInt == theme.get("market_deck_category_id").asInt }
                         addProperty("deck_count", count)
+                        if (env != null) addProperty("percentage", count * 100 / maxOf(1, pool.count { sameGame(it, call) }))
                     }
-                }
+                }.filter { env == null || it.get("deck_count").asInt > 0 }
                 envelope(page(list, call.page()))
             }
             "environments" -> envelope(environments.getAsJsonArray(call.str("game_key") ?: "") ?: JsonArray())
@@ -156,7 +162,17 @@ class DeckArea(private val state: ServerState) : Area {
         call.int("market_deck_category_id")?.let { c -> list = list.filter { it.get("market_deck_category_id")?.asInt == c } }
         call.int("user_id")?.let { u -> list = list.filter { it.get("user_id").asInt == u } }
         if (call.int("only_favorite") == 1) list = list.filter { "$viewer:${it.get("market_deck_uuid").asString}" in favorites }
-        return envelope(page(sorted(list).map { view(it, viewer) }, call.page()))
+        // A theme's page names its theme in a header (its count before the filter) and may keep only one type of deck.
+        val header = call.int("market_deck_category_id")?.let { themeHeader(it, list.size) }
+        (call.params.get("filter") as? JsonObject)?.get("deck_type")?.asString?.let { t -> list = list.filter { it.get("market_deck_type")?.asString == t } }
+        return envelope(page(sorted(list).map { view(it, viewer) }, call.page()), headers = header?.let { mapOf("market_deck_category" to it) } ?: emptyMap())
+    }
+
+    /** A theme as its page's header, in JSON with every character beyond ASCII escaped (a header carries ASCII only). */
+    private fun themeHeader(id: Int, count: Int): String? {
+        val theme = themes.firstOrNull { it.get("market_deck_category_id").asInt == id } ?: return null
+        val json = theme.deepCopy().apply { addProperty("deck_count", count) }.toString()
+        return json.map { if (it.code < 128) "$it" else "\\u%04x".format(it.code) }.joinToString("")
     }
 
     private fun visible(call: Call, viewer: Int?) = decks.filter { it.get("is_public").asBoolean && sameGame(it, call) }

@@ -1,0 +1,157 @@
+package com.talronex.deck
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.R
+import com.talronex.im.settle
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.repo.main.shop.ShopRepository
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.deck.DeckPlazaActivity
+import com.talronex.ui.page.deck.DeckPlazaActivityCreator
+import com.talronex.ui.page.deck.DeckThemeActivity
+import com.talronex.ui.page.deck.DeckThemeActivityCreator
+import com.talronex.ui.page.deck.HotDeckActivity
+import com.talronex.ui.page.deck.HotDeckListFragment
+import com.vector.view.pager.ViewPager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The deck theme and hot deck screens, opened from the deck plaza the way the program opens them, on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DeckThemeTest {
+    private val server = StandInServer()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        startSignedIn(server)
+        // The games as the shop tab loads them at the start.
+        ShopRepository.updateGames(runBlocking { ShopRepository.fetchGames().first() })
+    }
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    private fun <A : Activity> openStarted(type: Class<A>): A {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, started.component!!.className)
+        return open(type, started)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(view: View) =
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** The plaza as the explore tab opens it, with the yu-gi-oh game picked and its themes loaded. */
+    private fun openPlaza(): DeckPlazaActivity {
+        val app = RuntimeEnvironment.getApplication()
+        DeckPlazaActivityCreator.create().from("探索tab").start(app)
+        val plaza = open(DeckPlazaActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { ShopRepository.filteredGames.isNotEmpty() }
+        plaza.gameBarView.choose(ShopRepository.filteredGames.first { it.gameKey == "ygo" })
+        waitUntil { !plaza.viewModel.themes.value.isNullOrEmpty() }
+        return plaza
+    }
+
+    private fun openTheme(themeId: Int, name: String): DeckThemeActivity {
+        DeckThemeActivityCreator.create("ygo", "sc", themeId, name).showType(1).start(RuntimeEnvironment.getApplication())
+        val theme = openStarted(DeckThemeActivity::class.java)
+        waitUntil { theme.viewModel.decks.value != null }
+        return theme
+    }
+
+    @Test
+    fun aPlazaThemeOpensItsPageWithItsTopDecksAndItsRecommendedOnes() {
+        val plaza = openPlaza()
+        waitUntil { plaza.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
+        tap(findText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
+        val theme = openStarted(DeckThemeActivity::class.java)
+        assertEquals(1, theme.themeId)
+        waitUntil { theme.viewModel.decks.value != null && theme.viewModel.header.value != null && theme.viewModel.searchDecks.value != null }
+
+        assertEquals(listOf("deck-ygo-1"), theme.viewModel.decks.value!!.map { it.uuid })
+        assertEquals(listOf("deck-ygo-1"), theme.viewModel.searchDecks.value!!.map { it.uuid })
+        // The header the server names the theme in: its name and its count of decks.
+        val shown = texts(theme.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("青眼", "1", "40%", "青眼白龙卡组")))
+    }
+
+    @Test
+    fun theFilterOnAThemesPageLetsItsOtherDecksIn() {
+        val theme = openTheme(2, "魔术师")
+        // At first only the theme's top decks: it has none.
+        assertEquals(emptyList<String>(), theme.viewModel.decks.value!!.map { it.uuid })
+        val filter = theme.findViewById<TextView>(R.id.countText)
+        fun tapFilter() {
+            val asked = server.requests.count { it.endsWith("/deck-square") }
+            // The last tap taken is kept for the whole process (taps too close to it are dropped): as in a fresh process, none yet.
+            Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            filter.performClick()
+            waitUntil { server.requests.count { it.endsWith("/deck-square") } > asked }
+            settle()
+        }
+        // Its first tap marks the filter that the page opened with; the second takes it off.
+        tapFilter()
+        assertTrue(filter.isSelected)
+        assertEquals(emptyList<String>(), theme.viewModel.decks.value!!.map { it.uuid })
+        tapFilter()
+        assertTrue(!filter.isSelected)
+        assertEquals(listOf("deck-ygo-2"), theme.viewModel.decks.value!!.map { it.uuid })
+    }
+
+    @Test
+    fun hotDecksListTheThemesOfEachEnvironmentAndOpenOne() {
+        val plaza = openPlaza()
+        tap(findText(plaza.window.decorView, "Hot deck")!!)
+        val hot = openStarted(HotDeckActivity::class.java)
+        waitUntil { hot.viewModel.pagerItems.value != null }
+        // One page a yu-gi-oh environment, under the game's name.
+        val pager = hot.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue(texts(hot.window.decorView).contains(ShopRepository.filteredGames.first { it.gameKey == "ygo" }.name))
+
+        // The first environment's page: the themes of its public decks, each with its share.
+        waitUntil { hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().any { !it.viewModel.themes.value.isNullOrEmpty() } }
+        val page = hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().first { it.environmentId == 1 }
+        assertEquals(listOf("青眼" to 50, "魔术师" to 50), page.viewModel.themes.value!!.map { it.name to it.percent })
+
+        waitUntil { findText(page.requireView(), "魔术师") != null }
+        tap(findText(page.requireView(), "魔术师")!!)
+        val theme = openStarted(DeckThemeActivity::class.java)
+        assertEquals(2, theme.themeId)
+        assertEquals("魔术师", theme.titleText)
+    }
+}
