@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import api.BanUserRequest
 import com.talronex.databinding.CardDetailDialogBinding
 import com.talronex.databinding.DialogFragmentWantCardBinding
+import com.talronex.databinding.DialogInfoUploadBinding
 import com.talronex.databinding.ItemCardPackListBinding
 import com.talronex.databinding.ItemTopCommentBinding
 import com.talronex.im.startSignedIn
 import com.talronex.model.CardPackage
 import com.talronex.model.Game
 import com.talronex.net.ApiClient
+import com.talronex.server.areas.MiscArea
 import com.talronex.ui.dialog.AddCardDialogFragment
 import com.talronex.ui.dialog.CardDetailDialog
 import com.talronex.ui.dialog.CardPackListDialog
+import com.talronex.ui.dialog.ImageErrorReportDialog
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.shop.ChooseCardActivity
@@ -103,7 +106,7 @@ class CardDialogsTest : CardScreenTest() {
     }
 
     @Test
-    fun theCardsTextOpensFromTheDetailWithTheStandInsText() {
+    fun theCardsTextOpensFromTheDetailWithTheStandInsTextAndAnErrorInItIsReported() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }
         detail.editClick.action(detail.window.decorView)
@@ -113,6 +116,19 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("Blue-Eyes White Dragon", shown.firstDetailTextView.text.toString())
         assertEquals("No. DUNE-JP001", shown.secondDetailTextView.text.toString())
         assertEquals("1 stars", shown.thirdDetailTextView.text.toString())
+
+        // An error in the card's data is reported with a reason the stand-in offers.
+        dialog.onClickError.action(shown.root)
+        val report = await { dialog.childFragmentManager.findFragmentByTag("correct") as? ImageErrorReportDialog }
+        val form = await { report.view?.let { DataBindingUtil.getBinding<DialogInfoUploadBinding>(it) } }
+        await { form.labelsView.getLabels<String>().takeIf { it == listOf("卡图错误", "卡名错误", "效果文本错误") } }
+        form.labelsView.getChildAt(1).performClick()
+        form.editText.setText("名字少了一个字")
+        report.onSubmit.action(form.root)
+        val sent = await { server.areas.filterIsInstance<MiscArea>().single().corrections.firstOrNull() }
+        assertEquals(5011, sent.get("card_version_id").asInt)
+        assertEquals("卡名错误", sent.get("reason").asString)
+        assertEquals("名字少了一个字", sent.get("content").asString)
     }
 
     @Test

@@ -60,7 +60,8 @@ abstract class BaseReportDialog : BaseBindingDialog() {
     val hint: String get() = contentTip
     val tip: String get() = picTip
     val labels: ObservableValue<List<String>> get() = reasons
-    val maxSelect: Int = 1
+    /** The layout hands this to the labels as their select type: 2, one reason at a time. */
+    val maxSelect: Int = 2
     val imageShaper = CornerShaper(4)
 
     /** A tap on a picture slot opens the picker for it. */

@@ -429,8 +429,12 @@ class CardArea(private val state: ServerState) : Area {
                 envelope(page(replies.map { it.asJsonObject }, call.page()), headers = mapOf("review_detail" to ascii(detail.toString())))
             }
         }
-        else -> null
+        else -> reportReasons(path)
     }
+
+    /** The reasons offered when reporting a rating, a seller or an auction, or correcting a card (`reviews/report-reasons`). */
+    private fun reportReasons(path: String): MockResponse? =
+        if (path == "report-reasons") envelope(area.getAsJsonObject("report_reasons")) else null
 
     private fun reviewView(review: JsonObject, viewer: Int?): JsonElement {
         val id = review.get("review_id").asInt
