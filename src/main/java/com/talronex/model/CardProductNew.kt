@@ -75,6 +75,20 @@ class CardProductNew(
     /** The game the screens set on the product. */
     var game: Game? = null
 
+    /** The listing itself: its id, on sale (1) or waiting (0), whether it is the cover, its condition and grading company. */
+    @SerializedName("product_id")
+    var productId: Int = 0
+    @SerializedName("on_sell")
+    var onSell: Int = 0
+    @SerializedName("is_default")
+    var defaultCover: Boolean = false
+    @SerializedName("condition")
+    var condition: Int? = null
+    @SerializedName("company")
+    var company: String? = null
+    @SerializedName("company_id")
+    var companyId: Int? = null
+
     fun getUserUploadPhotoPath(): String? = userUploadPhotoPath
 
     fun hasImage(): Boolean = !userUploadPhotoPath.isNullOrEmpty() || localPhoto != null

@@ -43,6 +43,12 @@ class GameCard : GameCard2() {
     @SerializedName("rate")
     var rate: String? = null
 
+    /** The grading company of a graded card. */
+    @SerializedName("company")
+    var company: String? = null
+    @SerializedName("company_id")
+    var companyId: Int? = null
+
     @SerializedName("score")
     var scoreNum: Float? = null
 
