@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talronex.R;
 import com.talronex.base.ui.widget.SlideIndicatorView;
 import com.talronex.ui.page.user.selling.SellingParentFragment;
-import com.talronex.viewmodel.user.selling.SellingViewModel;
+import com.talronex.viewmodel.user.SellingViewModel;
 import com.vector.view.pager.ViewPager;
 
 /**

@@ -187,7 +187,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
     // This mask excludes the indicator bit. With only 0x2 dirty, 0x1d & 0x2 is 0, so the filter
     // button keeps its data and only the indicator rebinds.
     long tabDirtyFlags = 0x1dL & dirtyFlags;
-    t7.l_2 click;
+    kotlin.jvm.functions.Function1<com.talronex.viewmodel.FilterInfo, kotlin.Unit> click;
     BindingCommand addCard;
     BindingCallback onPageSelectedListener;
     FragPagerAdapter pagerAdapter;
@@ -195,7 +195,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
     if (tabDirtyFlags != 0L) {
       // The filter click handler is re-read together with the tab data because both go into the
       // same setFilterData call.
-      click = fragment != null ? fragment.getOnFilterClick() : null;
+      click = fragment != null ? fragment.getFilterObserver() : null;
       if ((dirtyFlags & 0x1cL) != 0L && fragment != null) {
         // The pager adapter pairs with the view model's pager items. It is refreshed when either
         // the fragment or the view model changes (0x1c), but not on a data-only change.
@@ -207,8 +207,8 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
       if ((dirtyFlags & 0x14L) != 0L && fragment != null) {
         // The title click and page listener come only from the fragment, so a view model or data
         // change leaves them in place.
-        addCard = fragment.getAddCard();
-        onPageSelectedListener = fragment.getOnPageSelectedListener();
+        addCard = fragment.getAddCardListener();
+        onPageSelectedListener = fragment.getTabSelectListener();
       }
       else {
         onPageSelectedListener = null;
@@ -228,7 +228,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
       if (tabDirtyFlags != 0L) {
         LiveData tabData;
         if (viewModel != null) {
-          tabData = viewModel.getTabData();
+          tabData = viewModel.getSortingOptions();
         }
         else {
           tabData = null;
@@ -249,7 +249,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
       if ((dirtyFlags & 0x1aL) != 0L) {
         LiveData indicatorLiveData;
         if (viewModel != null) {
-          indicatorLiveData = viewModel.getIndicatorData();
+          indicatorLiveData = viewModel.getIndicatorTabs();
         }
         else {
           indicatorLiveData = null;
@@ -268,7 +268,7 @@ public class FragmentSellingAuctionListHorBindingImpl extends FragmentSellingAuc
         indicatorData = null;
       }
       if ((dirtyFlags & 0x1cL) != 0L && viewModel != null) {
-        pagerItems = viewModel.getPagerItems();
+        pagerItems = viewModel.getPagerAdapter();
       }
       else {
         pagerItems = null;

@@ -154,11 +154,11 @@ public class SellingChildFragmentBinding2 extends SellingChildFragmentBinding {
                     listDividerDecoration = sellingChildFragment.getDecoration();
                     shareClick = sellingChildFragment.getShareClick();
                     addCardClick = sellingChildFragment.getAddCardClick();
-                    loadMore = sellingChildFragment.getLoadMore();
-                    itemClick = sellingChildFragment.getItemClick();
+                    loadMore = sellingChildFragment.getLoadMoreBinding();
+                    itemClick = sellingChildFragment.getEditCardClick();
                     layoutManagerType = sellingChildFragment.getLayoutManager();
                     type = sellingChildFragment.getType();
-                    search = sellingChildFragment.isSearch();
+                    search = sellingChildFragment.getSearch();
                 } else {
                     listDividerDecoration = null;
                     shareClick = null;

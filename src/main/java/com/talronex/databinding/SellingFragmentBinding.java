@@ -15,7 +15,7 @@ import com.talronex.R;
 import com.talronex.ui.page.user.selling.SellingFragment;
 import com.talronex.ui.widget.FilterTextView;
 import com.talronex.ui.widget.RarityFilterBtn;
-import com.talronex.viewmodel.user.selling.SellingViewModel;
+import com.talronex.viewmodel.user.SellingViewModel;
 import com.vector.view.pager.ViewPager;
 
 /**

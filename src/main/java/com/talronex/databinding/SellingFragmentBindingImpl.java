@@ -85,7 +85,7 @@ public class SellingFragmentBindingImpl extends SellingFragmentBinding   {
             setFragment((com.talronex.ui.page.user.selling.SellingFragment) variable);
         }
         else if (29 == variableId) {
-            setViewModel((com.talronex.viewmodel.user.selling.SellingViewModel) variable);
+            setViewModel((com.talronex.viewmodel.user.SellingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class SellingFragmentBindingImpl extends SellingFragmentBinding   {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.talronex.viewmodel.user.selling.SellingViewModel ViewModel) {
+    public void setViewModel(@Nullable com.talronex.viewmodel.user.SellingViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -118,13 +118,13 @@ public class SellingFragmentBindingImpl extends SellingFragmentBinding   {
             case 0 :
                 // These local ids must match the slots passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeRarities((livedata.FallbackLiveDataObserver) object, fieldId);
+                return onChangeRarities((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeTabs((livedata.FallbackLiveDataObserver) object, fieldId);
+                return onChangeTabs((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRarities(livedata.FallbackLiveDataObserver<List<Rarity>> Rarities, int fieldId) {
+    private boolean onChangeRarities(androidx.lifecycle.LiveData<List<Rarity>> Rarities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class SellingFragmentBindingImpl extends SellingFragmentBinding   {
         }
         return false;
     }
-    private boolean onChangeTabs(livedata.FallbackLiveDataObserver<List<IndicatorTabData>> Tabs, int fieldId) {
+    private boolean onChangeTabs(androidx.lifecycle.LiveData<List<IndicatorTabData>> Tabs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class SellingFragmentBindingImpl extends SellingFragmentBinding   {
             this.dirtyFlags = 0;
         }
         kotlin.jvm.functions.Function1<java.util.List<com.talronex.model.Rarity>, kotlin.Unit> fragmentOnRarityChange = null;
-        com.talronex.viewmodel.user.selling.SellingViewModel viewModel = this.viewModel;
+        com.talronex.viewmodel.user.SellingViewModel viewModel = this.viewModel;
         LiveData rarities = null;
         List raritiesValue = null;
         com.talronex.ui.page.user.selling.SellingFragment fragment = this.fragment;

@@ -14,7 +14,7 @@ import indicator.PagerTabBindingAdapter;
 import com.talronex.R;
 import com.talronex.base.ui.widget.SlideIndicatorView;
 import com.talronex.ui.page.user.selling.SellingParentFragment;
-import com.talronex.viewmodel.user.selling.SellingViewModel;
+import com.talronex.viewmodel.user.SellingViewModel;
 import com.vector.databinding.adapter.ViewPagerBindingAdapter;
 import com.vector.databinding.onBind.ViewPagerOnPageChangedLinstener;
 import com.vector.design.ui.adapter.pager.FragStatePagerAdapter;
@@ -124,9 +124,9 @@ public class SellingParentBinding extends FragmentParentSellingBinding  {
 
 		if (fragmentDirty != 0) {
 			if (fragment != null) {
-				fragmentAdapter = fragment.getAdapter();
+				fragmentAdapter = fragment.getPagerAdapter();
 				fragmentPagerItem = fragment.getPagerItem();
-				fragmentViewPagerOnPageChangedListener = fragment.getViewPagerOnPageChangedListener();
+				fragmentViewPagerOnPageChangedListener = fragment.getBindingCallback();
 			}
 			// Tab titles stay null when the fragment or its pager item is null.
 			if (fragmentPagerItem != null) {

@@ -11,6 +11,7 @@ import com.talronex.viewmodel.FilterBarImpl
 import app.livedata.ObservableBoolean2 as BooleanLive
 import app.livedata.ObservableString as StringLive
 import app.livedata.ObservableValue as ValueLive
+import app.livedata.ObservableInt2
 import paging.PageLoader as Paging
 import app.state.BaseViewModel
 import common.app.filter.FilterBar
@@ -34,6 +35,14 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
 
     val keywordState = StringLive()
     val cards = NLive<List<GameCard2>>()
+
+    // my selling's pages: the rarities picked, the sorting (label, key) and the tab shown; the
+    // pages reload when the filter or the sorting changes
+    val filter = StringLive()
+    val sort = ValueLive<Pair<String, String>>()
+    val currentTab = ObservableInt2(0)
+    val filterChanged get() = filter
+    val sortChanged get() = sort
 
     // non-empty keywords are also saved to the search history
     var keyword: String? = null

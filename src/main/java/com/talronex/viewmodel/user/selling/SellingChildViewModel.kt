@@ -29,7 +29,7 @@ class SellingChildViewModel : UploadViewModel() {
     val rarities = ObservableValue<List<Rarity>>()
     val tabTitles = ObservableValue<List<TabTitleData>>()
 
-    fun getData(sold: Int, game: String?, sub: String?, action: LoadMore.State? = null): Binder<*> {
+    fun loadCards(sold: Int, game: String?, sub: String?, action: LoadMore.State? = null): Binder<*> {
         // A fresh load (no load-more state) cancels the previous request
         action ?: currentRequest?.cancel()
 
@@ -43,7 +43,7 @@ class SellingChildViewModel : UploadViewModel() {
                 name = keyword,
                 gameKey = gameValue?.gameKey,
                 subGameKey = gameValue?.gameSubKey,
-                page = loadMoreHelper.loadPage(action).pageIndex,
+                page = loadMoreHelper.load(action).page,
             ).map {
                 it.data?.items?.forEach { item ->
                     item.game = gameValue

@@ -12,7 +12,7 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindRefresh
-import com.talronex.base.ext.bindWithLoading
+import com.talronex.base.ext.bindLoading
 import com.talronex.databinding.SellingChildFragmentBinding
 import com.talronex.model.CardProductNew
 import com.talronex.model.Constants
@@ -23,7 +23,7 @@ import com.talronex.ui.page.shop.AddCardActivityCreator
 import com.talronex.ui.page.shop.ProductEditActivityCreator
 import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.selling.SellingChildViewModel
-import com.talronex.viewmodel.user.selling.SellingViewModel
+import com.talronex.viewmodel.user.SellingViewModel
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
@@ -58,7 +58,7 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
         LayoutManagers.linear()
     }
     val decoration by lazy {
-        ListDividerDecoration.build { left = FitterFactory.create().dp(1); color = R.color.transparent }
+        ListDividerDecoration.build { lineWidth = FitterFactory.create().dp(1); colorRes = R.color.transparent }
     }
     val adapter by lazy { GameCard2Adapter(true, false) }
 
@@ -66,22 +66,22 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
     var isSkipNextRefresh = true
 
     override fun refreshData() {
-        val binder = vm.loadCards(
+        val binder = vm().loadCards(
             type!!,
             sellingViewModel.filter.value,
             sellingViewModel.sort.value?.second
         )
         // Search results show a loading indicator instead of the list's pull-to-refresh.
         if (search) {
-            binder.bindWithLoading(this)
+            binder.bindLoading(this)
         } else {
             binder.bindRefresh(this, listView)
         }
     }
 
-    override fun setupObservers() {
+    override fun initView() {
         if (!search) {
-            vm.tabTitles.observeNonNull {
+            vm().tabTitles.observeNonNull {
                 var saleCount = 0
                 var outSaleCount = 0
                 val saleQueryInfo = it.firstOrNull { it.status == "on_sale" }
@@ -127,7 +127,7 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                 if (data is Int) {
                     // The list is cleared first so stale cards are not shown while the reload
                     // runs. Events whose anyValue is not an Int are ignored.
-                    vm.gameCards.value = emptyList()
+                    vm().gameCards.value = emptyList()
                     refreshData()
                 }
                 DummyTracker()
@@ -141,9 +141,9 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                 if (data is Int) {
                     // Editing a copy and assigning it back gives gameCards a new value to emit.
                     // removeLastWhere drops only the last card with that productId.
-                    vm.gameCards.value?.toMutableList()?.let { cards ->
+                    vm().gameCards.value?.toMutableList()?.let { cards ->
                         cards.removeLastWhere { it.productId == data }
-                        vm.gameCards.value = cards
+                        vm().gameCards.value = cards
                     }
                 }
                 DummyTracker()
@@ -156,11 +156,11 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                 val data = event.anyValue
                 if (data is CardProductNew) {
                     val product = data
-                    vm.gameCards.value?.toMutableList()?.let { cards ->
+                    vm().gameCards.value?.toMutableList()?.let { cards ->
                         cards.firstOrNull { it.productId == product.productId }?.let { card ->
                             if (product.onSell != type) {
                                 cards.remove(card)
-                                vm.gameCards.value = cards
+                                vm().gameCards.value = cards
 
                                 sellingFragment.indicatorTabs.value?.forEach { item ->
                                     when (item.content) {
@@ -198,7 +198,7 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                                     product.cardVersionImage else product.userUploadPhotoPath
                                 card.company = product.company
                                 card.companyId = product.companyId
-                                card.rate = product.rate
+                                card.rate = product.rateStr
                                 card.remark = product.remark
                                 adapter.notifyDataSetChanged()
                             }
@@ -235,7 +235,7 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
             if (sellingViewModel.currentTab.value == 1 - type!!) refreshData()
         }
 
-        vm.rarities.observeNonNull {
+        vm().rarities.observeNonNull {
             if (isSkipNextRefresh) {
                 isSkipNextRefresh = false
                 return@observeNonNull
@@ -245,8 +245,8 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
 
         // This observer does not check isSkipNextRefresh, so a keyword change always updates the
         // view model.
-        sellingFragment.hostFragment.hostViewModel.keyword.observeNonNull {
-            vm.setKeyword(it)
+        sellingFragment.hostFragment.searchViewModel.keyword.observeNonNull {
+            vm().keyword = it
             if (sellingViewModel.currentTab.value == 1 - type!!) refreshData()
         }
         if (search) {
@@ -264,14 +264,14 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
         .inflate(layoutInflater)
         .apply {
             fragment = this@SellingChildFragment
-            viewModel = vm
+            viewModel = vm()
         }
 
     /**
      * Next pages use the same filter and sort as the last refresh, plus the paging state.
      */
     val loadMoreBinding = OnBindHelper.OnLoadMore.create { scrollable, state ->
-        vm.loadCards(
+        vm().loadCards(
             type!!,
             sellingViewModel.filter.value,
             sellingViewModel.sort.value?.second,
@@ -294,7 +294,7 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
     }
 
     val editCardClick = OnBindHelper.OnItemClick.create { _, position ->
-        val card = vm.gameCards.value?.getOrNull(position) ?: return@create
+        val card = vm().gameCards.value?.getOrNull(position) ?: return@create
         ProductEditActivityCreator.create(
             card.versionId,
             GameBar.selectedGame.value?.gameKey,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talronex.R
 import com.talronex.databinding.FragmentParentSellingBinding
 import com.talronex.ui.BaseFragment
-import com.talronex.viewmodel.user.selling.SellingViewModel
+import com.talronex.viewmodel.user.SellingViewModel
 import com.vector.databinding.onBind.BindingCallback
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.adapter.pager.FragStatePagerAdapter
@@ -63,7 +63,7 @@ class SellingParentFragment : BaseFragment<SellingViewModel>() {
         return binding
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         if (search) {
             // In search mode the parent stays hidden until a search text arrives.
             llParent.gone()
