@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_auction_my_bids_0", R.layout.fragment_auction_my_bids);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
+        LAYOUT_IDS.put("layout/fragment_child_selling_0", R.layout.fragment_child_selling);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -148,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+        LAYOUT_IDS.put("layout/fragment_parent_selling_0", R.layout.fragment_parent_selling);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
         LAYOUT_IDS.put("layout/fragment_relationship_0", R.layout.fragment_relationship);
         LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
@@ -158,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
         LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
+        LAYOUT_IDS.put("layout/fragment_selling_0", R.layout.fragment_selling);
+        LAYOUT_IDS.put("layout/fragment_selling_auction_list_hor_0", R.layout.fragment_selling_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/fragment_trend_list_0", R.layout.fragment_trend_list);
@@ -942,6 +946,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardRateChildFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_card_rate_child is invalid. Received: " + tag);
+            case R.layout.fragment_child_selling:
+                if ("layout/fragment_child_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingChildFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_child_selling is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -1022,6 +1031,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentOrderListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_parent_selling:
+                if ("layout/fragment_parent_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingParentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_parent_selling is invalid. Received: " + tag);
             case R.layout.fragment_rank_list:
                 if ("layout/fragment_rank_list_0".equals(tag)) {
                     return new com.talronex.databinding.RankListBinding(component, view);
@@ -1072,6 +1086,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_seller_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_selling:
+                if ("layout/fragment_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_selling is invalid. Received: " + tag);
+            case R.layout.fragment_selling_auction_list_hor:
+                if ("layout/fragment_selling_auction_list_hor_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentSellingAuctionListHorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_selling_auction_list_hor is invalid. Received: " + tag);
             case R.layout.fragment_shop:
                 if ("layout/fragment_shop_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding(component, view);
