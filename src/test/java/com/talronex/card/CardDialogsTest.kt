@@ -22,6 +22,7 @@ import com.talronex.ui.dialog.CardPackListDialog
 import com.talronex.ui.dialog.ImageErrorReportDialog
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.detail.CardPackDetailActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivityCreator
 import com.talronex.ui.page.user.WantCardListActivity
@@ -60,12 +61,15 @@ class CardDialogsTest : CardScreenTest() {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The rows [list] shows once laid out, each row's binding (a list's footer has none). */
+    /** The rows of [list], each bound by the list's own adapter as it shows them (a footer has no binding). */
+    @Suppress("UNCHECKED_CAST")
     private inline fun <reified B : ViewDataBinding> rows(list: RecyclerView): List<B> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
-            .onEach { it.executePendingBindings() }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).mapNotNull { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView) as? B
+        }.onEach { it.executePendingBindings() }
     }
 
     @Test
@@ -85,6 +89,23 @@ class CardDialogsTest : CardScreenTest() {
         rows[0].textContent.performClick()
         await { heard().firstOrNull { it.endsWith("/reviews/like") } }
         assertTrue(detail.viewModel.topComments.value!![0].isLike)
+        assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
+    }
+
+    @Test
+    fun thePacksHotCommentsShowUnderThePackAndALikeReachesTheStandIn() {
+        val detail = openDetail()
+        await { detail.viewModel.cardDetail.value }
+        detail.packClick.action(detail.window.decorView)
+        val pack = open(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
+        await { pack.viewModel.topComments.value?.takeIf { it.isNotEmpty() } }
+        val list = await { views(pack.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter === pack.commentAdapter } }
+        val rows = rows<ItemTopCommentBinding>(list)
+        assertEquals(listOf("宝可梦训练家", ""), rows.map { it.textTime.text.toString() })
+        assertEquals("查看全部1条评论", rows[1].textLikes.text.toString())
+
+        rows[0].textContent.performClick()
+        await { heard().firstOrNull { it.endsWith("/reviews/like") } }
         assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
     }
 
