@@ -119,6 +119,8 @@ class CardDialogsTest : CardScreenTest() {
         val row = rows<ItemCardPackListBinding>(list).single()
         assertEquals("决斗者传说", row.firstText.text.toString())
         assertEquals("2024-01-13", row.thirdText.text.toString())
+        // The version shown now is checked.
+        assertEquals(View.VISIBLE, views(row.root).filterIsInstance<android.widget.ImageView>().single { it !is com.vector.network.image.NImageView }.visibility)
 
         val before = heard().count { it.contains("card-versions/5011") }
         dialog.onItemClick.action(row.root, 0)
