@@ -17,6 +17,9 @@ class SellerRateCardAdapter(val activity: SellerDetailActivity) : SingleTypeAdap
         activity.rateCardClick.action.apply { invoke(handler) }
     }
 
+    /** The last item is the "view all" entry, shown as its total alone. */
+    val selectedPosition: Int get() = itemCount - 1
+
     override fun getLayoutId() = R.layout.item_seller_rate_card
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
         binding.setVariable(2, this)

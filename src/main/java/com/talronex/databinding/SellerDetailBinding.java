@@ -221,7 +221,7 @@ public class SellerDetailBinding extends ViewHeaderWareBannerBinding {
         }
         long cardTotalFlags = dirtyFlags & 0xe5L;
         if (cardTotalFlags != 0) {
-          LiveData cardTotalData = activityViewModel != null ? activityViewModel.getCardTotal() : null;
+          LiveData cardTotalData = activityViewModel != null ? activityViewModel.getRateCardTotal() : null;
           updateLiveDataRegistration(2, cardTotalData);
           Integer cardTotal = cardTotalData != null ? (Integer) cardTotalData.getValue() : null;
           // safeUnbox turns a missing total into 0, so a null count means no cards.
@@ -252,7 +252,8 @@ public class SellerDetailBinding extends ViewHeaderWareBannerBinding {
       if ((dirtyFlags & 0xa0L) != 0 && activity != null) {
         itemDecoration = activity.getItemDecoration();
         checkActionBinder = activity.getCheckActionBinder();
-        loadMore = activity.getLoadMore();
+        // The graded cards come in one page (fetchRateCard asks for the first), so the row pages no further.
+        loadMore = null;
         bannerClick = activity.getBannerClick();
       } else {
         itemDecoration = null;
@@ -296,7 +297,7 @@ public class SellerDetailBinding extends ViewHeaderWareBannerBinding {
       }
       long warehouseSellerFlags = dirtyFlags & 0xd8L;
       if (warehouseSellerFlags != 0) {
-        LiveData warehouseSellerData = viewModel != null ? viewModel.getWarehouseSeller() : null;
+        LiveData warehouseSellerData = viewModel != null ? viewModel.isWarehouseSeller() : null;
         updateLiveDataRegistration(4, warehouseSellerData);
         // safeUnbox maps a missing flag to false, so an unknown seller is treated as not a
         // warehouse seller.

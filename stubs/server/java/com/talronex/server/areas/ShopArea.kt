@@ -16,6 +16,7 @@ class ShopArea(private val state: ServerState) : Area {
         "decks/games" -> envelope(data("games.json"))
         "card-versions" -> cardVersions(call)
         "products" -> products(call)
+        "products/grading-by-seller" -> gradedBySeller(call)
         "card-options" -> rarities(call)
         "organizers" -> organizers(call)
         else -> null
@@ -72,5 +73,14 @@ class ShopArea(private val state: ServerState) : Area {
         var all = data("organizers.json").asJsonArray.map { it.asJsonObject }
         call.str("keyword")?.let { k -> all = all.filter { it.get("organizer_name").asString.contains(k) || it.get("address").asString.contains(k) } }
         return if (call.params.has("page")) envelope(page(all, call.page())) else envelope(list(all))
+    }
+
+    /** A seller's graded products (those carrying a grade) in a game, for the warehouse shop's header; the count as total. */
+    private fun gradedBySeller(call: Call): MockResponse {
+        val seller = call.int("seller_user_id")
+        val graded = state.products.filter { it.get("seller_user_id").asInt == seller && it.has("rate") && it.get("quantity").asInt > 0 }
+            .map { state.productView(it) }
+            .filter { g -> call.str("game_key").let { it == null || g.get("game_key")?.asString == it } }
+        return envelope(page(graded, call.page()))
     }
 }

@@ -9,8 +9,14 @@ import com.talronex.adapter.GameCardAdapter
 import com.talronex.base.ext.bindActivity
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
+import com.talronex.adapter.SellerRateCardAdapter
 import com.talronex.databinding.SellerDetailBinding2
+import com.talronex.ui.page.web.CommonWebViewActivityCreator
+import app.decoration.ListDividerDecoration
+import app.image.CornerShaper
+import com.talronex.ext.addSearchButton
 import com.talronex.model.CardProduct
+import com.talronex.model.Constants
 import com.talronex.viewmodel.FilterInfo
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.UseDialog
@@ -69,9 +75,30 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
 
     val listItemDecoration: GridDividerDecoration = GridDividerDecoration.build {
         lineWidth = FitterFactory.fitterForContext().dpToPx(8)
+        spanCount = 2
     }
 
     val headerView: View? = null
+
+    val rateCardAdapter by lazy { SellerRateCardAdapter(this) }
+
+    val layoutManagerVertical: LayoutManagers.LayoutManagerFactory = LayoutManagers.vertical()
+
+    val itemDecoration: ListDividerDecoration = ListDividerDecoration.build {
+        lineWidth = FitterFactory.fitterForContext().dpToPx(8)
+        colorRes = R.color.transparent
+    }
+
+    val bannerShaper = CornerShaper(FitterFactory.fitterForContext().dpToPx(8))
+
+    /** The banner opens the page it names. */
+    val bannerClick: BindingCommand = OnBindHelper.onClick {
+        viewModel.banner.value?.target?.takeIf { it.isNotEmpty() }?.let { CommonWebViewActivityCreator.create(it).start(this) }
+    }
+
+    /** The full list of the graded cards (its page is not in this build). */
+    val checkActionBinder: BindingCommand? = null
+    val rateCardClick: BindingCommand = OnBindHelper.onClick { }
 
     val loadMore: LoadMoreStateListener = OnBindHelper.ListEvents.onLoadMore { target, state ->
         loadCards(state)?.bindLoadMore(this, target, true)?.bindMessage()
@@ -156,6 +183,11 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
         return binding
     }
 
+    override fun initView() {
+        // The warehouse's shop has a search of its own cards.
+        if (sellerId == Constants.WAREHOUSE_SELLER_USER_ID) appBar.addSearchButton { SearchClickListener(this).invoke(appBar) }
+    }
+
     override fun initData() {
         viewModel.shopCarExpanded.value = showShopCar
         viewModel.needRefresh.observe(this) { refresh ->
@@ -165,7 +197,12 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
             }
         }
         viewModel.getUserDetail(sellerId, gameKey, gameSubKey)
-            .onSuccess { loadCards(null)?.bindMessage() }
+            .onSuccess {
+                loadCards(null)?.bindMessage()
+                if (sellerId == Constants.WAREHOUSE_SELLER_USER_ID) {
+                    viewModel.selectedGame.value?.let { viewModel.fetchRateCard(sellerId, it.gameKey, it.gameSubKey).bindMessage() }
+                }
+            }
             .bindActivity(this).bindMessage()
         viewModel.getMyShopCar(sellerId)?.bindMessage()
     }
