@@ -275,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
         LAYOUT_IDS.put("layout/item_seller_detail_card_0", R.layout.item_seller_detail_card);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
+        LAYOUT_IDS.put("layout/item_seller_rate_card_0", R.layout.item_seller_rate_card);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
         LAYOUT_IDS.put("layout/item_shop_cart_0", R.layout.item_shop_cart);
@@ -333,6 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
         LAYOUT_IDS.put("layout/view_header_review_list_0", R.layout.view_header_review_list);
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
+        LAYOUT_IDS.put("layout/view_header_ware_banner_0", R.layout.view_header_ware_banner);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
@@ -1664,6 +1666,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_seller_order is invalid. Received: " + tag);
+            case R.layout.item_seller_rate_card:
+                if ("layout/item_seller_rate_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_seller_rate_card is invalid. Received: " + tag);
             case R.layout.item_shipping_group:
                 if ("layout/item_shipping_group_0".equals(tag)) {
                     return new com.talronex.databinding.ShippingBinding(component, view);
@@ -1954,6 +1961,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.UserTrendBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_user_trend is invalid. Received: " + tag);
+            case R.layout.view_header_ware_banner:
+                if ("layout/view_header_ware_banner_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_ware_banner is invalid. Received: " + tag);
             case R.layout.view_item_photo_preview:
                 if ("layout/view_item_photo_preview_0".equals(tag)) {
                     return new com.talronex.databinding.PhotoPreviewVideoItemBinding(component, view);
