@@ -343,6 +343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/viewstub_auction_owner_info_0", R.layout.viewstub_auction_owner_info);
         LAYOUT_IDS.put("layout/viewstub_auction_product_0", R.layout.viewstub_auction_product);
         LAYOUT_IDS.put("layout/viewstub_auction_product_desc_0", R.layout.viewstub_auction_product_desc);
+        LAYOUT_IDS.put("layout/viewstub_product_edit_desc_0", R.layout.viewstub_product_edit_desc);
+        LAYOUT_IDS.put("layout/viewstub_product_ext_0", R.layout.viewstub_product_ext);
+        LAYOUT_IDS.put("layout/viewstub_product_header_0", R.layout.viewstub_product_header);
+        LAYOUT_IDS.put("layout/viewstub_product_image_0", R.layout.viewstub_product_image);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -1997,6 +2001,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductDescBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for viewstub_auction_product_desc is invalid. Received: " + tag);
+            case R.layout.viewstub_product_edit_desc:
+                if ("layout/viewstub_product_edit_desc_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductDescBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_edit_desc is invalid. Received: " + tag);
+            case R.layout.viewstub_product_ext:
+                if ("layout/viewstub_product_ext_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductExtComponentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_ext is invalid. Received: " + tag);
+            case R.layout.viewstub_product_header:
+                if ("layout/viewstub_product_header_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductInfoHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_header is invalid. Received: " + tag);
+            case R.layout.viewstub_product_image:
+                if ("layout/viewstub_product_image_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductImageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_image is invalid. Received: " + tag);
         }
         return null;
     }

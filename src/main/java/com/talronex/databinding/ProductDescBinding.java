@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.talronex.ui.page.shop.components.editproduct.ProductDescComponent;
-import com.talronex.viewmodel.shop.ShopEditViewModel;
-import com.talronex.viewmodel.shop.components.editproduct.EditProductViewModel;
-import com.talronex.viewmodel.shop.components.editproduct.ProductDescViewModel;
+import com.talronex.viewmodel.shop.AuctionViewModel;
+import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionViewModel;
+import com.talronex.viewmodel.shop.components.editproduct.ProductTextLimitViewModel;
 import com.vector.databinding.adapter.ColorBindingAdapter;
 import com.vector.databinding.onBind.TextChangedCallback;
 
@@ -186,17 +186,17 @@ public class ProductDescBinding extends ProductEditDescBinding {
         ProductDescComponent descComponent = this.mDescComponent;
         TextChangedCallback descComponentDescWatcher = null;
         TextChangedCallback descComponentExtraWatcher = null;
-        EditProductViewModel descComponentEditViewModel = null;
+        AuctionCardVersionViewModel descComponentEditViewModel = null;
         LiveData<Integer> descMode = null;
         int descModeValue = 0;
         boolean isDescModeZero = false;
         boolean isDescModeOne = false;
         int groupEditAVisibility = 0;
         int groupEditBVisibility = 0;
-        ShopEditViewModel descComponentViewModel = null;
+        AuctionViewModel descComponentViewModel = null;
         LiveData<Boolean> viewModelEditable = null;
         boolean editViewModelEditable = false;
-        ProductDescViewModel descComponentDescViewModel = null;
+        ProductTextLimitViewModel descComponentDescViewModel = null;
         LiveData<String> descLabel = null;
         String descLabelValue = null;
         LiveData<String> extraLabel = null;
@@ -211,9 +211,9 @@ public class ProductDescBinding extends ProductEditDescBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             if (descComponent != null) {
                 // read descComponent.descWatcher
-                descComponentDescWatcher = descComponent.getDescWatcher();
+                descComponentDescWatcher = descComponent.getDescriptionWatcher();
                 // read descComponent.extraWatcher
-                descComponentExtraWatcher = descComponent.getExtraWatcher();
+                descComponentExtraWatcher = descComponent.getTitleWatcher();
             }
         }
 
@@ -226,7 +226,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
 
             if (descComponentEditViewModel != null) {
                 // read descComponent.editViewModel.descMode
-                descMode = descComponentEditViewModel.getDescMode();
+                descMode = descComponentEditViewModel.getMinPrice();
             }
             updateLiveDataRegistration(2, descMode);
 
@@ -260,7 +260,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
 
             if (descComponentViewModel != null) {
                 // read descComponent.viewModel.editable
-                viewModelEditable = descComponentViewModel.getEditable();
+                viewModelEditable = descComponentViewModel.getLoadingState();
             }
             // A null editable value unboxes to false, which leaves both inputs unable to take
             // focus.
@@ -283,7 +283,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (descComponentDescViewModel != null) {
                     // read descComponent.descViewModel.descLabel
-                    descLabel = descComponentDescViewModel.getDescLabel();
+                    descLabel = descComponentDescViewModel.getDescriptionCount();
                 }
                 updateLiveDataRegistration(0, descLabel);
 
@@ -300,9 +300,9 @@ public class ProductDescBinding extends ProductEditDescBinding {
 
                 if (descComponentDescViewModel != null) {
                     // read descComponent.descViewModel.extraLimit
-                    extraLimit = descComponentDescViewModel.getExtraLimit();
+                    extraLimit = descComponentDescViewModel.getTitleMaxLength();
                     // read descComponent.descViewModel.descLimit
-                    descLimit = descComponentDescViewModel.getDescLimit();
+                    descLimit = descComponentDescViewModel.getDescriptionMaxLength();
 
                 }
             }
@@ -310,7 +310,7 @@ public class ProductDescBinding extends ProductEditDescBinding {
 
                 if (descComponentDescViewModel != null) {
                     // read descComponent.descViewModel.extraLabel
-                    extraLabel = descComponentDescViewModel.getExtraLabel();
+                    extraLabel = descComponentDescViewModel.getTitleRemaining();
                 }
                 updateLiveDataRegistration(3, extraLabel);
 

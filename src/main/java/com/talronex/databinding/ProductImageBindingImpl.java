@@ -176,9 +176,9 @@ public class ProductImageBindingImpl extends ProductImageBinding {
             // 0x18 is component or initial binding. Style and click handlers depend on nothing
             // observed.
             if ((dirtyFlags & 0x18L) != 0 && Component != null) {
-                ComponentPrimaryStyle = Component.getPrimaryStyle();
-                ComponentTitleClick = Component.getTitleClick();
-                ComponentItemClick = Component.getItemClick();
+                ComponentPrimaryStyle = Component.getConfigHolder();
+                ComponentTitleClick = Component.getWebLinkButton();
+                ComponentItemClick = Component.getPreviewListener();
             } else {
                 ComponentPrimaryStyle = null;
                 ComponentTitleClick = null;
@@ -189,9 +189,9 @@ public class ProductImageBindingImpl extends ProductImageBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 UploadImageViewModel ComponentImage;
                 if (Component != null) {
-                    ComponentAdapter = Component.getAdapter();
+                    ComponentAdapter = Component.getImageAdapter();
                     ComponentLayoutManager = Component.getLayoutManager();
-                    ComponentImage = Component.getUploadImageViewModel();
+                    ComponentImage = Component.getImageViewModel();
                 } else {
                     ComponentAdapter = null;
                     ComponentLayoutManager = null;
@@ -220,13 +220,13 @@ public class ProductImageBindingImpl extends ProductImageBinding {
             if (activityDirtyFlags != 0) {
                 ProductEditActivity ComponentActivity;
                 if (Component != null) {
-                    ComponentActivity = Component.getActivity();
+                    ComponentActivity = Component.getHostActivity();
                 } else {
                     ComponentActivity = null;
                 }
                 // A null component or activity counts as product id 0, meaning no product. Any id
                 // above 0 sets 0x100.
-                hasProduct = (ComponentActivity != null ? ComponentActivity.getProductId() : 0) > 0;
+                hasProduct = (ComponentActivity != null ? safeUnbox(ComponentActivity.getProductId()) : 0) > 0;
                 if (activityDirtyFlags != 0) {
                     if (hasProduct) {
                         dirtyFlags |= 0x100L;
@@ -254,13 +254,13 @@ public class ProductImageBindingImpl extends ProductImageBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             ShippingRateViewModel ComponentShippingRateViewModel;
             if (Component != null) {
-                ComponentShippingRateViewModel = Component.getShippingRateViewModel();
+                ComponentShippingRateViewModel = Component.getComponentViewModel();
             } else {
                 ComponentShippingRateViewModel = null;
             }
             LiveData ComponentConfigHolderDefaultFlag;
             if (ComponentShippingRateViewModel != null) {
-                ComponentConfigHolderDefaultFlag = ComponentShippingRateViewModel.getDefaultFlag();
+                ComponentConfigHolderDefaultFlag = ComponentShippingRateViewModel.getZeroCounter();
             } else {
                 ComponentConfigHolderDefaultFlag = null;
             }
@@ -296,13 +296,13 @@ public class ProductImageBindingImpl extends ProductImageBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             AuctionCardVersionViewModel ComponentAuctionCardVersionViewModel;
             if (Component != null) {
-                ComponentAuctionCardVersionViewModel = Component.getAuctionCardVersionViewModel();
+                ComponentAuctionCardVersionViewModel = Component.getEditViewModel();
             } else {
                 ComponentAuctionCardVersionViewModel = null;
             }
             LiveData ComponentConfigHolderImageFlag;
             if (ComponentAuctionCardVersionViewModel != null) {
-                ComponentConfigHolderImageFlag = ComponentAuctionCardVersionViewModel.getImageFlag();
+                ComponentConfigHolderImageFlag = ComponentAuctionCardVersionViewModel.getMinPrice();
             } else {
                 ComponentConfigHolderImageFlag = null;
             }
@@ -348,9 +348,9 @@ public class ProductImageBindingImpl extends ProductImageBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): component.shippingRateViewModel.defaultFlag
-        flag 1 (0x2L): component.auctionCardVersionViewModel.imageFlag
-        flag 2 (0x4L): component.uploadImageViewModel.imageListLive
+        flag 0 (0x1L): component.componentViewModel.zeroCounter
+        flag 1 (0x2L): component.editViewModel.minPrice
+        flag 2 (0x4L): component.imageViewModel.imageListLive
         flag 3 (0x8L): component
         flag 4 (0x10L): initial binding
     flag mapping end*/

@@ -29,6 +29,7 @@ class AuctionArea(private val state: ServerState) : Area {
 
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/auctions/")?.let { return auction(call, it) }
+        call.under("/api/market/auction-products/")?.let { return if (it == "update") update(call) else find(it)?.let { a -> envelope(view(a, call.viewer)) } }
         return when (call.under("/api/market/") ?: return null) {
             "auction-products" -> envelope(page(listed(call).map { view(it, call.viewer) }, call.page()))
             "auction-product-biddings/participate" -> participated(call)
@@ -60,6 +61,17 @@ class AuctionArea(private val state: ServerState) : Area {
         }
         path.endsWith("/ext") -> find(path.removeSuffix("/ext"))?.let { ext(it, call.viewer) }
         else -> find(path)?.let { envelope(view(it, call.viewer)) }
+    }
+
+    /** The seller's edit of an auction: its price, description and photos as sent, kept for what shows it next. */
+    private fun update(call: Call): MockResponse {
+        val seller = call.signedIn()
+        val auction = call.str("id")?.let { find(it) }?.takeIf { it.get("seller_user_id").asInt == seller }
+            ?: throw ApiError("404", "拍品不存在")
+        call.str("start_price")?.toDoubleOrNull()?.let { auction.addProperty("starting_price", it) }
+        call.str("description")?.let { auction.addProperty("auction_product_desc", it) }
+        call.str("images")?.let { images -> auction.add("auction_product_images", JsonArray().apply { images.split(",").forEach { add(it) } }) }
+        return envelope(JsonNull.INSTANCE)
     }
 
     private fun find(id: String): JsonObject? = id.toIntOrNull()?.let { n -> auctions.firstOrNull { it.get("auction_product_id").asInt == n } }

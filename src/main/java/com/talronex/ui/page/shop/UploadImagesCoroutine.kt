@@ -49,7 +49,7 @@ class UploadImagesCoroutine(
                     // This runs only if every upload finished and succeeded was still true.
                     onSuccess()
                 } else {
-                    showObjectToast(this, throwable?.message ?: Res.getString(R.string.error_photo))
+                    showObjectToast(throwable?.message ?: Res.getString(R.string.error_photo))
                     activity.getBaseViewModel().dismissLoading()
                 }
             }

@@ -19,11 +19,11 @@ import app.state.BaseViewModel;
  */
 public final class UploadImageViewModel extends BaseViewModel {
    @NonNull
-   private final UploadImage emptyUploadImage = new UploadImage(UploadImageTpe.UPLOAD, null, null, 6, null);
+   private final UploadImage emptyUploadImage = new UploadImage(UploadImageTpe.UPLOAD, null, null);
    @NonNull
-   private final List<UploadImage> singleImageList = CollectionsKt.P(new UploadImage[]{this.emptyUploadImage});
+   private final List<UploadImage> singleImageList = CollectionsKt.mutableListOf(this.emptyUploadImage);
    @NonNull
-   private final List<UploadImage> multiImageList = CollectionsKt.P(new UploadImage[]{this.emptyUploadImage});
+   private final List<UploadImage> multiImageList = CollectionsKt.mutableListOf(this.emptyUploadImage);
    @NonNull
    private final ObservableValue<List<UploadImage>> imageListLive = new ObservableValue<>(null, 1, null);
 

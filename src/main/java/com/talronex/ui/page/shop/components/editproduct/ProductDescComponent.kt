@@ -14,10 +14,10 @@ import com.talronex.viewmodel.shop.components.editproduct.ShippingRateViewModel
 import com.vector.databinding.onBind.OnBindHelper
 
 class ProductDescComponent(
-    private val activity: ProductEditActivity,
+    activity: ProductEditActivity,
     private val componentBinding: ProductEditBinding,
 ) : BaseComponent<AuctionViewModel, ProductEditBinding>(activity, activity, componentBinding) {
-    private lateinit var binding: ProductEditDescBinding
+    private lateinit var descBinding: ProductEditDescBinding
 
     /**
      * Obtained from the activity's ViewModelProvider, so components of the same activity share one
@@ -40,7 +40,7 @@ class ProductDescComponent(
         // the stub inflates. If the stub was inflated earlier, the listener never fires and the
         // getters keep returning null.
         componentBinding.viewStub2.setOnInflateListener { _, inflated ->
-            binding = DataBindingUtil.bind<ProductEditDescBinding>(inflated)!!.apply {
+            descBinding = DataBindingUtil.bind<ProductEditDescBinding>(inflated)!!.apply {
                 descComponent = this@ProductDescComponent
                 lifecycleOwner = owner
             }
@@ -59,16 +59,16 @@ class ProductDescComponent(
      * Returns null until the stub's layout has been bound.
      */
     fun getDescription(): String? {
-        return if (::binding.isInitialized) {
-            binding.descInput.text?.toString()
+        return if (::descBinding.isInitialized) {
+            descBinding.descInput.text?.toString()
         } else {
             null
         }
     }
 
     fun getTitle(): String? {
-        return if (::binding.isInitialized) {
-            binding.extraInput.text?.toString()
+        return if (::descBinding.isInitialized) {
+            descBinding.extraInput.text?.toString()
         } else {
             null
         }
@@ -79,16 +79,16 @@ class ProductDescComponent(
      * dropped, not queued.
      */
     fun setTexts(title: String?, description: String?) {
-        title?.let { if (::binding.isInitialized) binding.extraInput.setText(it) }
-        description?.let { if (::binding.isInitialized) binding.descInput.setText(it) }
+        title?.let { if (::descBinding.isInitialized) descBinding.extraInput.setText(it) }
+        description?.let { if (::descBinding.isInitialized) descBinding.descInput.setText(it) }
     }
 
     val descriptionWatcher = OnBindHelper.TextChangedBinder.create { s, _, _, _ ->
-        descViewModel.currentTitle = s.toString()
+        descViewModel.setDescriptionAndCount(s.toString())
     }
 
     val titleWatcher =
         OnBindHelper.TextChangedBinder.create { s, _, _, _ ->
-            descViewModel.currentDescription = s.toString()
+            descViewModel.setTitleAndRemaining(s.toString())
         }
 }

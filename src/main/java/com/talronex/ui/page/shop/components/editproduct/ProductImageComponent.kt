@@ -28,12 +28,12 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.util.LayoutManagers
 
 class ProductImageComponent(
-    private val activity: ProductEditActivity,
+    private val host: ProductEditActivity,
     private val componentBinding: ProductEditBinding,
-) : BaseComponent<AuctionViewModel, ProductEditBinding>(activity, activity, componentBinding) {
-    private lateinit var binding: ProductImageBinding
+) : BaseComponent<AuctionViewModel, ProductEditBinding>(host, host, componentBinding) {
+    private lateinit var imageBinding: ProductImageBinding
 
-    val hostActivity get() = activity
+    val hostActivity get() = host
 
     val imageViewModel by lazy {
         ViewModelProvider(hostActivity).get(UploadImageViewModel::class.java)
@@ -51,7 +51,7 @@ class ProductImageComponent(
         // The listener is registered before inflating so the binding is set during the inflate
         // call. An already inflated stub never calls it, and the checks on binding then fail.
         componentBinding.viewStub5.setOnInflateListener { _, inflated ->
-            binding = DataBindingUtil.bind<ProductImageBinding>(inflated)!!.apply {
+            imageBinding = DataBindingUtil.bind<ProductImageBinding>(inflated)!!.apply {
                 component = this@ProductImageComponent
                 lifecycleOwner = owner
             }
@@ -64,7 +64,7 @@ class ProductImageComponent(
         // The minPrice value picks the image list: 1 means multi-image mode and any other value
         // single-image mode, as the picker's isSingle check shows.
         editViewModel.minPrice.observe(owner) {
-            imageViewModel.notifyImages(it)
+            imageViewModel.notifyImages(it ?: 0)
         }
 
         componentViewModel.zeroCounter.observe(owner) {
@@ -76,7 +76,7 @@ class ProductImageComponent(
         // The comparison avoids re-applying an unchanged state to the adapter.
         viewModel.loadingState.observe(owner) { isLoading ->
             if (imageAdapter.isSelectionEnabled != isLoading) {
-                imageAdapter.setSelectionEnabled(isLoading)
+                imageAdapter.isSelectionEnabled = isLoading == true
             }
         }
     }
@@ -112,8 +112,8 @@ class ProductImageComponent(
      * 0 where minPrice would go selects single-image handling.
      */
     fun setCover(image: String?, enabled: Boolean) {
-        if (::binding.isInitialized) {
-            binding.switchView.isChecked = enabled
+        if (::imageBinding.isInitialized) {
+            imageBinding.switchView.isChecked = enabled
         }
         image?.let {
             imageViewModel.singleImageList.clear()
@@ -140,8 +140,8 @@ class ProductImageComponent(
     /**
      * Reports the switch as 1 or 0, and 0 before the layout is bound.
      */
-    fun getSwitchStatus() = if (::binding.isInitialized) {
-        if (binding.switchView.isChecked) 1 else 0
+    fun getSwitchStatus() = if (::imageBinding.isInitialized) {
+        if (imageBinding.switchView.isChecked) 1 else 0
     } else {
         0
     }
@@ -188,14 +188,14 @@ class ProductImageComponent(
         if (item.type == UploadImageTpe.UPLOAD) {
             val isSingle = editViewModel.minPrice.value != 1
             if (isSingle) {
-                AlbumManager.setMaxCount(1)
+                AlbumManager.maxCount = 1
                 pickPhotoLauncher.launch(1)
             } else {
                 // Only real images count toward the limit of 9. For example, 3 images allow 6
                 // more, and 9 images give 0.
-                AlbumManager.setMaxCount((9 - imageViewModel.multiImageList.count {
+                AlbumManager.maxCount = (9 - imageViewModel.multiImageList.count {
                     it.type == UploadImageTpe.IMAGE
-                }))
+                })
                 albumPhotoLauncher.launch(1)
             }
         } else {
