@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_about_0", R.layout.activity_about);
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
+        LAYOUT_IDS.put("layout/activity_add_card_0", R.layout.activity_add_card);
         LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
@@ -46,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
         LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
+        LAYOUT_IDS.put("layout/activity_deck_recommend_0", R.layout.activity_deck_recommend);
+        LAYOUT_IDS.put("layout/activity_deck_theme_0", R.layout.activity_deck_theme);
         LAYOUT_IDS.put("layout/activity_dynamic_0", R.layout.activity_dynamic);
         LAYOUT_IDS.put("layout/activity_dynamic_address_0", R.layout.activity_dynamic_address);
         LAYOUT_IDS.put("layout/activity_dynamic_details_0", R.layout.activity_dynamic_details);
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
         LAYOUT_IDS.put("layout/activity_global_details_card_0", R.layout.activity_global_details_card);
         LAYOUT_IDS.put("layout/activity_help_0", R.layout.activity_help);
+        LAYOUT_IDS.put("layout/activity_hot_deck_0", R.layout.activity_hot_deck);
         LAYOUT_IDS.put("layout/activity_illegal_list_0", R.layout.activity_illegal_list);
         LAYOUT_IDS.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
         LAYOUT_IDS.put("layout/activity_insert_desires_0", R.layout.activity_insert_desires);
@@ -70,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_mine_entrepot_0", R.layout.activity_mine_entrepot);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
+        LAYOUT_IDS.put("layout/activity_my_deck_0", R.layout.activity_my_deck);
         LAYOUT_IDS.put("layout/activity_nearby_store_0", R.layout.activity_nearby_store);
         LAYOUT_IDS.put("layout/activity_order_confirm_0", R.layout.activity_order_confirm);
         LAYOUT_IDS.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
@@ -104,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
         LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
         LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
+        LAYOUT_IDS.put("layout/dialog_card_detail_0", R.layout.dialog_card_detail);
         LAYOUT_IDS.put("layout/dialog_card_pack_list_0", R.layout.dialog_card_pack_list);
         LAYOUT_IDS.put("layout/dialog_common_report_0", R.layout.dialog_common_report);
         LAYOUT_IDS.put("layout/dialog_common_tips_0", R.layout.dialog_common_tips);
@@ -113,7 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_dynamic_link_0", R.layout.dialog_dynamic_link);
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
+        LAYOUT_IDS.put("layout/dialog_edit_deck_info_0", R.layout.dialog_edit_deck_info);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
+        LAYOUT_IDS.put("layout/dialog_fragment_want_card_0", R.layout.dialog_fragment_want_card);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
@@ -132,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_auction_my_bids_0", R.layout.fragment_auction_my_bids);
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
+        LAYOUT_IDS.put("layout/fragment_child_selling_0", R.layout.fragment_child_selling);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -143,21 +152,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_home_follow_0", R.layout.fragment_home_follow);
         LAYOUT_IDS.put("layout/fragment_home_nearby_0", R.layout.fragment_home_nearby);
         LAYOUT_IDS.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+        LAYOUT_IDS.put("layout/fragment_hot_deck_list_0", R.layout.fragment_hot_deck_list);
         LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
+        LAYOUT_IDS.put("layout/fragment_my_deck_0", R.layout.fragment_my_deck);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+        LAYOUT_IDS.put("layout/fragment_parent_selling_0", R.layout.fragment_parent_selling);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
         LAYOUT_IDS.put("layout/fragment_relationship_0", R.layout.fragment_relationship);
         LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
+        LAYOUT_IDS.put("layout/fragment_search_house_product_0", R.layout.fragment_search_house_product);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
         LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
+        LAYOUT_IDS.put("layout/fragment_selling_0", R.layout.fragment_selling);
+        LAYOUT_IDS.put("layout/fragment_selling_auction_list_hor_0", R.layout.fragment_selling_auction_list_hor);
         LAYOUT_IDS.put("layout/fragment_shop_0", R.layout.fragment_shop);
         LAYOUT_IDS.put("layout/fragment_third_map_0", R.layout.fragment_third_map);
         LAYOUT_IDS.put("layout/fragment_trend_list_0", R.layout.fragment_trend_list);
@@ -183,9 +198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_auction_list_hor_finish_0", R.layout.item_auction_list_hor_finish);
         LAYOUT_IDS.put("layout/item_bank_0", R.layout.item_bank);
         LAYOUT_IDS.put("layout/item_black_list_0", R.layout.item_black_list);
+        LAYOUT_IDS.put("layout/item_bulk_buying_deck_0", R.layout.item_bulk_buying_deck);
         LAYOUT_IDS.put("layout/item_bulk_buying_deck_empty_0", R.layout.item_bulk_buying_deck_empty);
         LAYOUT_IDS.put("layout/item_bulk_buying_list_0", R.layout.item_bulk_buying_list);
         LAYOUT_IDS.put("layout/item_bulk_buying_title_0", R.layout.item_bulk_buying_title);
+        LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_0", R.layout.item_bulk_buying_want_buy);
         LAYOUT_IDS.put("layout/item_bulk_buying_want_buy_empty_0", R.layout.item_bulk_buying_want_buy_empty);
         LAYOUT_IDS.put("layout/item_business_0", R.layout.item_business);
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
@@ -193,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
         LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
+        LAYOUT_IDS.put("layout/item_card_pack_list_0", R.layout.item_card_pack_list);
         LAYOUT_IDS.put("layout/item_card_product_0", R.layout.item_card_product);
         LAYOUT_IDS.put("layout/item_card_rate_0", R.layout.item_card_rate);
         LAYOUT_IDS.put("layout/item_child_card_text_0", R.layout.item_child_card_text);
@@ -205,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_deck_award_0", R.layout.item_deck_award);
         LAYOUT_IDS.put("layout/item_deck_card_0", R.layout.item_deck_card);
         LAYOUT_IDS.put("layout/item_deck_card_cover_0", R.layout.item_deck_card_cover);
+        LAYOUT_IDS.put("layout/item_deck_card_grid_0", R.layout.item_deck_card_grid);
         LAYOUT_IDS.put("layout/item_deck_first_step_0", R.layout.item_deck_first_step);
         LAYOUT_IDS.put("layout/item_deck_list_0", R.layout.item_deck_list);
         LAYOUT_IDS.put("layout/item_deck_recommend_0", R.layout.item_deck_recommend);
@@ -218,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_dynamic_topic_0", R.layout.item_dynamic_topic);
         LAYOUT_IDS.put("layout/item_dynamic_user_0", R.layout.item_dynamic_user);
         LAYOUT_IDS.put("layout/item_entrepot_recommend_0", R.layout.item_entrepot_recommend);
+        LAYOUT_IDS.put("layout/item_environment_0", R.layout.item_environment);
         LAYOUT_IDS.put("layout/item_express_0", R.layout.item_express);
         LAYOUT_IDS.put("layout/item_filter_combine_0", R.layout.item_filter_combine);
         LAYOUT_IDS.put("layout/item_filter_content_0", R.layout.item_filter_content);
@@ -226,6 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
+        LAYOUT_IDS.put("layout/item_game_card2_0", R.layout.item_game_card2);
+        LAYOUT_IDS.put("layout/item_grading_card_0", R.layout.item_grading_card);
+        LAYOUT_IDS.put("layout/item_hot_deck_0", R.layout.item_hot_deck);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -240,6 +263,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_0", R.layout.item_match);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_fail_0", R.layout.item_mine_storehouse_fail);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_sold_0", R.layout.item_mine_storehouse_sold);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
         LAYOUT_IDS.put("layout/item_nearby_0", R.layout.item_nearby);
         LAYOUT_IDS.put("layout/item_nearby_store_0", R.layout.item_nearby_store);
@@ -248,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_order_product_0", R.layout.item_order_product);
         LAYOUT_IDS.put("layout/item_order_return_product_0", R.layout.item_order_return_product);
         LAYOUT_IDS.put("layout/item_pack_0", R.layout.item_pack);
+        LAYOUT_IDS.put("layout/item_pack_card_list_0", R.layout.item_pack_card_list);
         LAYOUT_IDS.put("layout/item_pop_filter_0", R.layout.item_pop_filter);
         LAYOUT_IDS.put("layout/item_pop_filter_info_0", R.layout.item_pop_filter_info);
         LAYOUT_IDS.put("layout/item_pop_game_0", R.layout.item_pop_game);
@@ -270,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
         LAYOUT_IDS.put("layout/item_search_user_0", R.layout.item_search_user);
         LAYOUT_IDS.put("layout/item_sell_calendar_0", R.layout.item_sell_calendar);
+        LAYOUT_IDS.put("layout/item_seller_detail_card_0", R.layout.item_seller_detail_card);
         LAYOUT_IDS.put("layout/item_seller_order_0", R.layout.item_seller_order);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
@@ -279,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_sticker_0", R.layout.item_sticker);
         LAYOUT_IDS.put("layout/item_text_color_0", R.layout.item_text_color);
         LAYOUT_IDS.put("layout/item_title_kind_0", R.layout.item_title_kind);
+        LAYOUT_IDS.put("layout/item_top_comment_0", R.layout.item_top_comment);
         LAYOUT_IDS.put("layout/item_upload_image_0", R.layout.item_upload_image);
         LAYOUT_IDS.put("layout/item_upload_image_empty_0", R.layout.item_upload_image_empty);
         LAYOUT_IDS.put("layout/item_view_photo_0", R.layout.item_view_photo);
@@ -308,8 +336,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
+        LAYOUT_IDS.put("layout/view_filter_bar_selling_0", R.layout.view_filter_bar_selling);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
         LAYOUT_IDS.put("layout/view_filter_bar_user_shop_0", R.layout.view_filter_bar_user_shop);
+        LAYOUT_IDS.put("layout/view_filter_bar_user_shop_search_0", R.layout.view_filter_bar_user_shop_search);
         LAYOUT_IDS.put("layout/view_filter_tv_0", R.layout.view_filter_tv);
         LAYOUT_IDS.put("layout/view_footer_dynamic_follow_0", R.layout.view_footer_dynamic_follow);
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
@@ -320,6 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
         LAYOUT_IDS.put("layout/view_header_deck_detail_0", R.layout.view_header_deck_detail);
         LAYOUT_IDS.put("layout/view_header_deck_plaza_0", R.layout.view_header_deck_plaza);
+        LAYOUT_IDS.put("layout/view_header_deck_theme_0", R.layout.view_header_deck_theme);
         LAYOUT_IDS.put("layout/view_header_dynamic_follow_0", R.layout.view_header_dynamic_follow);
         LAYOUT_IDS.put("layout/view_header_filter_0", R.layout.view_header_filter);
         LAYOUT_IDS.put("layout/view_header_match_0", R.layout.view_header_match);
@@ -329,8 +360,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
+        LAYOUT_IDS.put("layout/view_product_header_0", R.layout.view_product_header);
         LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
+        LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_seek_pop_0", R.layout.view_seek_pop);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
@@ -396,6 +429,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddAddressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            case R.layout.activity_add_card:
+                if ("layout/activity_add_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
             case R.layout.activity_address:
                 if ("layout/activity_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressActivityBinding2(component, view);
@@ -516,6 +554,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_deck_plaza is invalid. Received: " + tag);
+            case R.layout.activity_deck_recommend:
+                if ("layout/activity_deck_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckRecommendActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_recommend is invalid. Received: " + tag);
+            case R.layout.activity_deck_theme:
+                if ("layout/activity_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_deck_theme is invalid. Received: " + tag);
             case R.layout.activity_dynamic:
                 if ("layout/activity_dynamic_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicActivityBinding(component, view);
@@ -591,6 +639,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.HelpBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+            case R.layout.activity_hot_deck:
+                if ("layout/activity_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityHotDeckBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_hot_deck is invalid. Received: " + tag);
             case R.layout.activity_illegal_list:
                 if ("layout/activity_illegal_list_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalListActivityBinding(component, view);
@@ -636,6 +689,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_multipal_input is invalid. Received: " + tag);
+            case R.layout.activity_my_deck:
+                if ("layout/activity_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_deck is invalid. Received: " + tag);
             case R.layout.activity_nearby_store:
                 if ("layout/activity_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreBinding2(component, view);
@@ -806,6 +864,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardCommentsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_card_comments is invalid. Received: " + tag);
+            case R.layout.dialog_card_detail:
+                if ("layout/dialog_card_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_card_detail is invalid. Received: " + tag);
             case R.layout.dialog_card_pack_list:
                 if ("layout/dialog_card_pack_list_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackListDialogBinding(component, view);
@@ -851,11 +914,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_exit is invalid. Received: " + tag);
+            case R.layout.dialog_edit_deck_info:
+                if ("layout/dialog_edit_deck_info_0".equals(tag)) {
+                    return new com.talronex.databinding.EditDeckDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_edit_deck_info is invalid. Received: " + tag);
             case R.layout.dialog_first_step:
                 if ("layout/dialog_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_first_step is invalid. Received: " + tag);
+            case R.layout.dialog_fragment_want_card:
+                if ("layout/dialog_fragment_want_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardDialogFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_fragment_want_card is invalid. Received: " + tag);
             case R.layout.dialog_info_upload:
                 if ("layout/dialog_info_upload_0".equals(tag)) {
                     return new com.talronex.databinding.ImageUploadDialogBinding(component, view);
@@ -946,6 +1019,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardRateChildFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_card_rate_child is invalid. Received: " + tag);
+            case R.layout.fragment_child_selling:
+                if ("layout/fragment_child_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingChildFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_child_selling is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -1001,6 +1079,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentHomeRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+            case R.layout.fragment_hot_deck_list:
+                if ("layout/fragment_hot_deck_list_0".equals(tag)) {
+                    return new com.talronex.databinding.HotDeckListFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_hot_deck_list is invalid. Received: " + tag);
             case R.layout.fragment_like:
                 if ("layout/fragment_like_0".equals(tag)) {
                     return new com.talronex.databinding.LikeFragmentBinding2(component, view);
@@ -1016,6 +1099,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SimpleDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mediation is invalid. Received: " + tag);
+            case R.layout.fragment_my_deck:
+                if ("layout/fragment_my_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.MyDeckFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_my_deck is invalid. Received: " + tag);
             case R.layout.fragment_nearby_store:
                 if ("layout/fragment_nearby_store_0".equals(tag)) {
                     return new com.talronex.databinding.NearByStoreFragmentBinding(component, view);
@@ -1026,6 +1114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.FragmentOrderListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_parent_selling:
+                if ("layout/fragment_parent_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingParentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_parent_selling is invalid. Received: " + tag);
             case R.layout.fragment_rank_list:
                 if ("layout/fragment_rank_list_0".equals(tag)) {
                     return new com.talronex.databinding.RankListBinding(component, view);
@@ -1056,6 +1149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchDeckFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_deck is invalid. Received: " + tag);
+            case R.layout.fragment_search_house_product:
+                if ("layout/fragment_search_house_product_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchHouseProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_house_product is invalid. Received: " + tag);
             case R.layout.fragment_search_product:
                 if ("layout/fragment_search_product_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentSearchProductBinding2(component, view);
@@ -1076,6 +1174,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerOrderListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_seller_order_list is invalid. Received: " + tag);
+            case R.layout.fragment_selling:
+                if ("layout/fragment_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.SellingFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_selling is invalid. Received: " + tag);
+            case R.layout.fragment_selling_auction_list_hor:
+                if ("layout/fragment_selling_auction_list_hor_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentSellingAuctionListHorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_selling_auction_list_hor is invalid. Received: " + tag);
             case R.layout.fragment_shop:
                 if ("layout/fragment_shop_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding(component, view);
@@ -1201,6 +1309,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BanUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_deck:
+                if ("layout/item_bulk_buying_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemBulkBuyingDeckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_deck is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_deck_empty:
                 if ("layout/item_bulk_buying_deck_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding(component, view);
@@ -1216,6 +1329,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BulkBuyingTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bulk_buying_title is invalid. Received: " + tag);
+            case R.layout.item_bulk_buying_want_buy:
+                if ("layout/item_bulk_buying_want_buy_0".equals(tag)) {
+                    return new com.talronex.databinding.BulkBuyingWantBuyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bulk_buying_want_buy is invalid. Received: " + tag);
             case R.layout.item_bulk_buying_want_buy_empty:
                 if ("layout/item_bulk_buying_want_buy_empty_0".equals(tag)) {
                     return new com.talronex.databinding.EmptyContainerBinding2(component, view);
@@ -1251,6 +1369,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_list is invalid. Received: " + tag);
+            case R.layout.item_card_pack_list:
+                if ("layout/item_card_pack_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardVersionItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_pack_list is invalid. Received: " + tag);
             case R.layout.item_card_product:
                 if ("layout/item_card_product_0".equals(tag)) {
                     return new com.talronex.databinding.CardProductItemBinding2(component, view);
@@ -1311,6 +1434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckCardItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_deck_card_cover is invalid. Received: " + tag);
+            case R.layout.item_deck_card_grid:
+                if ("layout/item_deck_card_grid_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_deck_card_grid is invalid. Received: " + tag);
             case R.layout.item_deck_first_step:
                 if ("layout/item_deck_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding(component, view);
@@ -1376,6 +1504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_entrepot_recommend is invalid. Received: " + tag);
+            case R.layout.item_environment:
+                if ("layout/item_environment_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckNameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_environment is invalid. Received: " + tag);
             case R.layout.item_express:
                 if ("layout/item_express_0".equals(tag)) {
                     return new com.talronex.databinding.ExpressItemBinding(component, view);
@@ -1416,6 +1549,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
+            case R.layout.item_game_card2:
+                if ("layout/item_game_card2_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_game_card2 is invalid. Received: " + tag);
+            case R.layout.item_grading_card:
+                if ("layout/item_grading_card_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_grading_card is invalid. Received: " + tag);
+            case R.layout.item_hot_deck:
+                if ("layout/item_hot_deck_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_hot_deck is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
@@ -1486,6 +1634,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_fail:
+                if ("layout/item_mine_storehouse_fail_0".equals(tag)) {
+                    return new com.talronex.databinding.FailProductInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_fail is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse_sold:
+                if ("layout/item_mine_storehouse_sold_0".equals(tag)) {
+                    return new com.talronex.databinding.SoldProductInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse_sold is invalid. Received: " + tag);
             case R.layout.item_more_auction:
                 if ("layout/item_more_auction_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionItemBindingImpl(component, view);
@@ -1526,6 +1684,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackageItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pack is invalid. Received: " + tag);
+            case R.layout.item_pack_card_list:
+                if ("layout/item_pack_card_list_0".equals(tag)) {
+                    return new com.talronex.databinding.CardVersionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pack_card_list is invalid. Received: " + tag);
             case R.layout.item_pop_filter:
                 if ("layout/item_pop_filter_0".equals(tag)) {
                     return new com.talronex.databinding.PairTextBinding(component, view);
@@ -1636,6 +1799,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemSellCalendarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sell_calendar is invalid. Received: " + tag);
+            case R.layout.item_seller_detail_card:
+                if ("layout/item_seller_detail_card_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemSellerDetailCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_seller_detail_card is invalid. Received: " + tag);
             case R.layout.item_seller_order:
                 if ("layout/item_seller_order_0".equals(tag)) {
                     return new com.talronex.databinding.SellerOrderItemBinding2(component, view);
@@ -1681,6 +1849,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CategoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_title_kind is invalid. Received: " + tag);
+            case R.layout.item_top_comment:
+                if ("layout/item_top_comment_0".equals(tag)) {
+                    return new com.talronex.databinding.TopCommentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_top_comment is invalid. Received: " + tag);
             case R.layout.item_upload_image:
                 if ("layout/item_upload_image_0".equals(tag)) {
                     return new com.talronex.databinding.UploadImageBinding(component, view);
@@ -1826,6 +1999,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_card_pack is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_selling:
+                if ("layout/view_filter_bar_selling_0".equals(tag)) {
+                    return new com.talronex.databinding.ViewFilterBarSellingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_selling is invalid. Received: " + tag);
             case R.layout.view_filter_bar_shop_home:
                 if ("layout/view_filter_bar_shop_home_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBinding2(component, view);
@@ -1836,6 +2014,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellerDetailBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_filter_bar_user_shop is invalid. Received: " + tag);
+            case R.layout.view_filter_bar_user_shop_search:
+                if ("layout/view_filter_bar_user_shop_search_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerDetailBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_filter_bar_user_shop_search is invalid. Received: " + tag);
             case R.layout.view_filter_tv:
                 if ("layout/view_filter_tv_0".equals(tag)) {
                     return new com.talronex.databinding.FilterTextViewBinding(component, view);
@@ -1886,6 +2069,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DeckPlazaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_deck_plaza is invalid. Received: " + tag);
+            case R.layout.view_header_deck_theme:
+                if ("layout/view_header_deck_theme_0".equals(tag)) {
+                    return new com.talronex.databinding.DeckThemeBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_deck_theme is invalid. Received: " + tag);
             case R.layout.view_header_dynamic_follow:
                 if ("layout/view_header_dynamic_follow_0".equals(tag)) {
                     return new com.talronex.databinding.HomeFollowBinding(component, view);
@@ -1931,6 +2119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_my_binding_avatar is invalid. Received: " + tag);
+            case R.layout.view_product_header:
+                if ("layout/view_product_header_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_product_header is invalid. Received: " + tag);
             case R.layout.view_rarity:
                 if ("layout/view_rarity_0".equals(tag)) {
                     return new com.talronex.databinding.RarityBinding(component, view);
@@ -1941,6 +2134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RemarkEditBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_remark_edit_view is invalid. Received: " + tag);
+            case R.layout.view_search_bar:
+                if ("layout/view_search_bar_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_bar is invalid. Received: " + tag);
             case R.layout.view_search_history:
                 if ("layout/view_search_history_0".equals(tag)) {
                     return new com.talronex.databinding.GlobalSearchBinding(component, view);
