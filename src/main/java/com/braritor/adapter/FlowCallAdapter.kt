@@ -26,8 +26,11 @@ class FlowCallAdapter<R>(
                     if (response.isSuccessful) {
                         // A Result carries the response headers (counts the server sends beside the page).
                         (response.body() as? ApiResult<*>)?.header = response.headers()
-                        // A missing body fails the flow (thrown here, it would be lost in the callback).
-                        con.resumeWith(runCatching { response.body().requireNotNullWithMessage("data is null") })
+                        // A missing body fails the flow (thrown here, it would be lost in the callback);
+                        // a Unit call has none and only needed the envelope's code checked.
+                        @Suppress("UNCHECKED_CAST")
+                        if (responseType == Unit::class.java) con.resumeWith(Result.success(Unit as R))
+                        else con.resumeWith(runCatching { response.body().requireNotNullWithMessage("data is null") })
                     } else {
                         // A non-2xx response becomes a NetException holding the HTTP status code
                         // as a string and the status message.
@@ -46,7 +49,9 @@ class FlowCallAdapter<R>(
         emit(data)
     }
 
-    override fun responseType(): Type = responseType
+    // Retrofit reads a Unit body itself, unseen by the app's converter; asked for Any, the converter
+    // checks the envelope's code, so an error reply to a Unit call fails as any other does.
+    override fun responseType(): Type = if (responseType == Unit::class.java) Any::class.java else responseType
 
 
 }

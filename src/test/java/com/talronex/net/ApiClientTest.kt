@@ -111,6 +111,15 @@ class ApiClientTest {
             assertEquals("1001", e.code)
             assertEquals("验证码错误", e.message)
         }
+        server.nextAnswers += MockResponse().setBody("{\"code\": 1002, \"message\": \"手机号已注册\", \"data\": null}")
+        try {
+            api.checkPhone("13800000001").first()
+            fail("a refused call without data must fail")
+        } catch (e: NetException) {
+            assertEquals("1002", e.code)
+        }
+        server.nextAnswers += MockResponse().setBody("{\"code\": 1, \"message\": \"ok\", \"data\": null}")
+        assertEquals(Unit, api.checkPhone("13800000002").first())
         server.nextAnswers += MockResponse().setResponseCode(500)
         try {
             api.getUser().first()
