@@ -11,12 +11,16 @@ import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.server.StandInServer
+import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.talronex.ui.page.deck.DeckThemeActivity
+import com.talronex.ui.page.deck.DeckRecommendActivity
+import com.talronex.ui.page.deck.DeckRecommendActivityCreator
 import com.talronex.ui.page.deck.DeckThemeActivityCreator
 import com.talronex.ui.page.deck.HotDeckActivity
 import com.talronex.ui.page.deck.HotDeckListFragment
+import com.talronex.ui.widget.GameBarView
 import com.vector.view.pager.ViewPager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The deck theme and hot deck screens, opened from the deck plaza the way the program opens them, on the stand-in. */
+/** The deck theme, hot deck and recommended deck screens, opened the way the program opens them, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeckThemeTest {
     private val server = StandInServer()
@@ -49,6 +53,15 @@ class DeckThemeTest {
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.shutdown()
+    }
+
+    /** The last tap taken is kept for the whole process (taps too close to it are dropped): as in a fresh process, none yet. */
+    private fun noTapYet() =
+        Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    private fun tap(view: View) {
+        noTapYet()
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
@@ -71,9 +84,6 @@ class DeckThemeTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }
-
-    private fun tap(view: View) =
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     /** The plaza as the explore tab opens it, with the yu-gi-oh game picked and its themes loaded. */
     private fun openPlaza(): DeckPlazaActivity {
@@ -117,8 +127,7 @@ class DeckThemeTest {
         val filter = theme.findViewById<TextView>(R.id.countText)
         fun tapFilter() {
             val asked = server.requests.count { it.endsWith("/deck-square") }
-            // The last tap taken is kept for the whole process (taps too close to it are dropped): as in a fresh process, none yet.
-            Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            noTapYet()
             filter.performClick()
             waitUntil { server.requests.count { it.endsWith("/deck-square") } > asked }
             settle()
@@ -153,5 +162,27 @@ class DeckThemeTest {
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(2, theme.themeId)
         assertEquals("魔术师", theme.titleText)
+    }
+
+    private fun <V : View> find(view: View, type: Class<V>): V? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun recommendedDecksListTheGamePickedInTheirBarAndOpenOne() {
+        // As the bulk-buying page opens them.
+        DeckRecommendActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        val page = openStarted(DeckRecommendActivity::class.java)
+        find(page.window.decorView, GameBarView::class.java)!!.choose(ShopRepository.allGames.first { it.gameKey == "ygo" })
+        waitUntil { !page.viewModel.decks.value.isNullOrEmpty() }
+        assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), page.viewModel.decks.value!!.map { it.uuid })
+
+        waitUntil { findText(page.window.decorView, "黑魔术师") != null }
+        tap(findText(page.window.decorView, "黑魔术师")!!)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))
     }
 }
