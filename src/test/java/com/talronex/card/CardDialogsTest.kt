@@ -156,8 +156,7 @@ class CardDialogsTest : CardScreenTest() {
 
     @Test
     fun aCardPickedForAWantListIsAddedToItThroughTheWantCardDialog() {
-        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-        val wid = runBlocking { api.createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
+        val wid = runBlocking { wants.createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
         val app = RuntimeEnvironment.getApplication()
         // As the add-card screen opens the chooser for a want list's pack.
         ChooseCardActivityCreator.create(1, wid, CardPackage(pid = 101, cid = 11), null, Game(id = 1, gameKey = "ygo", gameSubKey = "ocg"))
@@ -176,19 +175,20 @@ class CardDialogsTest : CardScreenTest() {
         dialog.submitClick.action(form.root)
 
         await { heard().firstOrNull { it.endsWith("/wishes/cards/add") } }
-        val added = await { runBlocking { api.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
+        val added = await { runBlocking { wants.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
         assertEquals(5011, added.cardVersionId)
         assertEquals(90f, added.wishPrice)
         assertEquals("要全新", added.remark)
     }
 
-    @Test
-    fun aWantedCardOpensItsDialogFromItsListWithItsValuesAndAChangeReachesTheStandIn() {
-        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+    private val wants by lazy { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true) }
+
+    /** A want list holding one card (5011, 90 a piece, three wanted), its screen, and the card's dialog opened from its row. */
+    private fun openWantedCard(): Triple<WantCardListActivity, AddCardDialogFragment, DialogFragmentWantCardBinding> {
         val wid = runBlocking {
-            val list = api.createWantBuy("ygo", "ocg", "主卡组缺卡").first()
-            api.setDefaultWantBuy(list.id).first()
-            api.addWishCard(5011, 90f, 1, "要全新", 3).first()
+            val list = wants.createWantBuy("ygo", "ocg", "主卡组缺卡").first()
+            wants.setDefaultWantBuy(list.id).first()
+            wants.addWishCard(5011, 90f, 1, "要全新", 3).first()
             list.id
         }
         val app = RuntimeEnvironment.getApplication()
@@ -196,9 +196,16 @@ class CardDialogsTest : CardScreenTest() {
         val screen = open(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity)
         await { screen.viewModel.wantCards.value?.singleOrNull() }
         screen.getItemClickBinding().action(screen.window.decorView, 0)
-
         val dialog = await { screen.supportFragmentManager.findFragmentByTag("edit_card") as? AddCardDialogFragment }
         val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
+        return Triple(screen, dialog, form)
+    }
+
+    private fun wanted(screen: WantCardListActivity) = runBlocking { wants.getWantCards(null, screen.getWid(), 1, null, null).first() }.data
+
+    @Test
+    fun aWantedCardOpensItsDialogFromItsListWithItsValuesAndAChangeReachesTheStandIn() {
+        val (screen, dialog, form) = openWantedCard()
         await { form.editQuantity.text.toString().takeIf { it == "90.00" } }
         assertEquals("要全新", form.editSearch.text.toString())
         assertEquals(3, form.numberView.value)
@@ -206,7 +213,7 @@ class CardDialogsTest : CardScreenTest() {
         dialog.submitClick.action(form.root)
 
         await { heard().firstOrNull { it.endsWith("/wishes/cards/update") } }
-        val changed = await { runBlocking { api.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
+        val changed = await { wanted(screen)?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
         assertEquals(3, changed.quantity)
         assertEquals("要全新", changed.remark)
         // The list behind shows the change.
