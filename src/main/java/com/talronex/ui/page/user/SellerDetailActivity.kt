@@ -11,6 +11,7 @@ import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
 import com.talronex.adapter.SellerRateCardAdapter
 import com.talronex.databinding.SellerDetailBinding2
+import com.talronex.databinding.ViewHeaderWareBannerBinding
 import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import app.decoration.ListDividerDecoration
 import app.image.CornerShaper
@@ -78,7 +79,15 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
         spanCount = 2
     }
 
-    val headerView: View? = null
+    /** Over the warehouse's cards: its banner and its graded cards (view_header_ware_banner). */
+    val headerView: View? by lazy {
+        if (sellerId != Constants.WAREHOUSE_SELLER_USER_ID) return@lazy null
+        ViewHeaderWareBannerBinding.inflate(layoutInflater).also {
+            it.lifecycleOwner = this
+            it.setActivity(this)
+            it.setViewModel(viewModel)
+        }.root
+    }
 
     val rateCardAdapter by lazy { SellerRateCardAdapter(this) }
 
