@@ -1,6 +1,7 @@
 package com.talronex.card
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,6 +21,7 @@ import com.talronex.ui.dialog.AddCardDialogFragment
 import com.talronex.ui.dialog.CardDetailDialog
 import com.talronex.ui.dialog.CardPackListDialog
 import com.talronex.ui.dialog.ImageErrorReportDialog
+import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.CardPackDetailActivity
@@ -218,5 +220,18 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("要全新", changed.remark)
         // The list behind shows the change.
         await { screen.viewModel.wantCards.value?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
+    }
+
+    @Test
+    fun aWantedCardIsDeletedFromItsDialogAfterTheConfirmDialog() {
+        val (screen, dialog, form) = openWantedCard()
+        dialog.deleteClick.action(form.root)
+        val confirm = await { views(screen.window.decorView).filterIsInstance<UseDialog>().firstOrNull { it.isShowing } }
+        val tips = RuntimeEnvironment.getApplication().getString(com.talronex.R.string.card_delete_tips)
+        assertTrue(views(confirm).any { (it as? TextView)?.text?.toString() == tips })
+        confirm.rightClick.action(confirm)
+
+        await { heard().firstOrNull { it.endsWith("/wishes/cards/delete") } }
+        await { wanted(screen)?.takeIf { it.isEmpty() } }
     }
 }

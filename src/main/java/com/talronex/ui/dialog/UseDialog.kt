@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import app.livedata.ObservableValue
+import app.livedata.ObservableBoolean2
+import app.livedata.ObservableString
 import com.talronex.R
 import com.talronex.databinding.DialogCommonTipsBinding
 import com.vector.databinding.onBind.BindingCommand
@@ -16,13 +17,13 @@ import com.vector.databinding.onBind.OnBindHelper
  */
 class UseDialog(context: Context) : BaseDialog(context) {
 
-    val title = ObservableValue<String>()
-    val titleVisible = ObservableValue(false)
-    val content = ObservableValue<String>()
-    val leftButtonText = ObservableValue(context.getString(R.string.common_cancel))
-    val rightButtonText = ObservableValue(context.getString(R.string.common_confirm))
-    val leftButtonVisible = ObservableValue(true)
-    val rightButtonVisible = ObservableValue(true)
+    val title = ObservableString()
+    val titleVisible = ObservableBoolean2(false)
+    val content = ObservableString()
+    val leftButtonText = ObservableString(context.getString(R.string.common_cancel))
+    val rightButtonText = ObservableString(context.getString(R.string.common_confirm))
+    val leftButtonVisible = ObservableBoolean2(true)
+    val rightButtonVisible = ObservableBoolean2(true)
 
     @set:JvmName("assignOnClickLeftButton")
     var onClickLeftButton: (() -> Unit)? = null
