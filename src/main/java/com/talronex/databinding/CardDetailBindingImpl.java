@@ -251,7 +251,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
             if (adapterDirty != 0L) {
                 boolean primary;
                 if (adapterItem != null) {
-                    primary = adapterItem.isPrimary();
+                    primary = adapterItem.getPrimary();
                 } else {
                     primary = false;
                 }
@@ -269,7 +269,7 @@ public class CardDetailBindingImpl extends GameCardItemBinding4 {
                 quantityVisibility = 0;
             }
             // A null adapter counts as not secondary, which later forces levelText GONE.
-            notSecondary = !(adapterItem != null ? adapterItem.isSecondary() : false);
+            notSecondary = !(adapterItem != null ? adapterItem.getSecondary() : false);
             if ((dirtyFlags & 7L) != 0L) {
                 if (notSecondary) {
                     dirtyFlags |= 0x40000L;

@@ -37,7 +37,7 @@ class SellingChildViewModel : UploadViewModel() {
         // chosen at request time even if it changes before the reply.
         val gameValue = GameBar.selectedGame.value
 
-        val flow = ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
+        val flow = ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true)
             .getSellerProducts(
                 sold, game, sub,
                 name = keyword,

@@ -1,0 +1,66 @@
+package com.talronex.user
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.talronex.databinding.FragmentMeBinding
+import com.talronex.im.waitUntil
+import com.talronex.ui.page.main.me.MeFragment
+import com.talronex.ui.page.user.selling.SellingActivity
+import com.talronex.ui.page.user.selling.SellingChildFragment
+import com.talronex.ui.page.user.selling.SellingFragment
+import com.talronex.ui.widget.GameBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** My selling, opened from the me tab's row: the signed-in seller's products on sale, counted in their tab. */
+@RunWith(RobolectricTestRunner::class)
+class SellingTest {
+    private val stand = UserTestServer()
+
+    @After
+    fun tearDown() = stand.stop()
+
+    private fun bindingIn(view: View): FragmentMeBinding? {
+        DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { if (it is FragmentMeBinding) return it }
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) bindingIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun fragments(root: Fragment): List<Fragment> =
+        listOf(root) + root.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    @Test
+    fun theSellingRowOpensTheSignedInSellersProductsOnSale() {
+        stand.start(signIn = true)
+        GameBar.currentGame.value = null
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val me = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        var binding: FragmentMeBinding? = null
+        waitUntil { bindingIn(me.requireView())?.also { binding = it } != null }
+        val row = binding!!.javaClass.getDeclaredField("fansView").apply { isAccessible = true }.get(binding) as View
+        row.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SellingActivity::class.java.name, intent?.component?.className)
+
+        val page = Robolectric.buildActivity(SellingActivity::class.java, intent).setup().get()
+        val all = { page.supportFragmentManager.fragments.flatMap { fragments(it) } }
+        waitUntil { all().filterIsInstance<SellingChildFragment>().any { it.type == 1 && it.vm().gameCards.value != null } }
+        val onSale = all().filterIsInstance<SellingChildFragment>().first { it.type == 1 }
+        // User 1001 sells two products in the stand-in: 9003 and 9001, newest first.
+        assertEquals(listOf(9003, 9001), onSale.vm().gameCards.value!!.map { it.productId })
+        waitUntil { onSale.listView.scrollable.childCount == 2 }
+        assertEquals(2, onSale.listView.scrollable.childCount)
+        val tabs = all().filterIsInstance<SellingFragment>().single().indicatorTabs.value!!
+        assertEquals(listOf(2, 0), tabs.map { it.count })
+    }
+}
