@@ -230,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_follow_content_0", R.layout.item_follow_content);
         LAYOUT_IDS.put("layout/item_follow_content_skeleton_0", R.layout.item_follow_content_skeleton);
         LAYOUT_IDS.put("layout/item_game_card_0", R.layout.item_game_card);
+        LAYOUT_IDS.put("layout/item_game_card2_0", R.layout.item_game_card2);
         LAYOUT_IDS.put("layout/item_illegal_0", R.layout.item_illegal);
         LAYOUT_IDS.put("layout/item_image_banner_0", R.layout.item_image_banner);
         LAYOUT_IDS.put("layout/item_image_filter_0", R.layout.item_image_filter);
@@ -1436,6 +1437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemGameCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_game_card is invalid. Received: " + tag);
+            case R.layout.item_game_card2:
+                if ("layout/item_game_card2_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_game_card2 is invalid. Received: " + tag);
             case R.layout.item_illegal:
                 if ("layout/item_illegal_0".equals(tag)) {
                     return new com.talronex.databinding.IllegalDataBinding(component, view);
