@@ -1,12 +1,15 @@
 package com.talronex.user
 
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.talronex.base.bus.AppBus
 import com.talronex.databinding.FragmentMeBinding
 import com.talronex.im.waitUntil
+import com.talronex.model.CardProductNew
 import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** My selling, opened from the me tab's row: the signed-in seller's products on sale, counted in their tab. */
+/** My selling, opened from the me tab's row: the signed-in seller's products on sale, counted in their tab, and a listing edited off sale. */
 @RunWith(RobolectricTestRunner::class)
 class SellingTest {
     private val stand = UserTestServer()
@@ -38,8 +41,8 @@ class SellingTest {
     private fun fragments(root: Fragment): List<Fragment> =
         listOf(root) + root.childFragmentManager.fragments.flatMap { fragments(it) }
 
-    @Test
-    fun theSellingRowOpensTheSignedInSellersProductsOnSale() {
+    /** Opens my selling from the me tab's row; the fragments of the page, once its on-sale list has loaded. */
+    private fun openFromMeTab(): () -> List<Fragment> {
         stand.start(signIn = true)
         GameBar.currentGame.value = null
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -55,12 +58,30 @@ class SellingTest {
         val page = Robolectric.buildActivity(SellingActivity::class.java, intent).setup().get()
         val all = { page.supportFragmentManager.fragments.flatMap { fragments(it) } }
         waitUntil { all().filterIsInstance<SellingChildFragment>().any { it.type == 1 && it.vm().gameCards.value != null } }
-        val onSale = all().filterIsInstance<SellingChildFragment>().first { it.type == 1 }
+        return all
+    }
+
+    private fun List<Fragment>.onSale() = filterIsInstance<SellingChildFragment>().first { it.type == 1 }
+
+    private fun List<Fragment>.tabCounts() = filterIsInstance<SellingFragment>().single().indicatorTabs.value!!.map { it.count }
+
+    @Test
+    fun theSellingRowOpensTheSignedInSellersProductsOnSale() {
+        val all = openFromMeTab()
+        val onSale = all().onSale()
         // User 1001 sells two products in the stand-in: 9003 and 9001, newest first.
         assertEquals(listOf(9003, 9001), onSale.vm().gameCards.value!!.map { it.productId })
         waitUntil { onSale.listView.scrollable.childCount == 2 }
         assertEquals(2, onSale.listView.scrollable.childCount)
-        val tabs = all().filterIsInstance<SellingFragment>().single().indicatorTabs.value!!
-        assertEquals(listOf(2, 0), tabs.map { it.count })
+        assertEquals(listOf(2, 0), all().tabCounts())
+    }
+
+    @Test
+    fun aProductEditedOffSaleLeavesTheOnSaleListAndMovesItsCount() {
+        val all = openFromMeTab()
+        AppBus.send("update_product_success", CardProductNew().apply { productId = 9003; onSell = 0 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })
+        assertEquals(listOf(1, 1), all().tabCounts())
     }
 }
