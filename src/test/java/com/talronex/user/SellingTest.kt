@@ -10,6 +10,7 @@ import com.talronex.base.bus.AppBus
 import com.talronex.databinding.FragmentMeBinding
 import com.talronex.im.waitUntil
 import com.talronex.model.CardProductNew
+import com.talronex.model.Rarity
 import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
@@ -83,5 +84,14 @@ class SellingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })
         assertEquals(listOf(1, 1), all().tabCounts())
+    }
+
+    @Test
+    fun aRarityPickedReloadsTheOnSaleListWithThatRarityOnly() {
+        val all = openFromMeTab()
+        all().filterIsInstance<SellingFragment>().single().onRarityChange(listOf(Rarity("SR", 1)))
+        // 9003 is a 黑魔术师 (SR), 9001 a 青眼白龙 (UR).
+        waitUntil { all().onSale().vm().gameCards.value?.size == 1 }
+        assertEquals(listOf(9003), all().onSale().vm().gameCards.value!!.map { it.productId })
     }
 }
