@@ -118,6 +118,7 @@ class ServerState {
         return card.deepCopy().apply {
             product.entrySet().forEach { add(it.key, it.value) }
             addProperty("price", product.get("product_price").asFloat)
+            if (!has("image")) add("image", card.get("image_url") ?: com.google.gson.JsonPrimitive(""))
             addProperty("is_selling", true)
             addProperty("is_on_sale", true)
             seller?.let {

@@ -96,6 +96,8 @@ open class SellerDetailViewModel : UploadViewModel(),
   val sellerCards = NLive<List<GameCard>>()
   val shopCarProducts = NLive<MutableList<CardProduct>>()
   val shopCarExpanded = ObservableBoolean2(false)
+  /** The cart panel's state under the name the cart actions read it by. */
+  val cartVisible get() = shopCarExpanded
   val filterState = ObservableString()
   val shopCarInfo = ObservableValue<ShopCarInfo>()
   val isWarehouseSeller = ObservableBoolean2(false)
@@ -212,7 +214,7 @@ open class SellerDetailViewModel : UploadViewModel(),
   }
 
   fun updateShopCar(id: Int): Binder<Result<ShopCarResult>> =
-    ApiClient.create(CartApi::class.java, false, false, false, true, 60L, true).update(id)
+    ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true).update(id)
       .flowOf()
       .onResult { result ->
         if (result != null && result.isSuccessful) {
@@ -235,7 +237,7 @@ open class SellerDetailViewModel : UploadViewModel(),
       .bindTo(viewModelScope)
 
   fun addShopCar(product: CardProduct, count: Int = 1): Binder<Result<ShopCarResult>> =
-    ApiClient.create(CartApi::class.java, false, false, false, true, 60L, true).add(product.pid, count)
+    ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true).add(product.pid, count)
       .flowOf()
       .onResult { result ->
         if (result != null && result.isSuccessful) {
@@ -372,7 +374,7 @@ open class SellerDetailViewModel : UploadViewModel(),
       // Callers must handle a null binder when no access token is stored.
       return null
     }
-    return ApiClient.create(MarketProductApi::class.java, false, false, false, true, 60L, true)
+    return ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true)
       .getShopCar(userId)
       .map { result ->
         result.data?.forEach { item ->

@@ -69,12 +69,12 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     var titleStr: String? = null
 
     private val mapView by bindView<MapView>(R.id.map)
-    private val searchRv by bindView<ListView>(R.id.searchRv)
-    private val relateRv by bindView<ListView>(R.id.relateRv)
+    private val searchRv by bindView<ListView>(R.id.suggestionList)
+    private val relateRv by bindView<ListView>(R.id.resultList)
     private val relateLayout by bindView<View>(R.id.relateLayout)
-    private val searchEt by bindView<EditText>(R.id.searchEt)
+    private val searchEt by bindView<EditText>(R.id.secondSearchEdit)
     private val addressEt by bindView<EditText>(R.id.addressEt)
-    private val cancelTv by bindView<TextView>(R.id.cancelTv)
+    private val cancelTv by bindView<TextView>(R.id.titleText)
 
     var selectedPoi = ObservableValue<PoiInfo>()
     val poiList = ObservableValue<List<PoiInfo>>()

@@ -55,7 +55,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
         vm().submitOrder(uid, et.text.toString()).bindLoading(this@OrderConfirmActivity).bindMessage()
     }
 
-    val rv: NoScrollListView by bindView(R.id.recyclerView)
+    val rv: NoScrollListView by bindView(R.id.shopListView)
 
     override fun createBinding(): ViewDataBinding {
         return ActivityOrderConfirmBinding.inflate(layoutInflater).apply {

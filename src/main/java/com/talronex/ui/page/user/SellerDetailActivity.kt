@@ -126,8 +126,8 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
             .bindActivity(this).bindMessage()
     }
 
-    /** The checkout (the order confirmation screen is not in the build yet). */
-    val bottomMainClick: BindingCommand? = null
+    /** The checkout: the order confirmation of the seller's products in the cart. */
+    val bottomMainClick: BindingCommand = OnBindHelper.onClick { CheckoutAction(this).checkout() }
 
     val bottomSubClick: BindingCommand = OnBindHelper.onClick {
         val user = viewModel.sellerUser.value
