@@ -16,6 +16,9 @@ import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.page.user.selling.SellingFragment
 import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.FilterTextView
+import com.talronex.model.Constants
+import com.talronex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,6 +78,9 @@ class SellingTest {
         waitUntil { onSale.listView.scrollable.childCount == 2 }
         assertEquals(2, onSale.listView.scrollable.childCount)
         assertEquals(listOf(2, 0), all().tabCounts())
+        // The sort choice shows its name, not its request key.
+        val sort = all().filterIsInstance<SellingFragment>().single().requireView().findViewById<FilterTextView>(R.id.filterText)
+        assertEquals(Constants.SORTING_CARD_RATE[0].first, sort.text.toString())
     }
 
     @Test
