@@ -63,6 +63,9 @@ class CardDetailTest : CardScreenTest() {
         val shown = bindingOf(detail.window.decorView)!!
         await { shown.numberText.text.toString().takeIf { it == card.number } }
         assertEquals("0", shown.priceText.text.toString())
+        // The products on sale: the warehouse's copy (from the header) first, then the sellers'.
+        val sold = await { detail.viewModel.listObjects.value?.takeIf { it.size == 2 } }
+        assertEquals(listOf(9002, 9001), sold.map { (it as com.talronex.model.GameCard).productId })
 
         detail.likeClick.action(detail.window.decorView)
         detail.collectClick.action(detail.window.decorView)

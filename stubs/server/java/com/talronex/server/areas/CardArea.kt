@@ -143,7 +143,7 @@ class CardArea(private val state: ServerState) : Area {
             addProperty("damage", onSale.count { it.get("condition")?.asInt == 3 })
         }
         val headers = mutableMapOf("condition-count" to counts.toString())
-        onSale.firstOrNull { it.get("seller_user_id").asInt == WAREHOUSE }?.let { headers["warehouse_product"] = state.productView(it).toString() }
+        onSale.firstOrNull { it.get("seller_user_id").asInt == WAREHOUSE }?.let { headers["warehouse_product"] = ascii(state.productView(it).toString()) }
         return envelope(page(shown, call.page()), headers = headers)
     }
 
