@@ -71,5 +71,13 @@ class WantCardListTest {
         val next = shadowOf(app).nextStartedActivity
         assertNotNull(next)
         assertEquals(WantBuyMatchActivity::class.java.name, next.component?.className)
+
+        // The matches: both sellers of the wanted card, each with the copy it sells and the price of three (or as many as it has).
+        val match = Robolectric.buildActivity(WantBuyMatchActivity::class.java, next).setup().get()
+        waitUntil { match.viewModel.matchResults.value?.size == 2 }
+        val sellers = match.viewModel.matchResults.value!!.associateBy { it.uid }
+        assertEquals(setOf(1000, 1001), sellers.keys)
+        assertEquals(180f, sellers[1001]!!.price)
+        assertEquals(9001, sellers[1001]!!.matchCards!!.single().productId)
     }
 }

@@ -27,6 +27,8 @@ class ServerState {
 
     val cards: List<JsonObject> = StandInServer.data("cards.json").asJsonArray.map { it.asJsonObject }
     val products = CopyOnWriteArrayList<JsonObject>()
+    /** The want lists (the want-list area's), which the bulk buying page shows too. */
+    val wishLists = CopyOnWriteArrayList<JsonObject>()
     /** Cart entries: cart_id, user_id, product_id, quantity. */
     val carts = CopyOnWriteArrayList<JsonObject>()
 

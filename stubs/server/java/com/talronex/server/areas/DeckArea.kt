@@ -37,6 +37,7 @@ class DeckArea(private val state: ServerState) : Area {
     /** [path] is what follows `decks/`. */
     /** All of `decks/...` but the games, which are the shop's. */
     override fun answer(call: Call): MockResponse? {
+        if (call.path == "/api/market/users/bulk-buying") return bulkBuying(call)
         val path = call.under("/api/market/decks/")?.takeIf { it != "games" } ?: return null
         return answer(call, path, call.viewer)
     }
@@ -173,6 +174,25 @@ class DeckArea(private val state: ServerState) : Area {
         val theme = themes.firstOrNull { it.get("market_deck_category_id").asInt == id } ?: return null
         val json = theme.deepCopy().apply { addProperty("deck_count", count) }.toString()
         return json.map { if (it.code < 128) "$it" else "\\u%04x".format(it.code) }.joinToString("")
+    }
+
+    /**
+     * The bulk buying page (`users/bulk-buying`): the game's recommended public decks and the
+     * viewer's own, the other users' want lists of the game and the viewer's own, each with its total.
+     */
+    private fun bulkBuying(call: Call): MockResponse {
+        val viewer = call.signedIn()
+        fun section(items: List<JsonElement>) = JsonObject().apply {
+            add("data", JsonArray().apply { items.forEach { add(it) } })
+            addProperty("total", items.size)
+        }
+        val lists = state.wishLists.filter { l -> call.str("game_key").let { it == null || l.get("game_key")?.takeUnless { k -> k.isJsonNull }?.asString == it } }
+        return envelope(JsonObject().apply {
+            add("recommend_market_deck", section(sorted(visible(call, viewer).filter { it.get("user_id").asInt != viewer }).map { view(it, viewer) }))
+            add("mine_market_deck", section(decks.filter { it.get("user_id").asInt == viewer && sameGame(it, call) }.map { view(it, viewer) }))
+            add("recommend_wish_list", section(lists.filter { it.get("user_id").asInt != viewer }))
+            add("mine_wish_list", section(lists.filter { it.get("user_id").asInt == viewer }))
+        })
     }
 
     private fun visible(call: Call, viewer: Int?) = decks.filter { it.get("is_public").asBoolean && sameGame(it, call) }

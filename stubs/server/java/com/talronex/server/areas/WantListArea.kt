@@ -1,5 +1,6 @@
 package com.talronex.server.areas
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
@@ -19,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class WantListArea(private val state: ServerState) : Area {
     /** Every list: id, user_id, name, is_default, game_key, game_sub_key, quantity. */
-    val lists = CopyOnWriteArrayList<JsonObject>()
+    val lists: CopyOnWriteArrayList<JsonObject> = state.wishLists
 
     /** The cards wanted: id, wish_list_id, card_version_id, wish_price, quantity, condition. */
     val cards = CopyOnWriteArrayList<JsonObject>()
@@ -27,6 +28,7 @@ class WantListArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/wish-cards/")?.let { return card(call, it) }
         call.under("/api/market/wishes/cards/")?.let { return dialogCard(call, it) }
+        if (call.path == "/api/market/wishes/lists") return ownLists(call)
         val path = call.under("/api/market/wish-lists") ?: return null
         return when (path) {
             "" -> envelope(page(ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }, call.page()))
@@ -54,6 +56,7 @@ class WantListArea(private val state: ServerState) : Area {
                 item.addProperty("is_default", true)
                 envelope(JsonNull.INSTANCE)
             }
+            "/match" -> envelope(match(call))
             "/update" -> {
                 own(call).addProperty("name", call.str("name") ?: throw ApiError("400", "name"))
                 envelope(JsonNull.INSTANCE)
@@ -146,6 +149,44 @@ class WantListArea(private val state: ServerState) : Area {
         val changed = if (path == "add") cards.lastOrNull() else own
         if (path != "delete") changed?.addProperty("ignore_version", call.int("ignore_version") ?: 0)
         return answer
+    }
+
+    /**
+     * The sellers that have cards of want list wish_list_id on sale: per seller the cards it sells
+     * (match_cards), the ones it lacks (no_match_cards), and what the matched ones cost; the sellers
+     * matching most come first; sort_type 1 keeps only those that have them all.
+     */
+    private fun match(call: Call): JsonArray {
+        val wid = call.int("wish_list_id") ?: throw ApiError("400", "wish_list_id")
+        val wanted = cards.filter { it.get("wish_list_id").asInt == wid }
+        val onSale = state.products.filter { p -> p.get("quantity").asInt > 0 && wanted.any { it.get("card_version_id") == p.get("card_version_id") } }
+        val results = onSale.groupBy { it.get("seller_user_id").asInt }.map { (seller, sold) ->
+            val user = state.users[seller]
+            val lacking = wanted.filter { w -> sold.none { it.get("card_version_id") == w.get("card_version_id") } }
+            JsonObject().apply {
+                addProperty("seller_user_id", seller)
+                add("seller_username", user?.get("username"))
+                add("seller_avatar", user?.get("avatar"))
+                add("seller_setting_city", user?.get("city"))
+                addProperty("seller_quantity", sold.size)
+                addProperty("seller_price", sold.sumOf { p ->
+                    val want = wanted.first { it.get("card_version_id") == p.get("card_version_id") }.get("quantity").asInt
+                    p.get("product_price").asDouble * minOf(want, p.get("quantity").asInt)
+                }.toFloat())
+                add("card_version_image", state.card(sold.first().get("card_version_id").asInt)?.get("image_url"))
+                add("match_cards", list(sold.map { state.productView(it) }))
+                add("no_match_cards", list(lacking.map { cardView(it) }))
+            }
+        }
+        val shown = if (call.int("sort_type") == 1) results.filter { it.getAsJsonArray("no_match_cards").isEmpty } else results
+        return list(shown.sortedByDescending { it.get("seller_quantity").asInt })
+    }
+
+    /** The signed-in user's lists of the game (`wishes/lists`), a page at a time, to attach to a post. */
+    private fun ownLists(call: Call): MockResponse {
+        val own = ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }
+        val from = ((call.page() - 1) * 20).coerceIn(0, own.size)
+        return envelope(list(own.subList(from, (from + 20).coerceAtMost(own.size))))
     }
 
     private fun ofGame(call: Call): List<JsonObject> {
