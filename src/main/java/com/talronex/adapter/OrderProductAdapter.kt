@@ -26,7 +26,7 @@ class OrderProductAdapter(val activity: Activity) : SimpleBindingAdapter<CardPro
      * url and iv are fixed when the command is created. The clicked view is ignored and the dialog
      * uses iv.
      */
-    fun createPreviewClick(url: String, iv: NImageView): BindingCommand {
+    fun createPreviewClick(url: String?, iv: NImageView): BindingCommand {
         return OnBindHelper.createBindingCommand { view: View ->
             PhotoPreviewDialog(activity, url, iv).show()
         }

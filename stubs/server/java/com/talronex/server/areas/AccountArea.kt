@@ -36,11 +36,18 @@ class AccountArea(private val state: ServerState) : Area {
     /** Order previews by id, each with the seller and address it was made for. */
     private val previews = ConcurrentHashMap<Int, JsonObject>()
 
+    /** Changes of each user's balance, each with its user_id, newest last. */
+    val coinLogs = CopyOnWriteArrayList<JsonObject>()
+
+    /** The express companies a seller picks from, and the stations a parcel passes (`{company}` stands for its company). */
+    private val express = data("express.json").asJsonObject
+
     init {
         val seed = data("user_area.json").asJsonObject
         seed.getAsJsonArray("addresses").forEach { addresses += it.asJsonObject }
         seed.getAsJsonArray("orders").forEach { orders += it.asJsonObject }
         seed.getAsJsonArray("bans").forEach { bans += it.asString }
+        data("coin_logs.json").asJsonArray.forEach { coinLogs += it.asJsonObject }
     }
 
     override fun answer(call: Call): MockResponse? = answer(call, call.under("/api/market/") ?: "", call.viewer)
@@ -50,6 +57,9 @@ class AccountArea(private val state: ServerState) : Area {
         path == "addresses" || path.startsWith("addresses/") -> addresses(call, path.removePrefix("addresses").removePrefix("/"), viewer)
         path.startsWith("orders/") -> orders(call, path.removePrefix("orders/"), viewer)
         path.startsWith("seller-orders/") -> sellerOrders(call, path.removePrefix("seller-orders/"), viewer)
+        path == "express/trace" -> expressTrace(call, viewer)
+        path == "express/companies" -> envelope(express.getAsJsonArray("companies"))
+        path == "coin-logs" -> coinLogs(call, viewer)
         else -> null
     }
 
@@ -296,6 +306,7 @@ class AccountArea(private val state: ServerState) : Area {
                 if (path == "deliver") {
                     if (order.get("status").asString !in listOf("waiting_to_send", "waiting_to_confirm")) throw ApiError("1003", "订单状态已变化")
                     order.addProperty("status", "waiting_to_receive")
+                    order.addProperty("shipped_at", time())
                 }
                 call.int("express_type")?.let { order.addProperty("express_type", it) }
                 call.str("express_name")?.let { order.addProperty("express_name", it) }
@@ -329,6 +340,33 @@ class AccountArea(private val state: ServerState) : Area {
                 envelope(detail(order))
             }
         }
+    }
+
+    /**
+     * The parcel's way so far for an order its buyer (`order_id`) or seller (`seller_order_id`) asks
+     * about: the stations under the company and number the seller shipped with, none before it shipped.
+     */
+    private fun expressTrace(call: Call, viewer: Int?): MockResponse {
+        val id = call.int("order_id") ?: call.int("seller_order_id")
+        val order = orderOf(id)
+        if (me(viewer) != order.get("buyer_user_id").asInt && me(viewer) != order.get("seller_user_id").asInt) throw ApiError("403", "不是你的订单")
+        val company = order.get("express_name")?.takeUnless { it.isJsonNull }?.asString
+        if (order.get("express_number")?.takeUnless { it.isJsonNull } == null || company == null) return envelope(JsonArray())
+        val time = (order.get("shipped_at") ?: order.get("created_at")).asString
+        return envelope(JsonArray().apply {
+            express.getAsJsonArray("stations").forEach {
+                add(JsonObject().apply {
+                    addProperty("AcceptTime", time)
+                    addProperty("AcceptStation", it.asString.replace("{company}", company))
+                })
+            }
+        })
+    }
+
+    /** The signed-in user's balance changes, newest first, a page at a time. */
+    private fun coinLogs(call: Call, viewer: Int?): MockResponse {
+        val id = me(viewer)
+        return envelope(page(coinLogs.filter { it.get("user_id").asInt == id }.reversed(), call.page()))
     }
 
     /** The seller's shipping price, nothing once the cards reach the seller's free-shipping count. */
