@@ -86,6 +86,7 @@ class SellingTest {
     @Test
     fun aProductEditedOffSaleLeavesTheOnSaleListAndMovesItsCount() {
         val all = openFromMeTab()
+        waitUntil { runCatching { all().tabCounts() }.getOrNull() == listOf(2, 0) }
         AppBus.send("update_product_success", CardProductNew().apply { productId = 9003; onSell = 0 })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })
