@@ -61,7 +61,7 @@ class OrderDataTest {
     fun shippingASoldOrderUsesTheFirstCompanyAndItsTraceFollows() {
         SellerOrderDetailActivityCreator.create(8002).start(RuntimeEnvironment.getApplication())
         val order = next(SellerOrderDetailActivity::class.java)
-        await("the companies and the order") { order.viewModel.expressCompanies.isNotEmpty() && order.viewModel.detail.value != null }
+        await("the companies, the order and its trace") { order.viewModel.expressCompanies.isNotEmpty() && order.viewModel.detail.value != null && order.viewModel.expressData.value != null }
         assertEquals(emptyList<Any>(), order.viewModel.expressData.value)
 
         order.findViewById<EditText>(R.id.editText1).setText("ZT2000001")
