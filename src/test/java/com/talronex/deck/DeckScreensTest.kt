@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** The deck screens opened the way the program opens them (their Creators), on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +52,6 @@ class DeckScreensTest {
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         server.shutdown()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The plaza as the explore tab opens it, with the game picked in its bar. */

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.talronex.im.texts
+import com.talronex.feed.forgetLastClick
 
 /** The deck theme, hot deck and recommended deck screens, opened the way the program opens them, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +57,8 @@ class DeckThemeTest {
         server.shutdown()
     }
 
-    /** The last tap taken is kept for the whole process (taps too close to it are dropped): as in a fresh process, none yet. */
-    private fun noTapYet() =
-        Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-
     private fun tap(view: View) {
-        noTapYet()
+        forgetLastClick()
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
@@ -71,12 +69,6 @@ class DeckThemeTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, started.component!!.className)
         return open(type, started)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun findText(view: View, text: String): TextView? = when {
@@ -127,7 +119,7 @@ class DeckThemeTest {
         val filter = theme.findViewById<TextView>(R.id.countText)
         fun tapFilter() {
             val asked = server.requests.count { it.endsWith("/deck-square") }
-            noTapYet()
+            forgetLastClick()
             filter.performClick()
             waitUntil { server.requests.count { it.endsWith("/deck-square") } > asked }
             settle()

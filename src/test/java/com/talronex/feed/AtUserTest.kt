@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** Picking whom a comment mentions: the followed users, a search by name, the pick handed back. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +42,6 @@ class AtUserTest {
             if (shown()) return
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The list row that shows [text]. */

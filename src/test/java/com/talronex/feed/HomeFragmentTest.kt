@@ -2,7 +2,6 @@ package com.talronex.feed
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.user.UserTestServer
@@ -13,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.talronex.im.texts
 
 /** The trend tab: from the launcher, its recommend page opens first and shows the stand-in's posts; its follow page opens and shows the followed user's post. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,12 +21,6 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() = stand.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -2,7 +2,6 @@ package com.talronex.feed
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.trend.NearByStoreActivity
 import com.talronex.ui.page.main.trend.NearByStoreActivityCreator
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** The nearby stores, opened as the trend tab's store entry opens them: the stand-in's stores in their rows, a row opening its seller page. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +25,6 @@ class NearByStoreTest {
 
     @After
     fun tearDown() = stand.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

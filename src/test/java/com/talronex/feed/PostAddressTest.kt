@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** A post's place: the places nearby, a search by name, the pick sent to the post being written. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +48,6 @@ class PostAddressTest {
             if (shown()) return
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rowShowing(view: View, text: String): View {

@@ -1,7 +1,5 @@
 package com.talronex.feed
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
@@ -16,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** A post's page, opened as a feed row opens it: its text, its first comment, and a like sent to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +23,6 @@ class PostDetailTest {
 
     @After
     fun tearDown() = stand.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun open(id: Int): DynamicDetailsActivity {
         val app = RuntimeEnvironment.getApplication()

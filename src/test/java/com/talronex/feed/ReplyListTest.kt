@@ -1,7 +1,5 @@
 package com.talronex.feed
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.talronex.start.Launch
 import com.talronex.ui.page.detail.ReplyListActivity
@@ -17,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** A comment's replies, opened as a comment row opens them: the comment itself heads the list, and a like on it counts. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +24,6 @@ class ReplyListTest {
 
     @After
     fun tearDown() = stand.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun showsTheCommentItAnswers() {

@@ -1,7 +1,5 @@
 package com.talronex.feed
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
@@ -17,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.talronex.im.texts
 
 /** A topic's page: its name, counts and the posts that name it, from the stand-in; a like from its list. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +24,6 @@ class TopicTest {
 
     @After
     fun tearDown() = stand.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun open(id: Int): TopicActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -1,8 +1,5 @@
 package com.talronex.im
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.ui.page.im.ChatLauncher
 import com.tencent.qcloud.tuicore.LocalIM
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
@@ -18,12 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** A one-to-one chat opened the way the app opens one (ChatLauncher, the kit's route). */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun chatOpensByTheRouteUnderThePersonsNameAndKeepsWhatIsSent() {

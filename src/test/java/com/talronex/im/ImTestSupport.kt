@@ -1,6 +1,9 @@
 package com.talronex.im
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import api.CommonApi
 import api.UserApi
 import com.talronex.mmkv.AppSettings
@@ -45,4 +48,11 @@ fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** The texts shown in [view] and the views inside it, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

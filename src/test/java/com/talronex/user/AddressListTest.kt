@@ -3,7 +3,6 @@ package com.talronex.user
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.ui.page.order.AddAddressActivity
 import com.talronex.ui.page.order.AddressActivity
 import com.talronex.ui.page.order.AddressActivityCreator
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.talronex.im.texts
 
 /** The address list, opened from the settings screen (manager mode): its rows, and a row's edit button. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +37,6 @@ class AddressListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
