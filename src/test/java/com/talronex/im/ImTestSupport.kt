@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.feed.forgetLastClick
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server started for a test, and the user 1001 signed in on it. */
 fun startSignedIn(server: StandInServer) {
+    // The tap debounce's last time outlives a test, while the clock starts again with each.
+    forgetLastClick()
     KvStore.initialize(RuntimeEnvironment.getApplication())
     UserSession.clear()
     AppSettings.savePk(null)

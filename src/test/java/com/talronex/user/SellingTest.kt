@@ -86,7 +86,11 @@ class SellingTest {
     @Test
     fun aProductEditedOffSaleLeavesTheOnSaleListAndMovesItsCount() {
         val all = openFromMeTab()
-        waitUntil { runCatching { all().tabCounts() }.getOrNull() == listOf(2, 0) }
+        // Both pages load the counts; the edit comes once each has set them.
+        waitUntil {
+            all().filterIsInstance<SellingChildFragment>().let { pages -> pages.size == 2 && pages.all { it.vm().tabTitles.value != null } } &&
+                runCatching { all().tabCounts() }.getOrNull() == listOf(2, 0)
+        }
         AppBus.send("update_product_success", CardProductNew().apply { productId = 9003; onSell = 0 })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })

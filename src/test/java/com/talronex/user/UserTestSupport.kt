@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.feed.forgetLastClick
 import api.CommonApi
 import api.UserApi
 import com.talronex.mmkv.AppSettings
@@ -17,6 +18,7 @@ class UserTestServer {
     val server = StandInServer()
 
     fun start(signIn: Boolean) {
+        forgetLastClick()
         KvStore.initialize(RuntimeEnvironment.getApplication())
         UserSession.clear()
         server.start()
