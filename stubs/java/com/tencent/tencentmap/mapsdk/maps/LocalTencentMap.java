@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * The state behind the stand-in {@link MapView}: what the map SDK's TencentMap keeps without its
  * engine. It moves the camera (telling the camera listener), holds markers, projects positions to
- * view pixels in Web Mercator, and turns the location source on with my-location. Calls it has no
+ * view pixels in Web Mercator, and turns the location source on with my-location (or when set
+ * while my-location is on). Calls it has no
  * use for answer with Java's default values.
  */
 final class LocalTencentMap {
@@ -74,7 +75,7 @@ final class LocalTencentMap {
                 viewChanged();
                 return null;
             case "setLocationSource":
-                locationSource = (LocationSource) args[0];
+                setLocationSource((LocationSource) args[0]);
                 return null;
             case "setMyLocationEnabled":
                 setMyLocationEnabled((Boolean) args[0]);
@@ -89,6 +90,20 @@ final class LocalTencentMap {
                 return proxy(Projection.class, this::onProjectionCall);
             default:
                 return defaultValue(method);
+        }
+    }
+
+    /** A source set while my-location is on takes over from the one before. */
+    private void setLocationSource(LocationSource source) {
+        if (source == locationSource) {
+            return;
+        }
+        if (myLocationEnabled && locationSource != null) {
+            locationSource.deactivate();
+        }
+        locationSource = source;
+        if (myLocationEnabled && source != null) {
+            source.activate(locationListener);
         }
     }
 

@@ -250,8 +250,9 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
             androidLocation.latitude = location.latitude
             androidLocation.longitude = location.longitude
             androidLocation.accuracy = location.accuracy
-            // TencentLocation direction is a Double; Location bearing takes a Float.
-            androidLocation.bearing = location.direction.toFloat()
+            // TencentLocation direction is a Double; Location bearing takes a Float, and only a
+            // finite one (Android 13 and later throw on NaN, as MapActivity guards against too).
+            if (location.direction.isFinite()) androidLocation.bearing = location.direction.toFloat()
             // This is non-null because of the check above.
             changedListener!!.onLocationChanged(androidLocation)
         } else if (firstLocationPending) {
