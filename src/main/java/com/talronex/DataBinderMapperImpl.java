@@ -379,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/viewstub_auction_product_0", R.layout.viewstub_auction_product);
         LAYOUT_IDS.put("layout/viewstub_auction_product_desc_0", R.layout.viewstub_auction_product_desc);
         LAYOUT_IDS.put("layout/viewstub_product_edit_desc_0", R.layout.viewstub_product_edit_desc);
+        LAYOUT_IDS.put("layout/viewstub_product_edit_price_0", R.layout.viewstub_product_edit_price);
         LAYOUT_IDS.put("layout/viewstub_product_ext_0", R.layout.viewstub_product_ext);
         LAYOUT_IDS.put("layout/viewstub_product_header_0", R.layout.viewstub_product_header);
         LAYOUT_IDS.put("layout/viewstub_product_image_0", R.layout.viewstub_product_image);
@@ -2216,6 +2217,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductDescBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for viewstub_product_edit_desc is invalid. Received: " + tag);
+            case R.layout.viewstub_product_edit_price:
+                if ("layout/viewstub_product_edit_price_0".equals(tag)) {
+                    return new com.talronex.databinding.ProductPriceComponentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_edit_price is invalid. Received: " + tag);
             case R.layout.viewstub_product_ext:
                 if ("layout/viewstub_product_ext_0".equals(tag)) {
                     return new com.talronex.databinding.ProductExtComponentBindingImpl(component, view);

@@ -21,13 +21,13 @@ import com.talronex.model.CardProductNew;
 import com.talronex.ui.page.shop.components.editproduct.ProductPriceComponent;
 import com.talronex.ui.widget.NumberView;
 import com.talronex.viewmodel.shop.AuctionViewModel;
-import com.talronex.viewmodel.shop.components.editproduct.EditProductViewModel;
-import com.talronex.viewmodel.shop.components.editproduct.ProductPriceViewModel;
+import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionViewModel;
+import com.talronex.viewmodel.shop.components.editproduct.ShippingRateViewModel;
 import com.vector.databinding.adapter.EditTextBindingAdapters;
 import com.vector.databinding.adapter.TextStyleBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
-import format.PriceFormatter;
+import formatter.PriceFormatter;
 import input.QuantityInputState;
 import app.livedata.ObservableBoolean2;
 import app.livedata.ObservableInt2;
@@ -396,7 +396,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
         Integer maxPriceValue;
         BindingCommand auctionRuleClick;
         QuantityInputState priceComponentQuantityInputState;
-        ProductPriceViewModel priceViewModel;
+        AuctionCardVersionViewModel priceViewModel;
         String buyerConfirmGoldText;
         int typeZeroVisibility;
         BindingCommand priceComponentStartDateClick;
@@ -413,15 +413,15 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             // changes (0x100), because the third group's visibility combines the two.
             long stateFlags = dirtyFlags & 0x3120L;
             if (stateFlags != 0L) {
-                EditProductViewModel editProductViewModel;
+                ShippingRateViewModel editProductViewModel;
                 if (priceComponent != null) {
-                    editProductViewModel = priceComponent.getEditProductViewModel();
+                    editProductViewModel = priceComponent.getPriceViewModel();
                 } else {
                     editProductViewModel = null;
                 }
                 LiveData stateLiveData;
                 if (editProductViewModel != null) {
-                    stateLiveData = editProductViewModel.getComponentState();
+                    stateLiveData = editProductViewModel.getZeroCounter();
                 } else {
                     stateLiveData = null;
                 }
@@ -449,14 +449,14 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             // Click commands and input states are read only when the component itself changes or
             // on a full rebind. LiveData changes never refresh them.
             if ((dirtyFlags & 0x3000L) != 0L && priceComponent != null) {
-                auctionRuleClick = priceComponent.getAuctionRuleClick();
+                auctionRuleClick = priceComponent.getRuleClick();
                 priceComponentStartDateClick = priceComponent.getStartDateClick();
-                typePriceClick = priceComponent.getTypePriceClick();
+                typePriceClick = priceComponent.getZeroModeClick();
                 endDateClick = priceComponent.getEndDateClick();
                 priceComponentPriceInputState = priceComponent.getPriceInputState();
-                auctionTypeClick = priceComponent.getAuctionTypeClick();
+                auctionTypeClick = priceComponent.getOneModeClick();
                 priceComponentQuantityInputState = priceComponent.getQuantityInputState();
-                priceRuleClick = priceComponent.getPriceRuleClick();
+                priceRuleClick = priceComponent.getAvgPriceClick();
             } else {
                 auctionRuleClick = null;
                 priceComponentStartDateClick = null;
@@ -472,14 +472,14 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             // type 0x100, buyer confirm gold 0x400 and start price 0x800.
             if ((dirtyFlags & 0x3dd6L) != 0L) {
                 if (priceComponent != null) {
-                    priceViewModel = priceComponent.getPriceViewModel();
+                    priceViewModel = priceComponent.getEditViewModel();
                 } else {
                     priceViewModel = null;
                 }
                 if ((dirtyFlags & 0x3002L) != 0L) {
                     LiveData endDateLiveData;
                     if (priceViewModel != null) {
-                        endDateLiveData = priceViewModel.getEndDate();
+                        endDateLiveData = priceViewModel.getCardName();
                     } else {
                         endDateLiveData = null;
                     }
@@ -495,7 +495,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3004L) != 0L) {
                     LiveData priceLiveData;
                     if (priceViewModel != null) {
-                        priceLiveData = priceViewModel.getPrice();
+                        priceLiveData = priceViewModel.getStatusText();
                     } else {
                         priceLiveData = null;
                     }
@@ -519,7 +519,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3010L) != 0L) {
                     LiveData startDateLiveData;
                     if (priceViewModel != null) {
-                        startDateLiveData = priceViewModel.getStartDate();
+                        startDateLiveData = priceViewModel.getPriceText();
                     } else {
                         startDateLiveData = null;
                     }
@@ -536,8 +536,8 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                     LiveData minLiveData;
                     LiveData maxLiveData;
                     if (priceViewModel != null) {
-                        minLiveData = priceViewModel.getMinValue();
-                        maxLiveData = priceViewModel.getMaxValue();
+                        minLiveData = priceViewModel.getQuantity();
+                        maxLiveData = priceViewModel.getMaxPrice();
                     } else {
                         minLiveData = null;
                         maxLiveData = null;
@@ -561,7 +561,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 long typeFlags = dirtyFlags & 0x3100L;
                 if (typeFlags != 0L) {
                     if (priceViewModel != null) {
-                        typeLiveData = priceViewModel.getType();
+                        typeLiveData = priceViewModel.getMinPrice();
                     } else {
                         typeLiveData = null;
                     }
@@ -616,7 +616,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3400L) != 0L) {
                     LiveData buyerConfirmGoldLiveData;
                     if (priceViewModel != null) {
-                        buyerConfirmGoldLiveData = priceViewModel.getBuyerConfirmGold();
+                        buyerConfirmGoldLiveData = priceViewModel.getStartTimeText();
                     } else {
                         buyerConfirmGoldLiveData = null;
                     }
@@ -632,7 +632,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3800L) != 0L) {
                     LiveData startPriceLiveData;
                     if (priceViewModel != null) {
-                        startPriceLiveData = priceViewModel.getStartPrice();
+                        startPriceLiveData = priceViewModel.getEndTimeText();
                     } else {
                         startPriceLiveData = null;
                     }
@@ -675,7 +675,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             if ((dirtyFlags & 0x3309L) != 0L) {
                 AuctionViewModel auctionViewModel;
                 if (priceComponent != null) {
-                    auctionViewModel = priceComponent.getAuctionViewModel();
+                    auctionViewModel = priceComponent.getViewModel();
                 } else {
                     auctionViewModel = null;
                 }
@@ -683,7 +683,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if (lockFlags != 0L) {
                     LiveData lockedLiveData;
                     if (auctionViewModel != null) {
-                        lockedLiveData = auctionViewModel.getTypeLocked();
+                        lockedLiveData = auctionViewModel.getEdit();
                     } else {
                         lockedLiveData = null;
                     }
@@ -710,7 +710,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3008L) != 0L) {
                     LiveData editableLiveData;
                     if (auctionViewModel != null) {
-                        editableLiveData = auctionViewModel.getEditable();
+                        editableLiveData = auctionViewModel.getLoadingState();
                     } else {
                         editableLiveData = null;
                     }
@@ -724,7 +724,7 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
                 if ((dirtyFlags & 0x3200L) != 0L) {
                     LiveData cardProductLiveData;
                     if (auctionViewModel != null) {
-                        cardProductLiveData = auctionViewModel.getCardProduct();
+                        cardProductLiveData = auctionViewModel.getCardProductLive();
                     } else {
                         cardProductLiveData = null;
                     }
@@ -794,9 +794,9 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
         // the type is locked, 0x20000000 when the component state is zero.
         if ((dirtyFlags & 0x20220000L) != 0L) {
             if (priceComponent != null) {
-                priceViewModel = priceComponent.getPriceViewModel();
+                priceViewModel = priceComponent.getEditViewModel();
             }
-            LiveData typeData = priceViewModel != null ? priceViewModel.getType() : typeLiveData;
+            LiveData typeData = priceViewModel != null ? priceViewModel.getMinPrice() : typeLiveData;
             updateLiveDataRegistration(8, typeData);
             int type = ViewDataBinding.safeUnbox(typeData != null ? (Integer) typeData.getValue() : typeValue);
             // While locked, the price-type label is dimmed for every type except 0, and the
@@ -951,9 +951,9 @@ public class ProductPriceComponentBinding extends ViewstubProductEditPriceBindin
             TextViewBindingAdapter.setText(this.textView13, cardProductAvf);
         }
         if ((dirtyFlags & 0x30c0L) != 0L) {
-            // Min and max are null when the price view model or its LiveData is absent. The last
-            // argument is always null here.
-            CardPriceBindingAdapter.bindNumberView(this.numberView, minPriceValue, maxPriceValue, priceComponentGetQuantityListener, null);
+            // The quantity is shown as the stepper's value, up to the max; both are null when the
+            // price view model or its LiveData is absent. The last argument is always null here.
+            CardPriceBindingAdapter.bindNumber(this.numberView, minPriceValue, maxPriceValue, priceComponentGetQuantityListener, null);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             // The text is set before the selection so the cursor index fits inside the new text. A

@@ -8,6 +8,7 @@ import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talronex.R
 import com.talronex.start.Launch
@@ -22,21 +23,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import org.robolectric.android.controller.ActivityController
+import com.talronex.ui.page.user.selling.SellingActivityCreator
+import com.talronex.im.waitUntil
+import com.talronex.ui.page.user.selling.SellingActivity
+import com.talronex.ui.page.user.selling.SellingChildFragment
+import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.NumberView
+import formatter.PriceFormatter
+import input.QuantityInputState
+import org.junit.Assert.assertFalse
 
-/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved. */
+/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved, a product's price and quantity edited from my selling too. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditTest {
     private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun tearDown() = stand.stop()
-
-    private fun open(creator: ProductEditActivityCreator): ProductEditActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        creator.start(host)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(ProductEditActivity::class.java, intent).setup().get()
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
     }
+
+    private fun <A : Activity> setUp(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    /** Opens the page that [start] starts from a plain host. */
+    private fun <A : Activity> openFrom(type: Class<A>, start: (FragmentActivity) -> Unit): A {
+        start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
+        return setUp(Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
+    }
+
+    private fun open(creator: ProductEditActivityCreator): ProductEditActivity = openFrom(ProductEditActivity::class.java) { creator.start(it) }
 
     @Test
     fun anAuctionListedOpensToBeSavedAndANewCardToBeAdded() {
@@ -64,7 +83,11 @@ class ProductEditTest {
         val desc = edit.findViewById<EditText>(R.id.descInput)
         assertEquals("评级卡，盒损无", desc.text.toString())
 
+        val startPrice = edit.findViewById<EditText>(R.id.editText3)
+        assertEquals("100", startPrice.text.toString())
+
         desc.setText("卡面无划痕")
+        startPrice.setText("120")
         edit.findViewById<TextView>(R.id.emptyText).performClick()
         Launch.settle(300)
         assertTrue(edit.isFinishing)
@@ -72,5 +95,50 @@ class ProductEditTest {
         val again = open(ProductEditActivityCreator.create(5011, "ygo", "ocg").auctionId(301))
         Launch.settle(300)
         assertEquals("卡面无划痕", again.findViewById<EditText>(R.id.descInput).text.toString())
+        assertEquals("120", again.findViewById<EditText>(R.id.editText3).text.toString())
+    }
+
+    @Test
+    fun aProductsPriceAndQuantityEditedFromMySellingReachTheServerAndShowThere() {
+        stand.start(signIn = true)
+        GameBar.currentGame.value = null
+        // As the me tab's row opens my selling.
+        val selling = openFrom(SellingActivity::class.java) { SellingActivityCreator.create().start(it) }
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        val onSale = { selling.supportFragmentManager.fragments.flatMap { all(it) }
+            .filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 && it.vm().gameCards.value != null } }
+        waitUntil { onSale() != null }
+        // 9003 (12.0, 3 copies) is the newest of user 1001's products on sale.
+        onSale()!!.editCardClick.block(selling.window.decorView, 0)
+        val edit = setUp(Robolectric.buildActivity(ProductEditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
+        val price = edit.findViewById<EditText>(R.id.editText2)
+        val quantity = edit.findViewById<NumberView>(R.id.numberView)
+        waitUntil { price.text.isNotEmpty() }
+        assertEquals("12", price.text.toString())
+        assertEquals(3, quantity.value)
+
+        price.setText("15.5")
+        quantity.value = 2
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
+        val product = stand.server.state.product(9003)!!
+        assertEquals(15.5f, product.get("product_price").asFloat)
+        assertEquals(2, product.get("quantity").asInt)
+        val card = onSale()!!.vm().gameCards.value!!.first { it.productId == 9003 }
+        assertEquals(15.5f, card.cardPrice)
+        assertEquals(2, card.quantity)
+    }
+
+    @Test
+    fun aPriceInputTakesDigitsWithOnePointAndTwoDecimalsAndDropsALeadingZero() {
+        val state = QuantityInputState(-1, 2)
+        assertTrue(listOf("", "0", "12", "12.", "12.5", "12.50", "99999").all { state.accepts(it) })
+        assertFalse(listOf("12.505", "1.2.3", "1a", "-1").any { state.accepts(it) })
+        assertFalse(QuantityInputState(-1, 0).accepts("1.5"))
+        assertFalse(QuantityInputState(10, 2).accepts("10.01"))
+        assertTrue(QuantityInputState(10, 2).accepts("10"))
+
+        val formatter = PriceFormatter()
+        assertEquals(listOf("0.5", "5", "0", "0.5", "10", "1.05"), listOf(".5", "05", "00", "0.5", "10", "1.05").map { formatter.format(it) })
     }
 }

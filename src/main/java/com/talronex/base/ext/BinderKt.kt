@@ -357,6 +357,8 @@ fun <T> Binder<T>.bindActivityRequest(act: FragmentActivity) = bindActivity(act)
 
 fun <T> Binder<T>.bindQuestions(act: FragmentActivity) = bindActivity(act)
 
+fun <T> Binder<T>.bindToActivity(act: FragmentActivity) = bindActivity(act)
+
 private fun <T> Binder<T>.bindLoadingDialog(
     owner: LifecycleOwner,
     context: Context?,

@@ -12,6 +12,15 @@ import com.talronex.ui.page.shop.components.editproduct.ProductDescComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductExtComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductImageComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductInfoHeaderComponent
+import com.talronex.ui.page.shop.components.editproduct.ProductPriceComponent
+import api.BanUserRequest
+import com.braritor.binder.bindFlow
+import com.braritor.binder.bindScope
+import com.braritor.ext.toBinderFlow
+import com.talronex.base.bus.AppBus
+import com.talronex.base.ext.bindMessage
+import com.talronex.base.ext.bindToActivity
+import com.talronex.net.ApiClient
 import androidx.lifecycle.lifecycleScope
 import com.vector.design.ui.dialog.LoadingDialog
 import kotlinx.coroutines.launch
@@ -22,7 +31,8 @@ import inject.annotation.creator.InjectExtra
 /**
  * Listing a card for sale or auction, or editing a listing: the card version and game, the product,
  * auction or warehouse entry edited, and the price type. Its parts are the edit-product components.
- * Editing an auction loads it into the parts; the bottom button uploads the new photos and saves it.
+ * Editing an auction or a product loads it into the parts; the bottom button saves it: an auction
+ * with its new photos uploaded first, a product with its new photo uploaded by UpdateImageCoroutine.
  */
 @Creator
 class ProductEditActivity : BaseActivity<AuctionViewModel>() {
@@ -53,11 +63,20 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
 
     private val binding by lazy { ProductEditBinding.inflate(layoutInflater) }
 
+    private lateinit var priceComponent: ProductPriceComponent
     private lateinit var descComponent: ProductDescComponent
     private lateinit var imageComponent: ProductImageComponent
     private lateinit var extComponent: ProductExtComponent
 
     private val loading by lazy { LoadingDialog(this) }
+
+    /** The product edited (0 when none), under the name the save's steps read it by. */
+    @JvmName("productIdOrZero")
+    fun getProductId(): Int = productId ?: 0
+
+    /** The auction edited (0 when none), likewise. */
+    @JvmName("auctionIdOrZero")
+    fun getAuctionId(): Int = auctionId ?: 0
 
     /** The page's loading spinner, under the name the save's handlers read it by. */
     fun getBaseViewModel() = loading
@@ -69,15 +88,25 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         appBar.setupBackNav(this)
         viewModel.edit.value = productId != null || auctionId != null || wareHouseId != null
         addComponent(ProductInfoHeaderComponent(binding.viewStub4, this, gameKey.orEmpty(), gameSubKey.orEmpty()))
+        addComponent(ProductPriceComponent(this, binding).also { priceComponent = it })
         addComponent(ProductDescComponent(this, binding).also { descComponent = it })
         addComponent(ProductImageComponent(this, binding).also { imageComponent = it })
         addComponent(ProductExtComponent(this, binding).also { extComponent = it })
     }
 
     override fun initData() {
+        productId?.let { id ->
+            viewModel.fetchCardProduct(id).onSuccess {
+                viewModel.cardProductLive.value = it
+                priceComponent.applyCardProduct(it)
+                imageComponent.setImages(listOfNotNull(it.userUploadPhotoPath?.takeIf { url -> url.isNotEmpty() }))
+            }
+            return
+        }
         val id = auctionId ?: return
         viewModel.fetchAuction(id).onSuccess {
             viewModel.auctionInfoLive.value = it
+            priceComponent.applyAuction(it)
             descComponent.setTexts(it.productName, it.productDesc)
             imageComponent.setImages(it.productImages?.filter { url -> url.isNotEmpty() })
         }
@@ -85,19 +114,52 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
 
     /** Saves the auction edited: its new photos are uploaded first, then the auction is updated. */
     private fun save() {
+        productId?.let { return saveProduct(it) }
         val id = auctionId ?: return
         val images = imageComponent.getImages().filter { it.type == UploadImageTpe.IMAGE }
         getBaseViewModel().showLoading()
         lifecycleScope.launch {
             UploadImagesCoroutine(images, this@ProductEditActivity, Ref.BooleanRef().apply { element = true }) {
                 viewModel.updateAuctionCard(
-                    id, viewModel.auctionInfoLive.value?.startPrice?.toFloat(), null, null, null,
+                    id, priceComponent.getPriceFloat(), null, null, null,
                     descComponent.getDescription(), images.mapNotNull { it.url }.joinToString(","),
                     extComponent.switchState, null
                 ).onSuccess(UpdateAuctionSuccessHandler(this@ProductEditActivity))
                     .onError(UpdateAuctionErrorHandler(this@ProductEditActivity))
             }.execute()
         }
+    }
+
+    /**
+     * Saves the product edited with the price and quantity entered: a new photo goes through
+     * UpdateImageCoroutine, which uploads it before the update; otherwise the product is updated
+     * with the photo it has. My selling hears the updated product.
+     */
+    private fun saveProduct(id: Int) {
+        val product = viewModel.cardProductLive.value ?: return
+        val price = priceComponent.getPriceDouble()?.toFloat()
+        val quantity = priceComponent.getQuantity()
+        price?.let { product.price = it }
+        product.quantity = quantity
+        val image = imageComponent.getImages().firstOrNull { it.type == UploadImageTpe.IMAGE }
+        if (image?.uri != null && image.url.isNullOrEmpty()) {
+            lifecycleScope.launch {
+                UpdateImageCoroutine(image, this@ProductEditActivity, price, quantity, descComponent.getDescription(),
+                    product.condition ?: 0, product.productLan, null, product.cardId, product.remark).execute()
+            }
+            return
+        }
+        ApiClient.createService(BanUserRequest::class.java, true, false, false, true, 60L, true)
+            .updateProduct(id, price, quantity, descComponent.getDescription(), product.condition, image?.url,
+                product.productLan, null, product.cardId, product.remark)
+            .toBinderFlow()
+            .bindFlow {
+                AppBus.send("update_product_success", product)
+                finish()
+            }
+            .bindScope(lifecycleScope)
+            .bindToActivity(this)
+            .bindMessage()
     }
 
     override fun createBinding(): ViewDataBinding = binding.also {

@@ -23,8 +23,8 @@ class UpdateImageCoroutine(
     private val quantity: Int,
     private val description: String?,
     private val condition: Int,
-    private val language: Int,
-    private val grade: Int,
+    private val language: String?,
+    private val grade: String?,
     private val cardId: Int?,
     private val remark: String?
 ) {

@@ -24,20 +24,21 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.DummyTracker
 import com.vector.util.DateFormatUtil
 import formatter.PriceFormatter
-import inputstate.QuantityInputState
+import input.QuantityInputState
 import java.text.DecimalFormat
+import java.util.Date
 
 class ProductPriceComponent(
-    private val activity: ProductEditActivity,
+    private val host: ProductEditActivity,
     private val pageBinding: ProductEditBinding
 ) : BaseComponent<AuctionViewModel, ProductEditBinding>(
-    activity,
-    activity,
+    host,
+    host,
     pageBinding
 ) {
-    private var binding: ViewstubProductEditPriceBinding? = null
+    private var priceBinding: ViewstubProductEditPriceBinding? = null
 
-    val viewModel by lazy {
+    val editViewModel by lazy {
         ViewModelProvider(activity).get(AuctionCardVersionViewModel::class.java)
     }
 
@@ -57,11 +58,11 @@ class ProductPriceComponent(
     }
 
     val zeroModeClick = OnBindHelper.command {
-        viewModel.minPrice.value = 0
+        editViewModel.minPrice.value = 0
     }
 
     val oneModeClick = OnBindHelper.command {
-        viewModel.minPrice.value = 1
+        editViewModel.minPrice.value = 1
     }
 
     override fun createViewModel(): AuctionViewModel {
@@ -72,18 +73,18 @@ class ProductPriceComponent(
         // The listener is set before inflate() so that binding gets bound. Until that happens, the
         // input getters return null and getQuantity returns 1.
         pageBinding.viewStub7.setOnInflateListener { stub, view ->
-            binding = DataBindingUtil.bind(view)
-            binding?.priceComponent = this@ProductPriceComponent
-            binding?.lifecycleOwner = owner
+            priceBinding = DataBindingUtil.bind(view)
+            priceBinding?.priceComponent = this@ProductPriceComponent
+            priceBinding?.lifecycleOwner = owner
         }
         if (!pageBinding.viewStub7.isInflated) {
             pageBinding.viewStub7.viewStub?.inflate()
         }
-        viewModel.fetchCardVersion(activity.cardId, activity.cardVersionId, activity.gameKey)
+        editViewModel.fetchCardVersion(host.cardId, host.cardVersionId, host.gameKey)
         val bus = AppBus.bind(owner)
         bus.observe(
-            bus.lifecycleOwner,
-            bus.eventLiveData,
+            bus.owner,
+            bus.events,
             DateChangeObserver(bus, "choose_date_time", this)
         )
     }
@@ -91,50 +92,50 @@ class ProductPriceComponent(
     private var pickerTarget = 0
 
     fun applyAuction(auction: AuctionInfo) {
-        viewModel.minPrice.value = 1
+        editViewModel.minPrice.value = 1
         // "#.##" keeps at most two decimals and drops trailing zeros, so 12.50 becomes "12.5" and
         // 3.0 becomes "3".
-        viewModel.startTimeText.value = DecimalFormat("#.##").format(auction.buyerDeposit)
-        viewModel.endTimeText.value = DecimalFormat("#.##").format(auction.startPrice)
-        viewModel.priceText.value = auction.startTimeFormatStr
+        editViewModel.startTimeText.value = DecimalFormat("#.##").format(auction.buyerDeposit)
+        editViewModel.endTimeText.value = DecimalFormat("#.##").format(auction.startPrice)
+        editViewModel.priceText.value = auction.startTimeFormatStr
         // AuctionInfo times are in seconds and the view model keeps milliseconds, so 90 becomes
         // 90000. getStartTimeSeconds and getEndTimeSeconds divide back.
-        viewModel.currentTimestamp = auction.startTime * 1000L
-        viewModel.displayTimestamp = auction.endTime * 1000L
-        viewModel.cardName.value = auction.endTimeFormatStr
+        editViewModel.currentTimestamp = auction.startTime * 1000L
+        editViewModel.displayTimestamp = auction.endTime * 1000L
+        editViewModel.cardName.value = auction.endTimeFormatStr
     }
 
     fun applyCardProduct(cpn: CardProductNew) {
         // If statusText already holds text, this returns early, and minPrice, statusText and
         // quantity are all left unchanged.
-        val hasPrice = viewModel.statusText.value.isNullOrEmpty().not()
+        val hasPrice = editViewModel.statusText.value.isNullOrEmpty().not()
         if (hasPrice) return
-        viewModel.minPrice.value = 0
+        editViewModel.minPrice.value = 0
         // A price of zero or below leaves statusText empty.
         if (cpn.price > 0) {
-            viewModel.statusText.value = DecimalFormat("#.##").format(cpn.price)
+            editViewModel.statusText.value = DecimalFormat("#.##").format(cpn.price)
         }
-        viewModel.quantity.value = cpn.quantity
+        editViewModel.quantity.value = cpn.quantity
     }
 
     val startDateClick = OnBindHelper.command {
         pickerTarget = 0
         // The start time falls back in this order: the picked start; startTimestamp in seconds
         // times 1000; or now plus 20 minutes (1,200,000 ms).
-        val currentTimestamp = if (viewModel.currentTimestamp == 0L) {
-            if (viewModel.startTimestamp == 0L) System.currentTimeMillis() + 20 * 60 * 1000 // 20分钟后
-            else viewModel.startTimestamp * 1000
-        } else viewModel.currentTimestamp
+        val currentTimestamp = if (editViewModel.currentTimestamp == 0L) {
+            if (editViewModel.startTimestamp == 0L) System.currentTimeMillis() + 20 * 60 * 1000 // 20分钟后
+            else editViewModel.startTimestamp * 1000
+        } else editViewModel.currentTimestamp
         DateTimePickerDialog.newInstance(currentTimestamp)
             .show(activity.supportFragmentManager, "date")
     }
 
     fun getStartTimeSeconds(): Long {
-        return viewModel.currentTimestamp / 1000
+        return editViewModel.currentTimestamp / 1000
     }
 
     fun getEndTimeSeconds(): Long {
-        return viewModel.displayTimestamp / 1000
+        return editViewModel.displayTimestamp / 1000
     }
 
     val endDateClick = OnBindHelper.command {
@@ -142,13 +143,13 @@ class ProductPriceComponent(
         // The end time falls back in this order: the picked end; the picked start plus one hour
         // (3,600,000 ms); endTimestamp in seconds times 1000; or now plus 80 minutes (4,800,000
         // ms).
-        val displayTimestamp = if (viewModel.displayTimestamp == 0L) {
-            if (viewModel.currentTimestamp == 0L) {
-                if (viewModel.endTimestamp != 0L) {
-                    viewModel.endTimestamp * 1000
+        val displayTimestamp = if (editViewModel.displayTimestamp == 0L) {
+            if (editViewModel.currentTimestamp == 0L) {
+                if (editViewModel.endTimestamp != 0L) {
+                    editViewModel.endTimestamp * 1000
                 } else System.currentTimeMillis() + 80 * 1000 * 60
-            } else viewModel.currentTimestamp + 60 * 1000 * 60
-        } else viewModel.displayTimestamp
+            } else editViewModel.currentTimestamp + 60 * 1000 * 60
+        } else editViewModel.displayTimestamp
         DateTimePickerDialog.newInstance(displayTimestamp)
             .show(activity.supportFragmentManager, "date")
     }
@@ -156,43 +157,43 @@ class ProductPriceComponent(
     fun getPriceDouble(): Double? {
         // Returns null when the view is not inflated, the field is empty, or the text is not a
         // number.
-        return binding?.priceInput?.text?.toString()?.toDoubleOrNull()
+        return priceBinding?.editText2?.text?.toString()?.toDoubleOrNull()
     }
 
     fun getPriceFloat(): Float? {
-        return binding?.floatPriceInput?.text?.toString()?.toFloatOrNull()
+        return priceBinding?.editText3?.text?.toString()?.toFloatOrNull()
     }
 
     fun getDepositDouble(): Double? {
-        return binding?.depositInput?.text?.toString()?.toDoubleOrNull()
+        return priceBinding?.editText1?.text?.toString()?.toDoubleOrNull()
     }
 
     fun isFixedPriceMode(): Boolean {
-        val minPrice = viewModel.minPrice.value
+        val minPrice = editViewModel.minPrice.value
         // Only an exact 1 counts; a null minPrice means not fixed.
         return minPrice != null && minPrice == 1
     }
 
     fun getQuantity(): Int {
-        return binding?.quantityView?.value ?: 1
+        return priceBinding?.numberView?.value ?: 1
     }
 
     val avgPriceClick = OnBindHelper.command {
-        val card = vm.cardProductLive.value
+        val card = viewModel.cardProductLive.value
         // Nothing happens until the card product has loaded.
         if (card != null) {
             val avgPrice = card.avgPrice
-            viewModel.statusText.value = DecimalFormat("#.##").format(avgPrice)
+            editViewModel.statusText.value = DecimalFormat("#.##").format(avgPrice)
         }
     }
 
     val quantityListener = object : NumberView.PriceRangeValue {
         override fun onValueChange(currentValue: Int) {
-            viewModel.pageIndex = currentValue
+            editViewModel.pageIndex = currentValue
         }
 
         override fun onValueCommit(currentValue: Int) {
-            viewModel.pageIndex = currentValue
+            editViewModel.pageIndex = currentValue
         }
 
     }
@@ -209,7 +210,7 @@ class ProductPriceComponent(
          * A non-Long value is also ignored.
          */
         override fun onChanged(event: Event) {
-            if (bus.lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
+            if (bus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED
                 && event.flagText == key
             ) {
                 val date = event.anyValue
@@ -218,13 +219,13 @@ class ProductPriceComponent(
                     // sets it to 0 and endDateClick sets it to 1, because both pickers send the
                     // same "choose_date_time" event.
                     if (component.pickerTarget == 0) {
-                        component.viewModel.currentTimestamp = date
-                        component.viewModel.priceText.update(
-                            DateFormatUtil.format(date, "yyyy-MM-dd HH:mm")
+                        component.editViewModel.currentTimestamp = date
+                        component.editViewModel.priceText.update(
+                            DateFormatUtil.format(Date(date), "yyyy-MM-dd HH:mm")
                         )
                     } else {
-                        component.viewModel.displayTimestamp = date
-                        component.viewModel.cardName.update(DateFormatUtil.format(date, "yyyy-MM-dd HH:mm"))
+                        component.editViewModel.displayTimestamp = date
+                        component.editViewModel.cardName.update(DateFormatUtil.format(Date(date), "yyyy-MM-dd HH:mm"))
                     }
                 }
                 DummyTracker()
