@@ -21,14 +21,20 @@ import com.talronex.im.texts
 class PostDetailTest {
     private val stand = UserTestServer()
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The pages a test opened are closed after it, so that none stays on the app's bus. */
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        stand.stop()
+    }
 
     private fun open(id: Int): DynamicDetailsActivity {
         val app = RuntimeEnvironment.getApplication()
         DynamicDetailsActivityCreator.create(id).start(app)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
     }
 
     @Test

@@ -22,8 +22,14 @@ import com.talronex.im.texts
 class ReplyListTest {
     private val stand = UserTestServer()
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The pages a test opened are closed after it, so that none stays on the app's bus. */
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        stand.stop()
+    }
 
     @Test
     fun showsTheCommentItAnswers() {
@@ -31,7 +37,7 @@ class ReplyListTest {
         val app = RuntimeEnvironment.getApplication()
         ReplyListActivityCreator.create(501).start(app)
         val intent = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(ReplyListActivity::class.java, intent).setup().visible().get()
+        val page = Robolectric.buildActivity(ReplyListActivity::class.java, intent).also { opened += it }.setup().visible().get()
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
         assertTrue(texts(root).toString(), texts(root).contains("恭喜！是哪两张闪卡？"))
@@ -43,7 +49,7 @@ class ReplyListTest {
         forgetLastClick()
         val app = RuntimeEnvironment.getApplication()
         ReplyListActivityCreator.create(501).start(app)
-        val page = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val page = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
         Launch.idleUntil(10_000) { texts(page.window.decorView).contains("恭喜！是哪两张闪卡？") }
         val like = page.rootView.findViewById<TextView>(R.id.subtitleText)
         val before = like.text.toString()

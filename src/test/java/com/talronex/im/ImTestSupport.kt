@@ -24,6 +24,8 @@ fun startSignedIn(server: StandInServer) {
     forgetLastClick()
     KvStore.initialize(RuntimeEnvironment.getApplication())
     UserSession.clear()
+    // The settings store outlives a test (guides shown, the server's key): each starts afresh.
+    AppSettings.clearStore()
     AppSettings.savePk(null)
     server.start()
     runBlocking {

@@ -21,6 +21,8 @@ class UserTestServer {
         forgetLastClick()
         KvStore.initialize(RuntimeEnvironment.getApplication())
         UserSession.clear()
+        // The settings store outlives a test (guides shown, the server's key): each starts afresh.
+        AppSettings.clearStore()
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
