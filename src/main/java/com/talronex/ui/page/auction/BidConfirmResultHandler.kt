@@ -17,14 +17,14 @@ internal class BidConfirmResultHandler(
             // confirm.
             2 -> {
                 AuctionMessageDialog.newInstance(r.title, r.content, false).also {
-                    it.setRightCallback(ShowSellerConfirmAction(it))
-                    it.setLeftCallback(ConfirmBidAction(activity, info))
+                    it.rightCallback = ShowSellerConfirmAction(it)
+                    it.leftCallback = ConfirmBidAction(activity, info)
                 }.show(activity.supportFragmentManager, "confirm")
             }
             // Status 3 sets only the right button, so this dialog cannot confirm the bid.
             3 -> {
                 AuctionMessageDialog.newInstance(r.title, r.content, true).also {
-                    it.setRightCallback(StartSellerConfirmAction(it))
+                    it.rightCallback = StartSellerConfirmAction(it)
                 }.show(activity.supportFragmentManager, "confirm")
             }
             else -> {

@@ -396,6 +396,8 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         }
         userBar = bar
         fl.addView(userBar)
+        // The share icon of a public deck opens the share page; the layout binds no click to it.
+        shareIv.setOnClickListener(shareClickAction.block)
     }
 
     override fun loadData() {

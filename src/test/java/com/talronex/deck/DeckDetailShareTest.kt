@@ -1,0 +1,52 @@
+package com.talronex.deck
+
+import android.view.View
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.model.Constants
+import com.talronex.server.StandInServer
+import com.talronex.ui.ShareActivity2
+import com.talronex.ui.page.deck.DeckDetailActivity
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The share icon of a public deck's detail. */
+@RunWith(RobolectricTestRunner::class)
+class DeckDetailShareTest {
+    private val server = StandInServer()
+    private var detail: ActivityController<DeckDetailActivity>? = null
+
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() {
+        detail?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theShareIconOpensTheSharePageOfThatDeck() {
+        val app = RuntimeEnvironment.getApplication()
+        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(app)
+        detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = detail!!.get()
+        waitUntil { page.viewModel.deck.value != null }
+        assertEquals(View.VISIBLE, page.shareIv.visibility)
+
+        page.shareIv.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ShareActivity2::class.java.name, started?.component?.className)
+        assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))
+        assertEquals(Constants.SHARE_DECK, started.getStringExtra("type"))
+    }
+}
