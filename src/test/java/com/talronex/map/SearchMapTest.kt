@@ -11,12 +11,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
+import com.talronex.im.settle
 import com.talronex.im.startSignedIn
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
+import com.talronex.ui.dialog.AddressOnlyPCDialog
 import com.talronex.ui.page.mapview.SearchMapActivity
 import com.talronex.ui.page.user.ShopOwnerConfirmActivity
 import com.talronex.ui.page.user.ShopOwnerConfirmActivityCreator
@@ -72,13 +75,14 @@ class SearchMapTest {
     }
 
     /** The store form's address row opens the map search; the first fix centres it and the places around show. */
-    private fun openFromTheForm(): Pair<ShopOwnerConfirmActivity, SearchMapActivity> {
+    private fun openFromTheForm(fix: Boolean = true): Pair<ShopOwnerConfirmActivity, SearchMapActivity> {
         val form = Robolectric.buildActivity(ShopOwnerConfirmActivity::class.java,
             ShopOwnerConfirmActivityCreator.newIntent(app, null)).also { opened += it }.setup().get()
         forgetLastClick()
         form.findViewById<TextView>(R.id.textView2).performClick()
         val asked = shadowOf(form).nextStartedActivityForResult
         val map = Robolectric.buildActivity(SearchMapActivity::class.java, asked.intent).also { opened += it }.setup().visible().get()
+        if (!fix) return form to map
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2330; longitude = 121.4750 })
         waitUntil { texts(map.findViewById(R.id.resultList)).contains("人民公园") }
@@ -113,5 +117,45 @@ class SearchMapTest {
         shadowOf(form).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         waitUntil { form.findViewById<TextView>(R.id.textView2).text.isNotEmpty() }
         assertEquals("上海市黄浦区南京西路231号", form.findViewById<TextView>(R.id.textView2).text.toString())
+    }
+
+    /** Taps the row showing [name] in the city picker's current page. */
+    private fun pick(pager: ViewPager2, name: String) {
+        settle()
+        val inner = pager.getChildAt(0) as RecyclerView
+        val page = inner.layoutManager!!.findViewByPosition(pager.currentItem)!!
+        val list = (page as? RecyclerView) ?: (page as ViewGroup).getChildAt(0) as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holders = (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) }
+        }
+        holders.first { (it.itemView as TextView).text == name }.itemView.performClick()
+        settle()
+    }
+
+    @Test
+    fun theSearchKeepsToTheCityPicked() {
+        val map = openFromTheForm(fix = false).second
+        val city = (map.findViewById<View>(R.id.map).parent as LinearLayout).getChildAt(3) as TextView
+        assertEquals("北京市", city.text.toString())
+        val edit = map.findViewById<EditText>(R.id.secondSearchEdit)
+        val suggestions = map.findViewById<View>(R.id.suggestionList)
+        edit.setText("决斗")
+        waitUntil { server.requests.any { it.endsWith("/suggestion") } }
+        settle()
+        assertFalse(texts(suggestions).contains("决斗者俱乐部"))
+
+        forgetLastClick()
+        city.performClick()
+        val content = map.findViewById<ViewGroup>(android.R.id.content)
+        val dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AddressOnlyPCDialog>().single()
+        val pager = dialog.binding!!.addressSelector.findViewById<ViewPager2>(R.id.vp2_as)
+        pick(pager, "上海市")
+        pick(pager, "上海市")
+        assertEquals("上海市", city.text.toString())
+        edit.setText("决斗者")
+        waitUntil { texts(suggestions).contains("决斗者俱乐部") }
+        assertTrue(texts(suggestions).contains("决斗者俱乐部"))
     }
 }
