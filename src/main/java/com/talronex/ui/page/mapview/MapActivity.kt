@@ -153,7 +153,9 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
         tencentMap?.moveCamera(cameraUpdate)
     }
 
+    /** Once the permission is granted, updates start for the my-location layer activate() attached. */
     private fun startLocating() {
+        locationManager?.requestLocationUpdates(locationRequest, this, Looper.getMainLooper())
     }
 
     override fun activate(listener: LocationSource.OnLocationChangedListener?) {
