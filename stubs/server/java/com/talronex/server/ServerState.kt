@@ -31,6 +31,8 @@ class ServerState {
     val wishLists = CopyOnWriteArrayList<JsonObject>()
     /** Cart entries: cart_id, user_id, product_id, quantity. */
     val carts = CopyOnWriteArrayList<JsonObject>()
+    /** Changes of each user's balance, each with its user_id and money, newest last. */
+    val coinLogs = CopyOnWriteArrayList<JsonObject>()
 
     private val ids = AtomicInteger(10000)
 
@@ -39,6 +41,7 @@ class ServerState {
         StandInServer.data("posts.json").asJsonArray.forEach { posts += it.asJsonObject }
         StandInServer.data("follows.json").asJsonArray.forEach { follows += it.asString }
         StandInServer.data("products.json").asJsonArray.forEach { products += it.asJsonObject }
+        StandInServer.data("coin_logs.json").asJsonArray.forEach { coinLogs += it.asJsonObject }
     }
 
     fun nextId(): Int = ids.incrementAndGet()
@@ -63,6 +66,9 @@ class ServerState {
             addProperty("sig", "sig-${user.get("id").asInt}")
         }
     }
+
+    /** A user's balance: the sum of their balance changes. */
+    fun balance(user: Int): Float = coinLogs.filter { it.get("user_id").asInt == user }.sumOf { it.get("money").asDouble }.toFloat()
 
     fun follows(follower: Int?, followed: Int): Boolean = follower != null && "$follower:$followed" in follows
 

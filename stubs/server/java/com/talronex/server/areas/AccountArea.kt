@@ -6,6 +6,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
 import com.talronex.server.ServerState
+import com.talronex.server.StandInServer
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
@@ -30,14 +31,14 @@ class AccountArea(private val state: ServerState) : Area {
     /** Orders, each with buyer_user_id, seller_user_id, a status name and its goods. */
     val orders = CopyOnWriteArrayList<JsonObject>()
 
+    /** The users' violation records (the moderators' decisions), each with its user_id, oldest first. */
+    private val illegalRecords = CopyOnWriteArrayList<JsonObject>()
+
     /** "user:banned user" pairs. */
     val bans: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Order previews by id, each with the seller and address it was made for. */
     private val previews = ConcurrentHashMap<Int, JsonObject>()
-
-    /** Changes of each user's balance, each with its user_id, newest last. */
-    val coinLogs = CopyOnWriteArrayList<JsonObject>()
 
     /** The express companies a seller picks from, and the stations a parcel passes (`{company}` stands for its company). */
     private val express = data("express.json").asJsonObject
@@ -47,7 +48,7 @@ class AccountArea(private val state: ServerState) : Area {
         seed.getAsJsonArray("addresses").forEach { addresses += it.asJsonObject }
         seed.getAsJsonArray("orders").forEach { orders += it.asJsonObject }
         seed.getAsJsonArray("bans").forEach { bans += it.asString }
-        data("coin_logs.json").asJsonArray.forEach { coinLogs += it.asJsonObject }
+        seed.getAsJsonArray("illegal_records").forEach { illegalRecords += it.asJsonObject }
     }
 
     override fun answer(call: Call): MockResponse? = answer(call, call.under("/api/market/") ?: "", call.viewer)
@@ -60,6 +61,8 @@ class AccountArea(private val state: ServerState) : Area {
         path == "express/trace" -> expressTrace(call, viewer)
         path == "express/companies" -> envelope(express.getAsJsonArray("companies"))
         path == "coin-logs" -> coinLogs(call, viewer)
+        path == "illegal-records" -> me(viewer).let { id -> envelope(StandInServer.list(illegalRecords.filter { it.get("user_id").asInt == id }.reversed())) }
+        path == "wallet/withdraw-balance" || path == "wallet/withdraw-earnings" -> withdraw(viewer)
         else -> null
     }
 
@@ -366,7 +369,23 @@ class AccountArea(private val state: ServerState) : Area {
     /** The signed-in user's balance changes, newest first, a page at a time. */
     private fun coinLogs(call: Call, viewer: Int?): MockResponse {
         val id = me(viewer)
-        return envelope(page(coinLogs.filter { it.get("user_id").asInt == id }.reversed(), call.page()))
+        return envelope(page(state.coinLogs.filter { it.get("user_id").asInt == id }.reversed(), call.page()))
+    }
+
+    /** Withdraws the signed-in user's whole balance: a change of minus the balance in the log; the balance left (0) comes back. */
+    private fun withdraw(viewer: Int?): MockResponse {
+        val id = me(viewer)
+        val balance = state.balance(id)
+        if (balance <= 0f) throw ApiError("1003", "余额不足")
+        state.coinLogs += JsonObject().apply {
+            addProperty("id", state.nextId())
+            addProperty("user_id", id)
+            addProperty("money", -balance)
+            addProperty("status", 2)
+            addProperty("status_text", "提现")
+            addProperty("created_at", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
+        }
+        return envelope(JsonObject().apply { addProperty("balance", state.balance(id)) })
     }
 
     /** The seller's shipping price, nothing once the cards reach the seller's free-shipping count. */

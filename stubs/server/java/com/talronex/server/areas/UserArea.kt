@@ -23,7 +23,7 @@ class UserArea(private val state: ServerState) : Area {
             }
             "me" -> {
                 val id = call.signedIn()
-                envelope(state.userView(id, id) ?: JsonNull.INSTANCE)
+                envelope(state.userView(id, id)?.apply { addProperty("balance", state.balance(id)) } ?: JsonNull.INSTANCE)
             }
             "detail" -> {
                 val id = call.int("user_id") ?: 0

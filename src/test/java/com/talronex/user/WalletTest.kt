@@ -1,0 +1,52 @@
+package com.talronex.user
+
+import android.view.View
+import android.view.ViewGroup
+import com.talronex.im.waitUntil
+import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.user.CoinActivity
+import com.talronex.ui.page.user.CoinActivityCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The coins screen (the me tab's coin row): the balance its log adds up to, withdrawn after the confirm dialog. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val stand = UserTestServer()
+    private var opened: ActivityController<CoinActivity>? = null
+
+    @After
+    fun tearDown() {
+        opened?.let { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun withdrawingTakesTheWholeBalanceAndTheLogShowsIt() {
+        stand.start(signIn = true)
+        CoinActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val coins = Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
+        // User 1001's log: +128 from an order, -50 withdrawn.
+        waitUntil { coins.titleView?.text?.toString() == "78.00" && coins.viewModel.coinLogs.value?.size == 2 }
+        assertEquals("78.00", coins.titleView?.text?.toString())
+
+        coins.withdrawClickListener.action(coins.window.decorView)
+        val confirm = views(coins.window.decorView).filterIsInstance<UseDialog>().first { it.isShowing }
+        confirm.rightClick.action(confirm)
+
+        waitUntil { coins.titleView?.text?.toString() == "0.00" && coins.viewModel.coinLogs.value?.size == 3 }
+        assertEquals("0.00", coins.titleView?.text?.toString())
+        assertEquals(listOf(-78f, -50f, 128f), coins.viewModel.coinLogs.value?.map { it.money })
+    }
+}
