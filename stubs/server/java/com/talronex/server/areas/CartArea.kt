@@ -2,6 +2,7 @@ package com.talronex.server.areas
 
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talronex.server.Area
 import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
@@ -75,6 +76,21 @@ class CartArea(private val state: ServerState) : Area {
             "clear" -> {
                 val seller = call.int("seller_user_id")
                 state.carts.removeIf { it.get("user_id").asInt == id && (seller == null || state.product(it.get("product_id").asInt)?.get("seller_user_id")?.asInt == seller) }
+                envelope(JsonNull.INSTANCE)
+            }
+            // One seller's matched cards (a want list's or a deck's) put in the cart in place of what it held with that seller.
+            "match-products" -> {
+                val seller = call.int("seller_user_id") ?: throw ApiError("400", "seller_user_id")
+                val sent = call.params.get("products")
+                val wanted = (if (sent?.isJsonArray == true) sent.asJsonArray else JsonParser.parseString(call.str("products") ?: "[]").asJsonArray).map { it.asJsonObject }
+                state.carts.removeIf { it.get("user_id").asInt == id && state.product(it.get("product_id").asInt)?.get("seller_user_id")?.asInt == seller }
+                wanted.forEach { item ->
+                    val product = state.product(item.get("product_id")?.asInt ?: 0)?.takeIf { it.get("seller_user_id").asInt == seller } ?: return@forEach
+                    state.carts += JsonObject().apply {
+                        addProperty("cart_id", state.nextId()); addProperty("user_id", id); addProperty("product_id", product.get("product_id").asInt)
+                        addProperty("quantity", minOf(item.get("quantity")?.asInt ?: 1, product.get("quantity").asInt))
+                    }
+                }
                 envelope(JsonNull.INSTANCE)
             }
             "items" -> envelope(list(state.cartView(id, call.int("seller_user_id"))))

@@ -131,7 +131,7 @@ class DeckArea(private val state: ServerState) : Area {
             "unfavorite" -> mark(favorites, false)
             "report" -> mark(reports, true)
             "draw-simulate" -> envelope(simulate(deck(uuid())))
-            "match" -> envelope(JsonArray())
+            "match" -> envelope(match(call, deck(uuid())))
             else -> one(call, path, viewer)
         }
     }
@@ -205,6 +205,48 @@ class DeckArea(private val state: ServerState) : Area {
         if (item.get("game_key")?.asString != game) return false
         val language = call.str("language") ?: return true
         return item.get("language")?.asString == null || item.get("language").asString == language
+    }
+
+    /**
+     * The sellers that have cards of [deck] on sale: per seller the cards it sells (match_cards,
+     * as many as the deck needs up to the stock), the ones it lacks (no_match_cards), and what the
+     * matched ones cost; the sellers matching most come first; sort_type 1 keeps only those that
+     * have them all.
+     */
+    private fun match(call: Call, deck: JsonObject): JsonArray {
+        val needed = linkedMapOf<Int, Int>()
+        deck.getAsJsonArray("market_deck_cards").forEach { group ->
+            group.asJsonObject.getAsJsonArray("cards").forEach {
+                val card = it.asJsonObject
+                needed.merge(card.get("card_version_id").asInt, card.get("count").asInt, Int::plus)
+            }
+        }
+        val onSale = state.products.filter { it.get("quantity").asInt > 0 && it.get("card_version_id").asInt in needed }
+        val results = onSale.groupBy { it.get("seller_user_id").asInt }.map { (seller, sold) ->
+            val user = state.users[seller]
+            val matched = sold.map { p ->
+                state.productView(p).apply { addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt)) }
+            }
+            val lacking = needed.filterKeys { v -> sold.none { it.get("card_version_id").asInt == v } }
+            JsonObject().apply {
+                addProperty("seller_user_id", seller)
+                add("seller_username", user?.get("username"))
+                add("seller_avatar", user?.get("avatar"))
+                add("seller_setting_city", user?.get("city"))
+                addProperty("seller_quantity", sold.size)
+                addProperty("seller_price", matched.sumOf { it.get("price").asDouble * it.get("quantity").asInt }.toFloat())
+                add("card_version_image", state.card(sold.first().get("card_version_id").asInt)?.get("image_url"))
+                add("match_cards", JsonArray().apply { matched.forEach { add(it) } })
+                add("no_match_cards", JsonArray().apply {
+                    lacking.forEach { (version, count) ->
+                        val card = state.card(version) ?: return@forEach
+                        add(card.deepCopy().apply { add("image", card.get("image_url")); addProperty("quantity", count) })
+                    }
+                })
+            }
+        }
+        val shown = if (call.int("sort_type") == 1) results.filter { it.getAsJsonArray("no_match_cards").isEmpty } else results
+        return JsonArray().apply { shown.sortedByDescending { it.get("seller_quantity").asInt }.forEach { add(it) } }
     }
 
     fun deck(uuid: String): JsonObject = decks.firstOrNull { it.get("market_deck_uuid").asString == uuid }
