@@ -59,6 +59,7 @@ class CardArea(private val state: ServerState) : Area {
         path == "ranking" -> ranking(call)
         path.startsWith("reviews/") -> reviews(call, path.removePrefix("reviews/"), viewer)
         path == "wishes/add" || path == "wishes/remove" -> desire(call, path == "wishes/add", viewer)
+        path == "users/liked-products" -> liked(call, viewer)
         else -> null
     }
 
@@ -280,6 +281,24 @@ class CardArea(private val state: ServerState) : Area {
             add("grade_detail", gradeDetail(ratings))
             add("ranking", ranking("pack", id))
         }
+    }
+
+    /**
+     * The card versions (type 1) and packs (type 2) that user_id (else the viewer) likes, of the
+     * game asked for; type 0 or none: both.
+     */
+    private fun liked(call: Call, viewer: Int?): MockResponse {
+        val user = call.int("user_id") ?: viewer ?: throw ApiError("401", "请先登录")
+        val type = call.int("type") ?: 0
+        val gameKey = call.str("game_key")
+        val subKey = call.str("game_sub_key")
+        fun ofGame(item: JsonObject) = (gameKey == null || item.get("game_key")?.asString == gameKey) &&
+            (subKey == null || item.get("game_sub_key")?.takeUnless { it.isJsonNull }?.asString == subKey)
+        val cards = if (type == 2) emptyList() else state.cards.filter { "$user:${it.get("card_version_id").asInt}" in cardLikes && ofGame(it) }
+            .map { versionView(it).apply { addProperty("type", 1) } }
+        val liked = if (type == 1) emptyList() else packs.filter { "$user:${it.get("id").asInt}" in packLikes && ofGame(it) }
+            .map { packView(it, viewer).apply { add("image", get("image_url")); addProperty("type", 2) } }
+        return envelope(page(cards + liked, call.page()))
     }
 
     private fun gradeDetail(ratings: List<JsonObject>): JsonArray = JsonArray().apply {
