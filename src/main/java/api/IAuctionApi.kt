@@ -3,6 +3,7 @@ package api
 import com.talronex.model.auction.AuctionExtInfo
 import com.talronex.model.auction.AuctionInfo
 import com.talronex.model.auction.AuctionTips
+import com.talronex.model.PayParams
 import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** One auction: its detail, its live state, the buyer's tips, and confirming a won bid. */
+/** One auction: its detail, its live state, the buyer's tips, confirming a won bid and paying its deposits. */
 @ServiceBind(service = NetService.AUCTION)
 interface IAuctionApi {
     @GET("{id}")
@@ -27,4 +28,14 @@ interface IAuctionApi {
     @FormUrlEncoded
     @POST("confirm-biding")
     fun confirmBiding(@Field("bid_id") bidId: Int): Flow<Unit>
+
+    /** The seller's deposit of an auction: WeChat's payment parameters. */
+    @FormUrlEncoded
+    @POST("prepay")
+    fun prepay(@Field("auction_product_id") auctionId: Int): Flow<PayParams>
+
+    /** The buyer's deposit of an auction, with the address the card goes to if the bid wins. */
+    @FormUrlEncoded
+    @POST("pay")
+    fun pay(@Field("auction_product_id") auctionId: Int, @Field("address_id") addressId: Int?): Flow<PayParams>
 }

@@ -242,12 +242,12 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             if (activityFlags != 0) {
                 boolean bottomLayoutHidden;
                 if (activity != null) {
-                    agreementMovementMethod = activity.getAgreementMovementMethod();
+                    agreementMovementMethod = activity.getLinkMovement();
                     agreementText = activity.getAgreementText();
-                    addressClickCommand = activity.getAddressClickCommand();
-                    earnestMoney = activity.getEarnestMoney();
-                    titleClickCommand = activity.getTitleClickCommand();
-                    bottomLayoutHidden = activity.isBottomLayoutHidden();
+                    addressClickCommand = activity.getAddressClick();
+                    earnestMoney = activity.getMoney();
+                    titleClickCommand = activity.getConfirmClick();
+                    bottomLayoutHidden = activity.getSeller();
                 } else {
                     // A null activity clears the click commands and agreement text, shows a price
                     // of 0.0 and keeps the bottom layout visible.
@@ -273,7 +273,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             }
             LiveData titleLiveData;
             if (activity != null) {
-                titleLiveData = activity.getTitleLiveData();
+                titleLiveData = activity.getDepositText();
             } else {
                 titleLiveData = null;
             }
@@ -301,7 +301,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = viewModel.getStatus();
+                    statusLiveData = viewModel.getPayMessage();
                 } else {
                     statusLiveData = null;
                 }
@@ -319,7 +319,7 @@ public class AuctionEarnestMoneyBinding extends ActivityAuctionEarnestMoneyBindi
             if (addressFlags != 0) {
                 LiveData addressLiveData;
                 if (viewModel != null) {
-                    addressLiveData = viewModel.getAddressLiveData();
+                    addressLiveData = viewModel.getAddressesLive();
                 } else {
                     addressLiveData = null;
                 }

@@ -24,6 +24,9 @@ class AuctionArea(private val state: ServerState) : Area {
     /** Bids placed: auction id, bidder, price, in the order placed. */
     private val bids = CopyOnWriteArrayList<Triple<Int, Int, Double>>()
 
+    /** Deposits paid, "user:auction" (the stand-in takes the WeChat payment as made once it is asked for). */
+    val deposits: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     /** Reports sent: auction id, reason. */
     val reports = CopyOnWriteArrayList<Pair<Int, String?>>()
 
@@ -54,6 +57,16 @@ class AuctionArea(private val state: ServerState) : Area {
             envelope(page(listed(call).filter { it.get("seller_user_id").asInt == seller }.map { view(it, call.viewer) }, call.page()))
         }
         path == "confirm-biding" -> { call.signedIn(); envelope(JsonNull.INSTANCE) }
+        path == "pay" || path == "prepay" -> {
+            val user = call.signedIn()
+            val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
+            deposits += "$user:${auction.get("auction_product_id").asInt}"
+            envelope(JsonObject().apply {
+                addProperty("prepayid", "wx-deposit-${state.nextId()}")
+                addProperty("noncestr", "stand-in")
+                addProperty("package", "Sign=WXPay")
+            })
+        }
         path == "report-to-us/auction-product" -> {
             call.signedIn()
             reports += (call.int("auction_product_id") ?: 0) to call.str("reason")
@@ -102,6 +115,7 @@ class AuctionArea(private val state: ServerState) : Area {
             }
             val mine = placed.indexOfFirst { it.second == viewer }
             if (viewer != null && mine >= 0) addProperty("bid_status", if (mine == 0) "lead" else "behind")
+            if ("$viewer:$id" in deposits) addProperty("is_pay_buyer_deposit", 1)
         }
     }
 

@@ -65,9 +65,18 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailViewModel>() {
         lifecycleScope.launch { uploadImage(uri) }
     }
 
-    /** Opens the bid page with the auction's price limits and the user's last bid. */
+    /**
+     * Opens the bid page with the auction's price limits and the user's last bid; a buyer who has
+     * not paid the auction's deposit pays it first, and the deposit page goes on to the bid page.
+     */
     fun confirmBid(info: AuctionInfo) {
         val lastBid = info.bidingList?.firstOrNull { it.myBiding }?.price
+        if (info.buyerDeposit > 0 && info.buyerDepositPayed == 0) {
+            AuctionEarnestMoneyActivityCreator.create(false, info.buyerDeposit, info.auctionId)
+                .maxBid(info.currentMaxPrice).lastBid(lastBid).interval(info.minMarkupPrice)
+                .startPrice(info.startPrice).start(this)
+            return
+        }
         AuctionBidingActivityCreator.create(
             info.auctionId, info.currentMaxPrice, lastBid, info.minMarkupPrice, info.startPrice
         ).start(this)

@@ -17,7 +17,7 @@ import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindActivityWithLoading
+import com.talronex.base.ext.bindActivity
 import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ui.widget.showContextToast
 import com.talronex.databinding.ActivityAuctionEarnestMoneyBinding
@@ -27,7 +27,7 @@ import com.talronex.ui.page.order.AddressActivityCreator
 import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import com.talronex.viewmodel.auction.AuctionPayViewModel
 import com.talronex.wxapi.WXTool
-import com.vector.databinding.onBind.OnBindFactory
+import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.ext.bind.bindView
 import com.vector.util.Res
@@ -65,7 +65,7 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
 
     var depositText = ObservableString()
 
-    private val checkBox by bindView<CheckBox>(R.id.dealTv)
+    private val checkBox by bindView<CheckBox>(R.id.checkBox)
 
     val linkMovement: MovementMethod = LinkMovementMethod.getInstance()
 
@@ -86,7 +86,7 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
         }
     }
 
-    val confirmClick: OnBindHelper = OnBindFactory.create {
+    val confirmClick: BindingCommand = OnBindHelper.create {
         if (!checkBox.isChecked) {
             shakeCheckBox()
             showContextToast(Res.string(R.string.error_no_check_auction_private), duration = 0)
@@ -103,13 +103,13 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
                         if (it != null) {
                             WXTool.startWxPay(it)
                         }
-                    }.bindActivityWithLoading(this)
+                    }.bindActivity(this)
                 )
             }
         }
     }
 
-    val addressClick: OnBindHelper = OnBindFactory.create {
+    val addressClick: BindingCommand = OnBindHelper.create {
         AddressActivityCreator.create().start(this)
     }
 
@@ -146,7 +146,7 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
         // On "pay_suc" a buyer goes on to the bidding page and a seller just leaves. This page
         // closes in both cases.
         AppBus.bind(this)
-            .observeIfEmpty<Unit>("pay_suc") {
+            .observeIfEmpty("pay_suc") {
                 if (!seller) {
                     AuctionBidingActivityCreator
                         .create(auctionId, maxBid, lastBid, interval, startPrice)
