@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_auction_biding_record_0", R.layout.activity_auction_biding_record);
         LAYOUT_IDS.put("layout/activity_auction_center_0", R.layout.activity_auction_center);
         LAYOUT_IDS.put("layout/activity_auction_detail_0", R.layout.activity_auction_detail);
+        LAYOUT_IDS.put("layout/activity_auction_earnest_money_0", R.layout.activity_auction_earnest_money);
         LAYOUT_IDS.put("layout/activity_auction_my_bids_0", R.layout.activity_auction_my_bids);
         LAYOUT_IDS.put("layout/activity_back_product_0", R.layout.activity_back_product);
         LAYOUT_IDS.put("layout/activity_black_list_0", R.layout.activity_black_list);
@@ -471,6 +472,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_auction_detail is invalid. Received: " + tag);
+            case R.layout.activity_auction_earnest_money:
+                if ("layout/activity_auction_earnest_money_0".equals(tag)) {
+                    return new com.talronex.databinding.AuctionEarnestMoneyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_auction_earnest_money is invalid. Received: " + tag);
             case R.layout.activity_auction_my_bids:
                 if ("layout/activity_auction_my_bids_0".equals(tag)) {
                     return new com.talronex.databinding.AuctionMyBidsActivityBinding2(component, view);
