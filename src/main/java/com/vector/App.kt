@@ -3,6 +3,8 @@ package com.vector
 import android.content.Context
 import com.talronex.mmkv.KvStore
 import com.talronex.utils.CustomerService
+import com.talronex.utils.map.LocationManager
+import com.talronex.utils.map.TencentLocationHelper
 import com.vector.config.AppBarConfig
 import lib.vector.config.AppConfig
 import lib.vector.config.ListConfig
@@ -20,6 +22,9 @@ class App : AppEx() {
         // The customer-service SDK, and the me tab's unread mark that follows its count.
         CustomerService.INSTANCE.init(this)
         CustomerService.INSTANCE.initUnreadListener()
+        // The location helpers take the location SDK's manager once at start; until then their single fixes answer null.
+        TencentLocationHelper.initLocationManager(this)
+        LocationManager.initialize(this)
     }
 
     override fun configureApp(): AppConfig {
