@@ -1,6 +1,9 @@
 package com.talronex.feed
 
 import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.talronex.im.texts
 
-/** A post's place: the places nearby, a search by name, the pick sent to the post being written. */
+/** A post's place: the places nearest the device's fix, a search by name, the pick sent to the post being written. */
 @RunWith(RobolectricTestRunner::class)
 class PostAddressTest {
     private val stand = UserTestServer()
@@ -65,6 +68,10 @@ class PostAddressTest {
         stand.start(signIn = true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device's fix, by the duellists' club on Nanjing Road East.
+        val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2350; longitude = 121.4790 })
         DynamicAddressActivityCreator.create().start(app)
         val intent = shadowOf(app).nextStartedActivity
         val page = Robolectric.buildActivity(DynamicAddressActivity::class.java, intent).setup().visible().get()
@@ -73,9 +80,9 @@ class PostAddressTest {
     }
 
     @Test
-    fun showsThePlacesNearby() {
+    fun showsThePlacesNearestTheFixFirst() {
         val shown = texts(open().findViewById(R.id.addressList))
-        assertTrue(shown.toString(), shown.containsAll(listOf("卡牌之家(人民广场店)", "决斗者俱乐部", "人民公园")))
+        assertEquals(listOf("决斗者俱乐部", "卡牌之家(人民广场店)", "人民公园"), shown.filter { it in listOf("卡牌之家(人民广场店)", "决斗者俱乐部", "人民公园") })
     }
 
     @Test

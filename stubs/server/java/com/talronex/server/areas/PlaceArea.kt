@@ -19,9 +19,13 @@ class PlaceArea : Area {
     private val places = data("places.json").asJsonArray.map { it.asJsonObject }
 
     override fun answer(call: Call): MockResponse? = when (call.path.trimEnd('/')) {
+        // The places around `location=lat,lng`, nearest first, each with its distance in metres; none without a point.
         "/ws/geocoder/v1" -> raw(JsonObject().apply {
-            addProperty("status", 0)
-            add("result", JsonObject().apply { add("pois", list(places)) })
+            val at = call.str("location")?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
+            val pois = at?.let { places.map { p -> p.deepCopy().apply { addProperty("_distance", metres(p, it[0], it[1]).toInt()) } }
+                .filter { it.get("_distance").asInt <= 1000 }.sortedBy { it.get("_distance").asInt } }.orEmpty()
+            addProperty("status", if (at == null) 310 else 0)
+            add("result", JsonObject().apply { add("pois", list(pois)) })
         })
         "/ws/place/v1/search", "/ws/place/v1/explore" -> {
             val keyword = call.str("keyword")
@@ -57,10 +61,15 @@ class PlaceArea : Area {
     /** About how many metres [place] lies from the point (flat near it, fine within a city). */
     private fun metres(place: JsonObject, lat: Double, lng: Double): Double {
         val at = place.getAsJsonObject("location")
-        val north = (at.get("lat").asDouble - lat) * 111_320
-        val east = (at.get("lng").asDouble - lng) * 111_320 * Math.cos(Math.toRadians(lat))
-        return Math.hypot(north, east)
+        return metres(at.get("lat").asDouble, at.get("lng").asDouble, lat, lng)
     }
 
     private fun list(items: List<JsonObject>) = JsonArray().apply { items.forEach { add(it) } }
+}
+
+/** About how many metres lie between two points (flat near them, fine within a city). */
+internal fun metres(lat: Double, lng: Double, fromLat: Double, fromLng: Double): Double {
+    val north = (lat - fromLat) * 111_320
+    val east = (lng - fromLng) * 111_320 * Math.cos(Math.toRadians(fromLat))
+    return Math.hypot(north, east)
 }

@@ -68,10 +68,17 @@ class ShopArea(private val state: ServerState) : Area {
         return envelope(list(counts.map { (rarity, count) -> JsonObject().apply { addProperty("rarity", rarity); addProperty("count", count) } }))
     }
 
-    /** Game stores: the whole list, or a page of it when a page is asked for. */
+    /** Game stores: the whole list, or a page of it when a page is asked for; nearest first from a given point. */
     private fun organizers(call: Call): MockResponse {
         var all = data("organizers.json").asJsonArray.map { it.asJsonObject }
         call.str("keyword")?.let { k -> all = all.filter { it.get("organizer_name").asString.contains(k) || it.get("address").asString.contains(k) } }
+        // From the asker's point each store carries how far it lies, nearest first.
+        val lat = call.str("latitude")?.toDoubleOrNull()
+        val lng = call.str("longitude")?.toDoubleOrNull()
+        if (lat != null && lng != null) {
+            val away = { s: JsonObject -> metres(s.get("latitude").asDouble, s.get("longitude").asDouble, lat, lng) }
+            all = all.sortedBy(away).map { s -> s.deepCopy().apply { addProperty("distance", "%.1fkm".format(away(s) / 1000)) } }
+        }
         return if (call.params.has("page")) envelope(page(all, call.page())) else envelope(list(all))
     }
 

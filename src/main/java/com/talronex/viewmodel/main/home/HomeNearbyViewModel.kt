@@ -55,8 +55,8 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
             topicId,
             areaCode,
             sortType,
-            longitude,
             latitude,
+            longitude,
             dynamicLoading.pageFor(state).currentPage()
         )
         .map {
@@ -106,10 +106,10 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
     ) = combine(
         ApiClient.create(DynamicApi::class.java, true, false, false, true, 60L, true)
             .getNearbyOrganizers(
-                storeKeyword,
+                null,
                 location?.longitude,
                 location?.latitude,
-                null,
+                storeKeyword,
                 1
             ),
         ApiClient.create(DynamicApi::class.java, false, false, false, true, 60L, true)
@@ -118,8 +118,8 @@ class HomeNearbyViewModel : DynamicDetailViewModel() {
                 topicId,
                 storeKeyword,
                 null,
-                location?.longitude,
                 location?.latitude,
+                location?.longitude,
                 dynamicLoading.pageFor(null).currentPage()
             )
             .map {
