@@ -284,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
         LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
         LAYOUT_IDS.put("layout/item_rank_pack_0", R.layout.item_rank_pack);
+        LAYOUT_IDS.put("layout/item_rate_company_0", R.layout.item_rate_company);
         LAYOUT_IDS.put("layout/item_recommend_0", R.layout.item_recommend);
         LAYOUT_IDS.put("layout/item_recommend_skeleon_0", R.layout.item_recommend_skeleon);
         LAYOUT_IDS.put("layout/item_relate_address_0", R.layout.item_relate_address);
@@ -378,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/viewstub_auction_owner_info_0", R.layout.viewstub_auction_owner_info);
         LAYOUT_IDS.put("layout/viewstub_auction_product_0", R.layout.viewstub_auction_product);
         LAYOUT_IDS.put("layout/viewstub_auction_product_desc_0", R.layout.viewstub_auction_product_desc);
+        LAYOUT_IDS.put("layout/viewstub_product_edit_condition_0", R.layout.viewstub_product_edit_condition);
         LAYOUT_IDS.put("layout/viewstub_product_edit_desc_0", R.layout.viewstub_product_edit_desc);
         LAYOUT_IDS.put("layout/viewstub_product_edit_price_0", R.layout.viewstub_product_edit_price);
         LAYOUT_IDS.put("layout/viewstub_product_ext_0", R.layout.viewstub_product_ext);
@@ -1742,6 +1744,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankCardInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rank_pack is invalid. Received: " + tag);
+            case R.layout.item_rate_company:
+                if ("layout/item_rate_company_0".equals(tag)) {
+                    return new com.talronex.databinding.RateCompanyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_rate_company is invalid. Received: " + tag);
             case R.layout.item_recommend:
                 if ("layout/item_recommend_0".equals(tag)) {
                     return new com.talronex.databinding.DynamicDetailBinding5(component, view);
@@ -2212,6 +2219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionProductDescBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for viewstub_auction_product_desc is invalid. Received: " + tag);
+            case R.layout.viewstub_product_edit_condition:
+                if ("layout/viewstub_product_edit_condition_0".equals(tag)) {
+                    return new com.talronex.databinding.TypeAndConditionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_edit_condition is invalid. Received: " + tag);
             case R.layout.viewstub_product_edit_desc:
                 if ("layout/viewstub_product_edit_desc_0".equals(tag)) {
                     return new com.talronex.databinding.ProductDescBinding(component, view);

@@ -62,9 +62,9 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final Group conditionGroup;
-    @NonNull
     private final Group rateGroup;
+    @NonNull
+    private final Group conditionGroup;
     @NonNull
     private final TextView titleView;
 
@@ -188,7 +188,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
         Integer viewModelSelectedTypeGetVal;
         boolean componentShowLoading;
         Integer viewModelConditionGetVal;
-        int conditionGroupVisibility;
+        int rateGroupVisibility;
         ListDividerDecoration componentItemDecoration;
         BindingCommand componentOnCountClick;
         CardAdapter componentAdapter;
@@ -198,7 +198,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
         LayoutManagers.LayoutManagerType componentLayoutManager;
         BindingCommand componentOnResetClick;
         LiveData<Integer> viewModelSelectedType;
-        int rateGroupVisibility;
+        int conditionGroupVisibility;
         boolean componentConditionEnabled;
         Boolean componentConditionEnabledGetVal;
         String viewModelRateSelectionGetVal;
@@ -247,7 +247,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 if ((dirtyFlags & 0xc2L) != 0L) {
                     LiveData<Integer> viewModelCondition;
                     if (viewModel != null) {
-                        viewModelCondition = viewModel.getCondition();
+                        viewModelCondition = viewModel.getOneCounter();
                     } else {
                         viewModelCondition = null;
                     }
@@ -263,7 +263,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 long selectedTypeFlags = dirtyFlags & 0xc4L;
                 if (selectedTypeFlags != 0L) {
                     if (viewModel != null) {
-                        viewModelSelectedType = viewModel.getSelectedType();
+                        viewModelSelectedType = viewModel.getZeroCounter();
                     } else {
                         viewModelSelectedType = null;
                     }
@@ -274,7 +274,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                         viewModelSelectedTypeGetVal = null;
                     }
                     // safeUnbox turns a missing value into 0. An unset type therefore behaves as
-                    // type 0: the rate group is shown and the price option selected.
+                    // type 0 (a raw card): the condition group is shown and the first option selected.
                     int selectedType = ViewDataBinding.safeUnbox(viewModelSelectedTypeGetVal);
                     selectedTypeIsZero = selectedType == 0;
                     selectedTypeIsOne = selectedType == 1;
@@ -284,29 +284,29 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                     if ((dirtyFlags & 0xc4L) != 0L) {
                         dirtyFlags |= selectedTypeIsOne ? 0x800L : 0x400L;
                     }
-                    // Type 0 shows the rate group and hides the condition group, and type 1 does
+                    // Type 0 (raw) shows the condition group and hides the rate group, and type 1 (graded) does
                     // the reverse. Any other value, such as 2, hides both.
-                    conditionGroupVisibility = View.GONE;
+                    rateGroupVisibility = View.GONE;
                     if (selectedTypeIsZero) {
-                        rateGroupVisibility = View.VISIBLE;
+                        conditionGroupVisibility = View.VISIBLE;
                     } else {
-                        rateGroupVisibility = View.GONE;
+                        conditionGroupVisibility = View.GONE;
                     }
                     if (selectedTypeIsOne) {
-                        conditionGroupVisibility = View.VISIBLE;
+                        rateGroupVisibility = View.VISIBLE;
                     }
                 } else {
                     selectedTypeIsOne = false;
                     viewModelSelectedType = null;
-                    conditionGroupVisibility = 0;
+                    rateGroupVisibility = 0;
                     viewModelSelectedTypeGetVal = null;
                     selectedTypeIsZero = false;
-                    rateGroupVisibility = 0;
+                    conditionGroupVisibility = 0;
                 }
                 if ((dirtyFlags & 0xd0L) != 0L) {
                     LiveData<String> viewModelRateSelection;
                     if (viewModel != null) {
-                        viewModelRateSelection = viewModel.getRateSelection();
+                        viewModelRateSelection = viewModel.getRateSelectionState();
                     } else {
                         viewModelRateSelection = null;
                     }
@@ -322,7 +322,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 if ((dirtyFlags & 0xe0L) != 0L) {
                     LiveData<List<RateCompany>> viewModelRateCompanies;
                     if (viewModel != null) {
-                        viewModelRateCompanies = viewModel.getRateCompanies();
+                        viewModelRateCompanies = viewModel.getRateCompaniesLive();
                     } else {
                         viewModelRateCompanies = null;
                     }
@@ -341,11 +341,11 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 viewModelRateSelectionGetVal = null;
                 viewModelSelectedType = null;
                 viewModelConditionGetVal = null;
-                conditionGroupVisibility = 0;
+                rateGroupVisibility = 0;
                 viewModel = null;
                 viewModelSelectedTypeGetVal = null;
                 selectedTypeIsZero = false;
-                rateGroupVisibility = 0;
+                conditionGroupVisibility = 0;
             }
             // 0xcd is full rebind, component, condition enabled, selected type or show loading,
             // all read through the parent view model. Selected type is included because the dim
@@ -361,7 +361,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 if (loadingFlags != 0L) {
                     LiveData<Boolean> componentShowLoadingData;
                     if (componentParentViewModel != null) {
-                        componentShowLoadingData = componentParentViewModel.getShowLoading();
+                        componentShowLoadingData = componentParentViewModel.getIdleState();
                     } else {
                         componentShowLoadingData = null;
                     }
@@ -391,7 +391,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 if ((dirtyFlags & 0xc8L) != 0L) {
                     LiveData<Boolean> componentConditionEnabledData;
                     if (componentParentViewModel != null) {
-                        componentConditionEnabledData = componentParentViewModel.getConditionEnabled();
+                        componentConditionEnabledData = componentParentViewModel.getLoadingState();
                     } else {
                         componentConditionEnabledData = null;
                     }
@@ -418,7 +418,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             componentOnResetClick = null;
             componentOnTitleClick = null;
             componentOnConditionClick = null;
-            rateGroupVisibility = 0;
+            conditionGroupVisibility = 0;
             componentOnRateCompanyClick = null;
             componentAdapter = null;
             viewModelRateCompaniesGetVal = null;
@@ -435,7 +435,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             viewModel = null;
             viewModelSelectedTypeGetVal = null;
             viewModelConditionGetVal = null;
-            conditionGroupVisibility = 0;
+            rateGroupVisibility = 0;
             selectedTypeIsZero = false;
         }
         boolean priceDimmed;
@@ -447,7 +447,7 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
                 viewModel = component.getViewModel();
             }
             if (viewModel != null) {
-                viewModelSelectedType = viewModel.getSelectedType();
+                viewModelSelectedType = viewModel.getZeroCounter();
             }
             updateLiveDataRegistration(2, viewModelSelectedType);
             int selectedType = ViewDataBinding.safeUnbox(viewModelSelectedType != null ? viewModelSelectedType.getValue() : viewModelSelectedTypeGetVal);
@@ -505,8 +505,8 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
             ConditionViewBindings.bindCondition(this.conditionView, viewModelConditionGetVal);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            this.conditionGroup.setVisibility(conditionGroupVisibility);
             this.rateGroup.setVisibility(rateGroupVisibility);
+            this.conditionGroup.setVisibility(conditionGroupVisibility);
             // selectedTypeIsOne marks reset as selected and selectedTypeIsZero marks price. Both
             // are false for any other type.
             TextColorBindingAdapter.bindSelectedTextColor(this.resetView, selectedTypeIsOne);
@@ -582,10 +582,10 @@ public class TypeAndConditionBinding extends ProductEditConditionBinding {
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.conditionGroup = (Group) bindings[7];
-        this.conditionGroup.setTag(null);
-        this.rateGroup = (Group) bindings[8];
+        this.rateGroup = (Group) bindings[7];
         this.rateGroup.setTag(null);
+        this.conditionGroup = (Group) bindings[8];
+        this.conditionGroup.setTag(null);
         this.countView.setTag(null);
         this.resetView.setTag(null);
         this.cancelView.setTag(null);

@@ -31,11 +31,13 @@ import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.NumberView
+import com.talronex.ui.widget.ConditionView
+import androidx.recyclerview.widget.RecyclerView
 import formatter.PriceFormatter
 import input.QuantityInputState
 import org.junit.Assert.assertFalse
 
-/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved, a product's price and quantity edited from my selling too. */
+/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved, a product's price and quantity edited from my selling too, and its condition. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditTest {
     private val stand = UserTestServer()
@@ -127,6 +129,21 @@ class ProductEditTest {
         val card = onSale()!!.vm().gameCards.value!!.first { it.productId == 9003 }
         assertEquals(15.5f, card.cardPrice)
         assertEquals(2, card.quantity)
+    }
+
+    @Test
+    fun aProductsConditionPickedIsSavedAndReachesTheServer() {
+        stand.start(signIn = true)
+        val edit = open(ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003))
+        val conditions = edit.findViewById<ConditionView>(R.id.conditionView)
+        // 9003 is listed as a raw card in condition 2.
+        waitUntil { conditions.selectCondition == 2 }
+        Launch.settle(100)
+        conditions.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(3, conditions.selectCondition)
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(3, stand.server.state.product(9003)!!.get("condition").asInt)
     }
 
     @Test

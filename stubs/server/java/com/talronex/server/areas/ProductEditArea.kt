@@ -6,19 +6,24 @@ import com.talronex.server.Area
 import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.data
 import com.talronex.server.StandInServer.Companion.envelope
 import okhttp3.mockwebserver.MockResponse
 
 /**
  * The listing editor's products (`api/market/products/{id}/card`, `products/update`): a seller's
  * product with its card, and the seller's edit of it (price, quantity, description, condition,
- * photo, remark as sent), kept so that my selling and the shop show it next.
+ * photo, remark as sent), kept so that my selling and the shop show it next; and the grading
+ * companies a graded card is listed under, with their scores (`products/authenticators`).
  */
 class ProductEditArea(private val state: ServerState) : Area {
+    private val authenticators = data("product_edit_area.json").asJsonObject.getAsJsonArray("authenticators")
+
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/products/") ?: return null
         return when {
             path == "update" && call.method == "POST" -> update(call)
+            path == "authenticators" -> envelope(authenticators)
             path.endsWith("/card") -> path.removeSuffix("/card").toIntOrNull()?.let { state.product(it) }?.let { envelope(view(it)) }
             else -> null
         }

@@ -13,6 +13,7 @@ import com.talronex.ui.page.shop.components.editproduct.ProductExtComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductImageComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductInfoHeaderComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductPriceComponent
+import com.talronex.ui.page.shop.components.editproduct.TypeAndConditionComponent
 import api.BanUserRequest
 import com.braritor.binder.bindFlow
 import com.braritor.binder.bindScope
@@ -63,6 +64,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
 
     private val binding by lazy { ProductEditBinding.inflate(layoutInflater) }
 
+    private lateinit var typeComponent: TypeAndConditionComponent
     private lateinit var priceComponent: ProductPriceComponent
     private lateinit var descComponent: ProductDescComponent
     private lateinit var imageComponent: ProductImageComponent
@@ -88,6 +90,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         appBar.setupBackNav(this)
         viewModel.edit.value = productId != null || auctionId != null || wareHouseId != null
         addComponent(ProductInfoHeaderComponent(binding.viewStub4, this, gameKey.orEmpty(), gameSubKey.orEmpty()))
+        addComponent(TypeAndConditionComponent(this, binding).also { typeComponent = it })
         addComponent(ProductPriceComponent(this, binding).also { priceComponent = it })
         addComponent(ProductDescComponent(this, binding).also { descComponent = it })
         addComponent(ProductImageComponent(this, binding).also { imageComponent = it })
@@ -98,6 +101,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         productId?.let { id ->
             viewModel.fetchCardProduct(id).onSuccess {
                 viewModel.cardProductLive.value = it
+                typeComponent.applyCardProduct(it)
                 priceComponent.applyCardProduct(it)
                 imageComponent.setImages(listOfNotNull(it.userUploadPhotoPath?.takeIf { url -> url.isNotEmpty() }))
             }
@@ -106,6 +110,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         val id = auctionId ?: return
         viewModel.fetchAuction(id).onSuccess {
             viewModel.auctionInfoLive.value = it
+            typeComponent.applyAuction(it)
             priceComponent.applyAuction(it)
             descComponent.setTexts(it.productName, it.productDesc)
             imageComponent.setImages(it.productImages?.filter { url -> url.isNotEmpty() })
@@ -121,7 +126,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         lifecycleScope.launch {
             UploadImagesCoroutine(images, this@ProductEditActivity, Ref.BooleanRef().apply { element = true }) {
                 viewModel.updateAuctionCard(
-                    id, priceComponent.getPriceFloat(), null, null, null,
+                    id, priceComponent.getPriceFloat(), null, typeComponent.getCondition(), null,
                     descComponent.getDescription(), images.mapNotNull { it.url }.joinToString(","),
                     extComponent.switchState, null
                 ).onSuccess(UpdateAuctionSuccessHandler(this@ProductEditActivity))
@@ -131,7 +136,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
     }
 
     /**
-     * Saves the product edited with the price and quantity entered: a new photo goes through
+     * Saves the product edited with the price, quantity and condition entered: a new photo goes through
      * UpdateImageCoroutine, which uploads it before the update; otherwise the product is updated
      * with the photo it has. My selling hears the updated product.
      */
@@ -141,6 +146,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         val quantity = priceComponent.getQuantity()
         price?.let { product.price = it }
         product.quantity = quantity
+        product.condition = typeComponent.getCondition()
         val image = imageComponent.getImages().firstOrNull { it.type == UploadImageTpe.IMAGE }
         if (image?.uri != null && image.url.isNullOrEmpty()) {
             lifecycleScope.launch {
