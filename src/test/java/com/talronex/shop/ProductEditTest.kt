@@ -1,5 +1,6 @@
 package com.talronex.shop
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import api.UserApi
@@ -32,6 +33,7 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.NumberView
 import com.talronex.ui.widget.ConditionView
+import com.talronex.base.bus.AppBus
 import androidx.recyclerview.widget.RecyclerView
 import formatter.PriceFormatter
 import input.QuantityInputState
@@ -144,6 +146,36 @@ class ProductEditTest {
         edit.findViewById<TextView>(R.id.emptyText).performClick()
         waitUntil { edit.isFinishing }
         assertEquals(3, stand.server.state.product(9003)!!.get("condition").asInt)
+    }
+
+    @Test
+    fun aGradedCardTakesTheScoreOfTheCompanyPickedAndIsSavedAsCondition4() {
+        stand.start(signIn = true)
+        val edit = open(ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003))
+        val conditions = edit.findViewById<ConditionView>(R.id.conditionView)
+        waitUntil { conditions.selectCondition == 2 }
+        edit.findViewById<TextView>(R.id.resetView).performClick()
+        val companies = (conditions.parent as View).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { companies.adapter?.itemCount == 2 }
+        Launch.settle(100)
+        val score = edit.findViewById<TextView>(R.id.countView)
+        companies.scrollToPosition(1)
+        Launch.settle(100)
+        companies.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The score wheel of BGS sends the position picked.
+        AppBus.send("wheel_result_pos", 1)
+        Launch.settle(100)
+        assertEquals("9.5", score.text.toString())
+        // Another company's scores are not this one's: the score picked goes.
+        companies.scrollToPosition(0)
+        Launch.settle(100)
+        companies.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Launch.settle(100)
+        assertEquals("", score.text.toString())
+
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(4, stand.server.state.product(9003)!!.get("condition").asInt)
     }
 
     @Test
