@@ -63,11 +63,7 @@ class TypeAndConditionComponent(
             pageBinding.viewStub1.viewStub?.inflate()
         }
         parentViewModel.loadingState.observe(owner) { adapter.isSelect = it == true }
-        viewModel.rateCompaniesLive.observe(owner) { companies ->
-            val id = pendingCompanyId ?: return@observe
-            val index = companies?.indexOfFirst { it.id == id } ?: -1
-            if (index >= 0) adapter.select(index)
-        }
+        viewModel.rateCompaniesLive.observe(owner) { selectPendingCompany() }
         viewModel.fetchRateCompanies()
         // The score wheel sends the position picked.
         AppBus.bind(owner).observe("wheel_result_pos") { value ->
@@ -78,19 +74,25 @@ class TypeAndConditionComponent(
         }
     }
 
+    private fun selectPendingCompany() {
+        val id = pendingCompanyId ?: return
+        val index = viewModel.rateCompaniesLive.value?.indexOfFirst { it.id == id } ?: return
+        if (index >= 0) adapter.select(index)
+    }
+
     private fun selectedCompany() = viewModel.rateCompaniesLive.value?.getOrNull(adapter.selectedIndex())
 
     /** The type, condition, company and score of the product edited. */
-    fun applyCardProduct(cpn: CardProductNew) = apply(cpn.condition, cpn.companyId, cpn.rateStr)
+    fun applyCardProduct(cpn: CardProductNew) = applyListing(cpn.condition, cpn.companyId, cpn.rateStr)
 
     /** The type, condition, company and score of the auction edited. */
-    fun applyAuction(auction: AuctionInfo) = apply(auction.condition, auction.companyId, auction.rateScore)
+    fun applyAuction(auction: AuctionInfo) = applyListing(auction.condition, auction.companyId, auction.rateScore)
 
-    private fun apply(condition: Int?, companyId: Int?, score: String?) {
+    private fun applyListing(condition: Int?, companyId: Int?, score: String?) {
         if (condition == GRADED) {
             viewModel.zeroCounter.value = 1
             pendingCompanyId = companyId
-            viewModel.rateCompaniesLive.value?.let { viewModel.rateCompaniesLive.value = it }
+            selectPendingCompany()
             viewModel.rateSelectionState.value = score
         } else if (condition != null) {
             viewModel.zeroCounter.value = 0
