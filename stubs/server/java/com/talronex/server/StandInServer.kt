@@ -34,8 +34,8 @@ class StandInServer {
     /** Answers given before any route, one per request, first in first out (a failure to try, ...). */
     val nextAnswers = java.util.concurrent.ConcurrentLinkedQueue<MockResponse>()
 
-    /** Requests answered so far, newest last: method and path. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    /** Requests answered so far, newest last: method and path (safe to read while the server adds). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Starts it on loopback, on [port] (0: any free port), and points the app at it. */
     fun start(port: Int = 0): String {
