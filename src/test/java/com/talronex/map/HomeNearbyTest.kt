@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's nearby page asks the stand-in for the stores around the device's fix and shows the nearest first. */
+/** The home tab's nearby page asks the stand-in for the stores and posts around the device's fix and shows the nearest first. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNearbyTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,7 +50,7 @@ class HomeNearbyTest {
     private fun shownStores(view: View) = texts(view).filter { it in stores }
 
     @Test
-    fun theHomeTabsNearbyPageShowsTheStoresNearestTheFixFirst() {
+    fun theHomeTabsNearbyPageShowsTheStoresAndPostsNearestTheFixFirst() {
         val main = Launch.mainScreen()
         val home = all(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter?.count == 3 }
         home.currentItem = 2
@@ -60,6 +60,9 @@ class HomeNearbyTest {
             nearby?.viewModel?.nearbyStores?.value != null
         }
         assertEquals(stores, nearby!!.viewModel.nearbyStores.value!!.map { it.name })
+        // The posts that carry a place, nearest first.
+        assertEquals(listOf("朱紫新卡组分享" to "0.4km", "开了一盒决斗者连结" to "167.0km"),
+            nearby!!.viewModel.dynamicContents.value!!.map { it.title to it.distance })
         Launch.idleUntil(2_000) { shownStores(nearby!!.headerView).isNotEmpty() }
         assertEquals(stores.first(), shownStores(nearby!!.headerView).first())
         main.finish()

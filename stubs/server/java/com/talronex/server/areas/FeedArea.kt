@@ -56,7 +56,7 @@ class FeedArea(private val state: ServerState) : Area {
         }
     }
 
-    /** The post list: "follow" lists the followed users' posts, else all; newest first unless sorted by likes. */
+    /** The post list: "follow" lists the followed users' posts, else all; newest first unless sorted by likes or by distance. */
     private fun list(call: Call, viewer: Int?): MockResponse {
         var all: List<JsonObject> = state.posts.filter { viewer == null || "$viewer:${it.get("dynamic_content_id").asInt}" !in state.dislikes }
         call.int("user_id")?.let { u -> all = all.filter { it.get("user_id").asInt == u } }
@@ -66,8 +66,15 @@ class FeedArea(private val state: ServerState) : Area {
         call.str("keyword")?.let { k -> all = all.filter { it.get("content")?.asString?.contains(k) == true || it.get("title")?.asString?.contains(k) == true } }
         // The trend tab's game chooser sends the chosen game as the page state.
         (call.str("game_key") ?: call.str("page_state"))?.let { g -> all = all.filter { it.get("game_key")?.asString == g } }
+        val lat = call.str("latitude")?.toDoubleOrNull()
+        val lng = call.str("longitude")?.toDoubleOrNull()
+        if (lat != null && lat !in -90.0..90.0) throw ApiError("400", "latitude")
         all = when (call.str("sorting")) {
             "like", "recommend" -> all.sortedByDescending { state.likeCount(it) }
+            // From the asker's point, the posts that carry a place nearest first, each with how far it lies.
+            "distance" -> if (lat == null || lng == null) all else all.filter { it.has("latitude") }
+                .map { p -> p to metres(p.get("latitude").asDouble, p.get("longitude").asDouble, lat, lng) }
+                .sortedBy { it.second }.map { (p, m) -> p.deepCopy().apply { addProperty("distance", "%.1fkm".format(m / 1000)) } }
             else -> all.sortedByDescending { it.get("dynamic_content_id").asInt }
         }
         return envelope(page(all.map { state.postView(it, viewer) }, call.page()))
