@@ -10,15 +10,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
-import androidx.lifecycle.Observer
-import com.talronex.base.bus.AppBus
-import com.talronex.base.bus.Event
-import com.talronex.model.DynamicAddress
 import com.talronex.ui.page.dynamic.DynamicAddressActivity
-import com.talronex.ui.page.dynamic.DynamicAddressActivityCreator
+import com.talronex.ui.page.dynamic.DynamicActivity
+import com.talronex.ui.page.dynamic.DynamicActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,18 +25,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.talronex.im.texts
 
-/** A post's place: the places nearest the device's fix, a search by name, the pick sent to the post being written. */
+/** A post's place: the places nearest the device's fix, a search by name, the pick shown in the post editor whose address row opened it. */
 @RunWith(RobolectricTestRunner::class)
 class PostAddressTest {
     private val stand = UserTestServer()
 
-    @After
-    fun tearDown() = stand.stop()
+    private val opened = mutableListOf<ActivityController<*>>()
 
-    private val picked = mutableListOf<DynamicAddress>()
-    private var listener: Observer<Event>? = null
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        stand.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -64,7 +63,8 @@ class PostAddressTest {
         return row
     }
 
-    private fun open(): DynamicAddressActivity {
+    /** The post editor, and the place picker its address row opens. */
+    private fun open(): Pair<DynamicActivity, DynamicAddressActivity> {
         stand.start(signIn = true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -72,27 +72,24 @@ class PostAddressTest {
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2350; longitude = 121.4790 })
-        DynamicAddressActivityCreator.create().start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(DynamicAddressActivity::class.java, intent).setup().visible().get()
+        DynamicActivityCreator.create().start(app)
+        val editor = Robolectric.buildActivity(DynamicActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        forgetLastClick()
+        editor.findViewById<View>(R.id.headerLayout).performClick()
+        val page = Robolectric.buildActivity(DynamicAddressActivity::class.java, shadowOf(editor).nextStartedActivity).also { opened += it }.setup().visible().get()
         waitUntil { texts(page.findViewById(R.id.addressList)).contains("人民公园") }
-        return page
+        return editor to page
     }
 
     @Test
     fun showsThePlacesNearestTheFixFirst() {
-        val shown = texts(open().findViewById(R.id.addressList))
+        val shown = texts(open().second.findViewById(R.id.addressList))
         assertEquals(listOf("决斗者俱乐部", "卡牌之家(人民广场店)", "人民公园"), shown.filter { it in listOf("卡牌之家(人民广场店)", "决斗者俱乐部", "人民公园") })
     }
 
     @Test
     fun aSearchShowsTheMatchingPlaceAndThePickGoesToThePost() {
-        val page = open()
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val bus = AppBus.bind(owner)
-        // The bus holds its observers weakly: the test keeps this one.
-        listener = Observer { if (it.flagText == "choose_address_success") picked += it.anyValue as DynamicAddress }
-        bus.observe(bus.owner, bus.live, listener!!)
+        val (editor, page) = open()
         val edit = page.findViewById<EditText>(R.id.searchInput)
         edit.setText("决斗")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -103,8 +100,9 @@ class PostAddressTest {
         waitUntil { rowShowing(list, "决斗者俱乐部").let { (it.parent as RecyclerView).getChildAdapterPosition(it) == 0 } }
         forgetLastClick()
         rowShowing(list, "决斗者俱乐部").performClick()
-        waitUntil { picked.isNotEmpty() }
-        assertEquals(listOf("决斗者俱乐部"), picked.map { it.name })
+        val address = editor.findViewById<TextView>(R.id.tvAddress)
+        waitUntil { address.text.toString() == "决斗者俱乐部" }
+        assertEquals("决斗者俱乐部", address.text.toString())
         assertTrue(page.isFinishing)
     }
 }
