@@ -59,7 +59,8 @@ class StandInServer {
         val path = request.requestUrl?.encodedPath ?: "/"
         requests += "${request.method} $path"
         nextAnswers.poll()?.let { return it }
-        val call = Call(request.method ?: "GET", path, params(request), request.headers["key"], state)
+        val body = request.body.readByteArray()
+        val call = Call(request.method ?: "GET", path, params(request, body), request.headers["key"], state, body, request.headers["Content-Type"])
         return try {
             areas.firstNotNullOfOrNull { it.answer(call) }
                 ?: MockResponse().setResponseCode(404).setBody("no stand-in answer for ${call.method} $path")
@@ -71,17 +72,17 @@ class StandInServer {
     }
 
     /** The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. */
-    private fun params(request: RecordedRequest): JsonObject {
+    private fun params(request: RecordedRequest, body: ByteArray): JsonObject {
         val out = JsonObject()
         val url = request.requestUrl
         val form = if (request.headers["Content-Type"]?.startsWith("application/x-www-form-urlencoded") == true) {
-            request.body.readUtf8().split('&').filter { it.isNotEmpty() }.map {
+            String(body, Charsets.UTF_8).split('&').filter { it.isNotEmpty() }.map {
                 val (k, v) = (it.split('=', limit = 2) + "").take(2)
                 decode(k) to decode(v)
             }
         } else {
-            val body = request.body.readUtf8()
-            if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject.entrySet().forEach { out.add(it.key, it.value) }
+            val text = String(body, Charsets.UTF_8)
+            if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject.entrySet().forEach { out.add(it.key, it.value) }
             emptyList()
         }
         val plain = (url?.queryParameterNames?.map { it to (url.queryParameter(it) ?: "") } ?: emptyList()) + form
@@ -119,8 +120,11 @@ class StandInServer {
             }
     }
 
-    /** One request as the areas see it. */
-    class Call(val method: String, val path: String, val params: JsonObject, val signature: String?, private val state: ServerState) {
+    /** One request as the areas see it; [body] as sent, of the type [contentType] names. */
+    class Call(
+        val method: String, val path: String, val params: JsonObject, val signature: String?, private val state: ServerState,
+        val body: ByteArray = ByteArray(0), val contentType: String? = null,
+    ) {
         fun str(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
         fun int(name: String): Int? = str(name)?.toIntOrNull()
         fun page(): Int = int("page") ?: 1

@@ -1,0 +1,69 @@
+package com.talronex.server.areas
+
+import com.google.gson.JsonObject
+import com.talronex.net.ApiClient
+import com.talronex.server.Area
+import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.ApiError
+import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.raw
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+
+/**
+ * Uploads: where and with which token a file goes (`api/market/users/upload-token`), the storage's
+ * form upload (`/upload`: the token and the file), which keeps the file and answers its key, an
+ * address on this server (`/files/...`) that serves it back; the app then sends that address
+ * (as the avatar, an image of a post or product ...).
+ */
+class UploadArea(private val state: ServerState) : Area {
+    /** The uploaded files by their name under `/files/`. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
+    /** The tokens handed out, each with the name its file is to be kept under; a token serves one upload. */
+    private val tokens = ConcurrentHashMap<String, String>()
+
+    override fun answer(call: Call): MockResponse? = when {
+        call.path == "/api/market/users/upload-token" -> {
+            val user = call.signedIn()
+            val ext = call.str("filename")?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() } ?: throw ApiError("400", "filename")
+            val name = "${call.str("path") ?: call.str("type") ?: "file"}/$user-${state.nextId()}.$ext"
+            val token = "upload-${state.nextId()}"
+            tokens[token] = name
+            envelope(JsonObject().apply {
+                addProperty("url", "${base()}upload")
+                addProperty("token", token)
+                addProperty("show_path", "${base()}files/$name")
+            })
+        }
+        call.path == "/upload" && call.method == "POST" -> upload(call)
+        call.path.startsWith("/files/") -> files[call.path.removePrefix("/files/")]?.let { MockResponse().setBody(Buffer().write(it)) }
+            ?: MockResponse().setResponseCode(404)
+        else -> null
+    }
+
+    private fun upload(call: Call): MockResponse {
+        val boundary = call.contentType?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() }
+            ?: return MockResponse().setResponseCode(400).setBody("{\"error\":\"not a form\"}")
+        var token: String? = null
+        var file: ByteArray? = null
+        MultipartReader(Buffer().write(call.body), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                when (Regex("name=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1)) {
+                    "token" -> token = part.body.readUtf8()
+                    "file" -> file = part.body.readByteArray()
+                }
+            }
+        }
+        val name = token?.let { tokens.remove(it) } ?: return MockResponse().setResponseCode(401).setBody("{\"error\":\"bad token\"}")
+        files[name] = file ?: return MockResponse().setResponseCode(400).setBody("{\"error\":\"no file\"}")
+        return raw(JsonObject().apply { addProperty("key", "${base()}files/$name") })
+    }
+
+    /** This server's address, ending with `/`. */
+    private fun base(): String = System.getProperty(ApiClient.SERVER).let { if (it.endsWith("/")) it else "$it/" }
+}
