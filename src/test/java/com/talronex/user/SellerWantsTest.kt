@@ -1,0 +1,52 @@
+package com.talronex.user
+
+import api.BanUserRequest
+import com.talronex.im.waitUntil
+import com.talronex.net.ApiClient
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** A seller's shop (the me tab's shop row opens mine): its want-buy tab lists the cards of the seller's want lists. */
+@RunWith(RobolectricTestRunner::class)
+class SellerWantsTest {
+    private val stand = UserTestServer()
+    private var opened: ActivityController<SellerDetailActivity>? = null
+
+    @After
+    fun tearDown() {
+        opened?.let { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
+    }
+
+    @Test
+    fun theWantBuyTabListsTheCardsTheSellerWants() {
+        stand.start(signIn = true)
+        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        runBlocking {
+            val list = api.createWantBuy("ygo", "ocg", "想收").first()
+            api.setDefaultWantBuy(list.id).first()
+            api.addWishCard(5031, 100f, 1, null, 2).first()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        SellerDetailActivityCreator.create(1001, null).start(app)
+        val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
+        waitUntil { shop.viewModel.selectedGame.value != null && shop.viewModel.sellerCards.value != null }
+
+        shop.viewModel.onTabSelected(2)
+        waitUntil { shop.viewModel.sellerCards.value?.any { it.versionId == 5031 } == true }
+        val wanted = shop.viewModel.sellerCards.value!!
+        assertEquals(listOf("灰流丽"), wanted.map { it.nwName })
+        assertEquals(listOf(false), wanted.map { it.onSale })
+    }
+}
