@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** A seller's shop (the me tab's shop row opens mine): its want-buy tab lists the cards of the seller's want lists. */
+/** A seller's shop (the me tab's shop row opens mine): its want-buy tab lists the cards the seller wants. */
 @RunWith(RobolectricTestRunner::class)
 class SellerWantsTest {
     private val stand = UserTestServer()
@@ -33,11 +33,8 @@ class SellerWantsTest {
     fun theWantBuyTabListsTheCardsTheSellerWants() {
         stand.start(signIn = true)
         val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-        runBlocking {
-            val list = api.createWantBuy("ygo", "ocg", "想收").first()
-            api.setDefaultWantBuy(list.id).first()
-            api.addWishCard(5031, 100f, 1, null, 2).first()
-        }
+        // The card detail's want button: 灰流丽 (5031).
+        runBlocking { api.addWish("card", 5031, null, "ygo", "ocg").first() }
         val app = RuntimeEnvironment.getApplication()
         SellerDetailActivityCreator.create(1001, null).start(app)
         val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()

@@ -60,6 +60,7 @@ class CardArea(private val state: ServerState) : Area {
         path.startsWith("reviews/") -> reviews(call, path.removePrefix("reviews/"), viewer)
         path == "wishes/add" || path == "wishes/remove" -> desire(call, path == "wishes/add", viewer)
         path == "users/liked-products" -> liked(call, viewer)
+        path == "wishes" -> wished(call, viewer)
         else -> null
     }
 
@@ -290,15 +291,43 @@ class CardArea(private val state: ServerState) : Area {
     private fun liked(call: Call, viewer: Int?): MockResponse {
         val user = call.int("user_id") ?: viewer ?: throw ApiError("401", "请先登录")
         val type = call.int("type") ?: 0
+        val cards = if (type == 2) emptyList() else state.cards.filter { "$user:${it.get("card_version_id").asInt}" in cardLikes && ofGame(call, it) }
+            .map { versionView(it).apply { addProperty("type", "card") } }
+        val liked = if (type == 1) emptyList() else packs.filter { "$user:${it.get("id").asInt}" in packLikes && ofGame(call, it) }
+            .map { packView(it, viewer).apply { add("image", get("image_url")); addProperty("type", "pack") } }
+        return envelope(page(cards + liked, call.page()))
+    }
+
+    /**
+     * The cards and packs a user keeps as wishes (`wishes`: user_id's, else the viewer's; my wish
+     * tab and a seller's want-buy tab), of the game asked for, by name and rarity; the cards
+     * cheapest or dearest first when sorting asks.
+     */
+    private fun wished(call: Call, viewer: Int?): MockResponse {
+        val user = call.int("user_id") ?: viewer ?: throw ApiError("401", "请先登录")
+        val name = call.str("name") ?: call.str("keyword")
+        val rarities = call.str("rarity")?.split(',')?.filter { it.isNotEmpty() }
+        fun named(item: JsonObject) = name == null || item.get("name_cn")?.takeUnless { it.isJsonNull }?.asString?.contains(name) == true
+        val cards = state.cards.filter { "$user:card:${it.get("card_version_id").asInt}" in desires && ofGame(call, it) && named(it) }
+            .filter { rarities.isNullOrEmpty() || it.get("rarity")?.asString in rarities }
+            .map { versionView(it).apply { addProperty("type", "card") } }
+        fun price(item: JsonObject) = item.get("min_price")?.asFloat ?: 0f
+        val sorted = when (call.str("sorting")) {
+            "price_asc" -> cards.sortedBy { price(it) }
+            "price_desc" -> cards.sortedByDescending { price(it) }
+            else -> cards
+        }
+        val wishedPacks = if (!rarities.isNullOrEmpty()) emptyList() else packs.filter { "$user:pack:${it.get("id").asInt}" in desires && ofGame(call, it) && named(it) }
+            .map { packView(it, viewer).apply { add("image", get("image_url")); addProperty("type", "pack") } }
+        return envelope(page(sorted + wishedPacks, call.page()))
+    }
+
+    /** Whether [item] is of the game (and sub-game) the call asks for, if it asks. */
+    private fun ofGame(call: Call, item: JsonObject): Boolean {
         val gameKey = call.str("game_key")
         val subKey = call.str("game_sub_key")
-        fun ofGame(item: JsonObject) = (gameKey == null || item.get("game_key")?.asString == gameKey) &&
+        return (gameKey == null || item.get("game_key")?.asString == gameKey) &&
             (subKey == null || item.get("game_sub_key")?.takeUnless { it.isJsonNull }?.asString == subKey)
-        val cards = if (type == 2) emptyList() else state.cards.filter { "$user:${it.get("card_version_id").asInt}" in cardLikes && ofGame(it) }
-            .map { versionView(it).apply { addProperty("type", 1) } }
-        val liked = if (type == 1) emptyList() else packs.filter { "$user:${it.get("id").asInt}" in packLikes && ofGame(it) }
-            .map { packView(it, viewer).apply { add("image", get("image_url")); addProperty("type", 2) } }
-        return envelope(page(cards + liked, call.page()))
     }
 
     private fun gradeDetail(ratings: List<JsonObject>): JsonArray = JsonArray().apply {

@@ -29,7 +29,6 @@ class WantListArea(private val state: ServerState) : Area {
         call.under("/api/market/wish-cards/")?.let { return card(call, it) }
         call.under("/api/market/wishes/cards/")?.let { return dialogCard(call, it) }
         if (call.path == "/api/market/wishes/lists") return ownLists(call)
-        if (call.path == "/api/market/wishes") return wanted(call)
         val path = call.under("/api/market/wish-lists") ?: return null
         return when (path) {
             "" -> envelope(page(ofGame(call).filter { it.get("user_id").asInt == call.signedIn() }.map { view(it) }, call.page()))
@@ -181,31 +180,6 @@ class WantListArea(private val state: ServerState) : Area {
         }
         val shown = if (call.int("sort_type") == 1) results.filter { it.getAsJsonArray("no_match_cards").isEmpty } else results
         return list(shown.sortedByDescending { it.get("seller_quantity").asInt })
-    }
-
-    /**
-     * The cards user_id wants (`wishes`, a seller's want-buy tab): those of the user's lists of the
-     * game, narrowed by name keyword and rarity, cheapest or dearest first when sorting asks.
-     */
-    private fun wanted(call: Call): MockResponse {
-        val user = call.int("user_id") ?: call.signedIn()
-        val rarities = call.str("rarity")?.split(',')?.filter { it.isNotEmpty() }
-        val keyword = call.str("keyword")
-        val own = ofGame(call).filter { it.get("user_id").asInt == user && call.str("game_sub_key").let { sub -> sub == null || it.get("game_sub_key")?.takeUnless { k -> k.isJsonNull }?.asString == sub } }
-        val found = cards.filter { c -> own.any { it.get("id") == c.get("wish_list_id") } }.map { c ->
-            cardView(c).apply {
-                state.card(c.get("card_version_id").asInt)?.let { add("name_cn", it.get("name_cn")); add("image_url", it.get("image_url")) }
-                add("max_wish_price", c.get("wish_price"))
-            }
-        }
-            .filter { rarities.isNullOrEmpty() || it.get("rarity")?.takeUnless { r -> r.isJsonNull }?.asString in rarities }
-            .filter { keyword == null || it.get("name_cn")?.takeUnless { n -> n.isJsonNull }?.asString?.contains(keyword) == true }
-        val sorted = when (call.str("sorting")) {
-            "price_asc" -> found.sortedBy { it.get("wish_price").asFloat }
-            "price_desc" -> found.sortedByDescending { it.get("wish_price").asFloat }
-            else -> found.reversed()
-        }
-        return envelope(page(sorted, call.page()))
     }
 
     /** The signed-in user's lists of the game (`wishes/lists`), a page at a time, to attach to a post. */
