@@ -40,6 +40,9 @@ class CardArea(private val state: ServerState) : Area {
         area.getAsJsonArray("reviews").forEach { add(it.asJsonObject.deepCopy()) }
     }
 
+    /** Reports of reviews: review_id, user_id, reason. */
+    val reviewReports = CopyOnWriteArrayList<JsonObject>()
+
     /** "user:review" likes and dislikes. */
     val reviewLikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val reviewDislikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -448,6 +451,17 @@ class CardArea(private val state: ServerState) : Area {
                 "unlike" -> reviewLikes -= key
                 "dislike", "reject" -> { reviewDislikes += key; reviewLikes -= key }
                 else -> reviewDislikes -= key
+            }
+            envelope(JsonNull.INSTANCE)
+        }
+        // A post's comments are the post area's; these are the cards', packs' and decks' reviews.
+        "report" -> {
+            val id = viewer ?: throw ApiError("401", "请先登录")
+            val review = reviews.firstOrNull { it.get("review_id").asInt == call.int("review_id") } ?: return null
+            reviewReports += JsonObject().apply {
+                addProperty("review_id", review.get("review_id").asInt)
+                addProperty("user_id", id)
+                addProperty("reason", call.str("reason"))
             }
             envelope(JsonNull.INSTANCE)
         }
