@@ -259,6 +259,12 @@ open class SellerDetailViewModel : UploadViewModel(),
       }
       .bindTo(viewModelScope)
 
+  /** Empties the viewer's cart with one seller. */
+  fun clearShopCar(sellerId: Int): Binder<Unit> =
+    ApiClient.create(CartManageApi::class.java, true, false, false, true, 60L, true).clearCart(sellerId)
+      .flowOf()
+      .bindTo(viewModelScope)
+
   fun removeFromShopCar(id: Int): Binder<ShopCarResult> =
     ApiClient.create(CartManageApi::class.java, true, false, false, true, 60L, true).remove(id)
       .flowOf()

@@ -151,16 +151,7 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     }
 
     /** Empties the cart with this seller. */
-    val iconClick: BindingCommand = OnBindHelper.onClick {
-        viewModel.removeFromShopCar(sellerId)
-            .onSuccess {
-                viewModel.shopCarProducts.value = ArrayList()
-                viewModel.shopCarInfo.value = null
-                viewModel.shopCarExpanded.value = false
-                viewModel.getMyShopCar(sellerId)
-            }
-            .bindActivity(this).bindMessage()
-    }
+    val iconClick: BindingCommand = OnBindHelper.onClick { ObserveCartAction(this)() }
 
     /** The checkout: the order confirmation of the seller's products in the cart. */
     val bottomMainClick: BindingCommand = OnBindHelper.onClick { CheckoutAction(this).checkout() }

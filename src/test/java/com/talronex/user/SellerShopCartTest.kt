@@ -1,0 +1,60 @@
+package com.talronex.user
+
+import api.CartApi
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The cart with one seller, as the seller's shop shows and empties it. */
+@RunWith(RobolectricTestRunner::class)
+class SellerShopCartTest {
+    private val server = StandInServer()
+    private var shop: ActivityController<SellerDetailActivity>? = null
+
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() {
+        shop?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theShopEmptiesTheCartWithThatSellerOnly() {
+        // One card of seller 1002 and one of seller 1000 in the cart, as a product page adds them.
+        val carts = ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
+        runBlocking { carts.add(9004, 1).first(); carts.add(9002, 1).first() }
+
+        val app = RuntimeEnvironment.getApplication()
+        SellerDetailActivityCreator.create(1002, null).start(app)
+        shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = shop!!.get()
+        waitUntil { (page.viewModel.shopCarInfo.value?.count ?: 0) > 0 }
+        assertEquals(1, page.viewModel.shopCarInfo.value!!.count)
+
+        page.iconClick.block(page.window.decorView)
+        waitUntil { server.requests.contains("POST /api/market/carts/clear") && page.viewModel.shopCarInfo.value == null }
+        assertEquals(null, page.viewModel.shopCarInfo.value)
+        // The other seller's card stays in the cart.
+        val left = server.state.carts.map { it.get("product_id").asInt }
+        assertEquals(listOf(9002), left)
+        assertTrue(page.viewModel.shopCarExpanded.value != true)
+    }
+}
