@@ -239,8 +239,8 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             this,
             Res.string(R.string.common_delete),
             Commands.clickAction {
-                // The page closes only after the delete succeeds.
-                viewModel.delete().subscribe(success = { finish() }).request()
+                // The page closes only after the delete succeeds; the deck lists drop it.
+                viewModel.delete().subscribe(success = DeckDetailDeleteSuccess(this)).request()
             }
         )
         // The popup is shifted 22dp to the left of the anchor view.
