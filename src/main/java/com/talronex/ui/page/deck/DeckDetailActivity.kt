@@ -250,7 +250,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     val publicClickAction = Commands.clickAction {
         val dialog = UseDialog(this)
         dialog.setContent(Res.string(R.string.dynamic_deck_public_tip))
-        dialog.setOnClickRightButton { viewModel.publish(deckUuid).request() }
+        dialog.setOnClickRightButton(PublishDeckAction(this))
         dialog.display()
     }
 

@@ -8,10 +8,10 @@ class PublishDeckAction(private val activity: DeckDetailActivity) : () -> Unit {
   override fun invoke() {
     // On success the cached deck is marked public locally and broadcast, so other screens update
     // without reloading it.
-    activity.viewModel.publishDeck(activity.deckUuid).bind { _ ->
-      activity.viewModel.deckState.value?.isPublic = true
-      activity.viewModel.deckState.notifyChanged()
-      AppBus.send("update_deck_success", activity.viewModel.deckState.value)
+    activity.viewModel.publish(activity.deckUuid).bind { _ ->
+      activity.viewModel.deck.value?.isPublic = true
+      activity.viewModel.deck.notifyChanged()
+      AppBus.send("update_deck_success", activity.viewModel.deck.value)
     }.bindActivityWithMessage(activity)
   }
 }
