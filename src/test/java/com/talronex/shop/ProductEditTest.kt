@@ -1,5 +1,6 @@
 package com.talronex.shop
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import api.UserApi
@@ -31,11 +32,14 @@ import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.NumberView
+import com.talronex.ui.widget.ConditionView
+import com.talronex.base.bus.AppBus
+import androidx.recyclerview.widget.RecyclerView
 import formatter.PriceFormatter
 import input.QuantityInputState
 import org.junit.Assert.assertFalse
 
-/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved, a product's price and quantity edited from my selling too. */
+/** The listing editor opens on its own layout: saving an auction already listed, adding a new listing; an auction edited is saved, a product's price and quantity edited from my selling too, and its condition. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditTest {
     private val stand = UserTestServer()
@@ -127,6 +131,51 @@ class ProductEditTest {
         val card = onSale()!!.vm().gameCards.value!!.first { it.productId == 9003 }
         assertEquals(15.5f, card.cardPrice)
         assertEquals(2, card.quantity)
+    }
+
+    @Test
+    fun aProductsConditionPickedIsSavedAndReachesTheServer() {
+        stand.start(signIn = true)
+        val edit = open(ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003))
+        val conditions = edit.findViewById<ConditionView>(R.id.conditionView)
+        // 9003 is listed as a raw card in condition 2.
+        waitUntil { conditions.selectCondition == 2 }
+        Launch.settle(100)
+        conditions.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(3, conditions.selectCondition)
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(3, stand.server.state.product(9003)!!.get("condition").asInt)
+    }
+
+    @Test
+    fun aGradedCardTakesTheScoreOfTheCompanyPickedAndIsSavedAsCondition4() {
+        stand.start(signIn = true)
+        val edit = open(ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003))
+        val conditions = edit.findViewById<ConditionView>(R.id.conditionView)
+        waitUntil { conditions.selectCondition == 2 }
+        edit.findViewById<TextView>(R.id.resetView).performClick()
+        val companies = (conditions.parent as View).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { companies.adapter?.itemCount == 2 }
+        Launch.settle(100)
+        val score = edit.findViewById<TextView>(R.id.countView)
+        companies.scrollToPosition(1)
+        Launch.settle(100)
+        companies.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The score wheel of BGS sends the position picked.
+        AppBus.send("wheel_result_pos", 1)
+        Launch.settle(100)
+        assertEquals("9.5", score.text.toString())
+        // Another company's scores are not this one's: the score picked goes.
+        companies.scrollToPosition(0)
+        Launch.settle(100)
+        companies.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Launch.settle(100)
+        assertEquals("", score.text.toString())
+
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(4, stand.server.state.product(9003)!!.get("condition").asInt)
     }
 
     @Test
