@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +48,18 @@ class SellerShopCartTest {
         waitUntil { (page.viewModel.shopCarInfo.value?.count ?: 0) > 0 }
         assertEquals(1, page.viewModel.shopCarInfo.value!!.count)
 
+        // The cart bar opens the list of the seller's cards in the cart.
+        page.shopCarClick.block(page.window.decorView)
+        waitUntil { page.viewModel.shopCarProducts.value?.size == 1 }
+        assertEquals(true, page.viewModel.shopCarExpanded.value)
+        assertEquals(listOf(9004), page.viewModel.shopCarProducts.value!!.map { it.pid })
+
         page.iconClick.block(page.window.decorView)
         waitUntil { server.requests.contains("POST /api/market/carts/clear") && page.viewModel.shopCarInfo.value == null }
         assertEquals(null, page.viewModel.shopCarInfo.value)
         // The other seller's card stays in the cart.
         val left = server.state.carts.map { it.get("product_id").asInt }
         assertEquals(listOf(9002), left)
-        assertTrue(page.viewModel.shopCarExpanded.value != true)
+        assertEquals(false, page.viewModel.shopCarExpanded.value)
     }
 }

@@ -141,14 +141,7 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     }
 
     /** Opens or closes the cart list; it opens only with something in the cart. */
-    val shopCarClick: BindingCommand = OnBindHelper.onClick {
-        if (viewModel.shopCarExpanded.value == true) {
-            viewModel.shopCarExpanded.value = false
-        } else if ((viewModel.shopCarInfo.value?.count ?: 0) > 0) {
-            viewModel.getMyShopCar(sellerId)?.bindMessage()
-            viewModel.shopCarExpanded.value = true
-        }
-    }
+    val shopCarClick: BindingCommand = OnBindHelper.onClick { CartToggleAction(this)() }
 
     /** Empties the cart with this seller. */
     val iconClick: BindingCommand = OnBindHelper.onClick { ObserveCartAction(this)() }
