@@ -239,8 +239,8 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
             this,
             Res.string(R.string.common_delete),
             Commands.clickAction {
-                // The page closes only after the delete succeeds.
-                viewModel.delete().subscribe(success = { finish() }).request()
+                // The page closes only after the delete succeeds; the deck lists drop it.
+                viewModel.delete().subscribe(success = DeckDetailDeleteSuccess(this)).request()
             }
         )
         // The popup is shifted 22dp to the left of the anchor view.
@@ -250,7 +250,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     val publicClickAction = Commands.clickAction {
         val dialog = UseDialog(this)
         dialog.setContent(Res.string(R.string.dynamic_deck_public_tip))
-        dialog.setOnClickRightButton { viewModel.publish(deckUuid).request() }
+        dialog.setOnClickRightButton(PublishDeckAction(this))
         dialog.display()
     }
 
