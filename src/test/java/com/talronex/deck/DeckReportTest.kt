@@ -57,9 +57,10 @@ class DeckReportTest {
         detail.showReportDialog(detail.viewModel.reviews.value!!.first { it.content == "加我微信买卡" })
         val dialog = ShadowDialog.getLatestDialog() as ReportCommentDialog
         val root = dialog.window!!.decorView
-        waitUntil { views(root).any { it is RadioButton } }
+        val confirm = app.getString(R.string.common_confirm)
+        waitUntil { views(root).any { it is RadioButton } && views(root).any { it is Button && it.text.toString() == confirm } }
         (views(root).filterIsInstance<RadioButton>().first()).isChecked = true
-        views(root).filterIsInstance<Button>().first { it.text == app.getString(R.string.common_confirm) }.performClick()
+        views(root).filterIsInstance<Button>().first { it.text.toString() == confirm }.performClick()
 
         waitUntil { !dialog.isShowing }
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/reviews/report"))

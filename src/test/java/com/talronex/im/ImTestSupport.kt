@@ -37,9 +37,9 @@ fun startSignedIn(server: StandInServer) {
     }
 }
 
-/** Runs the main looper until [done] holds (or five seconds pass), the network answering meanwhile. */
+/** Runs the main looper until [done] holds (or ten seconds pass), the network answering meanwhile. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)

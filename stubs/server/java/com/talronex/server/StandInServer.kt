@@ -57,8 +57,11 @@ class StandInServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
-        requests += "${request.method} $path"
-        nextAnswers.poll()?.let { return it }
+        // Named once its answer stands, so a test that sees it can read what it changed.
+        return (nextAnswers.poll() ?: answerArea(request, path)).also { requests += "${request.method} $path" }
+    }
+
+    private fun answerArea(request: RecordedRequest, path: String): MockResponse {
         val body = request.body.readByteArray()
         val call = Call(request.method ?: "GET", path, params(request, body), request.headers["key"], state, body, request.headers["Content-Type"])
         return try {
