@@ -1,8 +1,6 @@
 package com.talronex.user
 
-import com.talronex.R
 import com.talronex.im.texts
-import com.vector.view.scrollable.ListView
 import com.talronex.im.waitUntil
 import com.talronex.ui.page.user.IllegalListActivity
 import com.talronex.ui.page.user.IllegalListActivityCreator
@@ -17,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The violation records (the me tab's row), pulled down: the signed-in user's own, newest first. */
+/** The violation records (the me tab's row), loaded as the page opens: the signed-in user's own, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class IllegalRecordsTest {
     private val stand = UserTestServer()
@@ -35,8 +33,6 @@ class IllegalRecordsTest {
         IllegalListActivityCreator.create().start(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val records = Robolectric.buildActivity(IllegalListActivity::class.java, intent).also { opened = it }.setup().get()
-        // The records load when the list is pulled down.
-        records.findViewById<ListView>(R.id.listView).refresh()
         waitUntil { records.getViewModel().getIllegalData().value?.size == 2 }
         assertEquals(listOf("评论中发布广告", "商品图片与实物不符"), records.getViewModel().getIllegalData().value?.map { it.reason })
         waitUntil { texts(records.window.decorView).contains("评论中发布广告") }

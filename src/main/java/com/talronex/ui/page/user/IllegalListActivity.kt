@@ -35,7 +35,7 @@ class IllegalListActivity : BaseActivity<IllegalDataViewModel>() {
         appBar.mid.configure { text = Res.string(R.string.me_illegal_record) }
     }
 
-    override fun onRetry() {
+    override fun initData() {
         listView.reload()
     }
 
