@@ -50,7 +50,7 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
     private val activityViewModel: SearchViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
-    val listView: ListView by bindView(R.id.listView)
+    val listView: ListView by bindView(R.id.wishList)
     @InjectExtra(true)
     var uid:Int? = null
     /** The kind of products listed: Constants.SEARCH_TYPE_CARD or SEARCH_TYPE_PACK. */
