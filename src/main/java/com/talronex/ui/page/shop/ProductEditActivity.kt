@@ -112,7 +112,7 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         }
     }
 
-    /** Saves the auction edited: its new photos are uploaded first, then the auction is updated. */
+    /** Saves the listing edited: a product by [saveProduct]; an auction's new photos are uploaded first, then the auction is updated. */
     private fun save() {
         productId?.let { return saveProduct(it) }
         val id = auctionId ?: return
