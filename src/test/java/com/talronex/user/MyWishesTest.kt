@@ -1,12 +1,10 @@
 package com.talronex.user
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import api.BanUserRequest
 import com.talronex.R
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
+import com.talronex.start.Launch
 import com.talronex.ui.page.user.detail.UserDetailActivity
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.page.user.wish.DesireFragment
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** The wish tab of my page (the me tab opens my page): its cards tab lists the cards I keep as wishes. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +34,6 @@ class MyWishesTest {
         stand.stop()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
     @Test
     fun theWishTabListsTheCardsIWish() {
         stand.start(signIn = true)
@@ -57,12 +44,12 @@ class MyWishesTest {
         val app = RuntimeEnvironment.getApplication()
         UserDetailActivityCreator.create(UserSession.userId).index(2).start(app)
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
-        waitUntil { page.supportFragmentManager.all().any { it is DesireFragment && it.isResumed } }
+        Launch.idleUntil { page.supportFragmentManager.all().any { it is DesireFragment && it.isResumed } }
         val wish = page.supportFragmentManager.all().filterIsInstance<DesireFragment>().first()
         // The wish tab's cards tab.
         wish.requireView().findViewById<ViewPager>(R.id.viewPager1).currentItem = 1
         fun shown() = page.supportFragmentManager.all().filterIsInstance<WishListFragment>().firstNotNullOfOrNull { it.vm().products.value?.takeIf { p -> p.isNotEmpty() } }
-        waitUntil { shown() != null }
+        Launch.idleUntil { shown() != null }
         assertEquals(stand.server.requests.toString(), listOf(5031), shown()?.map { it.id })
     }
 }

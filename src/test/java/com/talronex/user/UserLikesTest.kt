@@ -1,11 +1,9 @@
 package com.talronex.user
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import api.CardVersionApi
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
+import com.talronex.start.Launch
 import com.talronex.ui.page.user.detail.UserDetailActivity
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.page.user.detail.UserLikeChildFragment
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** The likes tab of my page (the me tab opens my page; the tab shows what I liked): the cards I liked. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +30,6 @@ class UserLikesTest {
         opened?.let { runCatching { it.pause().stop().destroy() } }
         stand.stop()
     }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
     fun theLikesTabListsTheCardsILiked() {
@@ -57,7 +44,7 @@ class UserLikesTest {
         UserDetailActivityCreator.create(UserSession.userId).index(1).start(app)
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         fun shown() = page.supportFragmentManager.all().filterIsInstance<UserLikeChildFragment>().firstNotNullOfOrNull { it.vm().products.value?.takeIf { p -> p.isNotEmpty() } }
-        waitUntil { shown() != null }
+        Launch.idleUntil { shown() != null }
         assertEquals(stand.server.requests.toString(), listOf(5011, 5031), shown()?.map { it.id })
         assertEquals(listOf("青眼白龙", "灰流丽"), shown()?.map { it.nameCN })
     }

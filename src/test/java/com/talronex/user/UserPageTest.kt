@@ -2,8 +2,6 @@ package com.talronex.user
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.talronex.R
 import com.talronex.ui.page.dynamic.DynamicDetailsActivity
 import com.talronex.ui.page.user.detail.UserDetailActivity
@@ -39,8 +37,6 @@ class UserPageTest {
             Thread.sleep(5)
         }
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
     fun anotherUsersPageListsTheirPostsAndATapOpensThePost() {

@@ -1,5 +1,7 @@
 package com.talronex.user
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.talronex.feed.forgetLastClick
 import api.CommonApi
 import api.UserApi
@@ -36,3 +38,6 @@ class UserTestServer {
 
     fun stop() = server.shutdown()
 }
+
+/** Every fragment under this manager, its children's too. */
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
