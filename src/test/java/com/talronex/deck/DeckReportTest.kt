@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.talronex.R
 import com.talronex.base.ext.request
 import com.talronex.im.startSignedIn
+import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.ui.dialog.ReportCommentDialog
@@ -49,6 +50,8 @@ class DeckReportTest {
         DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
         val detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         waitUntil { detail.viewModel.deck.value != null }
+        // The page's own loads of its comments land first, so that none comes back after the reload below.
+        settle()
         detail.viewModel.postReview("deck-ygo-1", "加我微信买卡", "ygo").request()
         waitUntil { server.requests.contains("POST /api/market/reviews/post") }
         detail.loadReviews()
