@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUT_IDS.put("layout/activity_map_0", R.layout.activity_map);
         LAYOUT_IDS.put("layout/activity_mine_entrepot_0", R.layout.activity_mine_entrepot);
+        LAYOUT_IDS.put("layout/activity_mine_storehouse_0", R.layout.activity_mine_storehouse);
         LAYOUT_IDS.put("layout/activity_multipal_input_0", R.layout.activity_multipal_input);
         LAYOUT_IDS.put("layout/activity_my_deck_0", R.layout.activity_my_deck);
         LAYOUT_IDS.put("layout/activity_nearby_store_0", R.layout.activity_nearby_store);
@@ -157,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_like_0", R.layout.fragment_like);
         LAYOUT_IDS.put("layout/fragment_me_0", R.layout.fragment_me);
         LAYOUT_IDS.put("layout/fragment_mediation_0", R.layout.fragment_mediation);
+        LAYOUT_IDS.put("layout/fragment_mine_storehouse_0", R.layout.fragment_mine_storehouse);
         LAYOUT_IDS.put("layout/fragment_my_deck_0", R.layout.fragment_my_deck);
         LAYOUT_IDS.put("layout/fragment_nearby_store_0", R.layout.fragment_nearby_store);
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
@@ -166,9 +168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
         LAYOUT_IDS.put("layout/fragment_search_card_repo_0", R.layout.fragment_search_card_repo);
+        LAYOUT_IDS.put("layout/fragment_search_child_check_0", R.layout.fragment_search_child_check);
+        LAYOUT_IDS.put("layout/fragment_search_child_no_pass_0", R.layout.fragment_search_child_no_pass);
         LAYOUT_IDS.put("layout/fragment_search_deck_0", R.layout.fragment_search_deck);
         LAYOUT_IDS.put("layout/fragment_search_house_product_0", R.layout.fragment_search_house_product);
+        LAYOUT_IDS.put("layout/fragment_search_my_storehouse_0", R.layout.fragment_search_my_storehouse);
         LAYOUT_IDS.put("layout/fragment_search_product_0", R.layout.fragment_search_product);
+        LAYOUT_IDS.put("layout/fragment_search_sold_0", R.layout.fragment_search_sold);
         LAYOUT_IDS.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
         LAYOUT_IDS.put("layout/fragment_search_want_card_list_0", R.layout.fragment_search_want_card_list);
         LAYOUT_IDS.put("layout/fragment_seller_order_list_0", R.layout.fragment_seller_order_list);
@@ -264,6 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_like_0", R.layout.item_like);
         LAYOUT_IDS.put("layout/item_match_0", R.layout.item_match);
         LAYOUT_IDS.put("layout/item_match_card_0", R.layout.item_match_card);
+        LAYOUT_IDS.put("layout/item_mine_storehouse_0", R.layout.item_mine_storehouse);
         LAYOUT_IDS.put("layout/item_mine_storehouse_fail_0", R.layout.item_mine_storehouse_fail);
         LAYOUT_IDS.put("layout/item_mine_storehouse_sold_0", R.layout.item_mine_storehouse_sold);
         LAYOUT_IDS.put("layout/item_more_auction_0", R.layout.item_more_auction);
@@ -293,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_reply_me_0", R.layout.item_reply_me);
         LAYOUT_IDS.put("layout/item_report_seller_0", R.layout.item_report_seller);
         LAYOUT_IDS.put("layout/item_review_list_0", R.layout.item_review_list);
+        LAYOUT_IDS.put("layout/item_search_child_check_0", R.layout.item_search_child_check);
         LAYOUT_IDS.put("layout/item_search_pack_0", R.layout.item_search_pack);
         LAYOUT_IDS.put("layout/item_search_product_0", R.layout.item_search_product);
         LAYOUT_IDS.put("layout/item_search_product_small_0", R.layout.item_search_product_small);
@@ -360,6 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_header_nearby_0", R.layout.view_header_nearby);
         LAYOUT_IDS.put("layout/view_header_reply_list_0", R.layout.view_header_reply_list);
         LAYOUT_IDS.put("layout/view_header_review_list_0", R.layout.view_header_review_list);
+        LAYOUT_IDS.put("layout/view_header_storehouse_left_0", R.layout.view_header_storehouse_left);
         LAYOUT_IDS.put("layout/view_header_user_trend_0", R.layout.view_header_user_trend);
         LAYOUT_IDS.put("layout/view_header_ware_banner_0", R.layout.view_header_ware_banner);
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
@@ -695,6 +704,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.MineEntrepotBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_mine_entrepot is invalid. Received: " + tag);
+            case R.layout.activity_mine_storehouse:
+                if ("layout/activity_mine_storehouse_0".equals(tag)) {
+                    return new com.talronex.databinding.StorehouseActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_mine_storehouse is invalid. Received: " + tag);
             case R.layout.activity_multipal_input:
                 if ("layout/activity_multipal_input_0".equals(tag)) {
                     return new com.talronex.databinding.InputMultipleBinding(component, view);
@@ -1110,6 +1124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SimpleDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mediation is invalid. Received: " + tag);
+            case R.layout.fragment_mine_storehouse:
+                if ("layout/fragment_mine_storehouse_0".equals(tag)) {
+                    return new com.talronex.databinding.MineStorehouseBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_storehouse is invalid. Received: " + tag);
             case R.layout.fragment_my_deck:
                 if ("layout/fragment_my_deck_0".equals(tag)) {
                     return new com.talronex.databinding.MyDeckFragmentBindingImpl(component, view);
@@ -1155,6 +1174,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardRepoSearchFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_card_repo is invalid. Received: " + tag);
+            case R.layout.fragment_search_child_check:
+                if ("layout/fragment_search_child_check_0".equals(tag)) {
+                    return new com.talronex.databinding.FragmentSearchChildCheckBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_child_check is invalid. Received: " + tag);
+            case R.layout.fragment_search_child_no_pass:
+                if ("layout/fragment_search_child_no_pass_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchNoPassFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_child_no_pass is invalid. Received: " + tag);
             case R.layout.fragment_search_deck:
                 if ("layout/fragment_search_deck_0".equals(tag)) {
                     return new com.talronex.databinding.SearchDeckFragmentBinding(component, view);
@@ -1165,11 +1194,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchHouseProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_house_product is invalid. Received: " + tag);
+            case R.layout.fragment_search_my_storehouse:
+                if ("layout/fragment_search_my_storehouse_0".equals(tag)) {
+                    return new com.talronex.databinding.StorehouseSearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_my_storehouse is invalid. Received: " + tag);
             case R.layout.fragment_search_product:
                 if ("layout/fragment_search_product_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentSearchProductBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_product is invalid. Received: " + tag);
+            case R.layout.fragment_search_sold:
+                if ("layout/fragment_search_sold_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchSoldBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_sold is invalid. Received: " + tag);
             case R.layout.fragment_search_user:
                 if ("layout/fragment_search_user_0".equals(tag)) {
                     return new com.talronex.databinding.SearchUserBinding(component, view);
@@ -1645,6 +1684,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_match_card is invalid. Received: " + tag);
+            case R.layout.item_mine_storehouse:
+                if ("layout/item_mine_storehouse_0".equals(tag)) {
+                    return new com.talronex.databinding.WarehouseProductItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_mine_storehouse is invalid. Received: " + tag);
             case R.layout.item_mine_storehouse_fail:
                 if ("layout/item_mine_storehouse_fail_0".equals(tag)) {
                     return new com.talronex.databinding.FailProductInfoBinding(component, view);
@@ -1790,6 +1834,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ReviewListItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_review_list is invalid. Received: " + tag);
+            case R.layout.item_search_child_check:
+                if ("layout/item_search_child_check_0".equals(tag)) {
+                    return new com.talronex.databinding.WarehouseProductItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_child_check is invalid. Received: " + tag);
             case R.layout.item_search_pack:
                 if ("layout/item_search_pack_0".equals(tag)) {
                     return new com.talronex.databinding.ProductItemBinding(component, view);
@@ -2125,6 +2174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ReviewListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_header_review_list is invalid. Received: " + tag);
+            case R.layout.view_header_storehouse_left:
+                if ("layout/view_header_storehouse_left_0".equals(tag)) {
+                    return new com.talronex.databinding.MineStorehouseExpressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_storehouse_left is invalid. Received: " + tag);
             case R.layout.view_header_user_trend:
                 if ("layout/view_header_user_trend_0".equals(tag)) {
                     return new com.talronex.databinding.UserTrendBinding(component, view);
