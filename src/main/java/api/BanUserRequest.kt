@@ -426,12 +426,12 @@ interface BanUserRequest {
         @Query("game_key") gameKey: String?,
         @Query("set_key") setKey: String?,
         @Query("rarity") cardVersionRarity: String?,
-        @Query("condition") condition: Int?,
+        @Query("condition") condition: String?,
         @Query("page") page: Int
     ): Flow<PageData<WarehouseProductInfo>>
 
     @GET("warehouse/fail-products")
-    fun getFailProductList(@Query("card_id") cardId: Int?, @Query("keyword") keyword: String?, @Query("order_id") orderId: Int?, @Query("page") page: Int): Flow<PageData<FailProductInfo>>
+    fun getFailProductList(@Query("card_id") cardId: String?, @Query("keyword") keyword: String?, @Query("order_id") orderId: Int?, @Query("page") page: Int): Flow<PageData<FailProductInfo>>
 
     @GET("warehouse/sold-products")
     fun getSoldProductList(@Query("card_version_id") cardVersionId: Int?, @Query("keyword") keyword: String?, @Query("page") page: Int): Flow<PageData<SoldProductInfo>>

@@ -50,20 +50,23 @@ interface OrderListApi {
     fun getExpressList(): Flow<Result<List<String>>>
 
     // The warehouse
+    /** The user's sold cards: those whose sale is done (type 1) or still under way (0), whose name holds the keyword. */
     @GET("warehouse/sold-products")
-    fun getSoldProducts(@Query("game_id") gameId: Int?, @Query("game_key") gameKey: String?, @Query("page") page: Int): Flow<PageData<SoldProductInfo>>
+    fun getSoldProducts(@Query("game_id") gameId: Int?, @Query("game_key") gameKey: String?, @Query("page") page: Int, @Query("type") type: Int? = null, @Query("keyword") keyword: String? = null): Flow<PageData<SoldProductInfo>>
 
     @GET("warehouse/fail-products")
-    fun getFailProducts(@Query("order_code") orderCode: String?, @Query("game_key") gameKey: String?, @Query("game_id") gameId: Int?, @Query("page") page: Int): Flow<PageData<FailProductInfo>>
+    fun getFailProducts(@Query("order_code") orderCode: String?, @Query("game_key") gameKey: String?, @Query("game_id") gameId: Int?, @Query("page") page: Int, @Query("keyword") keyword: String? = null): Flow<PageData<FailProductInfo>>
 
+    /** The user's cards in the warehouse in one state (order_type: waiting_audit, on_sale, not_listed), whose name holds the keyword. */
     @GET("warehouse/products")
     fun getWarehouseProducts(
-        @Query("order_type") orderType: Int?,
-        @Query("check_state") checkState: Int?,
-        @Query("goods_type") goodsType: Int?,
-        @Query("has_order") hasOrder: Int?,
-        @Query("has_on_sale") hasOnSale: Int?,
-        @Query("page") page: Int
+        @Query("order_type") orderType: String?,
+        @Query("check_state") checkState: String?,
+        @Query("goods_type") goodsType: String?,
+        @Query("has_order") hasOrder: String?,
+        @Query("has_on_sale") hasOnSale: String?,
+        @Query("page") page: Int,
+        @Query("keyword") keyword: String? = null
     ): Flow<PageData<WarehouseProductInfo>>
 
     @FormUrlEncoded

@@ -180,4 +180,8 @@ class PageLoader(private val firstPage: Int = 1) {
     fun onFailure() = rollback()
 
     fun onFailed() = rollback()
+
+    fun onError() = rollback()
+
+    fun pageConfig(): Boolean = isFirstPage
 }

@@ -177,6 +177,8 @@ abstract class Binder<T>(live: NLive<T>) {
 
     fun showError(block: (ResultError) -> Unit) = onError(block)
 
+    fun catchError(error: (ResultError) -> Unit) = onError(error)
+
     /** Runs when the request starts loading. */
     fun doOnSubscribe(block: () -> Unit) =
         observeState(null) { if (it == NLive.State.LOADING) block() }

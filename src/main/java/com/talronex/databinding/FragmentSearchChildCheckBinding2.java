@@ -26,7 +26,7 @@ import com.vector.view.scrollable.ListView;
 
 import java.util.List;
 
-import dialog.LoadingDialog;
+import com.vector.design.ui.dialog.LoadingDialog;
 
 /**
  * mDirtyFlags bits: 0x1 products, 0x2 fragment, 0x4 view model, 0x8 full rebind.
@@ -177,7 +177,7 @@ public class FragmentSearchChildCheckBinding2 extends FragmentSearchChildCheckBi
             }
             LiveData searchChildViewModelProducts;
             if (searchChildViewModel != null) {
-                searchChildViewModelProducts = searchChildViewModel.getProducts();
+                searchChildViewModelProducts = searchChildViewModel.getProductList();
             }
             else {
                 searchChildViewModelProducts = null;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talronex.R;
 import com.talronex.ui.page.entrepot.SearchChildNoPassFragment;
-import com.talronex.viewmodel.entrepot.EntrepotRequest;
+import com.talronex.viewmodel.entrepot.SearchChildNoPassViewModel;
 import com.vector.view.scrollable.ListView;
 
 /**
- * Binds R.layout.fragment_search_child_no_pass. It holds one list view, plus an EntrepotRequest
+ * Binds R.layout.fragment_search_child_no_pass. It holds one list view, plus an SearchChildNoPassViewModel
  * and the fragment as bindable variables with abstract setters.
  */
 public abstract class FragmentSearchChildNoPassBinding extends ViewDataBinding {
@@ -24,11 +24,11 @@ public abstract class FragmentSearchChildNoPassBinding extends ViewDataBinding {
   public final ListView listView;
 
   /**
-   * Holds an EntrepotRequest. getSearchChildViewModel returns it directly and gives null until it
+   * Holds an SearchChildNoPassViewModel. getSearchChildViewModel returns it directly and gives null until it
    * is assigned.
    */
   @Bindable
-  public EntrepotRequest mSearchChildViewModel;
+  public SearchChildNoPassViewModel mSearchChildViewModel;
 
   @Bindable
   public SearchChildNoPassFragment mSearchChildFragment;
@@ -40,10 +40,10 @@ public abstract class FragmentSearchChildNoPassBinding extends ViewDataBinding {
     this.listView = listView;
   }
 
-  public abstract void setSearchChildViewModel(@Nullable EntrepotRequest searchChildViewModel);
+  public abstract void setSearchChildViewModel(@Nullable SearchChildNoPassViewModel searchChildViewModel);
 
   @Nullable
-  public EntrepotRequest getSearchChildViewModel() {
+  public SearchChildNoPassViewModel getSearchChildViewModel() {
     return mSearchChildViewModel;
   }
 

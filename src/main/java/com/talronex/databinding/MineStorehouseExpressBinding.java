@@ -179,8 +179,8 @@ public class MineStorehouseExpressBinding extends StorehouseLeftHeaderBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
             if (storehouseViewModel != null) {
-                // read storehouseViewModel.expressData
-                storehouseViewModelExpressData = storehouseViewModel.getExpressData();
+                // read storehouseViewModel.cardConsignments
+                storehouseViewModelExpressData = storehouseViewModel.getCardConsignments();
             }
             // Re-registering slot 0 moves the observer to the current LiveData. A null view model
             // or LiveData unregisters it, and the list is then treated as empty.

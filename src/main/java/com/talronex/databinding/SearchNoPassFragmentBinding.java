@@ -13,7 +13,7 @@ import com.braritor.model.NLive;
 import com.talronex.R;
 import com.talronex.model.FailProductInfo;
 import com.talronex.ui.page.entrepot.SearchChildNoPassFragment;
-import com.talronex.viewmodel.entrepot.EntrepotRequest;
+import com.talronex.viewmodel.entrepot.SearchChildNoPassViewModel;
 import com.vector.view.scrollable.ListView;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
         if (16 == variableId) {
             setSearchChildFragment((SearchChildNoPassFragment) variable);
         } else if (29 == variableId) {
-            setSearchChildViewModel((EntrepotRequest) variable);
+            setSearchChildViewModel((SearchChildNoPassViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -100,7 +100,7 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
     }
 
     @Override
-    public void setSearchChildViewModel(@Nullable EntrepotRequest searchChildViewModel) {
+    public void setSearchChildViewModel(@Nullable SearchChildNoPassViewModel searchChildViewModel) {
         this.mSearchChildViewModel = searchChildViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class SearchNoPassFragmentBinding extends FragmentSearchChildNoPassBindin
             mDirtyFlags = 0;
         }
         com.talronex.ui.page.entrepot.SearchChildNoPassFragment searchChildFragment = this.mSearchChildFragment;
-        com.talronex.viewmodel.entrepot.EntrepotRequest searchChildViewModel = this.mSearchChildViewModel;
+        com.talronex.viewmodel.entrepot.SearchChildNoPassViewModel searchChildViewModel = this.mSearchChildViewModel;
         com.talronex.adapter.MineStorehouseFailAdapter searchChildFragmentAdapter = null;
         app.decoration.ListDividerDecoration searchChildFragmentItemDecoration = null;
         com.vector.util.LayoutManagers.LayoutManagerType searchChildFragmentLayoutManager = null;

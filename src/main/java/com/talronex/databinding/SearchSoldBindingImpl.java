@@ -204,7 +204,7 @@ public class SearchSoldBindingImpl extends FragmentSearchSoldBinding
             }
             LiveData soldListData = null;
             if (viewModel != null) {
-                soldListData = viewModel.getSoldList();
+                soldListData = viewModel.getSoldProductList();
             }
             // This runs on every pass so that swapping the view model moves slot 0 to the new
             // LiveData. A null view model passes null here.

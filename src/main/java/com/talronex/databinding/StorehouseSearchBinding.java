@@ -165,10 +165,10 @@ public class StorehouseSearchBinding extends FragmentSearchMyStorehouseBinding {
     int viewModelIsLoadingViewVISIBLEViewGONE = 0;
     if ((dirtyFlags & 0xdL) != 0) {
 
-      // read viewModel.loading
+      // read viewModel.loadingState
       LiveData viewModelLoading = null;
       if (viewModel != null) {
-        viewModelLoading = viewModel.getLoading();
+        viewModelLoading = viewModel.getLoadingState();
       }
       // Slot 0 must match case 0 in onFieldChange.
       updateLiveDataRegistration(0, viewModelLoading);

@@ -33,12 +33,16 @@ class WarehouseProductInfo(
     @SerializedName("price")
     var price: Float = 0f,
     @SerializedName("avg_price")
-    var avgPrice: Float = 0f,
+    var avgPrice: String? = null,
     @SerializedName("min_price")
-    var minPrice: Float = 0f,
+    var minPrice: String? = null,
     @SerializedName("quantity")
     var quantity: Int = 0,
+    /** Where it stands: waiting_audit, on_sale or not_listed. */
+    @SerializedName("status")
+    var status: String? = null,
 ) : Parcelable {
+    val game: Game? get() = com.talronex.ext.findGameByKeyAndSubKey(gameKey, gameSubKey)
     val cardPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(price, com.talronex.R.string.shop_price)
     val quantityContent: String get() = "×$quantity"
 

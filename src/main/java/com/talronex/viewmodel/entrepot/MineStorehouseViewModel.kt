@@ -116,7 +116,7 @@ class MineStorehouseViewModel : BaseViewModel() {
                 if (warehouseProductInfo.avgPrice != null && warehouseProductInfo.avgPrice != "") warehouseProductInfo.avgPrice!!.toFloat() else 0.00f
             this.cardId = warehouseProductInfo.cardId
             this.cardNameCn = warehouseProductInfo.cardName
-            this.cardNames = warehouseProductInfo.cardNames
+            this.cardNames = warehouseProductInfo.cardNames?.toMutableList()
             this.cardVersionImage = warehouseProductInfo.cardVersionImageUrl
             this.cardVersionNumber = warehouseProductInfo.cardVersionNumber
             this.cardVersionRarity = warehouseProductInfo.cardVersionRarity
@@ -127,7 +127,7 @@ class MineStorehouseViewModel : BaseViewModel() {
             // The three product lists start empty rather than being copied from the warehouse
             // item, and no publish location is required.
             this.needPublishLocation = false
-            this.products = listOf()
+            this.products = mutableListOf()
             this.warehousePendingProducts = listOf()
             this.warehouseProducts = listOf()
         }

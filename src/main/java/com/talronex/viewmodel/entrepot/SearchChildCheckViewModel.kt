@@ -36,21 +36,21 @@ class SearchChildCheckViewModel : BaseViewModel() {
             // Same rule as avgPrice: null or empty gives 0f, otherwise the text is parsed.
             cp.minPrice = it.minPrice?.takeIf { p -> p.isNotEmpty() }?.toFloat() ?: 0f
             cp.needPublishLocation = false
-            cp.products = listOf()
+            cp.products = mutableListOf()
             cp.warehousePendingProducts = listOf()
             cp.warehouseProducts = listOf()
         }
     }
 
     /**
-     * Null filters are passed through unchanged. The page comes from loader, and a failed request
-     * calls loader.loadFailed().
+     * Null filters are passed through unchanged; the search's keyword goes along. The page comes
+     * from loader, and a failed request calls loader.loadFailed().
      */
     fun getWarehouseProducts(
         orderType: String, loadState: LoadMore.State? = null, checkState: String? = null,
-        goodsType: String? = null, hasOrder: String? = null, hasOnSale: String? = null
+        goodsType: String? = null, hasOrder: String? = null, hasOnSale: String? = null, keyword: String? = null
     ) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
-        .getWarehouseProducts(orderType, checkState, goodsType, hasOrder, hasOnSale, loader.getPageable(loadState).page)
+        .getWarehouseProducts(orderType, checkState, goodsType, hasOrder, hasOnSale, loader.getPageable(loadState).page, keyword)
         .request().bindList(productList, loader.status()).onError { loader.loadFailed() }.start(viewModelScope)
 
     /**

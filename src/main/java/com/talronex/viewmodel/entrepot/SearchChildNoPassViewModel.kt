@@ -22,9 +22,9 @@ class SearchChildNoPassViewModel : BaseViewModel() {
      */
     fun getFailProducts(
         gameKey: String? = null, state: LoadMore.State? = null,
-        gameId: Int? = null, orderCode: String? = null
+        gameId: Int? = null, orderCode: String? = null, keyword: String? = null
     ) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
-        .getFailProducts(orderCode, gameKey, gameId, loader.getPageable(state).page)
+        .getFailProducts(orderCode, gameKey, gameId, loader.getPageable(state).page, keyword)
         .request().bindList(failProductList, loader.status()).onError { loader.loadFailed() }.start(viewModelScope)
 
     fun getFailProductList() = failProductList

@@ -17,13 +17,13 @@ class SearchSoldViewModel : BaseViewModel() {
     private val soldProductList = NLive<List<SoldProductInfo>>()
 
     /**
-     * The API takes gameId, gameKey, then the page from loader. A failed request calls
-     * loader.loadFailed() so paging can retry.
+     * The API takes gameId, gameKey, then the page from loader, with the sold tab's type and the
+     * search's keyword. A failed request calls loader.loadFailed() so paging can retry.
      */
     fun getSoldProducts(
-        gameId: Int? = null, gameKey: String? = null, state: LoadMore.State? = null
+        gameId: Int? = null, gameKey: String? = null, state: LoadMore.State? = null, type: Int? = null, keyword: String? = null
     ) = ApiFactory.create(OrderListApi::class.java, true, false, false, true, 60L, true)
-        .getSoldProducts(gameId, gameKey, loader.getPageable(state).page)
+        .getSoldProducts(gameId, gameKey, loader.getPageable(state).page, type, keyword)
         .request().bindList(soldProductList, loader.status()).onError { loader.loadFailed() }.start(viewModelScope)
 
     fun getSoldProductList() = soldProductList

@@ -585,6 +585,10 @@ object ListViewBindingAdapter {
     @JvmStatic
     fun setLoadingView(list: ListView, view: Nothing?) {}
 
+    /** A page's loading dialog; the list shows its own indicator, so it is left as it is. */
+    @JvmStatic
+    fun setLoadingDialog(list: ListView, dialog: com.vector.design.ui.dialog.LoadingDialog?) {}
+
     @JvmStatic
     fun setListener(list: ListView, listener: Nothing?) {}
 

@@ -10,7 +10,7 @@ import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.bindRefresh
 import com.talronex.databinding.FragmentSearchChildNoPassBinding
 import com.talronex.ui.BaseFragment
-import com.talronex.viewmodel.entrepot.EntrepotRequest
+import com.talronex.viewmodel.entrepot.SearchChildNoPassViewModel
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.binder.ViewPositionBinders
 import com.vector.design.ui.frag.SimpleFragEx
@@ -23,12 +23,12 @@ import inject.annotation.creator.Creator
 import search.SearchViewModel
 
 @Creator
-class SearchChildNoPassFragment : BaseFragment<EntrepotRequest>() {
+class SearchChildNoPassFragment : BaseFragment<SearchChildNoPassViewModel>() {
     /**
      * Scoped to the activity, so the keyword is shared with other fragments hosted by the same
      * activity rather than owned by this one.
      */
-    val viewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
+    val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
 
     val listView: ListView by bindView(R.id.listView)
 
@@ -36,7 +36,7 @@ class SearchChildNoPassFragment : BaseFragment<EntrepotRequest>() {
         LayoutManagers.linear()
     }
 
-    val divider by lazy {
+    val itemDecoration by lazy {
         // Transparent, so the 1dp line only adds a gap between rows.
         ListDividerDecoration.build {
             lineWidth = FitterFactory.get().dp(1)
@@ -47,18 +47,18 @@ class SearchChildNoPassFragment : BaseFragment<EntrepotRequest>() {
     val adapter by lazy { MineStorehouseFailAdapter() }
 
     // Item clicks are ignored
-    val clickBinder = ViewPositionBinders.create { _, _ -> }
+    val positionListener = ViewPositionBinders.create { _, _ -> }
 
     val contentBinder = OnBindHelper.refresh { target ->
-        bindMessage(request.fetchNoPassList(viewModel.keyword().value).bindRefresh(this, target))
+        bindMessage(viewModel.getFailProducts(keyword = searchViewModel.keyword().value).bindRefresh(this, target))
     }
 
     /**
      * The keyword is read on each load, and currentState is passed on so the next page follows the
      * last one loaded.
      */
-    val loadMoreBinder = OnBindHelper.loadMore { target, currentState ->
-        bindMessage(request.fetchNoPassList(viewModel.keyword().value, currentState).bindLoadMore(this, target, true))
+    val loadMoreListener = OnBindHelper.loadMore { target, currentState ->
+        bindMessage(viewModel.getFailProducts(state = currentState, keyword = searchViewModel.keyword().value).bindLoadMore(this, target, true))
     }
 
     override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
@@ -68,19 +68,19 @@ class SearchChildNoPassFragment : BaseFragment<EntrepotRequest>() {
      */
     override fun createBinding(): ViewDataBinding = FragmentSearchChildNoPassBinding.inflate(layoutInflater).apply {
         searchChildFragment = this@SearchChildNoPassFragment
-        searchChildViewModel = request
+        searchChildViewModel = viewModel
     }
 
     override fun onRetry() {
-        request.fetchNoPassList(viewModel.keyword().value).bindFragWithMessage(this)
+        viewModel.getFailProducts(keyword = searchViewModel.keyword().value).bindFragWithMessage(this)
     }
 
     /**
      * Every keyword change reloads through onRetry, so a new search starts again from the first
      * page.
      */
-    override fun observeData() {
-        viewModel.keyword().observeValue(this) {
+    override fun initView() {
+        searchViewModel.keyword().observeValue(this) {
             onRetry()
         }
     }

@@ -27,10 +27,9 @@ class SearchMyStorehouseFragment : BaseFragment<EntrepotLoadingViewModel>() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    override val loadMode: SimpleFragEx.LazyLoadMode
-        get() = SimpleFragEx.LazyLoadMode.RESUME
+    override fun getLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
-    override fun observeData() {
+    override fun initView() {
         searchViewModel.keyword.observeChanges {
             // Any non-empty keyword sets loadingState to true, and clearing the keyword sets it
             // back to false.

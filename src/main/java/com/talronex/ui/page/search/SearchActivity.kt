@@ -10,6 +10,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.auction.AuctionListFragmentCreator
 import com.talronex.ui.page.auction.AuctionMyBidsFragmentCreator
 import com.talronex.ui.page.entrepot.SearchHouseProductFragmentCreator
+import com.talronex.ui.page.entrepot.SearchMyStorehouseFragmentCreator
 import com.talronex.ui.page.main.trend.NearByStoreFragmentCreator
 import com.talronex.ui.page.search.fragments.cardrepo.CardRepoSearchFragmentCreator
 import com.talronex.ui.page.search.fragments.global.GlobalSearchFragmentCreator
@@ -37,7 +38,8 @@ import search.SearchViewModel
 class SearchActivity : BaseActivity<SearchViewModel>() {
 
     /**
-     * 1 the market, 3 a shop's warehouse products, 7 my selling, 9 the card catalogue, 11 a want
+     * 1 the market, 3 a shop's warehouse products, 4 5 6 my storage in the warehouse (its cards under
+     * review, on the shelf, sold), 7 my selling, 9 the card catalogue, 11 a want
      * list, 12 orders, 13 follows, 14 a user, 15 stores, 16 auctions, 17 my bids.
      */
     @InjectExtra
@@ -99,6 +101,7 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
     fun createPage(): Fragment? = when (type) {
         1 -> GlobalSearchFragmentCreator.create().index(index ?: 0).get()
         3 -> SearchHouseProductFragmentCreator.create(uid).gameKey(game?.gameKey).gameSubKey(game?.gameSubKey).get()
+        4, 5, 6 -> SearchMyStorehouseFragmentCreator.create(type).get()
         9 -> CardRepoSearchFragmentCreator.create(cardRepoType, wid, null).game(game).get()
         11 -> SearchWantCardListFragmentCreator.create(wid).recommend(recommend ?: false).game(game).get()
         12 -> if (sellerOrderList == true) SearchSellerOrderFragmentCreator.create(null).get() else SearchOrderFragmentCreator.create(null).get()

@@ -6,6 +6,7 @@ import com.talronex.databinding.MineEntrepotActivityBinding
 import com.talronex.model.Constants
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.order.OrderListActivityCreator
+import com.talronex.ui.page.entrepot.StorehouseActivityCreator
 import com.talronex.utils.CustomerService
 import com.talronex.viewmodel.user.MineEntrepotViewModel
 import com.vector.databinding.onBind.BindingCommand
@@ -14,9 +15,9 @@ import inject.annotation.creator.Creator
 
 /**
  * The user's warehouse (the me tab's "warehouse"): what it holds and sold for the user in the
- * picked game, the warehouse's shop, the orders it sold and bought, and its service. The
- * warehouse's own pages (storage, consignment, history) are not in this build, so their rows
- * ([historyCommand], [menuCommand], [warehouseCommand], [cardCommand], [getLogoCommand]) do nothing.
+ * picked game, the warehouse's shop, the orders it sold and bought, and its service; its storage
+ * ([warehouseCommand] the cards it keeps, [historyCommand] those that sold). The consignment pages
+ * are not in this build, so their rows ([menuCommand], [cardCommand], [getLogoCommand]) do nothing.
  */
 @Creator
 class MineEntrepotActivity : BaseActivity<MineEntrepotViewModel>() {
@@ -32,9 +33,9 @@ class MineEntrepotActivity : BaseActivity<MineEntrepotViewModel>() {
 
     val buyerCommand: BindingCommand = OnBindHelper.click { OrderListActivityCreator.create(false).start(this) }
 
-    val historyCommand: BindingCommand? = null
+    val historyCommand: BindingCommand = OnBindHelper.click { StorehouseActivityCreator.create(6).start(this) }
     val menuCommand: BindingCommand? = null
-    val warehouseCommand: BindingCommand? = null
+    val warehouseCommand: BindingCommand = OnBindHelper.click { StorehouseActivityCreator.create(5).start(this) }
     val cardCommand: BindingCommand? = null
 
     fun getLogoCommand(view: View): BindingCommand? = null

@@ -1,0 +1,141 @@
+package com.talronex.entrepot
+
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.talronex.R
+import com.talronex.im.texts
+import com.talronex.model.Game
+import com.talronex.server.areas.StorehouseArea
+import com.talronex.start.Launch
+import com.talronex.ui.page.entrepot.StorehouseActivity
+import com.talronex.ui.page.search.SearchActivity
+import com.talronex.ui.page.user.MineEntrepotActivity
+import com.talronex.ui.page.user.MineEntrepotActivityCreator
+import com.talronex.ui.widget.GameBar
+import com.talronex.user.UserTestServer
+import com.talronex.user.all
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The user's storage, opened from the warehouse page's row: the cards the warehouse keeps, sold and
+ * rejected in its tabs, the search in them, and a kept card put on sale at a new price.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StorehouseTest {
+    private val stand = UserTestServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        stand.start(signIn = true)
+        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg" }
+    }
+
+    @After
+    fun tearDown() {
+        GameBar.currentGame.value = null
+        stand.stop()
+    }
+
+    /** The storage page, as the warehouse page's storage row opens it. */
+    private fun openStorage(): StorehouseActivity {
+        MineEntrepotActivityCreator.create().start(app)
+        val warehouse = Robolectric.buildActivity(MineEntrepotActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        warehouse.findViewById<View>(R.id.warehouseLayout).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(StorehouseActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(StorehouseActivity::class.java, intent).setup().get()
+    }
+
+    /** The rows' texts of the list of the tab shown on [page], once [done] holds for them. */
+    private fun rows(page: FragmentActivity, done: (List<List<String>>) -> Boolean): List<List<String>> {
+        var rows = emptyList<List<String>>()
+        val shown = Launch.idleUntil {
+            val tab = page.supportFragmentManager.all().lastOrNull { it.isResumed && it.view != null }
+            val list = tab?.view?.let { lists(it) }?.firstOrNull { it.isShown }
+            // Robolectric lays the list out again only when asked.
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            // Rows with something to show: the empty list's note and a header with nothing in it are none.
+            rows = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.filter { it.height > 0 } }.orEmpty()
+                .map { texts(it).map(String::trim).filter(String::isNotEmpty) }.filter { it.size > 1 }
+            done(rows)
+        }
+        assertTrue("rows: $rows; the stand-in heard ${stand.server.requests}", shown)
+        return rows
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tab(page: android.app.Activity, title: String) {
+        find(page.findViewById(R.id.indicator), title)!!.performClick()
+    }
+
+    @Test
+    fun theStorageRowOpensTheKeptSoldAndRejectedCards() {
+        val storage = openStorage()
+        // The cards the warehouse checked, on sale or not; not the one it still reviews.
+        assertEquals(listOf("青眼白龙", "黑魔术师", "黑魔术师"), rows(storage) { it.size == 3 }.map { it[0] })
+        tab(storage, "Sold")
+        assertEquals(listOf("青眼白龙", "灰流丽"), rows(storage) { it.size == 2 && it[1][0] == "灰流丽" }.map { it[0] })
+        tab(storage, "Rejected")
+        assertEquals("黑魔术师", rows(storage) { it.size == 1 && "Creased corner" in it[0] }[0][0])
+    }
+
+    @Test
+    fun theStorageSearchShowsTheCardsWhoseNameHoldsTheWords() {
+        val storage = openStorage()
+        rows(storage) { it.size == 3 }
+        find(storage.window.decorView, "Search")!!.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(5, intent.extras?.get("type"))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.searchInput).apply { setText("黑") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // Of the two cards on sale, the one whose name holds the words.
+        val found = rows(search) { it.size == 1 }.single()
+        assertEquals("黑魔术师", found[0])
+        assertTrue("¥18" in found)
+    }
+
+    @Test
+    fun aKeptCardsRowPutsItOnSaleAtThePriceEntered() {
+        val storage = openStorage()
+        rows(storage) { it.size == 3 }
+        val list = lists(storage.window.decorView).first { it.isShown }
+        // 黑魔术师 at ¥15, not listed.
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "¥15" in texts(it) }.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText("20")
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+
+        val kept = stand.server.areas.filterIsInstance<StorehouseArea>().single().products.first { it.get("id").asInt == 7002 }
+        assertTrue(Launch.idleUntil { kept.get("status").asString == "on_sale" })
+        assertEquals(20f, kept.get("price").asFloat)
+        assertTrue(rows(storage) { r -> r.any { "¥20" in it } }.any { it[0] == "黑魔术师" && "¥20" in it })
+    }
+}
