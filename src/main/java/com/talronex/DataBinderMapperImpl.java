@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_buyer_cancel_reason_0", R.layout.dialog_buyer_cancel_reason);
         LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
         LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
         LAYOUT_IDS.put("layout/dialog_card_detail_0", R.layout.dialog_card_detail);
@@ -121,12 +122,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
         LAYOUT_IDS.put("layout/dialog_edit_deck_info_0", R.layout.dialog_edit_deck_info);
+        LAYOUT_IDS.put("layout/dialog_express_0", R.layout.dialog_express);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_fragment_want_card_0", R.layout.dialog_fragment_want_card);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
+        LAYOUT_IDS.put("layout/dialog_seller_cancel_reason_0", R.layout.dialog_seller_cancel_reason);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
@@ -303,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_seller_rate_card_0", R.layout.item_seller_rate_card);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
+        LAYOUT_IDS.put("layout/item_shop_card_0", R.layout.item_shop_card);
         LAYOUT_IDS.put("layout/item_shop_cart_0", R.layout.item_shop_cart);
         LAYOUT_IDS.put("layout/item_sort_0", R.layout.item_sort);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
@@ -865,6 +869,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_buyer_cancel_reason:
+                if ("layout/dialog_buyer_cancel_reason_0".equals(tag)) {
+                    return new com.talronex.databinding.BuyerCancelReasonDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_buyer_cancel_reason is invalid. Received: " + tag);
             case R.layout.dialog_card_base_info_detail:
                 if ("layout/dialog_card_base_info_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardInfoDialogBinding(component, view);
@@ -930,6 +939,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditDeckDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_info is invalid. Received: " + tag);
+            case R.layout.dialog_express:
+                if ("layout/dialog_express_0".equals(tag)) {
+                    return new com.talronex.databinding.DialogExpressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_express is invalid. Received: " + tag);
             case R.layout.dialog_first_step:
                 if ("layout/dialog_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
@@ -960,6 +974,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PermissionDescDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_request_layout is invalid. Received: " + tag);
+            case R.layout.dialog_seller_cancel_reason:
+                if ("layout/dialog_seller_cancel_reason_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerCancelReasonDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_seller_cancel_reason is invalid. Received: " + tag);
             case R.layout.dialog_side:
                 if ("layout/dialog_side_0".equals(tag)) {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
@@ -1840,6 +1859,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProvinceItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shipping_group_child is invalid. Received: " + tag);
+            case R.layout.item_shop_card:
+                if ("layout/item_shop_card_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_shop_card is invalid. Received: " + tag);
             case R.layout.item_shop_cart:
                 if ("layout/item_shop_cart_0".equals(tag)) {
                     return new com.talronex.databinding.ShopCartItemBinding(component, view);
