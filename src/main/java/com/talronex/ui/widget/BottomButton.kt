@@ -32,40 +32,41 @@ class BottomButton @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(
                 this, R.styleable.BottomButton, 0, 0
             ).run {
-                // indexes into R.styleable.BottomButton
-                layoutStyle = getInteger(6, 0)
+                // indexes into R.styleable.BottomButton, by name: their order follows the attribute ids
+                layoutStyle = getInteger(R.styleable.BottomButton_layoutStyle, 0)
                 // Must come before the loop, because every attribute branch writes to views that
                 // bindViews finds.
                 inflateLayout()
                 try {
                     // getIndex gives the position in R.styleable.BottomButton. Attributes that
                     // were not set never appear here, so the views keep their layout defaults.
-                    repeat(indexCount) { index ->
-                        when (getIndex(index)) {
+                    repeat(indexCount) { i ->
+                        val index = getIndex(i)
+                        when (index) {
 
-                            0 -> {
+                            R.styleable.BottomButton_leftBackground -> {
                                 // The fallback drawable is used only when the attribute is present
                                 // but does not resolve to a resource.
                                 leftBackground?.setBackgroundResource(
                                     getResourceId(index, R.drawable.jhs_bg_lv_1_left_27)
                                 )
                             }
-                            3 -> {
+                            R.styleable.BottomButton_rightBackground -> {
                                 rightBackground?.setBackgroundResource(
                                     getResourceId(index, R.drawable.jhs_bg_light_right_27)
                                 )
                             }
-                            2 -> {
+                            R.styleable.BottomButton_leftTopText -> {
                                 setLeftTopText(getString(index))
 
                             }
-                            1 -> {
+                            R.styleable.BottomButton_leftBottomText -> {
                                 setLeftBottomText(getString(index))
                             }
-                            4 -> {
+                            R.styleable.BottomButton_rightText -> {
                                 setRightText(getString(index))
                             }
-                            5 -> {
+                            R.styleable.BottomButton_rightTextColor -> {
                                 rightTextView?.setTextColor(
                                     ContextCompat.getColor(context, getResourceId(index, R.color.jhs_lv_1))
                                 )
