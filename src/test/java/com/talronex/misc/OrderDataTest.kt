@@ -12,6 +12,7 @@ import com.talronex.ui.page.order.SellerOrderDetailActivityCreator
 import com.talronex.ui.page.user.CoinActivity
 import com.talronex.ui.page.user.CoinActivityCreator
 import com.talronex.user.UserTestServer
+import com.talronex.user.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class OrderDataTest {
     }
 
     @Test
-    fun shippingASoldOrderUsesTheFirstCompanyAndItsTraceFollows() {
+    fun aSoldOrderShippedWithTheCourierPickedShowsItsTrace() {
         SellerOrderDetailActivityCreator.create(8002).start(RuntimeEnvironment.getApplication())
         val order = next(SellerOrderDetailActivity::class.java)
         await("the companies, the order and its trace") { order.viewModel.expressCompanies.isNotEmpty() && order.viewModel.detail.value != null && order.viewModel.expressData.value != null }
@@ -67,6 +68,10 @@ class OrderDataTest {
         order.findViewById<EditText>(R.id.editText1).setText("ZT2000001")
         forgetLastClick()
         order.findViewById<android.view.View>(R.id.textView26).performClick()
+        // The courier dialog: the first company.
+        val couriers = order.findViewById<android.widget.ListView>(R.id.expressList)
+        couriers.performItemClick(couriers.getChildAt(0), 0, 0L)
+        tapText(order, order.getString(R.string.common_confirm))
         await("the order shipped") { order.viewModel.detail.value?.status == "waiting_to_receive" }
         SellerOrderDetailActivityCreator.create(8002).start(RuntimeEnvironment.getApplication())
         val again = next(SellerOrderDetailActivity::class.java)

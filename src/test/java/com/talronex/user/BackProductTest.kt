@@ -1,17 +1,19 @@
 package com.talronex.user
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import com.talronex.R
-import com.talronex.base.bus.AppBus
-import com.talronex.mmkv.KvStore
-import com.talronex.model.OrderDetailInfo
-import com.talronex.ui.page.order.BackGoodInfo
+import com.talronex.im.settle
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.server.StandInServer
+import com.talronex.server.areas.AccountArea
 import com.talronex.ui.page.order.BackProductActivity
-import com.talronex.ui.page.order.BackProductActivityCreator
+import com.talronex.ui.page.order.OrderDetailActivity
+import com.talronex.ui.page.order.OrderDetailActivityCreator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,54 +24,55 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** Asking to return an order's goods: a reason is required, the choice goes out on the app bus. */
+/** A refund asked from a paid order: the return page wants a reason, and the goods' state and the reason reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class BackProductTest {
-    private val heard = mutableListOf<Any?>()
+    private val server = StandInServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AppBus.bind(owner).observe("back_good") { heard += it }
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
     }
 
-    private fun open(): BackProductActivity {
+    private fun <A : Activity> open(type: Class<A>, intent: Intent?): A = Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @Test
+    fun theRefundAskedCarriesTheGoodsStateAndTheReasonPicked() {
+        val order = server.areas.filterIsInstance<AccountArea>().single().orders.first { it.get("id").asInt == 8001 }
+        // Paid, not shipped yet.
+        order.addProperty("status", "waiting_to_send")
         val app = RuntimeEnvironment.getApplication()
-        BackProductActivityCreator.create(OrderDetailInfo()).start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(BackProductActivity::class.java, intent).setup().get()
-    }
+        OrderDetailActivityCreator.create(8001).start(app)
+        val detail = open(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { detail.viewModel.statusLive.value == 2 }
 
-    @Test
-    fun withoutAReasonNothingIsSent() {
-        val screen = open()
-        screen.submitClickListener.action()(screen.window.decorView)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(heard.isEmpty())
-        assertFalse(screen.isFinishing)
-    }
+        tapText(detail, detail.getString(R.string.order_refund), onParent = true)
+        val page = open(BackProductActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(8001, page.order?.id)
 
-    @Test
-    fun chosenReasonIsSentAndTheScreenCloses() {
-        val screen = open()
-        screen.findViewById<View>(R.id.textReason).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val reason = screen.getString(R.string.reason_back_money_2)
-        findByText(screen.window.decorView, reason)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(reason, screen.findViewById<TextView>(R.id.textReason).text.toString())
+        // Without a reason nothing is sent.
+        tapText(page, page.getString(R.string.back_submit), onParent = true)
+        settle()
+        assertFalse(page.isFinishing)
 
-        screen.submitClickListener.action()(screen.window.decorView)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<Any?>(BackGoodInfo(1, 1)), heard)
-        assertTrue(screen.isFinishing)
-    }
+        page.findViewById<View>(R.id.textReason).performClick()
+        val reason = page.getString(R.string.reason_back_money_2)
+        tapText(page, reason)
+        assertEquals(reason, page.findViewById<TextView>(R.id.textReason).text.toString())
+        tapText(page, page.getString(R.string.back_submit), onParent = true)
+        assertTrue(page.isFinishing)
 
-    private fun findByText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findByText(root.getChildAt(i), text)?.let { return it }
-        return null
+        waitUntil { detail.viewModel.statusLive.value == 5 }
+        assertEquals("waiting_to_refund", order.get("status").asString)
+        assertEquals(reason, order.get("refund_reason").asString)
+        // Not received (the first goods state).
+        assertEquals("1", order.get("goods_status").asString)
     }
 }

@@ -1,68 +1,145 @@
 package com.talronex.user
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.talronex.R
+import com.talronex.im.settle
+import com.talronex.im.startSignedIn
+import com.talronex.im.waitUntil
+import com.talronex.server.StandInServer
 import com.talronex.server.areas.AccountArea
+import com.talronex.ui.page.order.OrderDetailActivity
+import com.talronex.ui.page.order.OrderDetailActivityCreator
+import com.talronex.ui.page.order.SellerOrderDetailActivity
+import com.talronex.ui.page.order.SellerOrderDetailActivityCreator
 import com.talronex.viewmodel.order.OrderDetailViewModel
-import com.talronex.viewmodel.order.SellerOrderDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The first view under [root] that shows [text], the innermost first. */
+fun viewWithText(root: View, text: String): View? {
+    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+    return if (root is TextView && root.text.toString() == text) root else null
+}
+
+/** Taps the view showing [text] on [activity]'s screen, or the button (a BottomButton's side) that holds it. */
+fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
+    val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
+    (if (onParent) view.parent as View else view).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** An order's detail on each side, and the actions of its status reaching the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
-    private val stand = UserTestServer()
+    private val server = StandInServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun setUp() = stand.start(signIn = true)
+    fun setUp() = startSignedIn(server)
 
     @After
-    fun tearDown() = stand.stop()
-
-    private fun <T> waitFor(block: () -> T?): T? {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            block()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
     }
 
-    private fun serverStatus(id: Int): String? =
-        stand.server.areas.firstNotNullOfOrNull { area ->
-            (area as? AccountArea)?.orders?.firstOrNull { it.get("id").asInt == id }?.get("status")?.asString
+    private fun order(id: Int): JsonObject = server.areas.filterIsInstance<AccountArea>().single().orders.first { it.get("id").asInt == id }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    private fun buyerDetail(id: Int): OrderDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        OrderDetailActivityCreator.create(id).start(app)
+        return open(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
+    private fun sellerDetail(id: Int): SellerOrderDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        SellerOrderDetailActivityCreator.create(id).start(app)
+        return open(SellerOrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { page ->
+            waitUntil { page.viewModel.detail.value != null && page.viewModel.expressCompanies.isNotEmpty() }
         }
+    }
 
     @Test
     fun buyerConfirmsReceiptOfAShippedOrder() {
         val detail = OrderDetailViewModel()
         detail.getDetail(8001)
-        waitFor { detail.detailLive.value }
+        waitUntil { detail.detailLive.value != null }
         // waiting_to_receive is the fourth stage.
         assertEquals(3, detail.statusLive.value)
         assertEquals(1.25f, detail.getStatusScale(3))
 
         var done = false
         detail.confirmOrder(8001).onSuccess { done = true }
-        waitFor { done.takeIf { it } }
-        assertEquals("complete", serverStatus(8001))
+        waitUntil { done }
+        assertEquals("complete", order(8001).get("status").asString)
     }
 
     @Test
-    fun sellerShipsASoldOrder() {
-        val detail = SellerOrderDetailViewModel()
-        detail.getDetail(8002)
-        waitFor { detail.detail.value }
-        assertEquals(2, detail.selectedIndex.value)
+    fun buyerCancelsAnUnpaidOrderWithTheReasonPicked() {
+        order(8001).addProperty("status", "waiting_to_pay")
+        val detail = buyerDetail(8001)
+        waitUntil { detail.viewModel.statusLive.value == 1 }
 
-        var done = false
-        detail.updateOrderLogistics(8002, 1, "SF", "SF0001").onSuccess { done = true }
-        waitFor { done.takeIf { it } }
-        assertEquals("waiting_to_receive", serverStatus(8002))
+        tapText(detail, detail.getString(R.string.order_cancel), onParent = true)
+        // Confirmed without a reason: nothing is sent.
+        tapText(detail, detail.getString(R.string.common_confirm))
+        settle()
+        assertFalse(server.requests.contains("POST /api/market/orders/cancel"))
+
+        val reason = detail.getString(R.string.buyer_cancel_reason_3)
+        tapText(detail, reason)
+        tapText(detail, detail.getString(R.string.common_confirm))
+        waitUntil { detail.viewModel.detailLive.value?.status == "canceled" }
+        assertEquals("canceled", order(8001).get("status").asString)
+        assertEquals(reason, order(8001).get("buyer_cancel_reason").asString)
+    }
+
+    @Test
+    fun sellerCancelsASoldOrderWithTheReasonPicked() {
+        val detail = sellerDetail(8002)
+        detail.findViewById<View>(R.id.textView25).performClick()
+        val reason = detail.getString(R.string.seller_cancel_reason_4)
+        tapText(detail, reason)
+        waitUntil { detail.viewModel.detail.value?.status == "canceled" }
+        assertEquals(reason, order(8002).get("seller_cancel_reason").asString)
+    }
+
+    @Test
+    fun sellerShipsWithTheTrackingNumberAndTheCourierPicked() {
+        val detail = sellerDetail(8002)
+        val ship = detail.findViewById<View>(R.id.textView26)
+        // No tracking number: nothing is sent and no courier is asked for.
+        ship.performClick()
+        settle()
+        assertEquals(null, viewWithText(detail.window.decorView, detail.getString(R.string.express_title)))
+
+        detail.findViewById<EditText>(R.id.editText1).setText("ZT0001")
+        ship.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val couriers = detail.findViewById<ListView>(R.id.expressList)
+        couriers.performItemClick(couriers.getChildAt(1), 1, 1L)
+        tapText(detail, detail.getString(R.string.common_confirm))
+        waitUntil { detail.viewModel.detail.value?.status == "waiting_to_receive" }
+        assertEquals(couriers.adapter.getItem(1), order(8002).get("express_name").asString)
+        assertEquals("ZT0001", order(8002).get("express_number").asString)
     }
 }

@@ -279,10 +279,10 @@ class AccountArea(private val state: ServerState) : Area {
                 envelope(JsonObject().apply { addProperty("order_id", order.get("id").asInt); addProperty("paid", true) })
             }
             "pay-params" -> envelope(JsonObject().apply { add("order_id", mine().get("id")) })
-            "cancel" -> move(listOf("waiting_to_pay"), "canceled")
+            "cancel" -> move(listOf("waiting_to_pay"), "canceled").also { kept(call, "buyer_cancel_reason") }
             "receive" -> move(listOf("waiting_to_receive"), "complete")
-            "refund" -> move(listOf("waiting_to_send", "waiting_to_confirm"), "waiting_to_refund")
-            "returnGoods" -> move(listOf("waiting_to_receive", "complete"), "waiting_to_return_goods")
+            "refund" -> asked(call) { move(listOf("waiting_to_send", "waiting_to_confirm"), "waiting_to_refund") }
+            "returnGoods" -> asked(call) { move(listOf("waiting_to_receive", "complete"), "waiting_to_return_goods") }
             "deferReceiveDeadline" -> { mine(); envelope(JsonNull.INSTANCE) }
             else -> {
                 val order = orderOf(path.toIntOrNull() ?: return null)
@@ -290,6 +290,15 @@ class AccountArea(private val state: ServerState) : Area {
                 envelope(detail(order))
             }
         }
+    }
+
+    /** Keeps the field [name] sent (a cancel's reason) on the order the call names. */
+    private fun kept(call: Call, name: String) = orderOf(call.int("order_id")).addProperty(name, call.str(name))
+
+    /** A refund or return asked with its reason and the goods' state (refused without a reason), kept on the order. */
+    private fun asked(call: Call, move: () -> MockResponse): MockResponse {
+        if (call.str("refund_reason").isNullOrBlank()) throw ApiError("400", "请选择退款原因")
+        return move().also { listOf("goods_status", "refund_reason").forEach { kept(call, it) } }
     }
 
     private fun sellerOrders(call: Call, path: String, viewer: Int?): MockResponse? {
@@ -311,13 +320,14 @@ class AccountArea(private val state: ServerState) : Area {
                     order.addProperty("status", "waiting_to_receive")
                     order.addProperty("shipped_at", time())
                 }
+                if (call.int("express_type") == 1 && call.str("express_number") == null) throw ApiError("400", "请填写快递单号")
                 call.int("express_type")?.let { order.addProperty("express_type", it) }
                 call.str("express_name")?.let { order.addProperty("express_name", it) }
                 call.str("express_number")?.let { order.addProperty("express_number", it) }
                 envelope(JsonNull.INSTANCE)
             }
             "confirm" -> move(listOf("waiting_to_confirm"), "waiting_to_send")
-            "cancel" -> move(listOf("waiting_to_pay", "waiting_to_send", "waiting_to_confirm"), "canceled")
+            "cancel" -> move(listOf("waiting_to_pay", "waiting_to_send", "waiting_to_confirm"), "canceled").also { kept(call, "seller_cancel_reason") }
             "agreeRefund" -> move(listOf("waiting_to_refund"), "refunded")
             "disagreeRefund" -> move(listOf("waiting_to_refund"), "waiting_to_send")
             "agreeReturnGoods" -> move(listOf("waiting_to_return_goods"), "refunded")

@@ -34,9 +34,9 @@ class BackProductActivity : BaseActivity<BaseViewModel>() {
         if (binding?.textReason?.text?.toString().isNullOrEmpty()) {
             showObjectToast("请选择退货原因")
         } else {
-            // Both values are 1-based radio positions.
+            // Both values are 1-based radio positions; the reason is the one picked in the dialog.
             AppBus.send(
-                "back_good", BackGoodInfo(reasonIndex, refundType)
+                "back_good", BackGoodInfo(reasonIndex, refundType, binding?.textReason?.text?.toString())
             )
             finish()
         }

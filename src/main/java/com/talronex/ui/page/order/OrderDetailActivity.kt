@@ -13,6 +13,7 @@ import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ui.widget.showContextToast
 import com.talronex.databinding.OrderDetailBinding
 import com.talronex.ui.BaseActivity
+import com.talronex.ui.dialog.BuyerCancelReasonDialog
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.utils.StringUtil
 import com.talronex.viewmodel.order.OrderDetailViewModel
@@ -92,16 +93,20 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel>() {
         viewModel.getPayParams(orderId).bindLoading(this).bindMessage()
     }
 
+    /** Cancels the unpaid order with the reason the buyer picks. */
     val secondLeftCommand: BindingCommand = OnBindHelper.onClick {
-        confirm(R.string.order_cancel_confirm) {
-            act(viewModel.changeAddress(orderId, Res.string(R.string.order_cancel_by_buyer)))
-        }
+        BuyerCancelReasonDialog(this) { reason -> act(viewModel.changeAddress(orderId, reason)) }.show()
     }
 
+    /** Asks for a refund or a return on the return page, which answers with "back_good". */
     val thirdRightCommand: BindingCommand = OnBindHelper.onClick {
-        confirm(R.string.order_refund_confirm) {
-            act(viewModel.refundOrder(orderId, 0, Res.string(R.string.order_refund_by_buyer)))
-        }
+        viewModel.detailLive.value?.let { BackProductActivityCreator.create(it).start(this) }
+    }
+
+    /** The return page's choice: a refund alone (type 1) or the goods sent back, with the goods' state and the reason. */
+    private fun backGood(info: BackGoodInfo) {
+        val reason = info.reason.orEmpty()
+        act(if (info.returnType == 1) viewModel.refundOrder(orderId, info.goodsType, reason) else viewModel.sendOrder(orderId, info.goodsType, reason))
     }
 
     /** Asks for more time before the order counts as received. */
@@ -125,6 +130,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel>() {
         // Opened right after the order is made: pay at once.
         if (payNow == true) viewModel.getPayParams(orderId).bindMessage()
         AppBus.bind(this).observe("pay_suc") { loadOrder() }
+            .observe("back_good") { (it as? BackGoodInfo)?.let(::backGood) }
     }
 
     private fun loadOrder() {

@@ -15,6 +15,8 @@ import com.talronex.base.ui.widget.showContextToast
 import com.talronex.databinding.ActivitySellerOrderDetailBinding
 import com.talronex.model.OrderDetailInfo
 import com.talronex.ui.BaseActivity
+import com.talronex.ui.dialog.ExpressDialog
+import com.talronex.ui.dialog.SellerCancelReasonDialog
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.viewmodel.order.SellerOrderDetailViewModel
 import com.vector.databinding.adapter.ListViewBindingAdapter
@@ -31,8 +33,8 @@ import inject.annotation.creator.InjectExtra
  *
  * Views: textView1 status, textView2 order number, textView3 time, noScrollListView1 goods, textView4 to
  * textView7 receiver, phone, address and remark, textView8 to textView11 goods, shipping, service
- * charge and income, radioGroup1 shipping by courier (radioButton1) or in person (radioButton2),
- * editText1 the tracking number, listView1 the trace, textView25 and textView26 the actions.
+ * charge and income, radioGroup1 shipping by courier (radioButton1, the courier picked in
+ * ExpressDialog) or in person (radioButton2), editText1 the tracking number, listView1 the trace, textView25 and textView26 the actions.
  */
 @Creator
 class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
@@ -101,8 +103,18 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
             showContextToast(Res.string(R.string.order_tracking_number_missing))
             return
         }
-        val company = if (byCourier) viewModel.expressCompanies.firstOrNull() else null
-        act(viewModel.updateOrderLogistics(orderId, if (byCourier) 1 else 2, company, number.ifEmpty { null }))
+        if (!byCourier) {
+            act(viewModel.updateOrderLogistics(orderId, 2, null, number.ifEmpty { null }))
+            return
+        }
+        ExpressDialog(this, viewModel.expressCompanies) { company ->
+            act(viewModel.updateOrderLogistics(orderId, 1, company, number))
+        }.show()
+    }
+
+    /** Cancels the order with the reason the seller picks. */
+    private fun cancel() {
+        SellerCancelReasonDialog(this) { reason -> act(viewModel.cancelOrder(orderId, reason)) }.show()
     }
 
     private fun action(view: TextView, text: Int?, block: (() -> Unit)?) {
@@ -129,15 +141,11 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
         binding.editText1.visibility = if (shipping) View.VISIBLE else View.GONE
         when (detail.status) {
             "waiting_to_confirm" -> {
-                action(binding.textView25, R.string.order_cancel) {
-                    confirm(R.string.order_cancel_confirm) { act(viewModel.cancelOrder(orderId, Res.string(R.string.order_cancel_by_seller))) }
-                }
+                action(binding.textView25, R.string.order_cancel) { cancel() }
                 action(binding.textView26, R.string.order_confirm) { act(viewModel.confirmOrder(orderId)) }
             }
             "waiting_to_send" -> {
-                action(binding.textView25, R.string.order_cancel) {
-                    confirm(R.string.order_cancel_confirm) { act(viewModel.cancelOrder(orderId, Res.string(R.string.order_cancel_by_seller))) }
-                }
+                action(binding.textView25, R.string.order_cancel) { cancel() }
                 action(binding.textView26, R.string.order_ship) { ship() }
             }
             "waiting_to_refund" -> {
