@@ -45,7 +45,7 @@ class ShopCardAdapter(val activity: SellerDetailActivity) : SingleTypeAdapter<Ca
      */
     class BlurBitmapTransform : ImageInterceptor {
         override fun intercept(bitmap: Bitmap): Bitmap {
-            return BitmapFilters.toGrayscaleBoosted(bitmap, 0.1f, 180)
+            return BitmapFilters.INSTANCE.toGrayscaleBoosted(bitmap, 0.1f, 180)
         }
     }
 }

@@ -28,7 +28,7 @@ import com.braritor.model.NLive;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.talronex.R;
-import com.talronex.adapter.CardProductAdapter;
+import com.talronex.adapter.ShopCardAdapter;
 import com.talronex.adapter.GameCardAdapter;
 import com.talronex.binding.BottomButtonBindingAdapter;
 import com.talronex.binding.CommonBindingAdapter;
@@ -723,7 +723,7 @@ public class SellerDetailBinding3 extends SellerDetailBinding2 {
         BindingCommand entryClick = null;
         BindingCommand bottomMainClick = null;
         Function1<Integer, Unit> onGameSelected = null;
-        CardProductAdapter cardProductAdapter = null;
+        ShopCardAdapter cardProductAdapter = null;
         LayoutManagers.LayoutManagerFactory cardProductLayoutManager = null;
         View headerView = null;
         GameCardAdapter gameCardAdapter = null;

@@ -260,7 +260,7 @@ public class SellerProductBinding extends ShopCardItemBinding {
             plusCommand = sellerDetailActivity.plusCommand(cardProduct);
             actionCommand = sellerDetailActivity.actionCommand(cardProduct);
         }
-        BindingCommand imageCommand = ((dirty & 13) == 0 || shopCardAdapter == null) ? null : shopCardAdapter.onImageClick(image);
+        BindingCommand imageCommand = ((dirty & 13) == 0 || shopCardAdapter == null) ? null : shopCardAdapter.createPreviewClick(image);
         List<ImageInterceptor> transforms = null;
         // Transforms are fetched only for a removed product, and only a removed product passes
         // them to the image loader.
@@ -309,7 +309,13 @@ public class SellerProductBinding extends ShopCardItemBinding {
         if ((dirty & 13) != 0) {
             ViewBindingAdapters.setOnClick(this.cardImage, imageCommand);
             CardImageView cardImageView = this.cardImage;
-            CardImageBindingAdapter.loadCardImage(cardImageView, image, null, AppCompatResources.getDrawable(cardImageView.getContext(), R.drawable.bg_err_image), game, imageTransforms, removedImage, null, null);
+            CardImageBindingAdapter.loadCardImage(cardImageView, image, null, AppCompatResources.getDrawable(cardImageView.getContext(), R.drawable.bg_err_image), game, null, null, null, removedImage);
+            // A removed product's picture goes through the adapter's transforms (grey), cached apart under its own tag.
+            if (imageTransforms != null) {
+                for (ImageInterceptor transform : imageTransforms) {
+                    cardImageView.interceptor(transform);
+                }
+            }
         }
     }
 

@@ -30,6 +30,9 @@ class CardProduct(
     var cardPrice: Float = 0f,
     @SerializedName("condition")
     var condition: Int = 0,
+    /** The cart entry it stands in, in a cart's list. */
+    @SerializedName("cart_id")
+    var cartId: Int = 0,
     @SerializedName("quantity")
     var quantity: Int = 0,
     @SerializedName("product_quantity")

@@ -1,6 +1,10 @@
 package com.talronex.user
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import api.CartApi
+import com.talronex.R
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
@@ -33,6 +37,32 @@ class SellerShopCartTest {
     fun tearDown() {
         shop?.pause()?.stop()?.destroy()
         server.shutdown()
+    }
+
+    @Test
+    fun aCartRowsMinusTakesItsLastCardOutAfterAPrompt() {
+        val carts = ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
+        runBlocking { carts.add(9004, 1).first(); carts.add(9005, 1).first() }
+
+        val app = RuntimeEnvironment.getApplication()
+        SellerDetailActivityCreator.create(1002, null).showShopCar(true).start(app)
+        shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = shop!!.get()
+        waitUntil { page.viewModel.shopCarProducts.value?.size == 2 }
+        val rows = page.cardProductAdapter
+        waitUntil { rows.itemCount == 2 }
+        val list = generateSequence(listOf(page.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first { it.adapter === rows }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.getChildAt(0)
+        val product = page.viewModel.shopCarProducts.value!![0]
+
+        row.findViewById<View>(R.id.minusButton).performClick()
+        tapText(page, page.getString(R.string.common_confirm))
+        waitUntil { server.requests.contains("POST /api/market/carts/remove") && page.viewModel.shopCarProducts.value?.size == 1 }
+        assertEquals(listOf(9004, 9005) - product.pid, server.state.carts.map { it.get("product_id").asInt })
+        assertEquals(listOf(9004, 9005) - product.pid, page.viewModel.shopCarProducts.value!!.map { it.pid })
     }
 
     @Test

@@ -23,9 +23,12 @@ class CartArea(private val state: ServerState) : Area {
         }
     }
 
-    /** The viewer's cart with one seller; the totals go in the headers. */
+    /** The viewer's cart with one seller, each item's status 1 while its product is on sale (else 0); the totals go in the headers. */
     private fun cart(call: Call): MockResponse {
-        val items = state.cartView(call.signedIn(), call.int("seller_user_id"))
+        val items = state.cartView(call.signedIn(), call.int("seller_user_id")).onEach { item ->
+            val product = state.product(item.get("product_id").asInt)
+            item.addProperty("status", if (product != null && product.get("quantity").asInt > 0 && product.get("on_sell")?.asInt != 0) 1 else 0)
+        }
         return envelope(list(items), headers = totals(items))
     }
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.decoration.GridDividerDecoration
 import com.talronex.R
-import com.talronex.adapter.CardProductAdapter
 import com.talronex.adapter.GameCardAdapter
+import com.talronex.adapter.ShopCardAdapter
 import com.talronex.base.ext.bindActivity
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
@@ -68,7 +68,19 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
 
     val gameCardAdapter by lazy { GameCardAdapter() }
 
-    val cardProductAdapter by lazy { CardProductAdapter() }
+    /** The cart's rows: this seller's products in the cart. */
+    val cardProductAdapter by lazy { ShopCardAdapter(this) }
+
+    /** A cart row's minus: takes the product out of the cart (asking first for the last one). */
+    fun minusCommand(product: CardProduct?): BindingCommand? = product?.let { OnBindHelper.onClick(RemoveClickListener(it, this)) }
+
+    /** A cart row's plus: one more of the product in the cart. */
+    fun plusCommand(product: CardProduct?): BindingCommand? = product?.let {
+        OnBindHelper.onClick { _ -> viewModel.addShopCar(it).onSuccess { viewModel.getMyShopCar(sellerId) }.bindActivity(this).bindMessage() }
+    }
+
+    /** A cart row's delete (swiped to, or shown once the product is off sale). */
+    fun actionCommand(product: CardProduct?): BindingCommand? = minusCommand(product)
 
     val listLayoutManager: LayoutManagers.LayoutManagerFactory = LayoutManagers.grid(2)
 
@@ -216,13 +228,8 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     companion object {
         /** Takes the product out of the cart, then shows the cart again. */
         fun removeFromCart(activity: SellerDetailActivity, product: CardProduct) {
-            activity.viewModel.removeFromShopCar(product.pid)
-                .onSuccess {
-                    val items = activity.viewModel.shopCarProducts.value?.toMutableList() ?: return@onSuccess
-                    items.firstOrNull { it.pid == product.pid }?.let { items.remove(it) }
-                    activity.viewModel.shopCarProducts.value = items
-                    activity.viewModel.getMyShopCar(activity.sellerId)
-                }
+            activity.viewModel.removeFromShopCar(product.cartId)
+                .onSuccess(RemoveProductAction(activity, product))
                 .bindActivity(activity).bindMessage()
         }
     }
