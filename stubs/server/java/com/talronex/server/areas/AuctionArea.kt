@@ -16,10 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The stand-in's auctions: the list (home, auction center, search), an auction with its bids and
  * its seller, the bids placed (kept here, so the price, the bid count and the bidder's own auctions
- * follow them), the user's bids, the seller's auctions, reports and the deposit tips.
+ * follow them), the user's bids, the seller's auctions, reports and the deposit tips, and a
+ * seller's auction called off or listing closed.
  */
 class AuctionArea(private val state: ServerState) : Area {
-    private val auctions = data("auctions.json").asJsonArray.map { it.asJsonObject }
+    private val auctions = CopyOnWriteArrayList(data("auctions.json").asJsonArray.map { it.asJsonObject })
 
     /** Bids placed: auction id, bidder, price, in the order placed. */
     private val bids = CopyOnWriteArrayList<Triple<Int, Int, Double>>()
@@ -32,7 +33,14 @@ class AuctionArea(private val state: ServerState) : Area {
 
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/auctions/")?.let { return auction(call, it) }
-        call.under("/api/market/auction-products/")?.let { return if (it == "update") update(call) else find(it)?.let { a -> envelope(view(a, call.viewer)) } }
+        call.under("/api/market/auction-products/")?.let {
+            return when (it) {
+                "update" -> update(call)
+                "cancel" -> cancel(call)
+                "close" -> close(call)
+                else -> find(it)?.let { a -> envelope(view(a, call.viewer)) }
+            }
+        }
         return when (call.under("/api/market/") ?: return null) {
             "auction-products" -> envelope(page(listed(call).map { view(it, call.viewer) }, call.page()))
             "auction-product-biddings/participate" -> participated(call)
@@ -84,6 +92,25 @@ class AuctionArea(private val state: ServerState) : Area {
         call.str("start_price")?.toDoubleOrNull()?.let { auction.addProperty("starting_price", it) }
         call.str("description")?.let { auction.addProperty("auction_product_desc", it) }
         call.str("images")?.let { images -> auction.add("auction_product_images", JsonArray().apply { images.split(",").forEach { add(it) } }) }
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    /** The seller's auction called off, while nobody has bid on it. */
+    private fun cancel(call: Call): MockResponse {
+        val seller = call.signedIn()
+        val auction = call.str("id")?.let { find(it) }?.takeIf { it.get("seller_user_id").asInt == seller }
+            ?: throw ApiError("404", "拍品不存在")
+        if (bids.any { it.first == auction.get("auction_product_id").asInt }) throw ApiError("1003", "已有出价，不能取消")
+        auctions.remove(auction)
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    /** The seller's listing closed: the listing editor sends a product's id here, and the product goes off sale. */
+    private fun close(call: Call): MockResponse {
+        val seller = call.signedIn()
+        val product = call.int("id")?.let { state.product(it) }?.takeIf { it.get("seller_user_id").asInt == seller }
+            ?: throw ApiError("404", "商品不存在")
+        product.addProperty("on_sell", 0)
         return envelope(JsonNull.INSTANCE)
     }
 

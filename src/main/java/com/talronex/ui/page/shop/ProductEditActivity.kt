@@ -1,6 +1,8 @@
 package com.talronex.ui.page.shop
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.R
+import com.vector.util.Res
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ProductEditBinding
 import com.talronex.ui.BaseActivity
@@ -88,6 +90,11 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
 
     override fun initView() {
         appBar.setupBackNav(this)
+        // A listed product can be taken off sale, an auction cancelled, after a prompt.
+        if (getProductId() > 0 || getAuctionId() > 0) {
+            appBar.end.addText { text = Res.string(if (getProductId() > 0) R.string.sell_off else R.string.auction_cancel) }
+                .setOnClickListener { SellTipClickListener(this)(it) }
+        }
         viewModel.edit.value = productId != null || auctionId != null || wareHouseId != null
         addComponent(ProductInfoHeaderComponent(binding.viewStub4, this, gameKey.orEmpty(), gameSubKey.orEmpty()))
         addComponent(TypeAndConditionComponent(this, binding).also { typeComponent = it })
