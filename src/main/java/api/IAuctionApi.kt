@@ -3,6 +3,7 @@ package api
 import com.talronex.model.auction.AuctionExtInfo
 import com.talronex.model.auction.AuctionInfo
 import com.talronex.model.auction.AuctionTips
+import com.talronex.model.auction.BidingConfirmResult
 import com.talronex.model.PayParams
 import com.talronex.net.ServiceBind
 import com.talronex.net.config.NetService
@@ -13,7 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** One auction: its detail, its live state, the buyer's tips, confirming a won bid and paying its deposits. */
+/** One auction: its detail, its live state, the buyer's tips, the notice before a bid and paying its deposits. */
 @ServiceBind(service = NetService.AUCTION)
 interface IAuctionApi {
     @GET("{id}")
@@ -25,9 +26,10 @@ interface IAuctionApi {
     @GET("tips")
     fun auctionTips(): Flow<AuctionTips>
 
+    /** The notice before a bid on the auction: bid at once, bid after a notice, or get confirmed as a seller first. */
     @FormUrlEncoded
     @POST("confirm-biding")
-    fun confirmBiding(@Field("bid_id") bidId: Int): Flow<Unit>
+    fun confirmBiding(@Field("auction_product_id") auctionId: Int): Flow<BidingConfirmResult>
 
     /** The seller's deposit of an auction: WeChat's payment parameters. */
     @FormUrlEncoded

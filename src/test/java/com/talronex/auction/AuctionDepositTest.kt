@@ -56,7 +56,9 @@ class AuctionDepositTest {
         val detail = open(AuctionDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { detail.viewModel.auctionInfoLive.value != null }
 
+        // The bid's notice comes first: none below 200.
         detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val deposit = shadowOf(app).nextStartedActivity
         assertEquals(AuctionEarnestMoneyActivity::class.java.name, deposit?.component?.className)
         val page = open(AuctionEarnestMoneyActivity::class.java, deposit)
@@ -84,6 +86,7 @@ class AuctionDepositTest {
         detail.viewModel.loadAuctionInfo(301)
         waitUntil { detail.viewModel.auctionInfoLive.value?.buyerDepositPayed == 1 }
         detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AuctionBidingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

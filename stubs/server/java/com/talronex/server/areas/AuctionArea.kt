@@ -16,8 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The stand-in's auctions: the list (home, auction center, search), an auction with its bids and
  * its seller, the bids placed (kept here, so the price, the bid count and the bidder's own auctions
- * follow them), the user's bids, the seller's auctions, reports and the deposit tips, and a
- * seller's auction called off or listing closed.
+ * follow them), the user's bids, the seller's auctions, reports and the deposit tips, the notice
+ * before a bid, and a seller's auction called off or listing closed.
  */
 class AuctionArea(private val state: ServerState) : Area {
     private val auctions = CopyOnWriteArrayList(data("auctions.json").asJsonArray.map { it.asJsonObject })
@@ -64,7 +64,7 @@ class AuctionArea(private val state: ServerState) : Area {
             val seller = call.int("user_id")
             envelope(page(listed(call).filter { it.get("seller_user_id").asInt == seller }.map { view(it, call.viewer) }, call.page()))
         }
-        path == "confirm-biding" -> { call.signedIn(); envelope(JsonNull.INSTANCE) }
+        path == "confirm-biding" -> notice(call)
         path == "pay" || path == "prepay" -> {
             val user = call.signedIn()
             val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
@@ -112,6 +112,27 @@ class AuctionArea(private val state: ServerState) : Area {
             ?: throw ApiError("404", "商品不存在")
         product.addProperty("on_sell", 0)
         return envelope(JsonNull.INSTANCE)
+    }
+
+    /**
+     * The notice before a bid, by the least price the next bid takes: below 200 none (status 1), up
+     * to 1000 a notice that still lets the bid go on (2), from 1000 the bidder is to be confirmed as
+     * a seller first (3).
+     */
+    private fun notice(call: Call): MockResponse {
+        call.signedIn()
+        val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
+        val id = auction.get("auction_product_id").asInt
+        val next = bids.filter { it.first == id }.maxOfOrNull { it.third }?.plus(auction.get("minimum_markup_price").asDouble)
+            ?: auction.get("starting_price").asDouble
+        val status = if (next >= 1000) 3 else if (next >= 200) 2 else 1
+        return envelope(JsonObject().apply {
+            addProperty("bidding_notice_status", status)
+            if (status > 1) {
+                addProperty("bidding_notice_title", if (status == 2) "大额出价提醒" else "请先完成认证")
+                addProperty("bidding_notice_content", "下一次出价至少 %.2f 元，%s".format(next, if (status == 2) "完成卖家认证后出价更有保障" else "超过 1000 元的出价需先完成卖家认证"))
+            }
+        })
     }
 
     private fun find(id: String): JsonObject? = id.toIntOrNull()?.let { n -> auctions.firstOrNull { it.get("auction_product_id").asInt == n } }

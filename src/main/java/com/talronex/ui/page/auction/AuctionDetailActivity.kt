@@ -3,6 +3,7 @@ package com.talronex.ui.page.auction
 import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ActivityAuctionDetailBinding
 import com.talronex.ext.addMoreButton
@@ -47,9 +48,13 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailViewModel>() {
     /** Picks the pictures of a report. */
     val reportTarget = ImagePicker(this) { uri -> onPicked(uri) }
 
-    /** The bid page for the auction shown; taps before it loads do nothing. */
+    /**
+     * The bid button: the server's notice on bidding comes first (BidConfirmResultHandler), then the
+     * bid page; taps before the auction loads do nothing.
+     */
     val bottomButtonCommand: BindingCommand = OnBindHelper.create {
-        viewModel.auctionInfoLive.value?.let { confirmBid(it) }
+        val info = viewModel.auctionInfoLive.value ?: return@create
+        viewModel.confirmBid(info.auctionId).onSuccess(BidConfirmResultHandler(this, info)).bindMessage()
     }
 
     /** The order of the won auction. */
