@@ -204,20 +204,20 @@ interface DynamicApi {
     fun createDynamicTopic(@Field("name") name: String?): Flow<TopicItem>
 
     /**
-     * A post; it may point at a card, a product or a deck. An empty images list sends no images[]
-     * field.
+     * A post: its list type, title, text, game and images, and the place with its coordinates. An
+     * empty images list sends no images[] field; a null place sends none.
      */
     @FormUrlEncoded
     @POST("dynamic-contents")
     fun createDynamic(
-        @Field("content") content: String,
         @Field("title") title: String,
-        @Field("location") location: String,
+        @Field("type") type: String,
         @Field("game_key") gameKey: String,
+        @Field("content") content: String,
         @Field("images[]") images: List<String>,
-        @Field("card_id") cardId: String?,
-        @Field("product_id") productId: String?,
-        @Field("deck_id") deckId: String?
+        @Field("location") location: String?,
+        @Field("longitude") longitude: String?,
+        @Field("latitude") latitude: String?
     ): Flow<Unit>
 
     @FormUrlEncoded

@@ -6,7 +6,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -50,17 +49,6 @@ class PostAddressTest {
             if (shown()) return
             Thread.sleep(20)
         }
-    }
-
-    private fun rowShowing(view: View, text: String): View {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row = find(view)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
     }
 
     /** The post editor, and the place picker its address row opens. */

@@ -78,16 +78,16 @@ class DynamicViewModel : UploadViewModel() {
         .launch(viewModelScope)
 
     fun publishDynamic(
+        type: String,
         title: String,
         content: String,
-        gameKey: String,
-        images: List<String>,
-        location: String,
-        cardId: String? = null,
-        productId: String? = null,
-        deckId: String? = null
+        images: List<String>?,
+        gameKey: String?,
+        location: String?,
+        longitude: String?,
+        latitude: String?
     ) = ApiClient.create(DynamicApi::class.java, true, false, false, true, 60L, true)
-        .createDynamic(content, title, location, gameKey, images, cardId, productId, deckId)
+        .createDynamic(title, type, gameKey.orEmpty(), content, images.orEmpty(), location, longitude, latitude)
         .toBinder()
         .launch(viewModelScope)
 
@@ -153,12 +153,4 @@ class DynamicViewModel : UploadViewModel() {
     /** Uploads one picked image; its address on the server, or null when the upload failed. */
     suspend fun uploadImage(uri: Uri): String? = uploadUri(uri)?.url
 
-    /** Publishes the post the form filled in: title, text, images, game and place. */
-    fun publish(detail: DynamicDetail) = publishDynamic(
-        detail.title ?: "",
-        detail.content ?: "",
-        detail.game?.gameKey ?: "",
-        detail.images ?: emptyList(),
-        detail.address?.name ?: ""
-    )
 }

@@ -88,7 +88,11 @@ class FeedArea(private val state: ServerState) : Area {
             addProperty("title", call.str("title"))
             addProperty("content", call.str("content"))
             addProperty("game_key", call.str("game_key"))
+            addProperty("type", call.str("type"))
             addProperty("location", call.str("location"))
+            // A place's coordinates, when the post has a place ("null" without one).
+            call.str("longitude")?.toDoubleOrNull()?.let { addProperty("longitude", it) }
+            call.str("latitude")?.toDoubleOrNull()?.let { addProperty("latitude", it) }
             add("images", call.params.get("images[]")?.let { if (it.isJsonArray) it else JsonArray().apply { add(it) } } ?: JsonArray())
             addProperty("diff_time", "刚刚")
         }

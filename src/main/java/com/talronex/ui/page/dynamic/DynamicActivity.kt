@@ -29,7 +29,9 @@ import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.ActivityDynamicBinding
 import com.talronex.mmkv.AppSettings as AppConfig
 import com.talronex.mmkv.MmkvStore as DraftStore
+import com.talronex.base.ext.bindMessage
 import com.talronex.model.AlbumPhoto
+import com.talronex.model.Constants
 import com.talronex.model.DynamicDetail
 import com.talronex.model.Game
 import com.talronex.model.TopicItem
@@ -675,12 +677,23 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                     // for three photos, the third success brings the count to 3 and triggers it.
                     pendingCount++
                     if (pendingCount == detail.images?.size) {
-                        viewModel.publish(detail)
-                            .onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, loading))
+                        // The post goes with its list type and the place's coordinates; a refusal
+                        // shows the server's reason.
+                        viewModel.publishDynamic(
+                            Constants.DYNAMIC_TYPE[0],
+                            etTitle.text.toString(),
+                            etContent.uploadFormatText,
+                            detail.images,
+                            detail.game?.gameKey,
+                            detail.address?.name,
+                            detail.address?.location?.lng.toString(),
+                            detail.address?.location?.lat.toString()
+                        ).onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, loading))
                             .onError {
                                 loading.isEnabled = true
                                 loadingDialog.close()
                             }
+                            .bindMessage()
                             .execute()
                     }
                 }

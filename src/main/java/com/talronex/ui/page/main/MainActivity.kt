@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment
 import app.livedata.ObservableValue
 import app.ui.tab.BottomTabConfig
 import com.talronex.databinding.ActivityMainBinding
+import com.talronex.ext.checkLogin
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.EmptyFragment
+import com.talronex.ui.page.dynamic.DynamicActivityCreator
 import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
 import com.talronex.ui.page.main.home.HomeFragmentCreator
@@ -31,8 +33,9 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     val bottomTabSelectListener = object : BottomTabLayout.OnTabSelectListener {
         override fun onTabSelect(position: Int, config: TabItemConfig): Boolean {
-            // The large tab shows no page.
+            // The large tab shows no page: it opens the post editor, and the shown tab stays.
             if (config.name == BottomTabConfig.PLUS) {
+                checkLogin { DynamicActivityCreator.create().start(this@MainActivity) }
                 return false
             }
             viewModel.selectTab(position)
