@@ -55,7 +55,9 @@ class AroundPostArea(private val state: ServerState) : Area {
             }
             path == "users/recommend" -> envelope(JsonObject().apply { add("recommend_follow_users", recommendUsers(call.viewer)) })
             path == "report-to-us/dynamic-content" -> {
-                report(call, "post", call.int("dynamic_content_id") ?: throw ApiError("400", "dynamic_content_id"))
+                val post = call.int("dynamic_content_id") ?: throw ApiError("400", "dynamic_content_id")
+                if (state.posts.none { it.get("dynamic_content_id").asInt == post }) throw ApiError("404", "动态不存在")
+                report(call, "post", post)
                 envelope(JsonNull.INSTANCE)
             }
             else -> null

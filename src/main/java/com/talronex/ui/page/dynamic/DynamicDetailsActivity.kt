@@ -17,6 +17,8 @@ import com.talronex.R
 import com.talronex.adapter.ReviewListAdapter
 import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindListView
+import com.talronex.base.ext.bindMessage
+import com.talronex.base.ui.widget.showObjectToastRes
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindState
 import com.talronex.base.ext.request
@@ -270,6 +272,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             { info ->
                 viewModel.reportReview(review.reviewID ?: 0, info.reason.orEmpty(), info.content, info.images)
                     .onSuccess { reportDialog?.dismissDialog() }
+                    .onSuccess(CommentReportSuccessHandler(this))
                     .request()
                     .withLoading(this)
             })
@@ -544,17 +547,12 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                             // A non-null reviewInfo means this is a reply to that review. A
                             // missing review id falls back to 0.
                             viewModel.replyReview(reviewInfo?.reviewID ?: 0, content)
-                                .onSuccess {
-                                    remarkView.editText.setText("")
-                                    loadReviews()
-                                }
+                                .onSuccess(commentSentBinding)
                                 .requestWith(this@DynamicDetailsActivity)
                         } else {
+                            // A new comment changes the post's count: the post reloads too.
                             viewModel.sendComment(Constants.TYPE_DYNAMIC, dcId ?: 0, content)
-                                .onSuccess {
-                                    remarkView.editText.setText("")
-                                    loadReviews()
-                                }
+                                .onSuccess(commentSentRefreshBinding)
                                 .requestWith(this@DynamicDetailsActivity)
                         }
                     } else {
@@ -568,6 +566,48 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
 
         override fun onTagChanged(type: WatchTagType, isTouch: Boolean, text: String) {
             loadDynamicWatchTag(type, isTouch, text)
+        }
+    }
+
+    private val commentSentBinding = CommentSentHandler(this)
+
+    private val commentSentRefreshBinding = CommentSentRefreshHandler(this)
+
+    /**
+     * Callback run after a comment is sent. It ends the loading state, reloads reviews, empties
+     * the input box and records the action.
+     */
+    class CommentSentHandler(private val activity: DynamicDetailsActivity) : (Unit?) -> Unit {
+        override fun invoke(any: Unit?) {
+            onCommentSent(any)
+        }
+
+        fun onCommentSent(any: Unit?) {
+            val dynamicViewModel = activity.viewModel
+            dynamicViewModel.loading.update(false)
+            activity.loadReviews()
+            // A null editable is skipped, not cleared.
+            activity.remarkView.editText.text?.clear()
+            ShareTracker.track(dynamicViewModel.detail.value?.gameName, activity.dcId, "评论")
+        }
+    }
+
+    /**
+     * Same as CommentSentHandler, but it also calls onRetry before reloading reviews, so the page
+     * itself refreshes too.
+     */
+    class CommentSentRefreshHandler(private val activity: DynamicDetailsActivity) : (Unit?) -> Unit {
+        override fun invoke(any: Unit?) {
+            onCommentSentRefresh(any)
+        }
+
+        fun onCommentSentRefresh(any: Unit?) {
+            val dynamicViewModel = activity.viewModel
+            dynamicViewModel.loading.update(false)
+            activity.onRetry()
+            activity.loadReviews()
+            activity.remarkView.editText.text?.clear()
+            ShareTracker.track(dynamicViewModel.detail.value?.gameName, activity.dcId, "评论")
         }
     }
 
@@ -604,6 +644,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         override fun invoke(info: ImageErrorInfo) {
             activity.viewModel.submitDynamicUpdate(dynamicId, info.reason.orEmpty(), info.content, info.images)
                 .onSuccess(ReportSuccessHandler(activity))
+                .bindMessage()
                 .requestWith(activity)
         }
     }
@@ -616,6 +657,20 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             activity.toast(Res.string(R.string.report_success))
             // Before the detail has loaded, the report is tracked with id -1 and a null game name.
             ShareTracker.track(activity.viewModel.detail.value?.gameName, activity.viewModel.detail.value?.dynamicContentID ?: -1, "举报")
+        }
+    }
+
+    class CommentReportSuccessHandler(
+        private val activity: DynamicDetailsActivity,
+    ) : (Unit?) -> Unit {
+        override fun invoke(p1: Unit?) {
+            activity.showObjectToastRes(R.string.report_success)
+            // Comment reports are tracked under activity.dcId rather than the loaded detail's id.
+            ShareTracker.trackReport(
+                activity.viewModel.detail.value?.gameName,
+                activity.dcId,
+                "举报评论"
+            )
         }
     }
 
