@@ -19,6 +19,7 @@ import com.talronex.adapter.ReviewListAdapter
 import com.talronex.adapter.deck.DeckCardAdapter
 import com.talronex.adapter.deck.MarketDeckListAdapter
 import com.talronex.adapter.deck.DeckCardTextAdapter
+import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.LiveBus
 import com.talronex.base.ext.bindList
 import com.talronex.base.ext.request
@@ -457,9 +458,9 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         LiveBus.with(this).on<Any>("update_deck_success") {
             loadData()
         }
-        LiveBus.with(this).on<String>("dynamic_clicked_label") { label ->
-            remarkView.editText.text?.insert(remarkView.editText.selectionStart, label)
-        }
+        // A tapped tag in a comment carries a DynamicClickInfo: it opens what it names.
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, DynamicClickObserver(bus, "dynamic_clicked_label", this))
         LiveBus.with(this).on<Pack>("choose_pack_success") { pack ->
             remarkView.editText.text?.insert(
                 remarkView.editText.selectionStart, "[${pack.nameCN}](pack:${pack.id}) "

@@ -10,7 +10,10 @@ import com.talronex.base.ext.bindActivity
 import com.talronex.model.Constants
 import com.talronex.model.DynamicClickInfo
 import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.dynamic.TopicActivityCreator
 import com.talronex.ui.page.user.WantCardListActivityCreator
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.utils.StringUtil
 import com.vector.ext.DummyTracker
 import com.vector.util.IntentAction
 import com.vector.util.Res
@@ -47,10 +50,14 @@ class DynamicClickObserver(
               .recommend(true)
               .start(activity)
           }
+          // A user, topic or deck tag opens its page; a deck tag holds its uuid as url.
+          info.type == StringUtil.TYPE_USER -> UserDetailActivityCreator.create(info.id).start(activity)
+          info.type == StringUtil.TYPE_TOPIC -> TopicActivityCreator.create(info.id).start(activity)
+          info.type == StringUtil.TYPE_DECK -> DeckDetailActivityCreator.create(info.url, info.gameKey).start(activity)
           else -> {
             // Other types are first loaded through the view model, and DynamicClickAction handles
             // the result.
-            activity.viewModel.loadDynamicClick(info.type, info.id, info.gameKey, info.subKey)
+            activity.viewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
               .bind { DynamicClickAction(activity, info)(it) }
               .bindActivity(activity)
           }

@@ -45,8 +45,10 @@ import com.talronex.repo.ReportReasonRepo
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.MyDeckActivityCreator
 import com.talronex.ui.page.dynamic.InsertDesiresActivityCreator
+import com.talronex.ui.page.dynamic.TopicActivityCreator
 import com.talronex.ui.page.exam.EtiquetteExamActivityCreator
 import com.talronex.ui.page.shop.InsertCardActivityCreator
 import com.talronex.ui.page.user.WantCardListActivityCreator
@@ -56,6 +58,7 @@ import com.talronex.ui.widget.RemarkEditView
 import com.talronex.ui.widget.tagedittext.model.WatchTagType
 import com.talronex.utils.ImagePicker
 import com.talronex.utils.KeyboardHeightProvider
+import com.talronex.utils.StringUtil
 import com.talronex.viewmodel.detail.ReplyListViewModel
 import com.talronex.viewmodel.detail.ReviewListViewModel
 import com.talronex.viewmodel.dynamic.DynamicDetailsViewModel
@@ -344,6 +347,13 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                             .title(info.name)
                             .recommend(true)
                             .start(this)
+                    } else if (info.type == StringUtil.TYPE_USER) {
+                        UserDetailActivityCreator.create(info.id).start(this)
+                    } else if (info.type == StringUtil.TYPE_TOPIC) {
+                        TopicActivityCreator.create(info.id).start(this)
+                    } else if (info.type == StringUtil.TYPE_DECK) {
+                        // A deck tag holds the deck's uuid as its url.
+                        DeckDetailActivityCreator.create(info.url, info.gameKey).start(this)
                     } else {
                         dynamicViewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
                             .onSuccess {

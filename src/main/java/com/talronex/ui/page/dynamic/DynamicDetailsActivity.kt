@@ -53,6 +53,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.ShareActivity2Creator
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.MyDeckActivityCreator
 import com.talronex.ui.page.detail.AtUserActivityCreator
 import com.talronex.ui.page.mapview.MapActivityCreator
@@ -67,6 +68,7 @@ import com.talronex.ui.widget.tagedittext.model.WatchTagType
 import com.talronex.utils.ImagePicker
 import com.talronex.utils.KeyboardHeightProvider
 import com.talronex.utils.ShareTracker
+import com.talronex.utils.StringUtil
 import com.talronex.viewmodel.dynamic.DynamicDetailsViewModel
 import com.vector.databinding.onBind.OnBind
 import com.vector.databinding.onBind.State
@@ -713,6 +715,10 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                     .title(info.name)
                     .recommend(true)
                     .start(activity)
+                // A user, topic or deck tag opens its page; a deck tag holds its uuid as url.
+                info.type == StringUtil.TYPE_USER -> UserDetailActivityCreator.create(info.id).start(activity)
+                info.type == StringUtil.TYPE_TOPIC -> TopicActivityCreator.create(info.id).start(activity)
+                info.type == StringUtil.TYPE_DECK -> DeckDetailActivityCreator.create(info.url, info.gameKey).start(activity)
                 else -> activity.viewModel.loadDetail(info.type, info.id, info.gameKey, info.subKey)
                     .onSuccess {
                         val viewModel = activity.viewModel

@@ -1,0 +1,98 @@
+package com.talronex.feed
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import api.ReviewApi
+import com.talronex.R
+import com.talronex.im.texts
+import com.talronex.im.waitUntil
+import com.talronex.net.ApiClient
+import com.talronex.start.Launch
+import com.talronex.ui.page.deck.DeckDetailActivity
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
+import com.talronex.ui.page.dynamic.DynamicDetailsActivity
+import com.talronex.ui.page.dynamic.TopicActivity
+import com.talronex.ui.page.user.detail.UserDetailActivity
+import com.talronex.ui.widget.tagedittext.TagStringUtil
+import com.talronex.user.UserTestServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Tags in posts and comments open what they name: a topic its page, a user theirs, a deck its detail. */
+@RunWith(RobolectricTestRunner::class)
+class TagsTest {
+    private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
+    }
+
+    /** Taps the tag that reads [label] in [view]'s text, as a tap on it through its link movement does. */
+    private fun tapTag(view: TextView, label: String) {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == label }
+            .onClick(view)
+        Launch.settle(300)
+    }
+
+    private fun <A : Activity> opens(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    @Test
+    fun aTopicTagInAPostOpensTheTopicsPosts() {
+        stand.start(signIn = false)
+        val main = Launch.mainScreen()
+        Launch.idleUntil(15_000) { texts(main.window.decorView).contains("新人求教") }
+        forgetLastClick()
+        rowShowing(main.window.decorView, "新人求教").performClick()
+        val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened += it }.setup().visible().get()
+        val content = post.findViewById<TextView>(R.id.iconTextView)
+        waitUntil { content.text.contains("#新手提问") }
+
+        tapTag(content, "#新手提问")
+        val topic = opens(post, TopicActivity::class.java)
+        assertEquals(3, topic.topicId)
+        waitUntil { texts(topic.window.decorView).contains("新人求教") }
+        assertTrue(texts(topic.window.decorView).contains("新人求教"))
+    }
+
+    @Test
+    fun aUserTagAndADeckTagInADecksCommentOpenTheirPages() {
+        stand.start(signIn = true)
+        val text = "看看 " + TagStringUtil.buildUserTag(1002, "宝可梦训练家") + " 的 " +
+            TagStringUtil.buildDeckTag("ygo", "cn", "deck-ygo-2", "闪刀姬")
+        runBlocking {
+            ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+                .postReview(null, null, "deck-ygo-1", null, "ygo", null, null, null, text).first()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
+        val deck = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        waitUntil { deck.viewModel.reviews.value?.isNotEmpty() == true }
+        val comment = rowShowing(deck.listView, "@宝可梦训练家", whole = false).findViewById<TextView>(R.id.contentText)
+
+        tapTag(comment, "@宝可梦训练家")
+        assertEquals(1002, opens(deck, UserDetailActivity::class.java).uid)
+        tapTag(comment, "闪刀姬")
+        assertEquals("deck-ygo-2", opens(deck, DeckDetailActivity::class.java).deckUuid)
+    }
+}
