@@ -10,6 +10,20 @@ import androidx.lifecycle.lifecycleScope
 import app.decoration.ListDividerDecoration
 import com.braritor.binder.onSuccess
 import com.talronex.R
+import com.talronex.base.bus.LiveBus
+import com.talronex.mmkv.UserSession
+import com.talronex.model.Deck
+import com.talronex.model.PackDetailResult
+import com.talronex.model.Product
+import com.talronex.model.WantBuyList
+import com.talronex.ui.page.deck.MyDeckActivityCreator
+import com.talronex.ui.page.dynamic.InsertDesiresActivityCreator
+import com.talronex.ui.page.shop.InsertCardActivityCreator
+import tagmodel.AtTag
+import tagmodel.CardTag
+import tagmodel.DeckTag
+import tagmodel.DesireTag
+import tagmodel.PackTag
 import com.talronex.adapter.ReviewListAdapter
 import com.talronex.base.ext.bindActivityState
 import com.talronex.base.ext.bindLoadMore
@@ -67,6 +81,9 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
 
     private var replyInfo: ReviewListInfo? = null
 
+    /** The rating dialog while it shows: an @ picked while rating goes into it. */
+    private var commentsDialog: CardCommentsDialog? = null
+
     private val binding by lazy { ReviewListActivityBinding.inflate(layoutInflater) }
 
     val bottomView: View get() = binding.linearLayout
@@ -114,11 +131,12 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
     /** "Rate it": the rating dialog, then the list again. */
     val rootCommand: BindingCommand = OnBindHelper.click {
         ensureLoggedIn {
-            CardCommentsDialog(this, reviewType == Constants.TYPE_CARD) { bean ->
+            commentsDialog = CardCommentsDialog(this, reviewType == Constants.TYPE_CARD) { bean ->
                 viewModel.postReview(reviewType, cvId, packId, bean.score, bean.content, campaignId, activeId)
                     .bindMessage()
                     .onSuccess { onRetry() }
-            }.show()
+            }
+            commentsDialog?.show()
         }
     }
 
@@ -130,9 +148,18 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
 
     val remarkListener = object : RemarkEditView.AllViewListener {
         override fun onClick(view: View, type: RemarkEditView.OnClickType) {
+            // The tag buttons: "@" as typed, and the card, want list and deck pickers, whose
+            // picks come back on the bus as tags.
+            when (type) {
+                RemarkEditView.OnClickType.AT -> inputBar.editText.text?.insert(inputBar.editText.selectionStart, "@")
+                RemarkEditView.OnClickType.CARD -> InsertCardActivityCreator.create(5, -1).start(this@ReviewListActivity)
+                RemarkEditView.OnClickType.DESIRE -> InsertDesiresActivityCreator.create().start(this@ReviewListActivity)
+                RemarkEditView.OnClickType.DECK -> MyDeckActivityCreator.create().insertDeck(true).start(this@ReviewListActivity)
+                else -> {}
+            }
             if (type != RemarkEditView.OnClickType.SEND) return
             val review = replyInfo ?: return
-            val content = inputBar.editText.text?.toString().orEmpty()
+            val content = inputBar.editText.uploadFormatText
             if (content.isBlank()) return
             viewModel.replyToReview(review.reviewID, content, review.username, null)
                 .bindMessage()
@@ -144,7 +171,12 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
                 }
         }
 
-        override fun onTagChanged(type: WatchTagType, enable: Boolean, value: String) {}
+        override fun onTagChanged(type: WatchTagType, enable: Boolean, value: String) {
+            // A bare "@" just typed opens the user picker.
+            if (type == WatchTagType.AT && enable && value.isEmpty()) {
+                AtUserActivityCreator.create(UserSession.userId).start(this@ReviewListActivity, REQUEST_AT_REPLY)
+            }
+        }
     }
 
     /** The review the input answers. */
@@ -178,6 +210,22 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
     }
 
     override fun initData() {
+        val bus = LiveBus.with(this)
+        bus.on<Product>("choose_card_success") { card ->
+            val game = card.game ?: return@on
+            inputBar.editText.insertTag(CardTag(card.nameCN.orEmpty(), card.id ?: 0, game.gameKey.orEmpty(), game.gameSubKey.orEmpty()))
+        }
+        bus.on<PackDetailResult>("choose_pack_success") { pack ->
+            val game = pack.game ?: return@on
+            inputBar.editText.insertTag(PackTag(pack.nameCN.orEmpty(), pack.id, game.gameKey.orEmpty(), game.gameSubKey.orEmpty()))
+        }
+        bus.on<WantBuyList>("choose_desire_success") { list ->
+            val game = list.game ?: return@on
+            inputBar.editText.insertTag(DesireTag(list.name.orEmpty(), list.id, game.gameKey.orEmpty(), game.gameSubKey.orEmpty()))
+        }
+        bus.on<Deck>("choose_deck_success") { deck ->
+            inputBar.editText.insertTag(DeckTag(deck.name.orEmpty(), deck.uuid.orEmpty(), deck.lan.orEmpty(), deck.gameKey.orEmpty()))
+        }
         // Only a card has versions to choose between.
         viewModel.refreshing.value = reviewType == Constants.TYPE_CARD
         ReportReasonRepo.fetchReasons(lifecycleScope)
@@ -196,8 +244,24 @@ class ReviewListActivity : BaseActivity<ReviewListViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CardCommentsDialog.REQUEST_AT_USER && resultCode == RESULT_OK) {
-            data?.getParcelableExtra<User>("at_user")?.let { inputBar.editText.append("${it.name} ") }
+        // The @ picker of the rating dialog answers 10001, the reply bar's 10000.
+        if (requestCode == CardCommentsDialog.REQUEST_AT_USER) {
+            if (resultCode == RESULT_OK) {
+                data?.getParcelableExtra<User>("at_user")?.let { commentsDialog?.appendAtUser(it) }
+            } else if (resultCode == RESULT_CANCELED) {
+                commentsDialog?.cancelAtUser()
+            }
+        } else if (requestCode == REQUEST_AT_REPLY) {
+            val edit = inputBar.editText
+            // The "@" typed before the picker opened goes; a picked user takes its place as a tag.
+            if (edit.selectionStart > 0) edit.text?.delete(edit.selectionStart - 1, edit.selectionStart)
+            if (resultCode == RESULT_OK) {
+                data?.getParcelableExtra<User>("at_user")?.let { edit.insertTag(AtTag(it.name.orEmpty(), it.id)) }
+            }
         }
+    }
+
+    private companion object {
+        const val REQUEST_AT_REPLY = 10000
     }
 }
