@@ -35,6 +35,8 @@ class AuctionArea(private val state: ServerState) : Area {
         call.under("/api/market/auction-products/")?.let { return if (it == "update") update(call) else find(it)?.let { a -> envelope(view(a, call.viewer)) } }
         return when (call.under("/api/market/") ?: return null) {
             "auction-products" -> envelope(page(listed(call).map { view(it, call.viewer) }, call.page()))
+            // A card page's auctions: those of its version.
+            "card-versions/auction-products" -> envelope(page(listed(call).filter { it.get("card_version_id").asInt == call.int("card_version_id") }.map { view(it, call.viewer) }, call.page()))
             "auction-product-biddings/participate" -> participated(call)
             "auction-product-biddings" -> if (call.method == "POST") bid(call) else records(call)
             "sellers/auction-products" -> {

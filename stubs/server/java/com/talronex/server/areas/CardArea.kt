@@ -73,9 +73,8 @@ class CardArea(private val state: ServerState) : Area {
         val version = call.int("card_version_id")
         return when (path) {
             "products" -> products(call, version ?: 0)
-            "wishes" -> envelope(page(emptyList(), call.page()))
+            "wishes" -> envelope(page(wishers(version ?: 0), call.page()))
             "grading-products" -> gradingProducts(call, version ?: 0)
-            "auction-products" -> envelope(page(emptyList(), call.page()))
             "market-decks" -> envelope(page(decks.filter { d -> d.getAsJsonArray("card_version_ids").any { it.asInt == version } }.map { deckView(it) }, call.page()))
             "like", "unlike" -> {
                 val id = viewer ?: throw ApiError("401", "请先登录")
@@ -132,6 +131,21 @@ class CardArea(private val state: ServerState) : Area {
         addProperty("id", card.get("card_version_id").asInt)
         add("image", card.get("image_url"))
         packs.firstOrNull { it.get("id").asInt == card.get("pack_id").asInt }?.let { add("pack", it.deepCopy()) }
+    }
+
+    /** The version as each user who wants it (who keeps it as a wish) would buy it: a row per user, not on sale. */
+    private fun wishers(version: Int): List<JsonObject> {
+        val card = state.card(version) ?: return emptyList()
+        return desires.filter { it.endsWith(":card:$version") }.map { it.substringBefore(':').toInt() }.sorted()
+            .mapNotNull { user ->
+                val who = state.users[user] ?: return@mapNotNull null
+                versionView(card).apply {
+                    addProperty("seller_user_id", user)
+                    add("seller_username", who.get("username"))
+                    add("seller_user_avatar", who.get("avatar"))
+                    addProperty("is_on_sale", false)
+                }
+            }
     }
 
     /** The products of a version, of one condition (0 all); the condition counts and the warehouse's copy go in the headers. */

@@ -22,6 +22,7 @@ import com.talronex.model.User
 import com.talronex.model.auction.AuctionInfo
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.CardCommentsDialog
+import com.talronex.ui.page.auction.AuctionDetailActivityCreator
 import com.talronex.ui.dialog.CardImageDialog
 import com.talronex.ui.dialog.CardPackListDialog
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
@@ -299,7 +300,7 @@ class CardDetailActivity : BaseActivity<CardDetailViewModel>() {
     val listCommand: ViewPositionListener = OnBindHelper.Recycler.itemClick { _, position ->
         when (val item = viewModel.listObjects.value?.getOrNull(position)) {
             is GameCard -> SellerDetailActivityCreator.create(item.sellerUserId, null).start(this)
-            is AuctionInfo -> SellerDetailActivityCreator.create(item.sellerUid, null).start(this)
+            is AuctionInfo -> AuctionDetailActivityCreator.create(item.auctionId).start(this)
         }
     }
 
