@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -236,6 +237,12 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val deleteMenuClickAction = Commands.clickAction { view ->
+        // Someone else's deck: the menu reports it.
+        if (viewModel.ownerUser.value?.id != SignInData.guid()) {
+            ConfirmPopupWindow(this, Res.string(R.string.common_report), reportClickAction)
+                .showAsDropDown(view, -Fitter.of().dp(22), Fitter.of().dp(0))
+            return@clickAction
+        }
         val window: PopupWindow = ConfirmPopupWindow(
             this,
             Res.string(R.string.common_delete),
@@ -244,6 +251,11 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                 viewModel.delete().subscribe(success = DeckDetailDeleteSuccess(this)).request()
             }
         )
+        // The author's menu edits the deck too, in a row above the delete.
+        (window.contentView as ViewGroup).addView(TextView(this).apply {
+            text = Res.string(R.string.deck_edit)
+            setOnClickListener { window.dismiss(); DeckDetailEditAction(this@DeckDetailActivity)() }
+        }, 0)
         // The popup is shifted 22dp to the left of the anchor view.
         window.showAsDropDown(view, -Fitter.of().dp(22), Fitter.of().dp(0))
     }
@@ -348,7 +360,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val reportClickAction = Commands.clickAction {
-        checkLogin { viewModel.report().request() }
+        checkLogin { viewModel.report().subscribe(success = ReportSuccessToast(this)).request() }
     }
 
     var shouldRefreshDeck = true
@@ -429,8 +441,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
         viewModel.ownerUser.observeValue { user ->
             userBar?.user?.post(user)
-            // The more icon appears only when the deck's author is the signed-in user.
-            if (user.id != SignInData.guid()) return@observeValue
+            // The more icon: the author's menu edits or deletes the deck, anyone else's reports it.
             moreIv.visible()
         }
 

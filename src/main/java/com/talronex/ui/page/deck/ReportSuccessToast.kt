@@ -1,7 +1,7 @@
 package com.talronex.ui.page.deck
 
 import com.talronex.R
-import com.talronex.base.ui.widget.showObjectToast
+import com.talronex.base.ui.widget.showObjectToastRes
 
 internal class ReportSuccessToast(private val activity: DeckDetailActivity) : (Unit?) -> Unit {
 
@@ -9,6 +9,6 @@ internal class ReportSuccessToast(private val activity: DeckDetailActivity) : (U
      * The argument is ignored, so a null result shows the same toast.
      */
     override fun invoke(p1: Unit?) {
-        activity.showObjectToast(R.string.report_success)
+        activity.showObjectToastRes(R.string.report_success)
     }
 }
