@@ -204,7 +204,7 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
                     activity.likeReview(info.reviewID ?: 0)
                 }
                 is DeckDetailActivity -> {
-                    activity.viewModel.hideRemark(info.reviewID ?: 0)
+                    activity.viewModel.likeRemark(info.reviewID ?: 0)
                 }
             }
             // Local count and icon change right after the request call, whatever its result. A
@@ -225,10 +225,10 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
                     activity.viewModel.setReviewDisliked(info.reviewID ?: 0, info.userID == UserSession.userId)
                 }
                 is DynamicDetailsActivity -> {
-                    activity.viewModel.reportRemark(info.reviewID ?: 0)
+                    activity.viewModel.unlikeRemark(info.reviewID ?: 0)
                 }
                 is DeckDetailActivity -> {
-                    activity.viewModel.reportRemark(info.reviewID ?: 0)
+                    activity.viewModel.unlikeRemark(info.reviewID ?: 0)
                 }
             }
             // Undoing a like takes one off the count, e.g. 5 becomes 4.
@@ -269,10 +269,10 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
                     activity.viewModel.acceptReview(info.reviewID ?: 0)
                 }
                 is DynamicDetailsActivity -> {
-                    activity.viewModel.likeRemark(info.reviewID ?: 0)
+                    activity.viewModel.cancelDislikeRemark(info.reviewID ?: 0)
                 }
                 is DeckDetailActivity -> {
-                    activity.viewModel.likeRemark(info.reviewID ?: 0)
+                    activity.viewModel.cancelDislikeRemark(info.reviewID ?: 0)
                 }
             }
             dislike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.svg_tread_16_32, 0, 0, 0)

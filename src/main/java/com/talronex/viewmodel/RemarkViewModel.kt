@@ -99,6 +99,20 @@ open class RemarkViewModel : UploadViewModel() {
 				.bind(viewModelScope)
 	}
 
+	fun unlikeRemark(remarkId: Int): Binder<Unit> {
+		return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+				.unlike(remarkId)
+				.asBinder()
+				.bind(viewModelScope)
+	}
+
+	fun cancelDislikeRemark(remarkId: Int): Binder<Unit> {
+		return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+				.cancelDislike(remarkId)
+				.asBinder()
+				.bind(viewModelScope)
+	}
+
 	fun hideRemark(remarkId: Int): Binder<Unit> {
 		return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
 				.hideRemark(remarkId)
