@@ -11,6 +11,7 @@ import com.talronex.databinding.FragmentSearchCardRepoBinding
 import com.talronex.model.CardPackage
 import com.talronex.model.Game
 import com.talronex.model.Rarity
+import com.talronex.ui.dialog.AddCardDialogFragment
 import com.talronex.ui.BaseFragment
 import com.talronex.viewmodel.search.cardrepo.CardRepoSearchViewModel
 import com.vector.databinding.onBind.LoadMoreStateListener
@@ -27,7 +28,7 @@ import search.SearchViewModel
  * The search of the card catalogue (search type 9, from adding or inserting a card): the cards of
  * the game, in the package when one is given, whose name holds the keyword, filtered by the
  * rarities picked. A card picked is handed back to the caller ("choose_card_success") and the
- * search closes.
+ * search closes; for a want list (type 1) it opens the dialog that adds it to the list.
  */
 @Creator
 class CardRepoSearchFragment : BaseFragment<CardRepoSearchViewModel>() {
@@ -60,31 +61,41 @@ class CardRepoSearchFragment : BaseFragment<CardRepoSearchViewModel>() {
     }
 
     val loadMoreListener: LoadMoreStateListener = OnBindHelper.LoadMoreBinder.create { target, state ->
-        game?.let { viewModel.loadCards(it, cardPackage, viewModel.keyword.value, state) }
+        game?.let { viewModel.loadCards(it, cardPackage, searchViewModel.keyword.value, state) }
             ?.bindLoadMore(this, target, true)
     }
 
     val positionListener: ViewPositionListener = OnBindHelper.ItemClickBinder.create { _, position ->
         val item = viewModel.products.value?.getOrNull(position) ?: return@create
+        // For a want list, the card's add dialog opens on it, as a pick from the pack does.
+        if (type == 1) {
+            AddCardDialogFragment.Builder()
+                .cardId(item.cardId)
+                .versionId(item.id)
+                .wishListId(wid)
+                .gameKey(item.gameKey)
+                .setGameSubKey(item.gameSubKey)
+                .show(childFragmentManager, "add_card")
+            return@create
+        }
         AppBus.post("choose_card_success", item)
         activity?.finish()
     }
 
     val onRaritySelected: (List<Rarity>?) -> Unit = { picked ->
         viewModel.selectedRarities = picked?.map { it.rarity }
+        // The view model sends its keyword as the rarity filter; the typed words go as the keyword.
+        viewModel.keyword.value = picked?.joinToString(",") { it.rarity }?.takeIf { it.isNotEmpty() }
         search()
     }
 
     private fun search() {
         val game = game ?: return
-        viewModel.loadCards(game, cardPackage, viewModel.keyword.value)?.bindFragmentState(this, true)
+        viewModel.loadCards(game, cardPackage, searchViewModel.keyword.value)?.bindFragmentState(this, true)
     }
 
     override fun initView() {
-        searchViewModel.keyword.observe(this) {
-            viewModel.keyword.value = it
-            search()
-        }
+        searchViewModel.keyword.observe(this) { search() }
     }
 
     override fun createBinding(): ViewDataBinding = FragmentSearchCardRepoBinding.inflate(layoutInflater).also {
