@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
         LAYOUT_IDS.put("layout/activity_add_card_0", R.layout.activity_add_card);
+        LAYOUT_IDS.put("layout/activity_add_entrepot_product_0", R.layout.activity_add_entrepot_product);
         LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
@@ -46,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_con_order_details_0", R.layout.activity_con_order_details);
+        LAYOUT_IDS.put("layout/activity_consignment_order_0", R.layout.activity_consignment_order);
         LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_deck_recommend_0", R.layout.activity_deck_recommend);
@@ -60,6 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
         LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
         LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
+        LAYOUT_IDS.put("layout/activity_entrepot_apply_for_0", R.layout.activity_entrepot_apply_for);
+        LAYOUT_IDS.put("layout/activity_entrepot_apply_for_return_0", R.layout.activity_entrepot_apply_for_return);
+        LAYOUT_IDS.put("layout/activity_entrepot_recommend_0", R.layout.activity_entrepot_recommend);
         LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
@@ -99,6 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_submit_order_0", R.layout.activity_submit_order);
+        LAYOUT_IDS.put("layout/activity_submit_order_return_0", R.layout.activity_submit_order_return);
         LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
@@ -131,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_want_buy_0", R.layout.dialog_want_buy);
+        LAYOUT_IDS.put("layout/dialog_want_consignment_card_0", R.layout.dialog_want_consignment_card);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
@@ -142,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_child_selling_0", R.layout.fragment_child_selling);
+        LAYOUT_IDS.put("layout/fragment_consignment_order_0", R.layout.fragment_consignment_order);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -184,10 +194,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/header_auction_list_0", R.layout.header_auction_list);
         LAYOUT_IDS.put("layout/header_search_product_0", R.layout.header_search_product);
+        LAYOUT_IDS.put("layout/item_add_entrepot_0", R.layout.item_add_entrepot);
         LAYOUT_IDS.put("layout/item_address_0", R.layout.item_address);
         LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
+        LAYOUT_IDS.put("layout/item_apply_for_0", R.layout.item_apply_for);
+        LAYOUT_IDS.put("layout/item_apply_for_recommend_0", R.layout.item_apply_for_recommend);
+        LAYOUT_IDS.put("layout/item_apply_for_return_0", R.layout.item_apply_for_return);
+        LAYOUT_IDS.put("layout/item_apply_for_return_part_0", R.layout.item_apply_for_return_part);
         LAYOUT_IDS.put("layout/item_at_me_0", R.layout.item_at_me);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
@@ -209,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_con_0", R.layout.item_card_con);
         LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_pack_list_0", R.layout.item_card_pack_list);
@@ -218,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_con_order_detail_0", R.layout.item_con_order_detail);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
         LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
@@ -348,6 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
+        LAYOUT_IDS.put("layout/view_header_apply_for_recommend_0", R.layout.view_header_apply_for_recommend);
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
@@ -365,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_product_header_0", R.layout.view_product_header);
+        LAYOUT_IDS.put("layout/view_product_info_edit_0", R.layout.view_product_info_edit);
         LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
@@ -440,6 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddCardActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
+            case R.layout.activity_add_entrepot_product:
+                if ("layout/activity_add_entrepot_product_0".equals(tag)) {
+                    return new com.talronex.databinding.AddEntrepotProductActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_entrepot_product is invalid. Received: " + tag);
             case R.layout.activity_address:
                 if ("layout/activity_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressActivityBinding2(component, view);
@@ -555,6 +579,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_con_order_details:
+                if ("layout/activity_con_order_details_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityConOrderDetailsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_con_order_details is invalid. Received: " + tag);
+            case R.layout.activity_consignment_order:
+                if ("layout/activity_consignment_order_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_consignment_order is invalid. Received: " + tag);
             case R.layout.activity_deck_detail:
                 if ("layout/activity_deck_detail_0".equals(tag)) {
                     return new com.talronex.databinding.DeckDetailBindingImpl(component, view);
@@ -625,6 +659,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_apply_for:
+                if ("layout/activity_entrepot_apply_for_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_apply_for is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_apply_for_return:
+                if ("layout/activity_entrepot_apply_for_return_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForReturnBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_apply_for_return is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_recommend:
+                if ("layout/activity_entrepot_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.RecommendBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_recommend is invalid. Received: " + tag);
             case R.layout.activity_etiquette_exam:
                 if ("layout/activity_etiquette_exam_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityEtiquetteExamBindingImpl(component, view);
@@ -820,6 +869,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_submit_order:
+                if ("layout/activity_submit_order_0".equals(tag)) {
+                    return new com.talronex.databinding.SubmitOrderActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_submit_order is invalid. Received: " + tag);
+            case R.layout.activity_submit_order_return:
+                if ("layout/activity_submit_order_return_0".equals(tag)) {
+                    return new com.talronex.databinding.SubmitOrderReturnBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_submit_order_return is invalid. Received: " + tag);
             case R.layout.activity_topic:
                 if ("layout/activity_topic_0".equals(tag)) {
                     return new com.talronex.databinding.TopicBindingImpl(component, view);
@@ -980,6 +1039,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_want_buy is invalid. Received: " + tag);
+            case R.layout.dialog_want_consignment_card:
+                if ("layout/dialog_want_consignment_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardConsignmentDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_want_consignment_card is invalid. Received: " + tag);
             case R.layout.dialog_wheel:
                 if ("layout/dialog_wheel_0".equals(tag)) {
                     return new com.talronex.databinding.PickerDialogBinding(component, view);
@@ -1035,6 +1099,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellingChildFragmentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_child_selling is invalid. Received: " + tag);
+            case R.layout.fragment_consignment_order:
+                if ("layout/fragment_consignment_order_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_consignment_order is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -1245,6 +1314,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchVersionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for header_search_product is invalid. Received: " + tag);
+            case R.layout.item_add_entrepot:
+                if ("layout/item_add_entrepot_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemPendingProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_add_entrepot is invalid. Received: " + tag);
             case R.layout.item_address:
                 if ("layout/item_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressItemBinding(component, view);
@@ -1265,6 +1339,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_select is invalid. Received: " + tag);
+            case R.layout.item_apply_for:
+                if ("layout/item_apply_for_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for is invalid. Received: " + tag);
+            case R.layout.item_apply_for_recommend:
+                if ("layout/item_apply_for_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_recommend is invalid. Received: " + tag);
+            case R.layout.item_apply_for_return:
+                if ("layout/item_apply_for_return_0".equals(tag)) {
+                    return new com.talronex.databinding.ReturnCardInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_return is invalid. Received: " + tag);
+            case R.layout.item_apply_for_return_part:
+                if ("layout/item_apply_for_return_part_0".equals(tag)) {
+                    return new com.talronex.databinding.ReturnCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_return_part is invalid. Received: " + tag);
             case R.layout.item_at_me:
                 if ("layout/item_at_me_0".equals(tag)) {
                     return new com.talronex.databinding.MessageItemBinding(component, view);
@@ -1370,6 +1464,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_con:
+                if ("layout/item_card_con_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_con is invalid. Received: " + tag);
             case R.layout.item_card_detail_list:
                 if ("layout/item_card_detail_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding2(component, view);
@@ -1415,6 +1514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_con_order_detail:
+                if ("layout/item_con_order_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ConOrderItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_con_order_detail is invalid. Received: " + tag);
             case R.layout.item_condition:
                 if ("layout/item_condition_0".equals(tag)) {
                     return new com.talronex.databinding.TextColorBinding(component, view);
@@ -2065,6 +2169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_drop_box is invalid. Received: " + tag);
+            case R.layout.view_header_apply_for_recommend:
+                if ("layout/view_header_apply_for_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_apply_for_recommend is invalid. Received: " + tag);
             case R.layout.view_header_banner:
                 if ("layout/view_header_banner_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBindingImpl(component, view);
@@ -2150,6 +2259,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_product_header is invalid. Received: " + tag);
+            case R.layout.view_product_info_edit:
+                if ("layout/view_product_info_edit_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_product_info_edit is invalid. Received: " + tag);
             case R.layout.view_rarity:
                 if ("layout/view_rarity_0".equals(tag)) {
                     return new com.talronex.databinding.RarityBinding(component, view);
