@@ -22,6 +22,7 @@ import com.talronex.model.Product
 import com.talronex.model.Rarity
 import com.talronex.model.RecentPhoto
 import com.talronex.model.ReturnCardInfo
+import com.talronex.model.ReturnOrderResult
 import com.talronex.model.SoldProductInfo
 import com.talronex.model.UseBank
 import com.talronex.model.User
@@ -460,6 +461,10 @@ interface BanUserRequest {
     @GET("warehouse/return-cards")
     fun getReturnCardsByStatus(@Query("status") status: String?, @QueryMap params: Map<String, @JvmSuppressWildcards Any>): Flow<PageData<ReturnCardInfo>>
 
+    /**
+     * Asks the warehouse to send cards back to the address: all it holds (send way 0), those that
+     * failed its check (1), or the ones picked (2), whose ids `briefing` lists, comma-separated.
+     */
     @FormUrlEncoded
     @POST("warehouse/return-orders")
     fun submitReturnOrder(
@@ -468,7 +473,7 @@ interface BanUserRequest {
         @Field("logistics_company_id") logisticsCompanyId: Int?,
         @Field("briefing") customerBriefing: String?,
         @Field("freight") freightMoney: Int?
-    ): Flow<Unit>
+    ): Flow<ReturnOrderResult>
 
     /** The order's total quantity comes in the header `total_quantity`. */
     @GET("warehouse/return-orders/{id}/products")

@@ -80,7 +80,7 @@ public interface ProductApi {
     /** The user's product of a card version in the warehouse. */
     @GET("bySellerCardVersionId")
     @NotNull
-    Flow<CardProductNew> cardProduct(@Query("seller_user_id") int sellerUserId, @Query("card_version_id") int cardVersionId, @Query("version") @Nullable String version, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
+    Flow<CardProductNew> cardProduct(@Query("seller_user_id") int sellerUserId, @Query("card_version_id") int cardVersionId, @Query("version") @Nullable Integer version, @Query("game_key") @Nullable String gameKey, @Query("game_sub_key") @Nullable String gameSubKey);
 
     /** The sellers' products of a card version, a page at a time. */
     @GET("byCardVersionId")

@@ -43,8 +43,8 @@ interface SearchApi {
     fun searchCards(
         @Query("page") page: Int,
         @Query("per_page") size: Int,
-        @Query("rate") rate: String?,
-        @Query("sort") sort: String?,
+        @Query("rate") rate: Float,
+        @Query("sort") sort: Int,
         @Query("keyword") keyword: String?,
         @Query("brand") brand: String?,
         @Query("series") series: String?
@@ -54,16 +54,17 @@ interface SearchApi {
     @GET("cards/recommend")
     fun recommendCards(@Query("type") type: Int, @Query("page") page: Int): Flow<Result<List<GameCard>>>
 
+    /** Puts a card in the user's open consignment: its price, how many, and where it was printed. */
     @FormUrlEncoded
     @POST("products")
     fun postProduct(
-        @Field("card_version_code") cardVersionCode: String?,
-        @Field("condition") conditionCode: String?,
-        @Field("exchange_rate") exchangeRate: String?,
-        @Field("product_type") productType: String?,
-        @Field("language") language: String?,
-        @Field("language1") language1: String?,
-        @Field("language2") language2: String?
+        @Field("warehouse_order_id") orderId: Int,
+        @Field("card_version_id") cardVersionId: Int,
+        @Field("price") price: Float,
+        @Field("quantity") quantity: Int,
+        @Field("location") location: String?,
+        @Field("game_key") gameKey: String?,
+        @Field("game_sub_key") gameSubKey: String?
     ): Flow<Unit>
 
     /** The market search's card and pack tab; the rarities found come in the header "rarities_count". */

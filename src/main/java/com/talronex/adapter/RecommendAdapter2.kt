@@ -11,8 +11,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 import com.vector.fitter.FitterFactory
 
 class RecommendAdapter2(val activity: ApplyForActivity) : SingleTypeAdapter<GameCard>() {
-    override val layoutId: Int
-        get() = R.layout.item_apply_for_recommend
+    override fun getLayoutId(): Int = R.layout.item_apply_for_recommend
     /**
      * 12 dp converted to pixels by the fitter once, when the adapter is created.
      */
@@ -24,7 +23,7 @@ class RecommendAdapter2(val activity: ApplyForActivity) : SingleTypeAdapter<Game
         // Data-binding variable ids
         binding.setVariable(2, this)
         binding.setVariable(12, item)
-        binding.setVariable(17, recyclerView)
+        binding.setVariable(17, indexOfItem(item))
     }
 
     /**

@@ -356,7 +356,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if (consignmentDirty != 0L) {
                 LiveData cardConsignmentLiveData;
                 if (viewModel != null) {
-                    cardConsignmentLiveData = viewModel.getConsignmentInfo();
+                    cardConsignmentLiveData = viewModel.getWarehouseOrder();
                 } else {
                     cardConsignmentLiveData = null;
                 }
@@ -414,7 +414,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if ((dirtyFlags & 0xe04L) != 0L) {
                 LiveData orderReturnLiveData;
                 if (viewModel != null) {
-                    orderReturnLiveData = viewModel.getReturnInfos();
+                    orderReturnLiveData = viewModel.getReturnOrderInfos();
                 } else {
                     orderReturnLiveData = null;
                 }
@@ -431,7 +431,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if (showExpressDirty != 0L) {
                 LiveData showExpressLiveData;
                 if (viewModel != null) {
-                    showExpressLiveData = viewModel.getShowExpress();
+                    showExpressLiveData = viewModel.getActionEnabled();
                 } else {
                     showExpressLiveData = null;
                 }
@@ -455,7 +455,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if (expressDetailDirty != 0L) {
                 LiveData hasExpressDetailLiveData;
                 if (viewModel != null) {
-                    hasExpressDetailLiveData = viewModel.getHasExpressDetail();
+                    hasExpressDetailLiveData = viewModel.getTraceExpandable();
                 } else {
                     hasExpressDetailLiveData = null;
                 }
@@ -495,7 +495,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             long returnDetailDirty = dirtyFlags & 0xc20L;
             if (returnDetailDirty != 0L) {
                 if (viewModel != null) {
-                    orderReturnDetailLiveData = viewModel.getReturnDetail();
+                    orderReturnDetailLiveData = viewModel.getReturnOrderDetail();
                 } else {
                     orderReturnDetailLiveData = null;
                 }
@@ -523,7 +523,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 LiveData cardNumLiveData;
                 if (viewModel != null) {
-                    cardNumLiveData = viewModel.getCardNum();
+                    cardNumLiveData = viewModel.getProductCount();
                 } else {
                     cardNumLiveData = null;
                 }
@@ -538,7 +538,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if ((dirtyFlags & 0xe80L) != 0L) {
                 LiveData expressDataListLiveData;
                 if (viewModel != null) {
-                    expressDataListLiveData = viewModel.getExpressList();
+                    expressDataListLiveData = viewModel.getExpressDataList();
                 } else {
                     expressDataListLiveData = null;
                 }
@@ -554,7 +554,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             if ((0xd00L & dirtyFlags) != 0L) {
                 LiveData returnPairLiveData;
                 if (viewModel != null) {
-                    returnPairLiveData = viewModel.getTitlePair();
+                    returnPairLiveData = viewModel.getStatusLabel();
                 } else {
                     returnPairLiveData = null;
                 }
@@ -617,7 +617,7 @@ public class ActivityConOrderDetailsBinding extends ConOrderDetailsBinding {
             // fetches the return detail again whenever any fallback bit (12, 20, 28 or 32) was
             // set, and registers slot 5 again so its observer stays attached.
             if (viewModel != null) {
-                orderReturnDetailLiveData = viewModel.getReturnDetail();
+                orderReturnDetailLiveData = viewModel.getReturnOrderDetail();
             }
             updateLiveDataRegistration(5, orderReturnDetailLiveData);
             if (orderReturnDetailLiveData != null) {

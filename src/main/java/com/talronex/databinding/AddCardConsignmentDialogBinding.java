@@ -21,8 +21,8 @@ import app.livedata.ObservableValue;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talronex.R;
-import com.talronex.binding.CardNameBinding;
-import com.talronex.binding.ImageBinding;
+import com.talronex.binding.CardNameViewBinding;
+import com.talronex.binding.CardImageBindingAdapter;
 import com.talronex.model.ApplyForItem;
 import com.talronex.model.CardName;
 import com.talronex.model.CardProductNew;
@@ -703,7 +703,7 @@ public class AddCardConsignmentDialogBinding extends WantConsignmentCardDialogBi
         if ((dirtyFlags & 0x60L) != 0L) {
             ViewAdapter.onClick(cardImage, onCardImageClick);
             CardImageView imageView = cardImage;
-            ImageBinding.loadCardImage(imageView, cardVersionImage, null,
+            CardImageBindingAdapter.loadCardImage(imageView, cardVersionImage, null,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_err_image), game,
                     null, null, null, null);
             this.layoutSix.setVisibility(publishLocationVisibility);
@@ -718,7 +718,7 @@ public class AddCardConsignmentDialogBinding extends WantConsignmentCardDialogBi
             ViewAdapter.onClick(ivAdd, onAddClick);
             ViewAdapter.onClick(ivClose, onClickClose);
             llCondition.setVisibility(conditionVisibility);
-            CardNameBinding.setCardNames(cardNameView, cardNames, null);
+            CardNameViewBinding.setCardNames(cardNameView, cardNames, null);
             TextViewBindingAdapter.setText(tvVersionNum, cardVersionNum);
             TextViewBindingAdapter.setText(tvRarity, cardVerRarity);
             // The after-changed command is attached here, before the 0x61 block below writes the

@@ -256,10 +256,10 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
                 submitClickBinding = addEntrepotProductActivity.getSubmitClickBinding();
                 itemClickBinding = addEntrepotProductActivity.getItemClickBinding();
                 secondTabBinding = addEntrepotProductActivity.createTabSelectBinding(1);
-                firstAddBinding = addEntrepotProductActivity.createAddClickBinding(1);
+                firstAddBinding = addEntrepotProductActivity.createLocationBinding(1);
                 listDividerDecoration = addEntrepotProductActivity.getNavConfig();
                 firstTabBinding = addEntrepotProductActivity.createTabSelectBinding(0);
-                secondAddBinding = addEntrepotProductActivity.createAddClickBinding(2);
+                secondAddBinding = addEntrepotProductActivity.createLocationBinding(2);
                 cardDetailModel = addEntrepotProductActivity.getCardInputHelper();
                 cardImageHelper = addEntrepotProductActivity.getCardCallback();
             } else {
@@ -318,7 +318,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             if (listFlags != 0) {
                 LiveData selectedTabData;
                 if (entrepotViewModel != null) {
-                    selectedTabData = entrepotViewModel.getSelectedTab();
+                    selectedTabData = entrepotViewModel.getPageNumber();
                 } else {
                     selectedTabData = null;
                 }
@@ -502,7 +502,7 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
             if ((j & 208) != 0) {
                 LiveData editModeData;
                 if (entrepotViewModel != null) {
-                    editModeData = entrepotViewModel.getEditMode();
+                    editModeData = entrepotViewModel.getPageSize();
                 } else {
                     editModeData = null;
                 }
@@ -573,21 +573,21 @@ public class AddEntrepotProductActivityBinding extends AddEntrepotProductBinding
         // skipped.
         List productList = productListFlags != 0 ? firstTabSelected == 0 ? warehouseProducts : warehousePendingProducts : null;
         if ((j & 200) != 0) {
-            this.toolbarLayout.setDefaultImage(cardVersionDefaultImage);
+            this.toolbarLayout.setLabel(cardVersionDefaultImage);
             this.toolbarLayout.setProduct(cardProductNew);
             this.productRecyclerView.setVisibility(listVisibility);
             this.firstLayout.setVisibility(locationVisibility);
             this.pendingCountText.setVisibility(pendingVisibility);
             this.stockCountText.setVisibility(stockVisibility);
-            this.bottomBarLayout.setProduct(cardProductNew);
+            this.bottomBarLayout.setCardProduct(cardProductNew);
         }
         if ((160 & j) != 0) {
-            this.toolbarLayout.setImageHelper(cardImageHelper);
+            this.toolbarLayout.setHandler(cardImageHelper);
             RecyclerBindingAdapter.setItemDecoration(this.productRecyclerView, listDividerDecoration);
             RecyclerBindingAdapter.setOnItemClick(this.productRecyclerView, itemClickBinding, null, null);
             ViewBindingAdapter.onClick(this.pendingCountText, firstTabBinding);
             ViewBindingAdapter.onClick(this.stockCountText, secondTabBinding);
-            this.bottomBarLayout.setGameCard(cardDetailModel);
+            this.bottomBarLayout.setCallback(cardDetailModel);
             ViewBindingAdapter.onThrottledClick(this.fourthTextView, submitClickBinding);
             ViewBindingAdapter.onThrottledClick(this.secondTextView, firstAddBinding);
             ViewBindingAdapter.onThrottledClick(this.thirdTextView, secondAddBinding);

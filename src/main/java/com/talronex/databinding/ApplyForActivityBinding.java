@@ -172,11 +172,11 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
 
         if ((0x1FL & dirtyFlags) != 0L) {
             if ((0x14L & dirtyFlags) != 0L && activity != null) {
-                refresh = activity.getRefresher();
+                refresh = activity.getListStyle();
                 checkedBindCallback = activity.getCheckedListener();
                 loadMoreStateListener = activity.getLoadMoreBinding();
-                moreBindingCommand = activity.getMoreBindingCommand();
-                submitBindingCommand = activity.getSubmitBindingCommand();
+                moreBindingCommand = activity.getAddCardBinding();
+                submitBindingCommand = activity.getSubmitBinding();
                 itemClickBinding = activity.getItemClickBinding();
                 layoutManagerType = activity.getDefaultLayoutManager();
             }
@@ -224,7 +224,7 @@ public class ApplyForActivityBinding extends ApplyForBinding2 {
                 itemsData = null;
             }
 
-            updateRegistration(1, itemsData);
+            updateLiveDataRegistration(1, itemsData);
             if (itemsData != null) {
                 itemList = itemsData.getValue();
             }

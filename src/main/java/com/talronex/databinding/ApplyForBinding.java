@@ -118,20 +118,20 @@ public class ApplyForBinding extends ApplyForHeaderBinding  {
                 if ((dirtyFlags & 0xaL) != 0) {
 
                         if (activity != null) {
-                            // read activity.getItemDecoration()
-                            activityItemDecoration = activity.getItemDecoration();
-                            // read activity.getOnItemClick()
-                            activityOnItemClick = activity.getOnItemClick();
-                            // read activity.getOnTitleClick()
-                            activityOnTitleClick = activity.getOnTitleClick();
+                            // read activity.getItemStyle()
+                            activityItemDecoration = activity.getItemStyle();
+                            // read activity.getAddProductBinding()
+                            activityOnItemClick = activity.getAddProductBinding();
+                            // read activity.getRecommendBinding()
+                            activityOnTitleClick = activity.getRecommendBinding();
                         }
                 }
 
                         if (activity != null) {
-                            // read activity.getLayoutManager()
-                            activityLayoutManager = activity.getLayoutManager();
-                            // read activity.getAdapter()
-                            activityAdapter = activity.getAdapter();
+                            // read activity.getHorizontalLayoutManager()
+                            activityLayoutManager = activity.getHorizontalLayoutManager();
+                            // read activity.getProductAdapter()
+                            activityAdapter = activity.getProductAdapter();
                         }
 
 

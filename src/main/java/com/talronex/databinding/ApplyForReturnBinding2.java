@@ -386,11 +386,11 @@ public class ApplyForReturnBinding2 extends ApplyForReturnBinding {
          if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
             // Options use ids 1 and 2. Tabs use 0 for all, 1 for fail and 2 for part, matching the
             // tab states read above.
-            firstOptionCommand = viewModel.getOptionClickCommand(1);
-            failTabCommand = viewModel.getTabClickCommand(1);
-            secondOptionCommand = viewModel.getOptionClickCommand(2);
-            allTabCommand = viewModel.getTabClickCommand(0);
-            partTabCommand = viewModel.getTabClickCommand(2);
+            firstOptionCommand = viewModel.functionClick(1);
+            failTabCommand = viewModel.appearanceClick(1);
+            secondOptionCommand = viewModel.functionClick(2);
+            allTabCommand = viewModel.appearanceClick(0);
+            partTabCommand = viewModel.appearanceClick(2);
          } else {
             partTabCommand = null;
             firstOptionCommand = null;

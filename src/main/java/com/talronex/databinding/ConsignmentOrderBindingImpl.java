@@ -133,7 +133,7 @@ public class ConsignmentOrderBindingImpl extends ConsignmentOrderBinding2 {
         }
         if ((pendingFlags & 6L) != 0L) {
             if (pagerItem != null) {
-                itemCollection = pagerItem.getItems();
+                itemCollection = pagerItem.getTitles();
             }
         }
 

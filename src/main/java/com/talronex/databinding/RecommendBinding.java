@@ -107,17 +107,17 @@ public class RecommendBinding extends ActivityEntrepotRecommendBinding {
             // 0xA means activity or full rebind; only then are the list's decoration, listeners
             // and layout manager re-read and re-applied.
             if ((mDirtyFlags & 0xAL) != 0x0L && activity != null) {
-                listDecoration = activity.getListDecoration();
-                itemClickListener = activity.getItemClickListener();
-                listViewLayoutManager = activity.getLayoutManagers();
-                loadMoreListener = activity.getLoadMoreListener();
+                listDecoration = activity.getListDividerDecoration();
+                itemClickListener = activity.getItemClickBinder();
+                listViewLayoutManager = activity.getLayoutManagerType();
+                loadMoreListener = activity.getLoadMoreStateListener();
             }
             if (activity != null) {
-                adapter = activity.getAdapter();
+                adapter = activity.getEntrepotRecommendAdapter();
             }
             LiveData<List<GameCard>> observableValue;
             if (viewModel != null) {
-                observableValue = viewModel.getCardList();
+                observableValue = viewModel.getRecommendCards();
             }
             else {
                 observableValue = null;

@@ -232,10 +232,10 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
         // list. The other activity handlers need 0x28.
         if (adapterDirtyFlags != 0) {
             if ((dirtyFlags & 0x28L) != 0 && activity != null) {
-                activityDecoration = activity.getDecoration();
-                activityLoadMoreListener = activity.getLoadMoreListener();
-                activityManager = activity.getManager();
-                activitySubmitBtnListener = activity.getSubmitBtnListener();
+                activityDecoration = activity.getStyle();
+                activityLoadMoreListener = activity.getLoadMoreBinding();
+                activityManager = activity.getLayoutManagers();
+                activitySubmitBtnListener = activity.getSubmitBinding();
             } else {
                 activityDecoration = null;
                 activityLoadMoreListener = null;
@@ -272,7 +272,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelReturnDetail;
                 if (viewModel != null) {
-                    viewModelReturnDetail = viewModel.getReturnDetail();
+                    viewModelReturnDetail = viewModel.getOrderDetail();
                 } else {
                     viewModelReturnDetail = null;
                 }
@@ -286,7 +286,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
             if (vmReturnDetail != null) {
                 vmReturnDetailGetShippingPriceStr = vmReturnDetail.getShippingPriceStr();
                 vmReturnDetailGetName = vmReturnDetail.getName();
-                vmReturnDetailGetPrice = vmReturnDetail.getPrice();
+                vmReturnDetailGetPrice = vmReturnDetail.getPrice2();
                 vmReturnDetailGetPriceStr = vmReturnDetail.getPriceStr();
                 vmReturnDetailGetCreatedAt = vmReturnDetail.getCreatedAt();
                 vmReturnDetailGetUuid = vmReturnDetail.getUuid();
@@ -305,7 +305,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelCardNum;
                 if (viewModel != null) {
-                    viewModelCardNum = viewModel.getCardNum();
+                    viewModelCardNum = viewModel.getOrderQuantity();
                 } else {
                     viewModelCardNum = null;
                 }
@@ -322,7 +322,7 @@ public class SubmitOrderReturnBindingImpl extends SubmitOrderReturnBinding  {
             if (adapterDirtyFlags != 0) {
                 LiveData viewModelReturnList;
                 if (viewModel != null) {
-                    viewModelReturnList = viewModel.getReturnList();
+                    viewModelReturnList = viewModel.getOrderInfos();
                 } else {
                     viewModelReturnList = null;
                 }

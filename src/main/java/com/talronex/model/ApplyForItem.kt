@@ -28,6 +28,11 @@ class ApplyForItem(
     var price: Float = 0f,
     @SerializedName("quantity")
     var quantity: Int = 0,
+    /** The item's id in its consignment, which the price change, submission and cancelling name. */
+    @SerializedName("warehouse_order_product_id")
+    var warehouseOrderProductId: Int? = null,
+    @Transient
+    var game: Game? = null,
 ) : Parcelable {
     val cardPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(price, com.talronex.R.string.shop_price)
     val quantityContent: String get() = "×$quantity"

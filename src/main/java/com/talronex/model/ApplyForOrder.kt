@@ -6,6 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 /** Where the warehouse is to be sent cards to. */
 class ApplyForOrder(
+    /** The user's open consignment. */
+    @SerializedName("warehouse_order_id")
+    var warehouseOrderId: Int? = null,
+    /** Why the user can't consign now, when they can't. */
+    @SerializedName("message")
+    var message: String? = null,
     @SerializedName("receive_name")
     var receiveName: String? = null,
     @SerializedName("receive_phone")

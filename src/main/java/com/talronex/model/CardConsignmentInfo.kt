@@ -23,7 +23,7 @@ class CardConsignmentInfo(
     @SerializedName("order_express_name")
     var orderExpressName: String? = null,
     @SerializedName("status")
-    var status: Int = 0,
+    var status: String? = null,
 ) : Parcelable {
     val uuidStr: String get() = "单号：${uuid ?: ""}"
 

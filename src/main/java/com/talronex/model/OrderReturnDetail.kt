@@ -26,6 +26,8 @@ class OrderReturnDetail(
     var orderExpressName: String? = null,
     @SerializedName("express_number")
     var expressNumber: String? = null,
+    @SerializedName("status")
+    var status: String? = null,
 ) : Parcelable {
     val priceStr: String get() = "%.2f".format(price)
     val shippingPriceStr: String get() = "%.2f".format(shippingPrice)

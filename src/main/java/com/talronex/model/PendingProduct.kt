@@ -24,6 +24,11 @@ class PendingProduct(
     var price: Float = 0f,
     @SerializedName("quantity")
     var quantity: Int = 0,
+    /** The product's item in the user's open consignment, while it waits there. */
+    @SerializedName("warehouse_order_product_id")
+    var warehouseOrderProductId: Int? = null,
+    @Transient
+    var game: Game? = null,
 ) : Parcelable {
     val productPrice: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(price, com.talronex.R.string.shop_price)
     fun quantityStr(): String = "×$quantity"

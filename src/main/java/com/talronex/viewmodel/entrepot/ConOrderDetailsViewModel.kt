@@ -53,7 +53,7 @@ class ConOrderDetailsViewModel : BaseViewModel() {
     val expressDataList: NLive<List<ExpressData>?> = NLive()
     val traceExpandable = ObservableBoolean2(false)
 
-    fun getExpressData(orderId: Int, express: String): Binder<List<ExpressData>> =
+    fun getExpressData(orderId: Int, express: String): Binder<List<ExpressData>?> =
         ApiClient
             .create(WarehouseApi::class.java, true, false, false, true, 60L, true)
             .getExpressTrace(null, orderId, orderId, express)
@@ -75,7 +75,7 @@ class ConOrderDetailsViewModel : BaseViewModel() {
     fun getOrderProducts(
         orderId: Int,
         state: LoadMore.State? = null
-    ): Binder<PageData<OrderReturnInfo>> =
+    ): Binder<PageData<OrderReturnInfo>?> =
         ApiClient
             .create(WarehouseApi::class.java, false, false, false, true, 60L, true)
             .getReturnOrders(orderId, productPager.applyState(state).currentPage())
@@ -98,7 +98,7 @@ class ConOrderDetailsViewModel : BaseViewModel() {
             }
             .launch(viewModelScope)
 
-    fun getReturnOrdersDetails(orderId: Int): Binder<OrderReturnDetail> =
+    fun getReturnOrdersDetails(orderId: Int): Binder<OrderReturnDetail?> =
         ApiClient
             .create(WarehouseApi::class.java, true, false, false, true, 60L, true)
             .getReturnOrderDetail(orderId)
@@ -118,7 +118,7 @@ class ConOrderDetailsViewModel : BaseViewModel() {
             }
             .launch(viewModelScope)
 
-    fun getWarehouseOrderDetail(orderId: Int): Binder<CardConsignmentInfo> =
+    fun getWarehouseOrderDetail(orderId: Int): Binder<CardConsignmentInfo?> =
         ApiClient
             .create(WarehouseApi::class.java, true, false, false, true, 60L, true)
             .getConsignmentDetail(orderId)

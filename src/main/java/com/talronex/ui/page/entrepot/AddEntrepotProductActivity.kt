@@ -15,7 +15,7 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.Event
 import com.talronex.base.bus.post
 import com.talronex.base.ext.bindMessage
-import com.talronex.base.ext.bindProgress
+import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.setupBackNav
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.base.ui.widget.showObjectToastRes
@@ -256,13 +256,13 @@ class AddEntrepotProductActivity : BaseActivity<EntrepotViewModel>() {
                 finish()
             }.onError {
                 view.setEnabled(true)
-            }.bindProgress(this@AddEntrepotProductActivity)
+            }.bindLoading(this@AddEntrepotProductActivity)
         )
     }
 
     override fun onRetry() {
         bindMessage(
-            viewModel.loadCardProducts(UserSession.userId, cardVersionId, 1, gameKey, lifecycleScope).bind {
+            viewModel.requestBySellerCardVersionID(UserSession.userId, cardVersionId, 1, gameKey, lifecycleScope).bind {
                 // Each pending and warehouse product gets the parent's default image, Chinese card
                 // name and this screen's gameKey before the result is published.
                 it?.gameKey = gameKey
@@ -291,7 +291,7 @@ class AddEntrepotProductActivity : BaseActivity<EntrepotViewModel>() {
 
     override fun initAppBar() {
         appBar.setupBackNav(this)
-        appBar.mid { setTextRes(R.string.entrepot_add_goods) }
+        appBar.mid.configure { setTextRes(R.string.entrepot_add_goods) }
     }
 
     override fun initView() {

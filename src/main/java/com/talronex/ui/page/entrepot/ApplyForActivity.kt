@@ -6,9 +6,8 @@ import com.braritor.binder.onEach
 import com.braritor.binder.onSuccess
 import com.talronex.R
 import com.talronex.adapter.ApplyForAdapter
-import com.talronex.adapter.ApplyForProductAdapter
+import com.talronex.adapter.RecommendAdapter2 as ApplyForProductAdapter
 import com.talronex.base.bus.AppBus
-import com.talronex.base.ext.bindListItem
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindMessage
@@ -34,7 +33,7 @@ import com.vector.view.scrollable.ListBindTarget
 import com.vector.util.Res
 import com.vector.fitter.Fitter
 
-import divider.Divider
+import app.decoration.ListDividerDecoration as Divider
 
 import app.livedata.ObservableValue
 import app.livedata.ObservableBoolean2 as ObservableBoolean
@@ -54,13 +53,13 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
     }
 
     val listStyle by lazy {
-        Divider.build {
-            it.setSize(Fitter.of().dp(1))
+        Divider.create {
+            it.size(Fitter.of().dp(1))
             it.setColorRes(R.color.transparent)
         }
     }
 
-    val contentView by lazy {
+    val contentView2 by lazy {
         ApplyForHeaderBinding.inflate(layoutInflater).also {
             // Without a lifecycle owner, LiveData-backed bindings in the header would not update.
             it.lifecycleOwner = this
@@ -132,11 +131,12 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
      * 6dp transparent gaps between items, plus 12dp before the first and after the last.
      */
     val itemStyle by lazy {
-        Divider.build {
-            it.setSize(Fitter.of().dp(6))
-            it.setEdgeSize(Fitter.of().dp(12))
-            it.setShowStart(true)
-            it.setShowEnd(true)
+        Divider.create {
+            it.size(Fitter.of().dp(6))
+            it.setFirstSpacing(Fitter.of().dp(12))
+            it.lastSpacing = Fitter.of().dp(12)
+            it.setIncludeFirstEdge(true)
+            it.setDrawLastDivider(true)
             it.setColorRes(R.color.transparent)
         }
     }
@@ -168,7 +168,7 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
      */
     private fun loadOrder(warehouseOrderId: Int) {
         viewModel.loadItems(warehouseOrderId)
-            .bindListItem(this, listView)
+            .bindLoadMore(this, listView)
             .bindMessage()
     }
 
@@ -183,12 +183,12 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
         onRetry()
         // Other screens post this event after changing an order's products; this page refreshes in
         // response.
-        AppBus.with(this).send("store-order-product") {
+        AppBus.with(this).observe("store-order-product") {
             onRetry()
         }
         // Once the orders are submitted elsewhere, this page has nothing left to apply for and
         // closes.
-        AppBus.with(this).send("ware_submit_orders_suc") {
+        AppBus.with(this).observe("ware_submit_orders_suc") {
             finish()
         }
     }
@@ -197,7 +197,7 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
 
         navBar.setBackgroundResource(R.color.white)
         navBar.setupBackNav(this)
-        navBar.mid.modifyText {
+        navBar.mid.configure {
             setText(R.string.common_apply_for)
         }
     }
@@ -258,7 +258,7 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
             // the page.
             val message = it.message ?: return@onEach
             TipDialog(this, message).apply {
-                onClickCancel { finish() }
+                addOnDismissListener { finish() }
 
             }.show()
         }

@@ -42,7 +42,7 @@ class ConsignmentOrderActivity : BaseActivity<ConsignmentPagerViewModel>() {
             // The cast is unchecked because this factory ignores modelClass and always builds a
             // ConsignmentPagerViewModel; a null typeOrder falls back to TYPE_CONSIGNMENT.
             @Suppress("unchecked_cast")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ConsignmentPagerViewModel(typeOrder ?: TYPE_CONSIGNMENT) as T
         }).get(ConsignmentPagerViewModel::class.java)
 

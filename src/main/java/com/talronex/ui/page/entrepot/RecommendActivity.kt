@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.decoration.ListDividerDecoration
 import app.livedata.ObservableValue
-import com.braritor.binder.bindResponse
 import com.talronex.R
 import com.talronex.adapter.EntrepotRecommendAdapter
 import com.talronex.base.bus.AppBus
@@ -13,7 +12,7 @@ import com.talronex.base.ext.bindListView
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.setupBackNav
-import com.talronex.base.ui.widget.showActivityToast
+import com.talronex.base.ui.widget.showObjectToast as showActivityToast
 import com.talronex.databinding.ActivityEntrepotRecommendBinding
 import com.talronex.model.ApplyForItem
 import com.talronex.model.ApplyForOrder
@@ -65,7 +64,7 @@ class RecommendActivity : BaseActivity<RecommendViewModel>() {
      */
     val loadMoreStateListener = OnBindHelper.LoadMoreBinder.create { scrollable, state ->
         viewModel
-            .loadRecommendCards(state)
+            .getRecommendCards(state)
             .bindLoadMore(this, scrollable, true)
             .bindMessage()
     }
@@ -93,8 +92,8 @@ class RecommendActivity : BaseActivity<RecommendViewModel>() {
                     isEdit = true,
                     onCancel = {
                         val id = item.warehouseOrderProductId ?: return@AddCardConsignmentDialog
-                        applyForViewModel.cancelApply(id).bindResponse(
-                            success = {
+                        applyForViewModel.cancelApply(id).onSuccess(
+                            {
                                 pendingProduct!!.value = null
                                 AppBus.post("store-order-product")
                                 showActivityToast(Res.string(R.string.success))
@@ -108,8 +107,8 @@ class RecommendActivity : BaseActivity<RecommendViewModel>() {
                                 price = data.wishPrice ?: 0f,
                                 quantity = data.quantity
                             )
-                            .bindResponse(
-                                success = {
+                            .onSuccess(
+                                {
                                     pendingProduct!!.value?.price = data.wishPrice ?: 0f
                                     pendingProduct!!.value?.quantity = data.quantity
                                     pendingProduct!!.notifyChange()
@@ -125,7 +124,7 @@ class RecommendActivity : BaseActivity<RecommendViewModel>() {
 
     override fun onRetry() {
         viewModel
-            .loadRecommendCards()
+            .getRecommendCards()
             .bindListView(this, listView)
             .bindMessage()
     }

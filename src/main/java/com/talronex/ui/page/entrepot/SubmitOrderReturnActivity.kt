@@ -57,7 +57,7 @@ class SubmitOrderReturnActivity : BaseActivity<SubmitOrderReturnViewModel>() {
   override fun onRetry() {
     // A null orderId still triggers both loads, with 0 as the id.
     viewModel.loadOrderDetail(orderId ?: 0).bindMessage()
-    viewModel.loadOrderProducts(orderId ?: 0).bindListView(this, listView).bindMessage()
+    viewModel.getOrderProducts(orderId ?: 0).bindListView(this, listView).bindMessage()
   }
 
   override fun onDestroy() {
@@ -82,15 +82,15 @@ class SubmitOrderReturnActivity : BaseActivity<SubmitOrderReturnViewModel>() {
    * The scroll state is passed on so the view model can load the next page of products.
    */
   val loadMoreBinding = OnBindHelper.Scroll.loadMoreListener { target, state ->
-    viewModel.loadOrderProducts(orderId ?: 0, state)
+    viewModel.getOrderProducts(orderId ?: 0, state)
       .bindLoadMore(this, target, true)
       .bindMessage()
   }
 
   val submitBinding = OnBindHelper.bindingCommand {
     // Unlike the loads, payment is never requested without an orderId.
-    orderId ?: return@bindingCommand
-    viewModel.requestPayment(orderId)
+    val id = orderId ?: return@bindingCommand
+    viewModel.requestPayment(id)
       .bindActivityRequest(this)
       .bindMessage()
   }

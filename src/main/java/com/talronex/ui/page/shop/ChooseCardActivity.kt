@@ -11,6 +11,7 @@ import com.talronex.model.Product
 import com.talronex.model.Rarity
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.AddCardDialogFragment
+import com.talronex.ui.page.entrepot.AddEntrepotProductActivityCreator
 import com.talronex.viewmodel.shop.ChooseCardViewModel
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.LoadMoreStateListener
@@ -24,7 +25,8 @@ import search.ProductCardState
 
 /**
  * The cards of one pack of the card repository, to pick from: for a want list (type 1) a card
- * picked goes into the want list's add dialog. The list can be narrowed to cards on sale, by a
+ * picked goes into the want list's add dialog, for the warehouse (type 3) into the consignment's
+ * add-goods form. The list can be narrowed to cards on sale, by a
  * keyword and by rarity.
  */
 @Creator
@@ -100,6 +102,9 @@ class ChooseCardActivity : BaseActivity<ChooseCardViewModel>() {
                 .gameKey(product.gameKey)
                 .setGameSubKey(product.gameSubKey)
                 .show(supportFragmentManager, "add_card")
+        } else if (type == AddCardActivity.TYPE_3) {
+            // The warehouse's add-card step: the card picked goes to the consignment's form.
+            AddEntrepotProductActivityCreator.create(wid, product.id, product.gameKey ?: game?.gameKey, product.gameSubKey ?: game?.gameSubKey).start(this)
         }
     }
 

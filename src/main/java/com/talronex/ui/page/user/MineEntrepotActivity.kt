@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.databinding.MineEntrepotActivityBinding
 import com.talronex.model.Constants
 import com.talronex.ui.BaseActivity
+import com.talronex.ui.page.entrepot.ConsignmentOrderActivity
+import com.talronex.ui.page.entrepot.ConsignmentOrderActivityCreator
 import com.talronex.ui.page.order.OrderListActivityCreator
 import com.talronex.utils.CustomerService
 import com.talronex.viewmodel.user.MineEntrepotViewModel
@@ -14,9 +16,10 @@ import inject.annotation.creator.Creator
 
 /**
  * The user's warehouse (the me tab's "warehouse"): what it holds and sold for the user in the
- * picked game, the warehouse's shop, the orders it sold and bought, and its service. The
- * warehouse's own pages (storage, consignment, history) are not in this build, so their rows
- * ([historyCommand], [menuCommand], [warehouseCommand], [cardCommand], [getLogoCommand]) do nothing.
+ * picked game, the warehouse's shop, the orders it sold and bought, and its service; the cards sent
+ * to it ([cardCommand], the consignment orders) and sent back ([menuCommand], the mail orders). The
+ * storage pages are not in this build, so their rows ([historyCommand], [warehouseCommand],
+ * [getLogoCommand]) do nothing.
  */
 @Creator
 class MineEntrepotActivity : BaseActivity<MineEntrepotViewModel>() {
@@ -33,9 +36,13 @@ class MineEntrepotActivity : BaseActivity<MineEntrepotViewModel>() {
     val buyerCommand: BindingCommand = OnBindHelper.click { OrderListActivityCreator.create(false).start(this) }
 
     val historyCommand: BindingCommand? = null
-    val menuCommand: BindingCommand? = null
+    val menuCommand: BindingCommand = OnBindHelper.click {
+        ConsignmentOrderActivityCreator.create(ConsignmentOrderActivity.TYPE_MAIL_ORDER).start(this)
+    }
     val warehouseCommand: BindingCommand? = null
-    val cardCommand: BindingCommand? = null
+    val cardCommand: BindingCommand = OnBindHelper.click {
+        ConsignmentOrderActivityCreator.create(ConsignmentOrderActivity.TYPE_CONSIGNMENT).start(this)
+    }
 
     fun getLogoCommand(view: View): BindingCommand? = null
 
