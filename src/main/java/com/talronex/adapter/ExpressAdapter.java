@@ -41,8 +41,7 @@ public final class ExpressAdapter extends SingleTypeAdapter<ExpressData> {
 
     @Override
     public int getItemCount() {
-        // While limited, the count is exactly limit (2 by default), whatever the list size.
-        // Otherwise it is the full base count.
-        return limited ? limit : super.getItemCount();
+        // While limited, at most limit (2 by default) of the list; otherwise the full base count.
+        return limited ? Math.min(limit, super.getItemCount()) : super.getItemCount();
     }
 }

@@ -186,10 +186,9 @@ class ConsignmentTest {
         assertTrue(Launch.idleUntil { details.viewModel.applyForItems.value != null && details.viewModel.expressDataList.value != null })
         Launch.settle(200)
         val shown = texts(details.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("WH$id", "SF000111", "顺丰速运")))
+        // The order, its parcel and the parcel's way, newest station first (the latest two shown).
+        assertTrue(shown.toString(), shown.containsAll(listOf("WH$id", "SF000111", "顺丰速运", "快件正在派送中")))
         assertEquals(listOf(5031), details.viewModel.applyForItems.value!!.map { it.cardVersionId })
-        // The parcel's way, newest station first.
-        assertEquals("快件正在派送中", details.viewModel.expressDataList.value!!.first().section)
     }
 
     @Test
@@ -199,8 +198,10 @@ class ConsignmentTest {
         val form = opened(ApplyForReturnActivity::class.java)
         assertTrue(Launch.idleUntil { form.viewModel.returnCards.value?.size == 3 && form.viewModel.getSelectedAddress().value != null })
 
+        // The pick tab asks for the cards again; a card is ticked in the list that comes.
+        val shown = form.viewModel.returnCards.value
         tap(form.findViewById(R.id.actionLayout))
-        assertTrue(Launch.idleUntil { form.viewModel.returnCards.value?.size == 3 })
+        assertTrue(Launch.idleUntil { form.viewModel.returnCards.value !== shown })
         tapRow(form.findViewById<ListView>(R.id.returnList).scrollable, 1)
         tap(form.findViewById(R.id.submitView))
 

@@ -300,7 +300,7 @@ class ConsignmentArea(private val state: ServerState) : Area {
     /** The cards on sale, dearest first: the ones worth consigning. */
     private fun recommend(): MockResponse = envelope(list(
         state.cards.map { state.cardView(it) }.filter { it.get("is_selling").asBoolean }
-            .sortedByDescending { it.get("min_price")?.asFloat ?: 0f }
+            .sortedByDescending { it.get("min_price")?.asFloat ?: 0f }.map { withCard(it, it.get("card_version_id").asInt) }
     ))
 
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
