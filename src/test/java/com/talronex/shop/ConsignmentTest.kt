@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.texts
+import com.talronex.mmkv.UserSession
 import com.talronex.model.CardPackage
 import com.talronex.model.Game
 import com.talronex.server.areas.ConsignmentArea
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -66,12 +68,14 @@ class ConsignmentTest {
         stand.stop()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     /** The screen the last tap opened, created and shown. */
     private fun <T : Activity> opened(type: Class<T>): T {
         assertTrue(Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
+        return Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
     }
 
     private fun tap(view: View) {
@@ -154,6 +158,9 @@ class ConsignmentTest {
         assertEquals("顺丰速运" to "SF1234567890", sent.get("order_express_name").asString to sent.get("express_number").asString)
         assertEquals(2, area.items.count { it.get("order_id").asInt == sent.get("id").asInt })
         assertTrue(Launch.idleUntil { apply.isFinishing })
+        // Leaving the apply page keeps the user signed in.
+        screens.single { it.get() === apply }.destroy()
+        assertEquals(1001, UserSession.userId)
     }
 
     /** A consignment of the user's, sent with a parcel of 顺丰速运 under [number], holding two 灰流丽. */

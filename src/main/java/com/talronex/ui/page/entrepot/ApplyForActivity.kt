@@ -272,8 +272,8 @@ class ApplyForActivity : BaseActivity<ApplyForViewModel>() {
 
 
     override fun onDestroy() {
-        // Session data is cleared before the base class finishes destroying the activity.
-        UserSession.clear()
+        // The parcel filled in for this consignment is forgotten with the page (not the sign-in).
+        UserSession.clearWare()
         super.onDestroy()
 
     }
