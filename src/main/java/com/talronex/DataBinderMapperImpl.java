@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_account_manager_0", R.layout.activity_account_manager);
         LAYOUT_IDS.put("layout/activity_add_address_0", R.layout.activity_add_address);
         LAYOUT_IDS.put("layout/activity_add_card_0", R.layout.activity_add_card);
+        LAYOUT_IDS.put("layout/activity_add_entrepot_product_0", R.layout.activity_add_entrepot_product);
         LAYOUT_IDS.put("layout/activity_address_0", R.layout.activity_address);
         LAYOUT_IDS.put("layout/activity_album_0", R.layout.activity_album);
         LAYOUT_IDS.put("layout/activity_at_user_0", R.layout.activity_at_user);
@@ -46,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+        LAYOUT_IDS.put("layout/activity_con_order_details_0", R.layout.activity_con_order_details);
+        LAYOUT_IDS.put("layout/activity_consignment_order_0", R.layout.activity_consignment_order);
         LAYOUT_IDS.put("layout/activity_deck_detail_0", R.layout.activity_deck_detail);
         LAYOUT_IDS.put("layout/activity_deck_plaza_0", R.layout.activity_deck_plaza);
         LAYOUT_IDS.put("layout/activity_deck_recommend_0", R.layout.activity_deck_recommend);
@@ -60,6 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
         LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
         LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
+        LAYOUT_IDS.put("layout/activity_entrepot_apply_for_0", R.layout.activity_entrepot_apply_for);
+        LAYOUT_IDS.put("layout/activity_entrepot_apply_for_return_0", R.layout.activity_entrepot_apply_for_return);
+        LAYOUT_IDS.put("layout/activity_entrepot_recommend_0", R.layout.activity_entrepot_recommend);
         LAYOUT_IDS.put("layout/activity_etiquette_exam_0", R.layout.activity_etiquette_exam);
         LAYOUT_IDS.put("layout/activity_fragment_0", R.layout.activity_fragment);
         LAYOUT_IDS.put("layout/activity_global_details_0", R.layout.activity_global_details);
@@ -100,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_shop_owner_confirm_0", R.layout.activity_shop_owner_confirm);
         LAYOUT_IDS.put("layout/activity_single_input_0", R.layout.activity_single_input);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS.put("layout/activity_submit_order_0", R.layout.activity_submit_order);
+        LAYOUT_IDS.put("layout/activity_submit_order_return_0", R.layout.activity_submit_order_return);
         LAYOUT_IDS.put("layout/activity_topic_0", R.layout.activity_topic);
         LAYOUT_IDS.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
         LAYOUT_IDS.put("layout/activity_want_buy_0", R.layout.activity_want_buy);
@@ -109,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_address_only_pc_0", R.layout.dialog_address_only_pc);
         LAYOUT_IDS.put("layout/dialog_back_good_reason_0", R.layout.dialog_back_good_reason);
         LAYOUT_IDS.put("layout/dialog_biding_confirm_0", R.layout.dialog_biding_confirm);
+        LAYOUT_IDS.put("layout/dialog_buyer_cancel_reason_0", R.layout.dialog_buyer_cancel_reason);
         LAYOUT_IDS.put("layout/dialog_card_base_info_detail_0", R.layout.dialog_card_base_info_detail);
         LAYOUT_IDS.put("layout/dialog_card_comments_0", R.layout.dialog_card_comments);
         LAYOUT_IDS.put("layout/dialog_card_detail_0", R.layout.dialog_card_detail);
@@ -122,16 +131,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_edit_deck_card_0", R.layout.dialog_edit_deck_card);
         LAYOUT_IDS.put("layout/dialog_edit_deck_exit_0", R.layout.dialog_edit_deck_exit);
         LAYOUT_IDS.put("layout/dialog_edit_deck_info_0", R.layout.dialog_edit_deck_info);
+        LAYOUT_IDS.put("layout/dialog_express_0", R.layout.dialog_express);
         LAYOUT_IDS.put("layout/dialog_first_step_0", R.layout.dialog_first_step);
         LAYOUT_IDS.put("layout/dialog_fragment_want_card_0", R.layout.dialog_fragment_want_card);
         LAYOUT_IDS.put("layout/dialog_info_upload_0", R.layout.dialog_info_upload);
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
+        LAYOUT_IDS.put("layout/dialog_seller_cancel_reason_0", R.layout.dialog_seller_cancel_reason);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
         LAYOUT_IDS.put("layout/dialog_want_buy_0", R.layout.dialog_want_buy);
+        LAYOUT_IDS.put("layout/dialog_want_consignment_card_0", R.layout.dialog_want_consignment_card);
         LAYOUT_IDS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_0", R.layout.empty_item_deck_card_cover);
         LAYOUT_IDS.put("layout/empty_item_deck_card_cover_blue_0", R.layout.empty_item_deck_card_cover_blue);
@@ -143,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_camera_0", R.layout.fragment_camera);
         LAYOUT_IDS.put("layout/fragment_card_rate_child_0", R.layout.fragment_card_rate_child);
         LAYOUT_IDS.put("layout/fragment_child_selling_0", R.layout.fragment_child_selling);
+        LAYOUT_IDS.put("layout/fragment_consignment_order_0", R.layout.fragment_consignment_order);
         LAYOUT_IDS.put("layout/fragment_desire_0", R.layout.fragment_desire);
         LAYOUT_IDS.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
         LAYOUT_IDS.put("layout/fragment_empty_0", R.layout.fragment_empty);
@@ -190,10 +203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/global_toast_0", R.layout.global_toast);
         LAYOUT_IDS.put("layout/header_auction_list_0", R.layout.header_auction_list);
         LAYOUT_IDS.put("layout/header_search_product_0", R.layout.header_search_product);
+        LAYOUT_IDS.put("layout/item_add_entrepot_0", R.layout.item_add_entrepot);
         LAYOUT_IDS.put("layout/item_address_0", R.layout.item_address);
         LAYOUT_IDS.put("layout/item_album_0", R.layout.item_album);
         LAYOUT_IDS.put("layout/item_album_photo_0", R.layout.item_album_photo);
         LAYOUT_IDS.put("layout/item_album_select_0", R.layout.item_album_select);
+        LAYOUT_IDS.put("layout/item_apply_for_0", R.layout.item_apply_for);
+        LAYOUT_IDS.put("layout/item_apply_for_recommend_0", R.layout.item_apply_for_recommend);
+        LAYOUT_IDS.put("layout/item_apply_for_return_0", R.layout.item_apply_for_return);
+        LAYOUT_IDS.put("layout/item_apply_for_return_part_0", R.layout.item_apply_for_return_part);
         LAYOUT_IDS.put("layout/item_at_me_0", R.layout.item_at_me);
         LAYOUT_IDS.put("layout/item_at_user_0", R.layout.item_at_user);
         LAYOUT_IDS.put("layout/item_auction_biding_avatar_0", R.layout.item_auction_biding_avatar);
@@ -215,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_business_empty_0", R.layout.item_business_empty);
         LAYOUT_IDS.put("layout/item_business_game_0", R.layout.item_business_game);
         LAYOUT_IDS.put("layout/item_business_title_0", R.layout.item_business_title);
+        LAYOUT_IDS.put("layout/item_card_con_0", R.layout.item_card_con);
         LAYOUT_IDS.put("layout/item_card_detail_list_0", R.layout.item_card_detail_list);
         LAYOUT_IDS.put("layout/item_card_list_0", R.layout.item_card_list);
         LAYOUT_IDS.put("layout/item_card_pack_list_0", R.layout.item_card_pack_list);
@@ -224,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_choose_0", R.layout.item_choose);
         LAYOUT_IDS.put("layout/item_choose_new_0", R.layout.item_choose_new);
         LAYOUT_IDS.put("layout/item_coin_0", R.layout.item_coin);
+        LAYOUT_IDS.put("layout/item_con_order_detail_0", R.layout.item_con_order_detail);
         LAYOUT_IDS.put("layout/item_condition_0", R.layout.item_condition);
         LAYOUT_IDS.put("layout/item_cover_0", R.layout.item_cover);
         LAYOUT_IDS.put("layout/item_deck_0", R.layout.item_deck);
@@ -311,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_seller_rate_card_0", R.layout.item_seller_rate_card);
         LAYOUT_IDS.put("layout/item_shipping_group_0", R.layout.item_shipping_group);
         LAYOUT_IDS.put("layout/item_shipping_group_child_0", R.layout.item_shipping_group_child);
+        LAYOUT_IDS.put("layout/item_shop_card_0", R.layout.item_shop_card);
         LAYOUT_IDS.put("layout/item_shop_cart_0", R.layout.item_shop_cart);
         LAYOUT_IDS.put("layout/item_sort_0", R.layout.item_sort);
         LAYOUT_IDS.put("layout/item_star_0", R.layout.item_star);
@@ -356,6 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_game_bar_drop_0", R.layout.view_game_bar_drop);
         LAYOUT_IDS.put("layout/view_game_choose_0", R.layout.view_game_choose);
         LAYOUT_IDS.put("layout/view_game_drop_box_0", R.layout.view_game_drop_box);
+        LAYOUT_IDS.put("layout/view_header_apply_for_recommend_0", R.layout.view_header_apply_for_recommend);
         LAYOUT_IDS.put("layout/view_header_banner_0", R.layout.view_header_banner);
         LAYOUT_IDS.put("layout/view_header_biding_record_0", R.layout.view_header_biding_record);
         LAYOUT_IDS.put("layout/view_header_coin_0", R.layout.view_header_coin);
@@ -374,6 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_item_photo_preview_0", R.layout.view_item_photo_preview);
         LAYOUT_IDS.put("layout/view_my_binding_avatar_0", R.layout.view_my_binding_avatar);
         LAYOUT_IDS.put("layout/view_product_header_0", R.layout.view_product_header);
+        LAYOUT_IDS.put("layout/view_product_info_edit_0", R.layout.view_product_info_edit);
         LAYOUT_IDS.put("layout/view_rarity_0", R.layout.view_rarity);
         LAYOUT_IDS.put("layout/view_remark_edit_view_0", R.layout.view_remark_edit_view);
         LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
@@ -449,6 +472,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AddCardActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
+            case R.layout.activity_add_entrepot_product:
+                if ("layout/activity_add_entrepot_product_0".equals(tag)) {
+                    return new com.talronex.databinding.AddEntrepotProductActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_entrepot_product is invalid. Received: " + tag);
             case R.layout.activity_address:
                 if ("layout/activity_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressActivityBinding2(component, view);
@@ -564,6 +592,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
+            case R.layout.activity_con_order_details:
+                if ("layout/activity_con_order_details_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityConOrderDetailsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_con_order_details is invalid. Received: " + tag);
+            case R.layout.activity_consignment_order:
+                if ("layout/activity_consignment_order_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_consignment_order is invalid. Received: " + tag);
             case R.layout.activity_deck_detail:
                 if ("layout/activity_deck_detail_0".equals(tag)) {
                     return new com.talronex.databinding.DeckDetailBindingImpl(component, view);
@@ -634,6 +672,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditUserBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_apply_for:
+                if ("layout/activity_entrepot_apply_for_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_apply_for is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_apply_for_return:
+                if ("layout/activity_entrepot_apply_for_return_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForReturnBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_apply_for_return is invalid. Received: " + tag);
+            case R.layout.activity_entrepot_recommend:
+                if ("layout/activity_entrepot_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.RecommendBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_entrepot_recommend is invalid. Received: " + tag);
             case R.layout.activity_etiquette_exam:
                 if ("layout/activity_etiquette_exam_0".equals(tag)) {
                     return new com.talronex.databinding.ActivityEtiquetteExamBindingImpl(component, view);
@@ -834,6 +887,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SplashAdBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            case R.layout.activity_submit_order:
+                if ("layout/activity_submit_order_0".equals(tag)) {
+                    return new com.talronex.databinding.SubmitOrderActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_submit_order is invalid. Received: " + tag);
+            case R.layout.activity_submit_order_return:
+                if ("layout/activity_submit_order_return_0".equals(tag)) {
+                    return new com.talronex.databinding.SubmitOrderReturnBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_submit_order_return is invalid. Received: " + tag);
             case R.layout.activity_topic:
                 if ("layout/activity_topic_0".equals(tag)) {
                     return new com.talronex.databinding.TopicBindingImpl(component, view);
@@ -879,6 +942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AuctionDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_biding_confirm is invalid. Received: " + tag);
+            case R.layout.dialog_buyer_cancel_reason:
+                if ("layout/dialog_buyer_cancel_reason_0".equals(tag)) {
+                    return new com.talronex.databinding.BuyerCancelReasonDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_buyer_cancel_reason is invalid. Received: " + tag);
             case R.layout.dialog_card_base_info_detail:
                 if ("layout/dialog_card_base_info_detail_0".equals(tag)) {
                     return new com.talronex.databinding.CardInfoDialogBinding(component, view);
@@ -944,6 +1012,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditDeckDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_deck_info is invalid. Received: " + tag);
+            case R.layout.dialog_express:
+                if ("layout/dialog_express_0".equals(tag)) {
+                    return new com.talronex.databinding.DialogExpressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_express is invalid. Received: " + tag);
             case R.layout.dialog_first_step:
                 if ("layout/dialog_first_step_0".equals(tag)) {
                     return new com.talronex.databinding.DeckSimulateBinding2(component, view);
@@ -974,6 +1047,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PermissionDescDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_request_layout is invalid. Received: " + tag);
+            case R.layout.dialog_seller_cancel_reason:
+                if ("layout/dialog_seller_cancel_reason_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerCancelReasonDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_seller_cancel_reason is invalid. Received: " + tag);
             case R.layout.dialog_side:
                 if ("layout/dialog_side_0".equals(tag)) {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
@@ -994,6 +1072,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.WantBuyDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_want_buy is invalid. Received: " + tag);
+            case R.layout.dialog_want_consignment_card:
+                if ("layout/dialog_want_consignment_card_0".equals(tag)) {
+                    return new com.talronex.databinding.AddCardConsignmentDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_want_consignment_card is invalid. Received: " + tag);
             case R.layout.dialog_wheel:
                 if ("layout/dialog_wheel_0".equals(tag)) {
                     return new com.talronex.databinding.PickerDialogBinding(component, view);
@@ -1049,6 +1132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SellingChildFragmentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_child_selling is invalid. Received: " + tag);
+            case R.layout.fragment_consignment_order:
+                if ("layout/fragment_consignment_order_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderFragmentBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_consignment_order is invalid. Received: " + tag);
             case R.layout.fragment_desire:
                 if ("layout/fragment_desire_0".equals(tag)) {
                     return new com.talronex.databinding.FragmentDesireBinding2(component, view);
@@ -1284,6 +1372,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchVersionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for header_search_product is invalid. Received: " + tag);
+            case R.layout.item_add_entrepot:
+                if ("layout/item_add_entrepot_0".equals(tag)) {
+                    return new com.talronex.databinding.ItemPendingProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_add_entrepot is invalid. Received: " + tag);
             case R.layout.item_address:
                 if ("layout/item_address_0".equals(tag)) {
                     return new com.talronex.databinding.AddressItemBinding(component, view);
@@ -1304,6 +1397,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_select is invalid. Received: " + tag);
+            case R.layout.item_apply_for:
+                if ("layout/item_apply_for_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for is invalid. Received: " + tag);
+            case R.layout.item_apply_for_recommend:
+                if ("layout/item_apply_for_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.CardDetailItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_recommend is invalid. Received: " + tag);
+            case R.layout.item_apply_for_return:
+                if ("layout/item_apply_for_return_0".equals(tag)) {
+                    return new com.talronex.databinding.ReturnCardInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_return is invalid. Received: " + tag);
+            case R.layout.item_apply_for_return_part:
+                if ("layout/item_apply_for_return_part_0".equals(tag)) {
+                    return new com.talronex.databinding.ReturnCardItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_apply_for_return_part is invalid. Received: " + tag);
             case R.layout.item_at_me:
                 if ("layout/item_at_me_0".equals(tag)) {
                     return new com.talronex.databinding.MessageItemBinding(component, view);
@@ -1409,6 +1522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.BusinessInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_business_title is invalid. Received: " + tag);
+            case R.layout.item_card_con:
+                if ("layout/item_card_con_0".equals(tag)) {
+                    return new com.talronex.databinding.ConsignmentOrderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_con is invalid. Received: " + tag);
             case R.layout.item_card_detail_list:
                 if ("layout/item_card_detail_list_0".equals(tag)) {
                     return new com.talronex.databinding.GameCardItemBinding2(component, view);
@@ -1454,6 +1572,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ItemCoinLogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+            case R.layout.item_con_order_detail:
+                if ("layout/item_con_order_detail_0".equals(tag)) {
+                    return new com.talronex.databinding.ConOrderItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_con_order_detail is invalid. Received: " + tag);
             case R.layout.item_condition:
                 if ("layout/item_condition_0".equals(tag)) {
                     return new com.talronex.databinding.TextColorBinding(component, view);
@@ -1889,6 +2012,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProvinceItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shipping_group_child is invalid. Received: " + tag);
+            case R.layout.item_shop_card:
+                if ("layout/item_shop_card_0".equals(tag)) {
+                    return new com.talronex.databinding.SellerProductBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_shop_card is invalid. Received: " + tag);
             case R.layout.item_shop_cart:
                 if ("layout/item_shop_cart_0".equals(tag)) {
                     return new com.talronex.databinding.ShopCartItemBinding(component, view);
@@ -2114,6 +2242,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.GameBarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_game_drop_box is invalid. Received: " + tag);
+            case R.layout.view_header_apply_for_recommend:
+                if ("layout/view_header_apply_for_recommend_0".equals(tag)) {
+                    return new com.talronex.databinding.ApplyForBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_header_apply_for_recommend is invalid. Received: " + tag);
             case R.layout.view_header_banner:
                 if ("layout/view_header_banner_0".equals(tag)) {
                     return new com.talronex.databinding.ShopFragmentBindingImpl(component, view);
@@ -2204,6 +2337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardProductBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_product_header is invalid. Received: " + tag);
+            case R.layout.view_product_info_edit:
+                if ("layout/view_product_info_edit_0".equals(tag)) {
+                    return new com.talronex.databinding.CardProductBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_product_info_edit is invalid. Received: " + tag);
             case R.layout.view_rarity:
                 if ("layout/view_rarity_0".equals(tag)) {
                     return new com.talronex.databinding.RarityBinding(component, view);

@@ -16,10 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The stand-in's auctions: the list (home, auction center, search), an auction with its bids and
  * its seller, the bids placed (kept here, so the price, the bid count and the bidder's own auctions
- * follow them), the user's bids, the seller's auctions, reports and the deposit tips.
+ * follow them), the user's bids, the seller's auctions, reports and the deposit tips, the notice
+ * before a bid, and a seller's auction called off or listing closed.
  */
 class AuctionArea(private val state: ServerState) : Area {
-    private val auctions = data("auctions.json").asJsonArray.map { it.asJsonObject }
+    private val auctions = CopyOnWriteArrayList(data("auctions.json").asJsonArray.map { it.asJsonObject })
 
     /** Bids placed: auction id, bidder, price, in the order placed. */
     private val bids = CopyOnWriteArrayList<Triple<Int, Int, Double>>()
@@ -32,9 +33,18 @@ class AuctionArea(private val state: ServerState) : Area {
 
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/auctions/")?.let { return auction(call, it) }
-        call.under("/api/market/auction-products/")?.let { return if (it == "update") update(call) else find(it)?.let { a -> envelope(view(a, call.viewer)) } }
+        call.under("/api/market/auction-products/")?.let {
+            return when (it) {
+                "update" -> update(call)
+                "cancel" -> cancel(call)
+                "close" -> close(call)
+                else -> find(it)?.let { a -> envelope(view(a, call.viewer)) }
+            }
+        }
         return when (call.under("/api/market/") ?: return null) {
             "auction-products" -> envelope(page(listed(call).map { view(it, call.viewer) }, call.page()))
+            // A card page's auctions: those of its version.
+            "card-versions/auction-products" -> envelope(page(listed(call).filter { it.get("card_version_id").asInt == call.int("card_version_id") }.map { view(it, call.viewer) }, call.page()))
             "auction-product-biddings/participate" -> participated(call)
             "auction-product-biddings" -> if (call.method == "POST") bid(call) else records(call)
             "sellers/auction-products" -> {
@@ -56,7 +66,7 @@ class AuctionArea(private val state: ServerState) : Area {
             val seller = call.int("user_id")
             envelope(page(listed(call).filter { it.get("seller_user_id").asInt == seller }.map { view(it, call.viewer) }, call.page()))
         }
-        path == "confirm-biding" -> { call.signedIn(); envelope(JsonNull.INSTANCE) }
+        path == "confirm-biding" -> notice(call)
         path == "pay" || path == "prepay" -> {
             val user = call.signedIn()
             val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
@@ -85,6 +95,46 @@ class AuctionArea(private val state: ServerState) : Area {
         call.str("description")?.let { auction.addProperty("auction_product_desc", it) }
         call.str("images")?.let { images -> auction.add("auction_product_images", JsonArray().apply { images.split(",").forEach { add(it) } }) }
         return envelope(JsonNull.INSTANCE)
+    }
+
+    /** The seller's auction called off, while nobody has bid on it. */
+    private fun cancel(call: Call): MockResponse {
+        val seller = call.signedIn()
+        val auction = call.str("id")?.let { find(it) }?.takeIf { it.get("seller_user_id").asInt == seller }
+            ?: throw ApiError("404", "拍品不存在")
+        if (bids.any { it.first == auction.get("auction_product_id").asInt }) throw ApiError("1003", "已有出价，不能取消")
+        auctions.remove(auction)
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    /** The seller's listing closed: the listing editor sends a product's id here, and the product goes off sale. */
+    private fun close(call: Call): MockResponse {
+        val seller = call.signedIn()
+        val product = call.int("id")?.let { state.product(it) }?.takeIf { it.get("seller_user_id").asInt == seller }
+            ?: throw ApiError("404", "商品不存在")
+        product.addProperty("on_sell", 0)
+        return envelope(JsonNull.INSTANCE)
+    }
+
+    /**
+     * The notice before a bid, by the least price the next bid takes: below 200 none (status 1), up
+     * to 1000 a notice that still lets the bid go on (2), from 1000 the bidder is to be confirmed as
+     * a seller first (3).
+     */
+    private fun notice(call: Call): MockResponse {
+        call.signedIn()
+        val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
+        val id = auction.get("auction_product_id").asInt
+        val next = bids.filter { it.first == id }.maxOfOrNull { it.third }?.plus(auction.get("minimum_markup_price").asDouble)
+            ?: auction.get("starting_price").asDouble
+        val status = if (next >= 1000) 3 else if (next >= 200) 2 else 1
+        return envelope(JsonObject().apply {
+            addProperty("bidding_notice_status", status)
+            if (status > 1) {
+                addProperty("bidding_notice_title", if (status == 2) "大额出价提醒" else "请先完成认证")
+                addProperty("bidding_notice_content", "下一次出价至少 %.2f 元，%s".format(next, if (status == 2) "完成卖家认证后出价更有保障" else "超过 1000 元的出价需先完成卖家认证"))
+            }
+        })
     }
 
     private fun find(id: String): JsonObject? = id.toIntOrNull()?.let { n -> auctions.firstOrNull { it.get("auction_product_id").asInt == n } }
