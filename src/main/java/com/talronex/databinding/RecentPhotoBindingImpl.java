@@ -114,7 +114,7 @@ public class RecentPhotoBindingImpl extends FragmentRecentPhotoBinding {
         }
         com.vector.databinding.onBind.OnViewPos fragmentViewPosListener = null;
         com.talronex.ui.page.photo.RecentPhotoFragment fragment = this.fragment;
-        decoration.BaseDecoration fragmentItemDecoration = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration fragmentItemDecoration = null;
         com.talronex.adapter.RecentPhotoAdapter fragmentAdapter = null;
         com.vector.util.LayoutManagers.Factory fragmentLayoutManagerType = null;
         java.util.List<com.talronex.model.RecentPhoto> listValue = null;

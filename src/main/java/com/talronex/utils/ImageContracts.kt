@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
+import com.talronex.ui.page.photo.ChoosePhotoActivityCreator
 import java.io.File
 
 /** Picks one image from the device's gallery; the input is not used. Null when nothing was picked. */
@@ -61,13 +62,14 @@ class CropContract(private val aspectRatio: Float) : ActivityResultContract<Clip
 }
 
 /**
- * Picks one photo from the device's gallery, as PickContract; callers launch it with whatever they
- * hold (an id, a uri, a count), which is not used. Null when nothing was picked.
+ * Picks one photo in the app's chooser: the recent photos of the card version whose id the caller
+ * launches it with (the card screens give it; other input is no id), or one of the device's album
+ * or camera. Null when nothing was picked.
  */
 class PickPhotoContract : ActivityResultContract<Any?, Uri?>() {
 
     override fun createIntent(context: Context, input: Any?): Intent =
-        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+        ChoosePhotoActivityCreator.newIntent(context, null, input as? Int, null)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
         if (resultCode == Activity.RESULT_OK) intent?.data else null

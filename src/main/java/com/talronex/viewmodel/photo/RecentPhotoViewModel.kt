@@ -16,7 +16,7 @@ import app.state.BaseViewModel
 class RecentPhotoViewModel : BaseViewModel() {
     private val pager = PageLoader()
 
-    val recentPhotos = ObservableValue<List<RecentPhoto>?>()
+    val list = ObservableValue<List<RecentPhoto>?>()
 
     /**
      * keyword and page go to the request as given. The pager's own page comes from
@@ -30,7 +30,7 @@ class RecentPhotoViewModel : BaseViewModel() {
         ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .getRecentPhotos(keyword, page, pager.prepare(requestMore).page())
             .asBinder()
-            .bindListItem(recentPhotos, pager.listState())
+            .bindListItem(list, pager.isFirstPage)
             .onError {
                 // Tells the pager that this request failed.
                 pager.fail()

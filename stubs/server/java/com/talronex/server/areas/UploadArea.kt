@@ -7,8 +7,10 @@ import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.envelope
+import com.talronex.server.StandInServer.Companion.page
 import com.talronex.server.StandInServer.Companion.raw
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -17,11 +19,16 @@ import okio.Buffer
  * Uploads: where and with which token a file goes (`api/market/users/upload-token`), the storage's
  * form upload (`/upload`: the token and the file), which keeps the file and answers its key, an
  * address on this server (`/files/...`) that serves it back; the app then sends that address
- * (as the avatar, an image of a post or product ...).
+ * (as the avatar, an image of a post or product ...); and the recent photos a card's photo chooser
+ * offers (`api/market/recent-photos`): the signed-in user's uploads, newest first (an upload does
+ * not say which card or game it shows, so the version and game asked for don't narrow them).
  */
 class UploadArea(private val state: ServerState) : Area {
     /** The uploaded files by their name under `/files/`. */
     val files = ConcurrentHashMap<String, ByteArray>()
+
+    /** The names of the uploaded files, oldest first. */
+    private val uploaded = CopyOnWriteArrayList<String>()
 
     /** The tokens handed out, each with the name its file is to be kept under; a token serves one upload. */
     private val tokens = ConcurrentHashMap<String, String>()
@@ -40,6 +47,11 @@ class UploadArea(private val state: ServerState) : Area {
             })
         }
         call.path == "/upload" && call.method == "POST" -> upload(call)
+        call.path == "/api/market/recent-photos" -> {
+            val user = call.signedIn()
+            val mine = uploaded.filter { it.substringAfterLast('/').startsWith("$user-") }.asReversed()
+            envelope(page(mine.map { JsonObject().apply { addProperty("card_version_image", "${base()}files/$it") } }, call.page()))
+        }
         call.path.startsWith("/files/") -> files[call.path.removePrefix("/files/")]?.let { MockResponse().setBody(Buffer().write(it)) }
             ?: MockResponse().setResponseCode(404)
         else -> null
@@ -61,6 +73,7 @@ class UploadArea(private val state: ServerState) : Area {
         }
         val name = token?.let { tokens.remove(it) } ?: return MockResponse().setResponseCode(401).setBody("{\"error\":\"bad token\"}")
         files[name] = file ?: return MockResponse().setResponseCode(400).setBody("{\"error\":\"no file\"}")
+        uploaded += name
         return raw(JsonObject().apply { addProperty("key", "${base()}files/$name") })
     }
 
