@@ -29,7 +29,7 @@ class StickerPagerAdapter(val activity: EditPhotoActivity) : PagerAdapterEx<Stic
     /**
      * The span count of 4 must match the four columns of layoutManager below.
      */
-    val decoration by lazy { GridDividerDecoration.create { it.setRowSpacing(FitterFactory.obtain().toPx(1)); it.setTotalGap(FitterFactory.obtain().toPx(1)); it.setSpanCount(4) } }
+    val decoration by lazy { GridDividerDecoration.create { setRowSpacing(FitterFactory.obtain().toPx(1)); setTotalGap(FitterFactory.obtain().toPx(1)); setSpanCount(4) } }
     val layoutManager by lazy { LayoutManagers.create(4) }
 
 

@@ -32,20 +32,21 @@ public abstract class ActivityEditPhotoBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final SeekBarView brightSeekBar;
+  public final ImageView brightSeekBar;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
 
   /**
-   * The name does not match the type: this field is an ImageView, not a layout, so only ImageView
-   * calls compile on it.
+   * The names of the views below come from another version of this layout; their types are the
+   * ones this layout's binding uses them as (the adjustment icons are ImageViews, the sliders
+   * SeekBarViews, the sticker groups' indicator an ImageIndicatorView).
    */
   @NonNull
-  public final ImageView constraintLayout2;
+  public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final SeekBarView contrastSeekBar;
+  public final ImageView contrastSeekBar;
 
   /**
    * cropView and resultCropView are two separate MUCropView fields, so code must pick the right
@@ -67,7 +68,7 @@ public abstract class ActivityEditPhotoBinding extends ViewDataBinding {
   public final LinearLayout llContrast;
 
   @NonNull
-  public final ImageView okButton;
+  public final SeekBarView okButton;
 
   @NonNull
   public final MUCropView resultCropView;
@@ -76,10 +77,10 @@ public abstract class ActivityEditPhotoBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final ImageIndicatorView tlIndicatorView;
+  public final ImageView tlIndicatorView;
 
   @NonNull
-  public final ConstraintLayout tlTabLayout;
+  public final SeekBarView tlTabLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -88,13 +89,10 @@ public abstract class ActivityEditPhotoBinding extends ViewDataBinding {
   public final SeekBarView warpSeekBar;
 
   @NonNull
-  public final ImageView warpView;
+  public final SeekBarView warpView;
 
-  /**
-   * As with constraintLayout2, the name does not match the type: this field is a SeekBarView.
-   */
   @NonNull
-  public final SeekBarView warpView2;
+  public final ImageIndicatorView warpView2;
 
   @Bindable
   public CropViewModel viewModel;
@@ -103,12 +101,12 @@ public abstract class ActivityEditPhotoBinding extends ViewDataBinding {
   public EditPhotoActivity activity;
 
   public ActivityEditPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, SeekBarView brightSeekBar, ConstraintLayout constraintLayout,
-      ImageView constraintLayout2, SeekBarView contrastSeekBar, MUCropView cropView,
+      ImageView backButton, ImageView brightSeekBar, ConstraintLayout constraintLayout,
+      ConstraintLayout constraintLayout2, ImageView contrastSeekBar, MUCropView cropView,
       FrameLayout frameLayout, FrameLayout frameLayout2, LinearLayout llBright,
-      LinearLayout llContrast, ImageView okButton, MUCropView resultCropView, TextView textView,
-      ImageIndicatorView tlIndicatorView, ConstraintLayout tlTabLayout, ViewPager viewPager,
-      SeekBarView warpSeekBar, ImageView warpView, SeekBarView warpView2) {
+      LinearLayout llContrast, SeekBarView okButton, MUCropView resultCropView, TextView textView,
+      ImageView tlIndicatorView, SeekBarView tlTabLayout, ViewPager viewPager,
+      SeekBarView warpSeekBar, SeekBarView warpView, ImageIndicatorView warpView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.brightSeekBar = brightSeekBar;

@@ -114,7 +114,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
     private ActivityEditPhotoBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 3 is the number of observed fields. It must cover registration slots 0-2 used in
         // executeBindings and onFieldChange.
-        super(dataBindingComponent, view, 3, (ImageView) objects[7], (SeekBarView) objects[3], (ConstraintLayout) objects[23], (ImageView) objects[9], (SeekBarView) objects[5], (MUCropView) objects[1], (FrameLayout) objects[15], (FrameLayout) objects[24], (LinearLayout) objects[25], (LinearLayout) objects[30], (ImageView) objects[13], (MUCropView) objects[29], (TextView) objects[21], (ImageIndicatorView) objects[20], (ConstraintLayout) objects[19], (ViewPager) objects[22], (SeekBarView) objects[4], (ImageView) objects[11], (SeekBarView) objects[6]);
+        super(dataBindingComponent, view, 3, (ImageView) objects[7], (ImageView) objects[3], (ConstraintLayout) objects[23], (ConstraintLayout) objects[9], (ImageView) objects[5], (MUCropView) objects[1], (FrameLayout) objects[15], (FrameLayout) objects[24], (LinearLayout) objects[25], (LinearLayout) objects[30], (SeekBarView) objects[13], (MUCropView) objects[29], (TextView) objects[21], (ImageView) objects[20], (SeekBarView) objects[19], (ViewPager) objects[22], (SeekBarView) objects[4], (SeekBarView) objects[11], (ImageIndicatorView) objects[6]);
         // Overwritten by invalidateAll at the end of the constructor. Until then no pass can see a
         // partial mask.
         this.mDirtyFlags = -1L;
@@ -285,15 +285,15 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
         BindingCommand textCommand;
         BindingCommand fourthAdjustCommand;
         BindingCommand confirmCommand;
-        SeekBarView.SeekBarCallback fourthSeekCallback;
+        SeekBarView.OnProgressListener fourthSeekCallback;
         BindingCommand firstAdjustCommand;
-        SeekBarView.SeekBarCallback secondSeekCallback;
+        SeekBarView.OnProgressListener secondSeekCallback;
         BindingCommand actionCommand;
-        SeekBarView.SeekBarCallback thirdSeekCallback;
+        SeekBarView.OnProgressListener thirdSeekCallback;
         BindingCommand rightLayoutCommand;
         ViewPositionListener positionListener;
         ListDividerDecoration itemDecoration;
-        SeekBarView.SeekBarCallback firstSeekCallback;
+        SeekBarView.OnProgressListener firstSeekCallback;
         StickerPagerAdapter stickerPagerAdapter;
         ImageFilterAdapter imageFilterAdapter;
         LayoutManagers.LayoutManagerType layoutManagerType;
@@ -302,21 +302,21 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             // 40 = 32 | 8, so commands and callbacks are fetched only when the activity changed or
             // on a full rebind. A null activity binds them all as null.
             if ((j & 40) != 0 && editPhotoActivity != null) {
-                layoutCommand = editPhotoActivity.getLayoutCommand();
-                thirdAdjustCommand = editPhotoActivity.getThirdAdjustCommand();
-                textCommand = editPhotoActivity.getTextCommand();
-                fourthAdjustCommand = editPhotoActivity.getFourthAdjustCommand();
-                confirmCommand = editPhotoActivity.getConfirmCommand();
-                fourthSeekCallback = editPhotoActivity.getFourthSeekCallback();
-                firstAdjustCommand = editPhotoActivity.getFirstAdjustCommand();
-                secondSeekCallback = editPhotoActivity.getSecondSeekCallback();
-                actionCommand = editPhotoActivity.getActionCommand();
-                thirdSeekCallback = editPhotoActivity.getThirdSeekCallback();
-                secondAdjustCommand = editPhotoActivity.getSecondAdjustCommand();
-                rightLayoutCommand = editPhotoActivity.getRightLayoutCommand();
-                positionListener = editPhotoActivity.getPositionListener();
+                layoutCommand = editPhotoActivity.getRotateLeftClick();
+                thirdAdjustCommand = editPhotoActivity.getEventHookTabType3();
+                textCommand = editPhotoActivity.getNoneFilterClick();
+                fourthAdjustCommand = editPhotoActivity.getEventHookTabType4();
+                confirmCommand = editPhotoActivity.getSaveClickListener();
+                fourthSeekCallback = editPhotoActivity.getEventHookSeekBar4();
+                firstAdjustCommand = editPhotoActivity.getEventHookTabType1();
+                secondSeekCallback = editPhotoActivity.getEventHookSeekBar2();
+                actionCommand = editPhotoActivity.getExportClickListener();
+                thirdSeekCallback = editPhotoActivity.getEventHookSeekBar3();
+                secondAdjustCommand = editPhotoActivity.getEventHookTabType2();
+                rightLayoutCommand = editPhotoActivity.getRotateRightClick();
+                positionListener = editPhotoActivity.getFilterClickListener();
                 itemDecoration = editPhotoActivity.getItemDecoration();
-                firstSeekCallback = editPhotoActivity.getFirstSeekCallback();
+                firstSeekCallback = editPhotoActivity.getEventHookSeekBar();
             } else {
                 layoutCommand = null;
                 thirdAdjustCommand = null;
@@ -344,8 +344,8 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             // Fetched on every 57-mask pass, including a filters-only change, because setAdapter
             // takes adapter, items and layout manager together.
             if (editPhotoActivity != null) {
-                imageFilterAdapter = editPhotoActivity.getImageFilterAdapter();
-                layoutManagerType = editPhotoActivity.getLayoutManagerType();
+                imageFilterAdapter = editPhotoActivity.getStickerAdapter();
+                layoutManagerType = editPhotoActivity.getLayoutManager();
             } else {
                 imageFilterAdapter = null;
                 layoutManagerType = null;
@@ -391,7 +391,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             if (j12 != 0) {
                 LiveData data;
                 if (cropViewModel != null) {
-                    data = cropViewModel.getFilters();
+                    data = cropViewModel.getFiltersLiveData();
                 } else {
                     data = null;
                 }
@@ -410,7 +410,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             if (j13 != 0) {
                 LiveData data;
                 if (cropViewModel != null) {
-                    data = cropViewModel.getScale();
+                    data = cropViewModel.getStickerIndex();
                 } else {
                     data = null;
                 }
@@ -452,7 +452,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             if (j14 != 0) {
                 LiveData data;
                 if (cropViewModel != null) {
-                    data = cropViewModel.getStatus();
+                    data = cropViewModel.getFilterIndex();
                 } else {
                     data = null;
                 }
@@ -494,7 +494,7 @@ public class ActivityEditPhotoBinding2 extends ActivityEditPhotoBinding {
             // 48 = 32 | 16: these lists come straight from the view model and are not observed, so
             // only a new view model or a full rebind refreshes them.
             if ((j & 48) != 0 && cropViewModel != null) {
-                faceGroups = cropViewModel.getFaceGroups();
+                faceGroups = cropViewModel.getCustomStickers();
             } else {
                 faceGroups = null;
             }

@@ -18,8 +18,8 @@ import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 
 /**
- * Binds the five edit-tab layouts. Click commands come from the activity, and visibility comes
- * from the view model's sticker index.
+ * Binds the five edit-tab layouts. Click commands come from the activity, and the selected tab
+ * comes from the view model's sticker index.
  */
 public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
 
@@ -180,9 +180,9 @@ public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
             // shows the crop-mode tab.
             int CropState = ViewDataBinding.safeUnbox(stickerIndex != null ? (Integer) stickerIndex.getValue() : null);
 
-            // Each tab layout is shown only for its own index
+            // Each tab is marked selected while its own index is open
             RatioVisible = CropState == 3;
-            // A value outside 0..4 leaves all five tabs hidden.
+            // A value outside 0..4 leaves no tab selected.
             FlipVisible = CropState == 2;
             CropModeVisible = CropState == 0;
             RotateVisible = CropState == 1;
@@ -202,11 +202,11 @@ public class EditPhotoActivityBinding extends ViewEditPhotoOpBinding {
             ViewBindingAdapters.setOnClick(filterLayout, filterClick);
         }
         if ((j & 13L) != 0L) {
-            ViewBindingAdapters.setVisible(cropModeLayout, CropModeVisible);
-            ViewBindingAdapters.setVisible(rotateLayout, RotateVisible);
-            ViewBindingAdapters.setVisible(flipLayout, FlipVisible);
-            ViewBindingAdapters.setVisible(ratioLayout, RatioVisible);
-            ViewBindingAdapters.setVisible(filterLayout, FilterVisible);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(cropModeLayout, CropModeVisible);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(rotateLayout, RotateVisible);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(flipLayout, FlipVisible);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(ratioLayout, RatioVisible);
+            com.vector.databinding.adapter.ViewBindingAdapter.setSelected(filterLayout, FilterVisible);
         }
     }
 

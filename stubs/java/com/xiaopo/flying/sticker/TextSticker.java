@@ -21,6 +21,16 @@ public class TextSticker extends Sticker {
         return text;
     }
 
+    /** The text, under the library's short name. */
+    public String O() {
+        return text;
+    }
+
+    /** Fits the sticker to its text; its size here always follows the text. */
+    public TextSticker Q() {
+        return this;
+    }
+
     public TextSticker setText(String text) {
         this.text = text == null ? "" : text;
         return this;

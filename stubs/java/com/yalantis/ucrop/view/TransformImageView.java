@@ -96,6 +96,7 @@ public class TransformImageView extends AppCompatImageView {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         int max = getMaxBitmapSize();
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > max) {
             options.inSampleSize *= 2;

@@ -15,10 +15,10 @@ import com.braritor.binder.binder
 import com.braritor.binder.inScope
 import com.braritor.ext.flowOnIo
 import com.talronex.R
-import com.talronex.adapter.FilterAdapter
+import com.talronex.adapter.ImageFilterAdapter as FilterAdapter
 import com.talronex.adapter.StickerPagerAdapter
 import com.talronex.base.ext.execute
-import com.talronex.base.ext.setupSimpleMode
+import com.talronex.base.ext.setupBackNavTinted as setupSimpleMode
 import com.talronex.base.ext.withLoading
 import com.talronex.databinding.ActivityEditPhotoBinding
 import com.talronex.ui.BaseActivity
@@ -27,16 +27,14 @@ import com.talronex.ui.widget.SeekBarView
 import com.talronex.ui.widget.crop.MCropView
 import com.talronex.ui.widget.crop.MHorizontalProgressWheelView
 import com.talronex.utils.PictureSaver
-import com.talronex.viewmodel.crop.EditPhotoViewModel
+import com.talronex.viewmodel.crop.CropViewModel
 import com.vector.App
-import com.vector.databinding.onBind.ClickCommand
+import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.ViewClick
 import com.vector.ext.bind.bindView
 import com.vector.ext.runDelayed
-import com.vector.ext.setStatusBarColor
 import com.vector.ext.view.hide
 import com.vector.fitter.Fitter
-import com.vector.util.ColorValue
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.pager.ViewPager
@@ -44,12 +42,13 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.yalantis.ucrop.MCropActivity
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.model.AspectRatio
 import com.yalantis.ucrop.view.MUCropView
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.TransformImageView
-import decoration.DividerDecoration
+import app.decoration.ListDividerDecoration as DividerDecoration
 import inject.annotation.creator.Creator
 import java.util.ArrayList
 import java.util.Locale
@@ -62,7 +61,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 @Creator
-class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
+class EditPhotoActivity : BaseActivity<CropViewModel>() {
     private var inputUri: Uri? = null
     private var outputUri: Uri? = null
 
@@ -82,14 +81,14 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
      * nothing.
      */
     override fun initialize() {
-        setBackgroundRes(R.color.jhs_lv_1)
-        initView()
-        initData()
+        // The framework's own start runs the app bar and initView, and initData follows onCreate.
+        super.initialize()
+        window.setBackgroundDrawableResource(R.color.jhs_lv_1)
         readIntentExtras()
     }
 
-    override fun initStatusBar() {
-        setStatusBarColor(ColorValue.Resource(R.color.black_222224))
+    override fun configureWindow() {
+        setStatusBarResource(R.color.black_222224)
     }
 
     override fun initAppBar() {
@@ -115,7 +114,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
         return binding
     }
 
-    private fun initView() {
+    override fun initView() {
         // The preview view shows the picture only; it cannot be touched, scaled or rotated
         cropImageView = mShowView.cropImageView
         cropImageView?.setCanTouch(false)
@@ -171,7 +170,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
         })
     }
 
-    private fun initData() {}
+    override fun initData() {}
 
     /**
      * `sticker` is null when the dialog is opened from the text tab to create new text. `it` is
@@ -407,7 +406,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
     val itemDecoration: DividerDecoration by lazy {
         DividerDecoration.build {
             size(Fitter.get().dp(15))
-            colorRes(R.color.transparent)
+            colorRes = R.color.transparent
         }
     }
 
@@ -438,7 +437,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
     /**
      * Index 2 also opens the text dialog with no sticker, so that a new text sticker is created.
      */
-    fun createTabClick(index: Int): ClickCommand = ViewClick.command {
+    fun createTabClick(index: Int): BindingCommand = ViewClick.command {
         viewModel.stickerIndex.value = index
         if (index == 2) {
             showTextStickerDialog(null)
@@ -481,7 +480,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
      * When the filter list is null or pos is out of range, setPhotoFilter receives null.
      */
     val filterClickListener = ViewClick.Item.command { _, pos ->
-        stickerAdapter.select(pos)
+        stickerAdapter.selectedPosition = pos
         cropImageView?.setPhotoFilter(viewModel.filtersLiveData.value?.getOrNull(pos))
     }
 
@@ -545,7 +544,7 @@ class EditPhotoActivity : BaseActivity<EditPhotoViewModel>() {
                     // Only the part of the sticker view inside the overlay's crop rect is rendered
                     // to the bitmap.
                     val bitmap = mShowView.stickerView.p(mShowView.overlayView.getCropViewRect())
-                    val savedUri = PictureSaver.save(App.context(), bitmap)
+                    val savedUri = PictureSaver.saveToPublicPictures(App.context(), bitmap)
                     // The continuation is resumed on Main, after the save has finished on IO.
                     withContext(Dispatchers.Main) {
                         if (savedUri != null) {
