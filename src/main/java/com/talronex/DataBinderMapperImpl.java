@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
+        LAYOUT_IDS.put("layout/activity_choose_photo_0", R.layout.activity_choose_photo);
         LAYOUT_IDS.put("layout/activity_close_account_0", R.layout.activity_close_account);
         LAYOUT_IDS.put("layout/activity_coin_0", R.layout.activity_coin);
         LAYOUT_IDS.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
@@ -57,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_dynamic_game_0", R.layout.activity_dynamic_game);
         LAYOUT_IDS.put("layout/activity_edit_deck_0", R.layout.activity_edit_deck);
         LAYOUT_IDS.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
+        LAYOUT_IDS.put("layout/activity_edit_photo_0", R.layout.activity_edit_photo);
         LAYOUT_IDS.put("layout/activity_edit_shipping_0", R.layout.activity_edit_shipping);
         LAYOUT_IDS.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
         LAYOUT_IDS.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
@@ -162,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
         LAYOUT_IDS.put("layout/fragment_parent_selling_0", R.layout.fragment_parent_selling);
         LAYOUT_IDS.put("layout/fragment_rank_list_0", R.layout.fragment_rank_list);
+        LAYOUT_IDS.put("layout/fragment_recent_photo_0", R.layout.fragment_recent_photo);
         LAYOUT_IDS.put("layout/fragment_relationship_0", R.layout.fragment_relationship);
         LAYOUT_IDS.put("layout/fragment_reply_me_0", R.layout.fragment_reply_me);
         LAYOUT_IDS.put("layout/fragment_save_picture_0", R.layout.fragment_save_picture);
@@ -338,6 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_detail_tab_effect_0", R.layout.view_detail_tab_effect);
         LAYOUT_IDS.put("layout/view_detail_tab_review_0", R.layout.view_detail_tab_review);
         LAYOUT_IDS.put("layout/view_dynamic_banner_0", R.layout.view_dynamic_banner);
+        LAYOUT_IDS.put("layout/view_edit_photo_op_0", R.layout.view_edit_photo_op);
         LAYOUT_IDS.put("layout/view_filter_bar_card_pack_0", R.layout.view_filter_bar_card_pack);
         LAYOUT_IDS.put("layout/view_filter_bar_selling_0", R.layout.view_filter_bar_selling);
         LAYOUT_IDS.put("layout/view_filter_bar_shop_home_0", R.layout.view_filter_bar_shop_home);
@@ -370,6 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_search_bar_0", R.layout.view_search_bar);
         LAYOUT_IDS.put("layout/view_search_history_0", R.layout.view_search_history);
         LAYOUT_IDS.put("layout/view_seek_pop_0", R.layout.view_seek_pop);
+        LAYOUT_IDS.put("layout/view_sticker_list_0", R.layout.view_sticker_list);
         LAYOUT_IDS.put("layout/view_text_guide_0", R.layout.view_text_guide);
         LAYOUT_IDS.put("layout/view_top_follow_0", R.layout.view_top_follow);
         LAYOUT_IDS.put("layout/view_user_bar_0", R.layout.view_user_bar);
@@ -540,6 +545,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ChooseCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_card is invalid. Received: " + tag);
+            case R.layout.activity_choose_photo:
+                if ("layout/activity_choose_photo_0".equals(tag)) {
+                    return new com.talronex.databinding.ChoosePhotoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_photo is invalid. Received: " + tag);
             case R.layout.activity_close_account:
                 if ("layout/activity_close_account_0".equals(tag)) {
                     return new com.talronex.databinding.CloseAccountActivityBinding(component, view);
@@ -610,6 +620,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.EditPhoneNumberBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_phone_number is invalid. Received: " + tag);
+            case R.layout.activity_edit_photo:
+                if ("layout/activity_edit_photo_0".equals(tag)) {
+                    return new com.talronex.databinding.ActivityEditPhotoBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_edit_photo is invalid. Received: " + tag);
             case R.layout.activity_edit_shipping:
                 if ("layout/activity_edit_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.EditShippingActivityBinding(component, view);
@@ -1135,6 +1150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
+            case R.layout.fragment_recent_photo:
+                if ("layout/fragment_recent_photo_0".equals(tag)) {
+                    return new com.talronex.databinding.RecentPhotoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recent_photo is invalid. Received: " + tag);
             case R.layout.fragment_relationship:
                 if ("layout/fragment_relationship_0".equals(tag)) {
                     return new com.talronex.databinding.RelationshipFragmentBinding(component, view);
@@ -2015,6 +2035,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.DynamicBannerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_dynamic_banner is invalid. Received: " + tag);
+            case R.layout.view_edit_photo_op:
+                if ("layout/view_edit_photo_op_0".equals(tag)) {
+                    return new com.talronex.databinding.EditPhotoActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_edit_photo_op is invalid. Received: " + tag);
             case R.layout.view_filter_bar_card_pack:
                 if ("layout/view_filter_bar_card_pack_0".equals(tag)) {
                     return new com.talronex.databinding.CardPackDetailBinding(component, view);
@@ -2175,6 +2200,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SeekBarProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_seek_pop is invalid. Received: " + tag);
+            case R.layout.view_sticker_list:
+                if ("layout/view_sticker_list_0".equals(tag)) {
+                    return new com.talronex.databinding.StickerPagerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_sticker_list is invalid. Received: " + tag);
             case R.layout.view_text_guide:
                 if ("layout/view_text_guide_0".equals(tag)) {
                     return new com.talronex.databinding.PopupItemBinding(component, view);
