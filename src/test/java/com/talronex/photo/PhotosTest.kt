@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.BanUserRequest
+import api.UserApi
 import com.talronex.R
 import com.talronex.card.CardScreenTest
 import com.talronex.databinding.DialogFragmentWantCardBinding
@@ -27,7 +28,7 @@ import com.talronex.ui.page.photo.RecentPhotoFragment
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivityCreator
 import com.talronex.utils.ImagePicker
-import com.talronex.viewmodel.UploadViewModel
+import com.talronex.utils.QiniuUploader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,11 +62,11 @@ class PhotosTest : CardScreenTest() {
     fun aCardsPhotoIsChosenFromTheRecentPhotosItsImageOpens() {
         startSignedIn(server)
         // A photo the user uploaded before is among the recent ones.
-        val file = photoFile("mine.png", 40, 60)
-        var upload: String? = null
-        // The uploader answers on the main thread, which await keeps running.
-        Thread { upload = runBlocking { UploadViewModel().uploadFileToSeven(file, null, "product").first() }.showPath }.start()
-        val uploaded = await { upload }
+        val token = runBlocking {
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUploadInfo("2.png", null, "product").first().data!!
+        }
+        QiniuUploader.upload(photoFile("mine.png", 40, 60), token.url!!, token.token!!) {}
+        val uploaded = token.showPath!!
         val wid = runBlocking { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
         val app = RuntimeEnvironment.getApplication()
         ChooseCardActivityCreator.create(1, wid, CardPackage(pid = 101, cid = 11), null, Game(id = 1, gameKey = "ygo", gameSubKey = "ocg"))
