@@ -10,6 +10,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.EmptyFragment
 import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
+import com.talronex.ui.page.main.home.HomeFragment
 import com.talronex.ui.page.main.home.HomeFragmentCreator
 import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
@@ -34,6 +35,10 @@ class MainActivity : BaseActivity<MainViewModel>() {
             // The large tab shows no page.
             if (config.name == BottomTabConfig.PLUS) {
                 return false
+            }
+            // The trend tab picked again refreshes the page it shows.
+            if (config.name == BottomTabConfig.TREND && position == viewModel.tabIndex) {
+                supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.refreshCurrentTab()
             }
             viewModel.selectTab(position)
             return true

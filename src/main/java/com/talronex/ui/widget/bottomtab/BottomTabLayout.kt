@@ -17,8 +17,8 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     interface OnTabSelectListener {
         /**
-         * A tap on the tab at position. Returning false keeps the current tab selected, for a tab
-         * that acts instead of showing a page.
+         * A tap on the tab at position, the selected one too (picked again). Returning false keeps
+         * the current tab selected, for a tab that acts instead of showing a page.
          */
         fun onTabSelect(position: Int, config: TabItemConfig): Boolean
     }
@@ -80,8 +80,6 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         if (config.animate) {
             playAnimation(itemViews[position].bigView ?: itemViews[position].iconView)
         }
-        // A tap on the selected tab changes nothing.
-        if (position == selectedIndex) return
         if (listener?.onTabSelect(position, config) != false) {
             select(position)
         }
