@@ -109,6 +109,10 @@ interface UserApi {
         @Query("type") type: String
     ): Flow<Result<UploadToken>>
 
+    /** Closes the signed-in user's account. */
+    @POST("close")
+    fun closeAccount(): Flow<Unit>
+
     @FormUrlEncoded
     @POST("ban")
     fun banUser(@Field("user_id") userId: String): Flow<Unit>

@@ -203,7 +203,7 @@ public class SettingActivityBinding extends SettingBinding  {
                     settingActivityOnAddressClickCommand = settingActivity.getAddressItem();
                     settingActivityOnThirdPartySdkClickCommand = settingActivity.getThirdPartySdkItem();
                     settingActivityVersion = settingActivity.getVersionName();
-                    settingActivityOnAddressCountClickCommand = settingActivity.getAddressItem();
+                    settingActivityOnAddressCountClickCommand = settingActivity.getLogoutItem();
                     settingActivityOnFeedbackClickCommand = settingActivity.getChildProtectionItem();
                     settingActivityOnAboutUsClickCommand = settingActivity.getAboutItem();
                     settingActivityOnPrivacyClickCommand = settingActivity.getPrivacyPolicyItem();

@@ -11,7 +11,7 @@ import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.list
 import okhttp3.mockwebserver.MockResponse
 
-/** Sign-in, the signed-in user, other users and follows (`api/market/users/`). */
+/** Sign-in, the signed-in user and closing the account, other users and follows (`api/market/users/`). */
 class UserArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/users/") ?: return null
@@ -55,6 +55,14 @@ class UserArea(private val state: ServerState) : Area {
                     state.users.keys.filter { it != viewer && !state.follows(viewer, it) }.take(5).forEach { add(state.userView(it, viewer)) }
                 })
             })
+            // Closing the account: it signs in no more (its tokens are dropped) and its phone is free
+            // for a new account; what it posted stays under its name.
+            "close" -> {
+                val id = call.signedIn()
+                state.users[id]?.apply { remove("mobile"); addProperty("closed", true) }
+                state.tokens.values.removeIf { it == id }
+                envelope(JsonNull.INSTANCE)
+            }
             // A one-time token for the signed-in user's web pages.
             "temp-token" -> {
                 val id = call.signedIn()
