@@ -34,6 +34,9 @@ data class GlobalConfig(
     val showNearbyOrganizer: Int? = null,
     @SerializedName("hide_unused_icon")
     val hideUnusedIcon: Int? = null,
+    /** The notice over every chat. */
+    @SerializedName("im_notice")
+    val imNotice: String? = null,
 )
 
 /** The home screen hides the entries the server marks unused when its config says so. */

@@ -2,6 +2,7 @@ package com.talronex.utils
 
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.GlobalConfig
+import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 
 /** The server's global config: the one fetched last, kept on the device for the next start. */
 object ConfigManager {
@@ -14,6 +15,9 @@ object ConfigManager {
     fun update(config: GlobalConfig) {
         this.config = config
         AppSettings.store.encode(KEY, config)
+        // The chat kit reads its notice from its own config.
+        TUIChatConfigs.getConfigs().globalConfig =
+            com.tencent.qcloud.tuikit.tuiconversation.bean.GlobalConfig(pk = config.pk, imNotice = config.imNotice)
     }
 
     /** Keeps [config] (the splash's `ConfigCache.save`). */

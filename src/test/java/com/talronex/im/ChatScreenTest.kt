@@ -1,10 +1,26 @@
 package com.talronex.im
 
-import com.talronex.ui.page.im.ChatLauncher
-import com.tencent.qcloud.tuicore.LocalIM
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import api.UserApi
+import app.ui.tab.BottomTabConfig
+import com.talronex.net.ApiClient
+import com.talronex.server.StandInServer
+import com.talronex.start.Launch
+import com.talronex.ui.page.im.ImChatFragment
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.utils.LoginManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,30 +28,71 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A one-to-one chat opened the way the app opens one (ChatLauncher, the kit's route). */
+/**
+ * A chat: signing in connects the IM; the seller page's chat button opens the app's chat page,
+ * and what is sent there is in the seller's chat tab once the seller signs in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
+    private val server = StandInServer()
 
-    @Test
-    fun chatOpensByTheRouteUnderThePersonsNameAndKeepsWhatIsSent() {
-        LocalIM.logout()
-        LocalIM.login("1001")
-        val app = RuntimeEnvironment.getApplication()
-        ChatLauncher.startChat(app, "1002", "牌组研究员")
-        val intent = shadowOf(app).nextStartedActivity
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun chatPage(intent: android.content.Intent): ImChatFragment {
         assertEquals(TUIC2CChatActivity::class.java.name, intent.component!!.className)
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
-        val fragment = chat.supportFragmentManager.fragments.single() as TUIC2CChatFragment
-        assertEquals("牌组研究员", fragment.titleBar.middleTitle.text.toString())
+        return chat.supportFragmentManager.fragments.single() as ImChatFragment
+    }
 
-        fragment.chatView.input.setText("这张卡还在吗")
-        fragment.chatView.sendButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+    @Test
+    fun aMessageSentFromTheSellerPageReachesTheSellersChatTab() {
+        waitUntil { LoginManager.imStatus().value == LoginManager.IM_CONNECTED }
+        assertEquals(LoginManager.IM_CONNECTED, LoginManager.imStatus().value)
 
-        val conversation = LocalIM.getConversationList().single()
-        assertEquals("1002", conversation.userId)
-        assertEquals("这张卡还在吗", conversation.last().text)
-        assertEquals(true, texts(fragment.chatView.messageList).contains("这张卡还在吗"))
-        assertEquals("", fragment.chatView.input.text.toString())
+        val app = RuntimeEnvironment.getApplication()
+        SellerDetailActivityCreator.create(1002, null).start(app)
+        val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { shop.viewModel.sellerUser.value != null }
+        shop.bottomSubClick.block(shop.window.decorView)
+        val chat = chatPage(shadowOf(app).nextStartedActivity)
+        assertEquals("宝可梦训练家", chat.titleBar.middleTitle.text.toString())
+        chat.chatView.input.setText("这张卡还在吗")
+        chat.chatView.sendButton.performClick()
+        waitUntil { texts(chat.chatView.messageList).contains("这张卡还在吗") }
+        assertTrue(texts(chat.chatView.messageList).contains("这张卡还在吗"))
+
+        // The seller signs in (after 1001 signs out) and opens the chat tab: the conversation with 1001 is there.
+        LoginManager.logout()
+        val seller = runBlocking {
+            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first()
+        }
+        LoginManager.login(seller)
+        val main = Launch.mainScreen()
+        main.showTab(BottomTabConfig.CHAT)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ConversationListAdapter }
+            val adapter = list?.adapter as? ConversationListAdapter
+            adapter != null && (0 until adapter.itemCount).any { adapter.getItem(it).id == "1001" }
+        }
+        val adapter = list!!.adapter as ConversationListAdapter
+        val row = (0 until adapter.itemCount).first { adapter.getItem(it).id == "1001" }
+        list!!.scrollToPosition(row)
+        waitUntil { list!!.findViewHolderForAdapterPosition(row) != null }
+        list!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val reply = chatPage(shadowOf(main).nextStartedActivity)
+        // The notice of the server's config (the launcher fetched it) is over the chat.
+        assertTrue(texts(reply.chatView.noticeLayout).any { it.contains("谨防诈骗") })
+        waitUntil { texts(reply.chatView.messageList).contains("这张卡还在吗") }
+        val received = reply.chatView.adapter.getItem(reply.chatView.adapter.itemCount - 1)
+        assertEquals("这张卡还在吗", received.onGetDisplayString())
+        assertFalse(received.isSelf)
     }
 }

@@ -81,9 +81,10 @@ class ImConversationFragmentTest {
     }
 
     @Test
-    fun unreachableImShowsTheConnectionErrorBar() {
+    fun aChatThatCantConnectShowsTheConnectionErrorBar() {
         val (_, fragment) = open()
-        // Signed in, but the IM SDK does not connect here.
+        // Signed out, the banner's reconnect has no user to sign in to the IM.
+        LoginManager.logout()
         LoginManager.reconnect()
         val bar = fragment.requireView().findViewById<View>(R.id.errNoticeRoot)
         waitUntil { bar.visibility == View.VISIBLE }

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The kit's messaging when Tencent's IM SDK can't run (it needs a device and its cloud): a plain
- * in-memory IM. One-to-one conversations keyed by the peer's user id hold the text messages sent
- * in them; listeners hear of every change on the main thread.
+ * in-memory IM, which the IM SDK's stand-in (V2TIMManager) signs users in and out of. It keeps the
+ * one-to-one text messages of every user for as long as the process lives, so a message sent to
+ * someone is in their conversations once they sign in. The signed-in user's conversations are keyed
+ * by the peer's user id; a peer's name is the one a chat with them was opened under. Listeners hear
+ * of every change on the main thread.
  */
 public final class LocalIM {
     public interface Listener {
@@ -25,6 +29,7 @@ public final class LocalIM {
         public final String sender;
         public final String text;
         public final long time;
+        /** Sent by the signed-in user. */
         public final boolean self;
 
         Message(String id, String sender, String text, long time, boolean self) {
@@ -50,7 +55,25 @@ public final class LocalIM {
         }
     }
 
-    private static final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    /** A message as the IM keeps it, between two users. */
+    private static final class Sent {
+        final String id;
+        final String from;
+        final String to;
+        final String text;
+        final long time;
+
+        Sent(String id, String from, String to, String text, long time) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.text = text;
+            this.time = time;
+        }
+    }
+
+    private static final List<Sent> sent = new ArrayList<>();
+    private static final Map<String, String> names = new HashMap<>();
     private static final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static String loginUser = "";
@@ -60,16 +83,12 @@ public final class LocalIM {
     }
 
     public static synchronized void login(String userId) {
-        if (!loginUser.equals(userId)) {
-            conversations.clear();
-        }
         loginUser = userId == null ? "" : userId;
         notifyChanged();
     }
 
     public static synchronized void logout() {
         loginUser = "";
-        conversations.clear();
         notifyChanged();
     }
 
@@ -77,27 +96,53 @@ public final class LocalIM {
         return loginUser;
     }
 
-    /** Conversations that hold messages, the latest first. */
+    /** The signed-in user's conversations, the latest first. */
     public static synchronized List<Conversation> getConversationList() {
-        List<Conversation> list = new ArrayList<>();
-        for (Conversation conversation : conversations.values()) {
-            if (!conversation.messages.isEmpty()) {
-                list.add(conversation);
+        Map<String, Conversation> conversations = new LinkedHashMap<>();
+        for (Sent message : sent) {
+            String peer = peerOf(message);
+            if (peer == null) {
+                continue;
             }
+            Conversation conversation = conversations.get(peer);
+            if (conversation == null) {
+                conversation = new Conversation(peer);
+                conversation.name = names.get(peer);
+                conversations.put(peer, conversation);
+            }
+            conversation.messages.add(view(message));
         }
+        List<Conversation> list = new ArrayList<>(conversations.values());
         Collections.sort(list, (a, b) -> Long.compare(b.last().time, a.last().time));
         return list;
     }
 
+    /** The messages between the signed-in user and userId, oldest first. */
     public static synchronized List<Message> getMessages(String userId) {
-        Conversation conversation = conversations.get(userId);
-        return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
+        List<Message> list = new ArrayList<>();
+        for (Sent message : sent) {
+            if (userId != null && userId.equals(peerOf(message))) {
+                list.add(view(message));
+            }
+        }
+        return list;
     }
 
+    /** Sends text from the signed-in user to userId (named name); null when no one is signed in. */
     public static synchronized Message sendText(String userId, String name, String text) {
-        Message message = add(userId, name, loginUser, text, true);
+        if (loginUser.isEmpty() || userId == null || userId.isEmpty()) {
+            return null;
+        }
+        if (name != null && !name.isEmpty()) {
+            names.put(userId, name);
+        }
+        // Messages sent within the same millisecond still sort in the order they were sent.
+        long time = Math.max(System.currentTimeMillis(), sequence + 1);
+        sequence = time;
+        Sent message = new Sent(loginUser + "-" + userId + "-" + time, loginUser, userId, text, time);
+        sent.add(message);
         notifyChanged();
-        return message;
+        return view(message);
     }
 
     public static void addListener(Listener listener) {
@@ -108,21 +153,19 @@ public final class LocalIM {
         listeners.remove(listener);
     }
 
-    private static Message add(String userId, String name, String sender, String text, boolean self) {
-        Conversation conversation = conversations.get(userId);
-        if (conversation == null) {
-            conversation = new Conversation(userId);
-            conversations.put(userId, conversation);
+    /** The other user of a message the signed-in user sent or received, else null. */
+    private static String peerOf(Sent message) {
+        if (loginUser.isEmpty()) {
+            return null;
         }
-        if (name != null && !name.isEmpty()) {
-            conversation.name = name;
+        if (loginUser.equals(message.from)) {
+            return message.to;
         }
-        // Messages sent within the same millisecond still sort in the order they were sent.
-        long time = Math.max(System.currentTimeMillis(), sequence + 1);
-        sequence = time;
-        Message message = new Message(userId + "-" + time, sender, text, time, self);
-        conversation.messages.add(message);
-        return message;
+        return loginUser.equals(message.to) ? message.from : null;
+    }
+
+    private static Message view(Sent message) {
+        return new Message(message.id, message.from, message.text, message.time, loginUser.equals(message.from));
     }
 
     private static void notifyChanged() {

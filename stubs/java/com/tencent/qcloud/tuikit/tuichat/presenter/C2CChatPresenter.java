@@ -55,13 +55,12 @@ public class C2CChatPresenter {
         messageListener.onMessagesChanged(beans);
     }
 
-    /** Sends a text; blank text is not sent. Returns whether it was sent. */
+    /** Sends a text; blank text is not sent, nor anything while no one is signed in. Returns whether it was sent. */
     public boolean sendTextMessage(String text) {
         if (text == null || text.trim().isEmpty()) {
             return false;
         }
-        LocalIM.sendText(chatInfo.getId(), chatInfo.getChatName(), text);
-        return true;
+        return LocalIM.sendText(chatInfo.getId(), chatInfo.getChatName(), text) != null;
     }
 
     public void destroy() {
