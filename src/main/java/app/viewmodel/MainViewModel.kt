@@ -34,6 +34,9 @@ class MainViewModel : BaseViewModel() {
     val historyItems = ObservableString()
     
     val titleBarVisible = ObservableBoolean2(false)
+    val title = ObservableString()
+    /** The avatar in the title bar. */
+    val imageUrl = ObservableString()
     val statusBarVisible = ObservableBoolean2(false)
     
     val titleColor = ObservableInt2(Res.getColor(R.color.jhs_lv_1))

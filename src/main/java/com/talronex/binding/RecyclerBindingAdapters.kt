@@ -1,18 +1,34 @@
 package com.talronex.binding
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.talronex.R
 import com.vector.databinding.onBind.ItemDragCallbacks
+import com.vector.databinding.onBind.OnBindAdapterData
+import com.vector.databinding.onBind.OnBindTextData
+import com.vector.databinding.onBind.StringConsumer
+import com.vector.databinding.onBind.WebPageFinishedListener
+import com.vector.databinding.onBind.WebUrlInterceptor
+import com.vector.databinding.onBind.WebUrlListener
 import com.vector.databinding.onBind.OnViewPos
 import com.vector.databinding.onBind.ViewIndexFilter
 import com.vector.design.ui.adapter.BindingListAdapter
 import com.vector.design.ui.adapter.ItemClickSupport
 import com.vector.util.LayoutManagers
+import java.util.WeakHashMap
 
-/** Binding adapters of plain RecyclerViews (lists without the pull-to-refresh frame). */
+/** Binding adapters of plain RecyclerViews (lists without the pull-to-refresh frame), and of the web page's view. */
 object RecyclerBindingAdapters {
 
     /**
@@ -237,4 +253,104 @@ object RecyclerBindingAdapters {
     /** No empty view is shown for this list (the bindings pass none). */
     @JvmStatic
     fun setEmptyView(view: RecyclerView, unused: Nothing?) = Unit
+
+    // The web page's view (its binding names these with the list adapters).
+
+    /** The links the page opens go to the interceptor first; true keeps them out of the view. */
+    @JvmStatic
+    fun setUrlInterceptor(view: WebView, interceptor: WebUrlInterceptor?, unused: Nothing?) {
+        client(view).interceptor = interceptor
+    }
+
+    /** Hears each page the view starts loading. */
+    @JvmStatic
+    fun setUrlListener(view: WebView, listener: WebUrlListener?) {
+        client(view).started = listener
+    }
+
+    /** Hears each page the view has loaded. */
+    @JvmStatic
+    fun setPageFinishedListener(view: WebView, listener: WebPageFinishedListener?) {
+        client(view).finished = listener
+    }
+
+    /** The page's scripts hand texts to the app with `jhsapp.postMessage(text)`. */
+    @JvmStatic
+    fun setTextData(view: WebView, data: OnBindTextData?) {
+        bridge(view).texts = data
+    }
+
+    /** The page's scripts answer the app with `jhsapp.callback(value)`. */
+    @JvmStatic
+    fun setStringConsumer(view: WebView, consumer: StringConsumer?) {
+        bridge(view).callback = consumer
+    }
+
+    /** The page's scripts read the app's data with `jhsapp.getData()`. */
+    @JvmStatic
+    fun setAdapterData(view: WebView, data: OnBindAdapterData?) {
+        bridge(view).data = data
+    }
+
+    /** Dark status bar icons (for a light page) or light ones. */
+    @JvmStatic
+    fun setLightStatusBar(view: WebView, light: Boolean) {
+        val window = (view.context as? Activity)?.window ?: return
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+
+    /** Shows or hides the view's scroll bars. */
+    @JvmStatic
+    fun setScrollEnabled(view: WebView, enabled: Boolean) {
+        view.isVerticalScrollBarEnabled = enabled
+        view.isHorizontalScrollBarEnabled = enabled
+    }
+
+    private fun client(view: WebView): BoundClient =
+        view.webViewClient as? BoundClient ?: BoundClient().also { view.webViewClient = it }
+
+    private class BoundClient : WebViewClient() {
+        var interceptor: WebUrlInterceptor? = null
+        var started: WebUrlListener? = null
+        var finished: WebPageFinishedListener? = null
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+            interceptor?.block?.invoke(view, request.url.toString()) ?: false
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            started?.block?.invoke(view, url)
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            finished?.block?.invoke(view, url)
+        }
+    }
+
+    private val bridges = WeakHashMap<WebView, Bridge>()
+
+    /** The object the page's scripts reach as `jhsapp` (the name the app gives its pages). */
+    private fun bridge(view: WebView): Bridge = bridges.getOrPut(view) {
+        Bridge().also { view.addJavascriptInterface(it, "jhsapp") }
+    }
+
+    /** Scripts call in on the view's own thread: what they hand over reaches the app on the main thread. */
+    class Bridge {
+        var texts: OnBindTextData? = null
+        var callback: StringConsumer? = null
+        var data: OnBindAdapterData? = null
+        private val main = Handler(Looper.getMainLooper())
+
+        @JavascriptInterface
+        fun postMessage(text: String) {
+            main.post { texts?.block?.invoke(text) }
+        }
+
+        @JavascriptInterface
+        fun callback(value: String) {
+            main.post { callback?.block?.invoke(value) }
+        }
+
+        @JavascriptInterface
+        fun getData(): String = data?.block?.invoke() ?: ""
+    }
 }

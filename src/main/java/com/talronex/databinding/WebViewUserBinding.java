@@ -16,10 +16,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.talronex.binding.RecyclerBindingAdapters;
 import com.talronex.model.User;
 import com.talronex.ui.page.web.CommonWebViewActivity;
 import com.vector.databinding.adapter.ImageBindingAdapter;
-import com.vector.databinding.adapter.RecyclerBindingAdapters;
 import com.vector.databinding.adapter.TextColorBindingAdapter;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;

@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -47,6 +48,18 @@ object ApiClient {
             ?: AppSettings.serverUrl
             ?: throw IllegalStateException("No server set: system property $SERVER or AppSettings.serverUrl")
         return if (url.endsWith("/")) url else "$url/"
+    }
+
+    /**
+     * The address [url] is reached at: under the [REDIRECT] setting, the server's, with its path
+     * and query kept (as the api calls go); else [url] itself.
+     */
+    @JvmStatic
+    fun reach(url: String): String {
+        if (System.getProperty(REDIRECT) != "true") return url
+        val target = url.toHttpUrlOrNull() ?: return url
+        val server = serverUrl().toHttpUrl()
+        return target.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
     }
 
     @JvmStatic
