@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_coin is invalid. Received: " + tag);
             case R.layout.activity_common_webview:
                 if ("layout/activity_common_webview_0".equals(tag)) {
-                    return new com.talronex.databinding.CommonWebViewBindingImpl(component, view);
+                    return new com.talronex.databinding.WebViewUserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_webview is invalid. Received: " + tag);
             case R.layout.activity_deck_detail:
