@@ -1,5 +1,7 @@
 package com.talronex.utils
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talronex.base.bus.AppBus
@@ -25,6 +27,20 @@ object LoginManager {
 
     fun imStatus(): LiveData<Int> = imStatus
 
+    private val main = Handler(Looper.getMainLooper())
+    @Volatile
+    private var nextStatus: Int? = null
+
+    /**
+     * Hands the status to the screens on the main thread. As with LiveData.postValue, a status set
+     * while another waits replaces it; but each is posted on its own, so one whose message never
+     * runs holds back none that follow.
+     */
+    private fun status(value: Int) {
+        nextStatus = value
+        main.post { nextStatus?.let { imStatus.value = it; nextStatus = null } }
+    }
+
     fun isLoggedIn(): Boolean = UserSession.getToken().isNotEmpty()
 
     /** Keeps the signed-in [user] (with its token and sig) and connects the chat. */
@@ -47,19 +63,19 @@ object LoginManager {
         val userId = UserSession.getUserId()
         val sig = UserSession.getSig()
         if (userId == 0 || sig.isEmpty()) {
-            imStatus.postValue(IM_FAILED)
+            status(IM_FAILED)
             return
         }
-        imStatus.postValue(IM_CONNECTING)
+        status(IM_CONNECTING)
         try {
             V2TIMManager.getInstance().login(userId.toString(), sig, object : V2TIMCallback {
-                override fun onSuccess() = imStatus.postValue(IM_CONNECTED)
+                override fun onSuccess() = status(IM_CONNECTED)
 
-                override fun onError(code: Int, desc: String?) = imStatus.postValue(IM_FAILED)
+                override fun onError(code: Int, desc: String?) = status(IM_FAILED)
             })
         } catch (e: Throwable) {
             // The IM SDK's native library does not load on every device (nor off one).
-            imStatus.postValue(IM_UNAVAILABLE)
+            status(IM_UNAVAILABLE)
         }
     }
 }

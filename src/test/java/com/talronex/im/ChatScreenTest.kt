@@ -1,5 +1,7 @@
 package com.talronex.im
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
 import com.talronex.ui.page.im.ImChatFragment
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.talronex.utils.LoginManager
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A chat: signing in connects the IM; the seller page's chat button opens the app's chat page,
@@ -39,15 +43,24 @@ class ChatScreenTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    /** The screens opened, closed after the test so that none hears the next test's sign-in. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun chatPage(intent: android.content.Intent): ImChatFragment {
+    private fun chatPage(intent: Intent): ImChatFragment {
         assertEquals(TUIC2CChatActivity::class.java.name, intent.component!!.className)
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
+        val chat = open(TUIC2CChatActivity::class.java, intent)
         return chat.supportFragmentManager.fragments.single() as ImChatFragment
     }
 
@@ -58,7 +71,7 @@ class ChatScreenTest {
 
         val app = RuntimeEnvironment.getApplication()
         SellerDetailActivityCreator.create(1002, null).start(app)
-        val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { shop.viewModel.sellerUser.value != null }
         shop.bottomSubClick.block(shop.window.decorView)
         val chat = chatPage(shadowOf(app).nextStartedActivity)
@@ -74,7 +87,7 @@ class ChatScreenTest {
             ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first()
         }
         LoginManager.login(seller)
-        val main = Launch.mainScreen()
+        val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         main.showTab(BottomTabConfig.CHAT)
         var list: RecyclerView? = null
         waitUntil {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The chat tab: the conversation list, its interaction row fed by the server, and the IM's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +37,17 @@ class ImConversationFragmentTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    /** The host, closed after the test so that its page hears no later sign-in. */
+    private var opened: ActivityController<FragmentActivity>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     private fun open(): Pair<FragmentActivity, ImConversationFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened = it }.setup().get()
         val fragment = ImConversationFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return host to fragment
