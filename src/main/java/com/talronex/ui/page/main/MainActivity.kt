@@ -12,6 +12,7 @@ import com.talronex.ui.page.EmptyFragment
 import com.talronex.ui.page.dynamic.DynamicActivityCreator
 import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
+import com.talronex.ui.page.main.home.HomeFragment
 import com.talronex.ui.page.main.home.HomeFragmentCreator
 import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
@@ -37,6 +38,10 @@ class MainActivity : BaseActivity<MainViewModel>() {
             if (config.name == BottomTabConfig.PLUS) {
                 checkLogin { DynamicActivityCreator.create().start(this@MainActivity) }
                 return false
+            }
+            // The trend tab picked again refreshes the page it shows.
+            if (config.name == BottomTabConfig.TREND && position == viewModel.tabIndex) {
+                supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.refreshCurrentTab()
             }
             viewModel.selectTab(position)
             return true
