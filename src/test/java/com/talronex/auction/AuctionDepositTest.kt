@@ -6,6 +6,7 @@ import com.talronex.R
 import com.talronex.im.startSignedIn
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
+import com.talronex.mmkv.UserSession
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.auction.AuctionBidingActivity
 import com.talronex.ui.page.auction.AuctionDetailActivity
@@ -73,7 +74,16 @@ class AuctionDepositTest {
         waitUntil { server.requests.contains("POST /api/market/auctions/pay") }
         assertEquals(1, server.requests.count { it == "POST /api/market/auctions/pay" })
 
-        // WeChat's answer that the payment went through.
+        // Its payment parameters fetched and no payment notice yet: unpaid, the bid asks for the deposit again.
+        val asked = detail.viewModel.auctionInfoLive.value
+        detail.viewModel.loadAuctionInfo(301)
+        waitUntil { detail.viewModel.auctionInfoLive.value !== asked }
+        detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(AuctionEarnestMoneyActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        // WeChat's answer that the payment went through, and the payment service's notice of it to the server.
+        server.paymentNotice("deposit:${UserSession.userId}:301")
         val wx = Robolectric.buildActivity(WXPayEntryActivity::class.java).also { opened += it }.setup().get()
         wx.onResp(PayResp().apply { errCode = 0 })
         waitUntil { page.isFinishing }

@@ -13,6 +13,8 @@ import com.talronex.server.areas.AccountArea
 import com.talronex.ui.page.order.BackProductActivity
 import com.talronex.ui.page.order.OrderDetailActivity
 import com.talronex.ui.page.order.OrderDetailActivityCreator
+import com.talronex.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +48,16 @@ class BackProductTest {
     @Test
     fun theRefundAskedCarriesTheGoodsStateAndTheReasonPicked() {
         val order = server.areas.filterIsInstance<AccountArea>().single().orders.first { it.get("id").asInt == 8001 }
-        // Paid, not shipped yet.
-        order.addProperty("status", "waiting_to_send")
+        order.addProperty("status", "waiting_to_pay")
         val app = RuntimeEnvironment.getApplication()
         OrderDetailActivityCreator.create(8001).start(app)
         val detail = open(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { detail.viewModel.statusLive.value == 1 }
+        // Paid through WeChat (its answer, and the payment service's notice to the server), not shipped yet.
+        tapText(detail, detail.getString(R.string.order_pay), onParent = true)
+        waitUntil { server.requests.contains("POST /api/market/orders/pay-params") }
+        server.paymentNotice("order:8001")
+        open(WXPayEntryActivity::class.java, null).onResp(PayResp().apply { errCode = 0 })
         waitUntil { detail.viewModel.statusLive.value == 2 }
 
         tapText(detail, detail.getString(R.string.order_refund), onParent = true)

@@ -34,6 +34,13 @@ class ServerState {
     /** Changes of each user's balance, each with its user_id and money, newest last. */
     val coinLogs = CopyOnWriteArrayList<JsonObject>()
 
+    /**
+     * The payment service's notices that a payment went through, by what it paid: "order:<order id>"
+     * or "deposit:<user id>:<auction id>". Only [StandInServer.paymentNotice] adds one, and only a
+     * test calls it; handing out a payment's parameters ([payParams]) pays nothing.
+     */
+    val payments: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private val ids = AtomicInteger(10000)
 
     init {
@@ -47,6 +54,14 @@ class ServerState {
     fun nextId(): Int = ids.incrementAndGet()
 
     fun userOf(token: String?): Int? = token?.let { tokens[it] }
+
+    /** WeChat's parameters for paying [payment] (named as in [payments]), which the app hands to WeChat. */
+    fun payParams(payment: String): JsonObject = JsonObject().apply {
+        addProperty("prepayid", "wx-${payment.replace(':', '-')}-${nextId()}")
+        addProperty("noncestr", nextId().toString())
+        addProperty("package", "Sign=WXPay")
+        addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
+    }
 
     /** Signs in the user with this phone number, making one on the first sign-in. */
     fun signIn(mobile: String): JsonObject {

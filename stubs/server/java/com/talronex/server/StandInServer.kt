@@ -49,6 +49,15 @@ class StandInServer {
         return url
     }
 
+    /**
+     * The payment service's notice that [payment] went through: "order:<order id>", or
+     * "deposit:<user id>:<auction id>" for a buyer's deposit. The test that simulates WeChat's
+     * answer makes it beside that answer; nothing in the app, the start command or the areas does.
+     */
+    fun paymentNotice(payment: String) {
+        state.payments += payment
+    }
+
     fun shutdown() {
         server.shutdown()
         System.clearProperty(ApiClient.SERVER)

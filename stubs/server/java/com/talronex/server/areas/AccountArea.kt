@@ -51,7 +51,14 @@ class AccountArea(private val state: ServerState) : Area {
         seed.getAsJsonArray("illegal_records").forEach { illegalRecords += it.asJsonObject }
     }
 
-    override fun answer(call: Call): MockResponse? = answer(call, call.under("/api/market/") ?: "", call.viewer)
+    override fun answer(call: Call): MockResponse? {
+        settlePayments()
+        return answer(call, call.under("/api/market/") ?: "", call.viewer)
+    }
+
+    /** The orders waiting to pay that the payment service's notice names ([ServerState.payments]) wait to be sent. */
+    private fun settlePayments() = orders.filter { it.get("status").asString == "waiting_to_pay" && "order:${it.get("id").asInt}" in state.payments }
+        .forEach { it.addProperty("status", "waiting_to_send"); it.remove("pay_time_left") }
 
     private fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
         path.startsWith("users/") -> users(call, path.removePrefix("users/"), viewer)
@@ -271,14 +278,12 @@ class AccountArea(private val state: ServerState) : Area {
                     addProperty("pay_now", true)
                 })
             }
-            "pay" -> {
+            // The payment's parameters only: the order waits to pay until the payment service's notice names it.
+            "pay-params" -> {
                 val order = mine()
                 if (order.get("status").asString != "waiting_to_pay") throw ApiError("1003", "订单状态已变化")
-                order.addProperty("status", "waiting_to_send")
-                order.remove("pay_time_left")
-                envelope(JsonObject().apply { addProperty("order_id", order.get("id").asInt); addProperty("paid", true) })
+                envelope(state.payParams("order:${order.get("id").asInt}"))
             }
-            "pay-params" -> envelope(JsonObject().apply { add("order_id", mine().get("id")) })
             "cancel" -> move(listOf("waiting_to_pay"), "canceled").also { kept(call, "buyer_cancel_reason") }
             "receive" -> move(listOf("waiting_to_receive"), "complete")
             "refund" -> asked(call) { move(listOf("waiting_to_send", "waiting_to_confirm"), "waiting_to_refund") }

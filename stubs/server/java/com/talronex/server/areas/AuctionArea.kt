@@ -17,16 +17,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The stand-in's auctions: the list (home, auction center, search), an auction with its bids and
  * its seller, the bids placed (kept here, so the price, the bid count and the bidder's own auctions
  * follow them), the user's bids, the seller's auctions, reports and the deposit tips, the notice
- * before a bid, and a seller's auction called off or listing closed.
+ * before a bid, a deposit's payment parameters (the deposit paid once the payment service's notice
+ * names it), and a seller's auction called off or listing closed.
  */
 class AuctionArea(private val state: ServerState) : Area {
     private val auctions = CopyOnWriteArrayList(data("auctions.json").asJsonArray.map { it.asJsonObject })
 
     /** Bids placed: auction id, bidder, price, in the order placed. */
     private val bids = CopyOnWriteArrayList<Triple<Int, Int, Double>>()
-
-    /** Deposits paid, "user:auction" (the stand-in takes the WeChat payment as made once it is asked for). */
-    val deposits: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     /** Reports sent: auction id, reason. */
     val reports = CopyOnWriteArrayList<Pair<Int, String?>>()
@@ -65,15 +63,11 @@ class AuctionArea(private val state: ServerState) : Area {
             envelope(page(listed(call).filter { it.get("seller_user_id").asInt == seller }.map { view(it, call.viewer) }, call.page()))
         }
         path == "confirm-biding" -> notice(call)
+        // The deposit's payment parameters only: it is paid once the payment service's notice comes.
         path == "pay" || path == "prepay" -> {
             val user = call.signedIn()
             val auction = find(call.str("auction_product_id").orEmpty()) ?: throw ApiError("404", "拍卖不存在")
-            deposits += "$user:${auction.get("auction_product_id").asInt}"
-            envelope(JsonObject().apply {
-                addProperty("prepayid", "wx-deposit-${state.nextId()}")
-                addProperty("noncestr", "stand-in")
-                addProperty("package", "Sign=WXPay")
-            })
+            envelope(state.payParams("deposit:$user:${auction.get("auction_product_id").asInt}"))
         }
         path == "report-to-us/auction-product" -> {
             call.signedIn()
@@ -163,7 +157,7 @@ class AuctionArea(private val state: ServerState) : Area {
             }
             val mine = placed.indexOfFirst { it.second == viewer }
             if (viewer != null && mine >= 0) addProperty("bid_status", if (mine == 0) "lead" else "behind")
-            if ("$viewer:$id" in deposits) addProperty("is_pay_buyer_deposit", 1)
+            if ("deposit:$viewer:$id" in state.payments) addProperty("is_pay_buyer_deposit", 1)
         }
     }
 
