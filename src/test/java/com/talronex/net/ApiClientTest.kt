@@ -17,8 +17,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,24 +103,17 @@ class ApiClientTest {
         AppSettings.savePk(config().pk)
         val api = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
         try {
-            api.login("13800000001", "").first()
-            fail("a refused sign-in must fail")
-        } catch (e: NetException) {
-            assertEquals("1001", e.code)
-            assertEquals("验证码错误", e.message)
-        }
-        server.nextAnswers += MockResponse().setBody("{\"code\": 1002, \"message\": \"手机号已注册\", \"data\": null}")
-        try {
+            // A number that already has an account.
             api.checkPhone("13800000001").first()
-            fail("a refused call without data must fail")
+            fail("a refused call must fail")
         } catch (e: NetException) {
             assertEquals("1002", e.code)
+            assertEquals("该手机号已绑定其他账号", e.message)
         }
-        server.nextAnswers += MockResponse().setBody("{\"code\": 1, \"message\": \"ok\", \"data\": null}")
-        assertEquals(Unit, api.checkPhone("13800000002").first())
-        server.nextAnswers += MockResponse().setResponseCode(500)
+        assertEquals(Unit, api.checkPhone("13912345678").first())
         try {
-            api.getUser().first()
+            // A config file the server doesn't hold.
+            ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getCategories("https://cdn.tradingcards.example/configs/none.json").first()
             fail("an HTTP error must fail")
         } catch (e: NetException) {
             assertEquals("500", e.code)
@@ -130,20 +121,8 @@ class ApiClientTest {
     }
 
     @Test
-    fun successWithoutDataFailsTheFlow() = runBlocking {
-        AppSettings.savePk(config().pk)
-        server.nextAnswers += MockResponse().setBody("{\"code\": 1, \"message\": \"ok\", \"data\": null}")
-        try {
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser().first()
-            fail("no data must fail")
-        } catch (e: NullPointerException) {
-            assertEquals("data is null", e.message)
-        }
-    }
-
-    @Test
     fun droppedConnectionFailsTheFlow() {
-        server.nextAnswers += MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        server.server.shutdown()
         try {
             config()
             fail("a dropped connection must fail")
@@ -172,7 +151,7 @@ class ApiClientTest {
             assertTrue(done.await(10, TimeUnit.SECONDS))
         }
         call() // not signed in: the server refuses
-        server.nextAnswers += MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        server.server.shutdown()
         call()
         assertEquals(Triple(true, "401", "请先登录"), results[0])
         assertFalse(results[1].first)

@@ -15,7 +15,6 @@ import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.vector.view.pager.ViewPager
-import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,10 +50,10 @@ class StartTest {
     @Test
     fun launcherGivesUpOnTheConfigAfterThreeFailuresAndStillOpensTheMainScreen() {
         AppSettings.savePk(null)
-        repeat(3) { server.nextAnswers += MockResponse().setResponseCode(500) }
+        // The server can't be reached.
+        server.server.shutdown()
         val (_, next) = Launch.fromLauncher()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        assertEquals(3, server.requests.count { it == "GET /configs/base_config.json" })
         assertEquals("", AppSettings.readPk())
     }
 

@@ -31,9 +31,6 @@ class StandInServer {
     val state = ServerState()
     val areas: List<Area> = findAreas()
 
-    /** Answers given before any route, one per request, first in first out (a failure to try, ...). */
-    val nextAnswers = java.util.concurrent.ConcurrentLinkedQueue<MockResponse>()
-
     /** Requests answered so far, newest last: method and path (safe to read while the server adds). */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -67,7 +64,7 @@ class StandInServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         // Named once its answer stands, so a test that sees it can read what it changed.
-        return (nextAnswers.poll() ?: answerArea(request, path)).also { requests += "${request.method} $path" }
+        return answerArea(request, path).also { requests += "${request.method} $path" }
     }
 
     private fun answerArea(request: RecordedRequest, path: String): MockResponse {
