@@ -7,8 +7,11 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talronex.net.ApiClient
-import com.talronex.utils.CryptoUtils
 import java.net.InetAddress
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -69,8 +72,8 @@ class StandInServer {
 
     private fun answerArea(request: RecordedRequest, path: String): MockResponse {
         val body = request.body.readByteArray()
-        val call = Call(request.method ?: "GET", path, params(request, body), request.headers["key"], state, body, request.headers["Content-Type"])
         return try {
+            val call = Call(request.method ?: "GET", path, params(request, body), state, body, request.headers["Content-Type"])
             areas.firstNotNullOfOrNull { it.answer(call) }
                 ?: MockResponse().setResponseCode(404).setBody("no stand-in answer for ${call.method} $path")
         } catch (e: ApiError) {
@@ -80,7 +83,10 @@ class StandInServer {
         }
     }
 
-    /** The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. */
+    /**
+     * The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. Data
+     * that doesn't decrypt with the server's key leaves [UNREADABLE] among them.
+     */
     private fun params(request: RecordedRequest, body: ByteArray): JsonObject {
         val out = JsonObject()
         val url = request.requestUrl
@@ -96,14 +102,22 @@ class StandInServer {
         }
         val plain = (url?.queryParameterNames?.map { it to (url.queryParameter(it) ?: "") } ?: emptyList()) + form
         for ((k, v) in plain) {
-            if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } else if (!out.has(k)) out.addProperty(k, v)
+            if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } ?: out.addProperty(UNREADABLE, true)
+            else if (!out.has(k)) out.addProperty(k, v)
         }
         return out
     }
 
-    private fun decrypt(data: String): JsonObject? = listOf(state.pk, "").firstNotNullOfOrNull { key ->
-        runCatching { JsonParser.parseString(CryptoUtils.instance.decrypt(key, data)).asJsonObject }.getOrNull()
-    }
+    /**
+     * [data] decrypted with the key the config hands the app ([ServerState.pk]): Base64 text of AES
+     * (ECB, PKCS#5 padding) under the first 16 bytes of the key's SHA-256, JSON inside. Null when it
+     * doesn't decrypt with that key (the config call goes out before the app has it).
+     */
+    private fun decrypt(data: String): JsonObject? = runCatching {
+        val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(state.pk.toByteArray(Charsets.UTF_8)).copyOf(16), "AES")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, key) }
+        JsonParser.parseString(String(cipher.doFinal(Base64.getDecoder().decode(data)), Charsets.UTF_8)).asJsonObject
+    }.getOrNull()
 
     private fun decode(s: String) = java.net.URLDecoder.decode(s, "UTF-8")
 
@@ -131,10 +145,12 @@ class StandInServer {
 
     /** One request as the areas see it; [body] as sent, of the type [contentType] names. */
     class Call(
-        val method: String, val path: String, val params: JsonObject, val signature: String?, private val state: ServerState,
+        val method: String, val path: String, val params: JsonObject, private val state: ServerState,
         val body: ByteArray = ByteArray(0), val contentType: String? = null,
     ) {
-        fun str(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
+        /** The parameter [name]; a route that reads one the request's data hid from the server's key is refused. */
+        fun str(name: String): String? = (params.get(name) ?: if (params.has(UNREADABLE)) throw ApiError("400", "请求数据无法解密") else null)
+            ?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
         fun int(name: String): Int? = str(name)?.toIntOrNull()
         fun page(): Int = int("page") ?: 1
         val token: String? get() = str("token")
@@ -153,6 +169,9 @@ class StandInServer {
 
     companion object {
         val gson = Gson()
+
+        /** The parameter that marks a request's data as not decrypting with the server's key. */
+        private const val UNREADABLE = " unreadable"
 
         fun data(name: String): JsonElement {
             val stream = StandInServer::class.java.getResourceAsStream("/server/$name")
