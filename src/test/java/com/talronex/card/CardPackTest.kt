@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -14,7 +14,6 @@ import com.talronex.server.StandInServer
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.CardPackDetailActivity
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,7 +46,7 @@ class CardPackTest : CardScreenTest() {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
             // The games the start loads from the server.
             ShopRepository.updateGames(ShopRepository.fetchGames().first(), true)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first())
+            signIn(server)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -16,7 +16,6 @@ import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReplyListActivity
 import com.talronex.ui.page.detail.ReviewListActivity
 import com.talronex.ui.widget.RemarkEditView
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,7 +42,7 @@ class CardRepliesTest : CardScreenTest() {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
+            signIn(server, "13800000002")
         }
     }
 

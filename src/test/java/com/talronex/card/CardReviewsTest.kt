@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -14,7 +14,6 @@ import com.talronex.server.StandInServer
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReviewListActivity
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +41,7 @@ class CardReviewsTest : CardScreenTest() {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
+            signIn(server, "13800000002")
         }
     }
 

@@ -2,13 +2,12 @@ package com.talronex.card
 
 import android.os.Looper
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
-import com.talronex.utils.LoginManager
 import com.talronex.viewmodel.search.globals.GlobalSearchCountViewModel
 import com.talronex.viewmodel.search.globals.SearchUserViewModel
 import kotlinx.coroutines.flow.first
@@ -39,11 +38,7 @@ class SearchTest {
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
         }
-        signIn("13800000001")
-    }
-
-    private fun signIn(mobile: String) = runBlocking {
-        LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, "1234").first())
+        signIn(server)
     }
 
     @After
@@ -68,7 +63,7 @@ class SearchTest {
         // The stand-in's 新手决斗者 follows 卡牌小王, the viewer signed in here does not.
         assertFalse(found.single().followed)
 
-        signIn("13800000003")
+        signIn(server, "13800000003")
         vm.users.value = null
         vm.searchUsers("卡牌")
         assertTrue(awaitValue { vm.users.value }.single().followed)

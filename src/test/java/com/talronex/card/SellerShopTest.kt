@@ -2,7 +2,7 @@ package com.talronex.card
 
 import android.os.Looper
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -10,7 +10,6 @@ import com.talronex.model.Game
 import com.talronex.net.ApiClient
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.server.StandInServer
-import com.talronex.utils.LoginManager
 import com.talronex.viewmodel.user.SellerDetailViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +40,7 @@ class SellerShopTest {
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
             // The shop is looked at by 新手决斗者.
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000003", "1234").first())
+            signIn(server, "13800000003")
         }
     }
 

@@ -2,7 +2,7 @@ package com.talronex.card
 
 import android.os.Looper
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -10,7 +10,6 @@ import com.talronex.model.Game
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.ui.widget.GameBar
-import com.talronex.utils.LoginManager
 import com.talronex.viewmodel.user.WantBuyViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,11 +38,7 @@ class WantListTest {
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
         }
-        signIn("13800000001")
-    }
-
-    private fun signIn(mobile: String) = runBlocking {
-        LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, "1234").first())
+        signIn(server)
     }
 
     @After
@@ -110,7 +105,7 @@ class WantListTest {
         assertEquals(listOf("B"), reload(mine).filter { it.def }.map { it.name })
 
         // Another user sees these lists among the recommended ones, not among their own.
-        signIn("13800000002")
+        signIn(server, "13800000002")
         val other = WantBuyViewModel()
         assertTrue(reload(other).isEmpty())
         other.recommendLive.value = null

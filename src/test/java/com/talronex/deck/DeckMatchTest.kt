@@ -2,8 +2,7 @@ package com.talronex.deck
 
 import android.view.View
 import api.MarketProductApi
-import api.UserApi
-import com.talronex.utils.LoginManager
+import com.talronex.im.signIn
 import com.talronex.net.ApiClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +34,7 @@ class DeckMatchTest {
     fun setUp() {
         startSignedIn(server)
         // The owner of the practice decks (deck-ygo-3, deck-ygo-4) signs in instead.
-        runBlocking { LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000003", "1234").first()) }
+        signIn(server, "13800000003")
     }
 
     @After

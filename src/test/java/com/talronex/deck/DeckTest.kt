@@ -2,7 +2,7 @@ package com.talronex.deck
 
 import android.os.Looper
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -12,7 +12,6 @@ import com.talronex.model.Game
 import com.talronex.model.MarketDeck
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
-import com.talronex.utils.LoginManager
 import com.talronex.viewmodel.deck.DeckDetailViewModel
 import com.talronex.viewmodel.deck.DeckPlazaViewModel
 import com.talronex.viewmodel.deck.EditDeckViewModel
@@ -42,7 +41,7 @@ class DeckTest {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first())
+            signIn(server)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import api.AuthApi
 import api.CommonApi
 import api.UserApi
 import com.talronex.mmkv.AppSettings
@@ -12,6 +13,7 @@ import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
+import com.talronex.server.areas.LoginArea
 import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,9 +33,18 @@ fun startSignedIn(server: StandInServer) {
     runBlocking {
         val config = ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first()
         AppSettings.savePk(config.pk)
-        val user = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
-            .login("13800000001", "1234").first()
-        LoginManager.login(user)
+    }
+    signIn(server)
+}
+
+/** The code the stand-in sent to [mobile] by text message, read where its owner reads it. */
+fun codeSentTo(server: StandInServer, mobile: String): String = server.areas.filterIsInstance<LoginArea>().single().codesSent.getValue(mobile)
+
+/** Signs [mobile] in the way the login screen does: a code asked for it, then signing in with the code sent. */
+fun signIn(server: StandInServer, mobile: String = "13800000001") {
+    runBlocking {
+        ApiClient.create(AuthApi::class.java, true, false, false, true, 60L, true).sendCode(mobile, "login", null).first()
+        LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, codeSentTo(server, mobile)).first())
     }
 }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.talronex.R
+import com.talronex.im.codeSentTo
 import com.talronex.mmkv.UserSession
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
@@ -70,14 +71,21 @@ class LoginTest {
     }
 
     @Test
-    fun aKnownNumberSignsInWithTheCodeSentToIt() {
+    fun aKnownNumberSignsInWithTheCodeSentToItAndNoOther() {
         val login = openLogin()
         checkAgreement(login)
         login.askCode("13800000001")
         assertTrue(server.requests.contains("POST /api/market/users/send-code"))
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.verifyView)!!.let { (it.parent as View).parent as View }.visibility)
 
-        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText("123456")
+        // A code other than the one sent is refused.
+        val code = codeSentTo(server, "13800000001")
+        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText("%06d".format((code.toInt() + 1) % 1_000_000))
+        Launch.idleUntil { server.requests.contains("POST /api/market/users/login") }
+        Launch.settle(200)
+        assertFalse(LoginManager.isLoggedIn())
+
+        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(code)
         Launch.idleUntil { LoginManager.isLoggedIn() }
         assertTrue(LoginManager.isLoggedIn())
         assertTrue(login.isFinishing)
@@ -88,7 +96,7 @@ class LoginTest {
         val login = openLogin()
         checkAgreement(login)
         login.askCode("13912345678")
-        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText("123456")
+        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(codeSentTo(server, "13912345678"))
         Launch.idleUntil { login.viewModel.type.value == LoginActivity.typeUpdateInfo }
         assertFalse(LoginManager.isLoggedIn())
 

@@ -3,6 +3,7 @@ package com.talronex.net
 import api.CommonApi
 import api.UserApi
 import com.braritor.model.NetException
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -11,7 +12,6 @@ import com.talronex.model.User
 import com.talronex.net.callBack.ToastCallBack
 import com.talronex.net.config.NetService
 import com.talronex.server.StandInServer
-import com.talronex.utils.LoginManager
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -74,17 +74,13 @@ class ApiClientTest {
     @Test
     fun signedSignInKeepsTheSessionAndItsTokenSignsLaterCalls() = runBlocking {
         AppSettings.savePk(config().pk)
-        val api = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
-        val signedIn = api.login("13800000001", "1234").first()
-        assertEquals(1001, signedIn.id)
-        assertTrue(signedIn.token!!.isNotEmpty())
-
-        LoginManager.login(signedIn)
+        signIn(server)
         assertEquals(1001, UserSession.userId)
-        val me = api.getUser().first()
+        assertTrue(UserSession.getToken().isNotEmpty())
+        val me = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser().first()
         assertEquals("卡牌小王", me?.name)
         // The parameters went out encrypted in `data`, with the signature header.
-        repeat(2) { server.server.takeRequest() }
+        repeat(3) { server.server.takeRequest() }
         val recorded = server.server.takeRequest()
         assertTrue(recorded.requestUrl!!.queryParameter("data")!!.isNotEmpty())
         assertTrue(recorded.getHeader("key")!!.isNotEmpty())

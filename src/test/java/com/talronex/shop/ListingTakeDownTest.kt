@@ -3,11 +3,10 @@ package com.talronex.shop
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.im.waitUntil
-import com.talronex.net.ApiClient
 import com.talronex.ui.page.shop.ProductEditActivity
 import com.talronex.ui.page.shop.ProductEditActivityCreator
 import com.talronex.ui.page.user.selling.SellingActivity
@@ -16,9 +15,6 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
 import com.talronex.user.tapText
-import com.talronex.utils.LoginManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,9 +71,7 @@ class ListingTakeDownTest {
     fun anAuctionWithoutBidsIsCalledOff() {
         stand.start(signIn = false)
         // The seller of auction 301 signs in.
-        runBlocking {
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
-        }
+        signIn(stand.server, "13800000002")
         val host = setUp(Robolectric.buildActivity(FragmentActivity::class.java))
         val heard = mutableListOf<Any?>()
         AppBus.bind(host).observe("delete_auction_suc") { heard += it }

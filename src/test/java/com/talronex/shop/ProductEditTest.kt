@@ -3,14 +3,11 @@ package com.talronex.shop
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import api.UserApi
-import com.talronex.net.ApiClient
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.talronex.im.signIn
 import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.ui.page.shop.ProductEditActivity
@@ -79,9 +76,7 @@ class ProductEditTest {
     fun anAuctionEditedIsSavedAndShownWhenOpenedAgain() {
         stand.start(signIn = false)
         // The seller of auction 301 signs in.
-        runBlocking {
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
-        }
+        signIn(stand.server, "13800000002")
         val edit = open(ProductEditActivityCreator.create(5011, "ygo", "ocg").auctionId(301))
         Launch.settle(300)
         val desc = edit.findViewById<EditText>(R.id.descInput)

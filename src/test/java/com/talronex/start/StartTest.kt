@@ -1,19 +1,16 @@
 package com.talronex.start
 
 import android.view.View
-import api.UserApi
 import app.ui.tab.BottomTabConfig
 import com.talronex.R
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.UserSession
-import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.utils.ConfigManager
 import com.talronex.utils.LoginManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import com.vector.view.pager.ViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,10 +94,7 @@ class StartTest {
         val banner = main.findViewById<View>(R.id.loginTitle)!!.parent as View
         assertEquals(View.VISIBLE, banner.visibility)
 
-        val user = runBlocking {
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first()
-        }
-        LoginManager.login(user)
+        signIn(server)
         Launch.settle(300)
         assertEquals(View.GONE, banner.visibility)
 

@@ -3,14 +3,13 @@ package com.talronex.user
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.talronex.feed.forgetLastClick
+import com.talronex.im.signIn
 import api.CommonApi
-import api.UserApi
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -28,12 +27,8 @@ class UserTestServer {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            if (signIn) {
-                val user = ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true)
-                    .login("13800000001", "1234").first()
-                LoginManager.login(user)
-            }
         }
+        if (signIn) signIn(server)
     }
 
     fun stop() = server.shutdown()

@@ -8,18 +8,29 @@ import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.envelope
 import okhttp3.mockwebserver.MockResponse
 
-/** The login screen's text-message codes and the check of a number to bind (`api/market/users/`). */
+/**
+ * The login screen's text-message codes, signing in with the code sent to the number (a new number
+ * makes its user), and the check of a number to bind (`api/market/users/`).
+ */
 class LoginArea(private val state: ServerState) : Area {
 
-    /** The numbers a code was sent to, with the kind of code (login, bind). */
+    /** The last code sent to each number: the text message, where its owner (or a test) reads it. */
     val codesSent = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    private val random = java.security.SecureRandom()
 
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/users/") ?: return null
         return when (path) {
             "send-code" -> {
-                codesSent[mobile(call)] = call.str("type") ?: "login"
+                codesSent[mobile(call)] = "%06d".format(random.nextInt(1_000_000))
                 envelope(JsonNull.INSTANCE)
+            }
+            "login" -> {
+                val mobile = mobile(call)
+                val sent = codesSent[mobile] ?: throw ApiError("1001", "验证码错误")
+                if (call.str("sms_code") != sent) throw ApiError("1001", "验证码错误")
+                envelope(state.signIn(mobile))
             }
             "check-phone" -> {
                 val mobile = mobile(call)

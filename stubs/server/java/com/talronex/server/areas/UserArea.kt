@@ -11,16 +11,12 @@ import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.list
 import okhttp3.mockwebserver.MockResponse
 
-/** Sign-in, the signed-in user, other users and follows (`api/market/users/`). */
+/** The signed-in user, other users and follows (`api/market/users/`). */
 class UserArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/users/") ?: return null
         val viewer = call.viewer
         return when (path) {
-            "login" -> {
-                if (call.str("sms_code").isNullOrEmpty()) throw ApiError("1001", "验证码错误")
-                envelope(state.signIn(call.str("mobile") ?: throw ApiError("1001", "手机号错误")))
-            }
             "me" -> {
                 val id = call.signedIn()
                 envelope(state.userView(id, id)?.apply { addProperty("balance", state.balance(id)) } ?: JsonNull.INSTANCE)
