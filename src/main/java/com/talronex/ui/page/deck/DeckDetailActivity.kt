@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import com.talronex.adapter.ReviewListAdapter
 import com.talronex.adapter.deck.DeckCardAdapter
 import com.talronex.adapter.deck.MarketDeckListAdapter
 import com.talronex.adapter.deck.DeckCardTextAdapter
+import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.LiveBus
 import com.talronex.base.ext.bindList
 import com.talronex.base.ext.request
@@ -235,6 +237,12 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val deleteMenuClickAction = Commands.clickAction { view ->
+        // Someone else's deck: the menu reports it.
+        if (viewModel.ownerUser.value?.id != SignInData.guid()) {
+            ConfirmPopupWindow(this, Res.string(R.string.common_report), reportClickAction)
+                .showAsDropDown(view, -Fitter.of().dp(22), Fitter.of().dp(0))
+            return@clickAction
+        }
         val window: PopupWindow = ConfirmPopupWindow(
             this,
             Res.string(R.string.common_delete),
@@ -243,6 +251,11 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
                 viewModel.delete().subscribe(success = DeckDetailDeleteSuccess(this)).request()
             }
         )
+        // The author's menu edits the deck too, in a row above the delete.
+        (window.contentView as ViewGroup).addView(TextView(this).apply {
+            text = Res.string(R.string.deck_edit)
+            setOnClickListener { window.dismiss(); DeckDetailEditAction(this@DeckDetailActivity)() }
+        }, 0)
         // The popup is shifted 22dp to the left of the anchor view.
         window.showAsDropDown(view, -Fitter.of().dp(22), Fitter.of().dp(0))
     }
@@ -347,7 +360,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val reportClickAction = Commands.clickAction {
-        checkLogin { viewModel.report().request() }
+        checkLogin { viewModel.report().subscribe(success = ReportSuccessToast(this)).request() }
     }
 
     var shouldRefreshDeck = true
@@ -428,8 +441,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
 
         viewModel.ownerUser.observeValue { user ->
             userBar?.user?.post(user)
-            // The more icon appears only when the deck's author is the signed-in user.
-            if (user.id != SignInData.guid()) return@observeValue
+            // The more icon: the author's menu edits or deletes the deck, anyone else's reports it.
             moreIv.visible()
         }
 
@@ -457,9 +469,9 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
         LiveBus.with(this).on<Any>("update_deck_success") {
             loadData()
         }
-        LiveBus.with(this).on<String>("dynamic_clicked_label") { label ->
-            remarkView.editText.text?.insert(remarkView.editText.selectionStart, label)
-        }
+        // A tapped tag in a comment carries a DynamicClickInfo: it opens what it names.
+        val bus = AppBus.with(this)
+        bus.observe(bus.owner, bus.live, DynamicClickObserver(bus, "dynamic_clicked_label", this))
         LiveBus.with(this).on<Pack>("choose_pack_success") { pack ->
             remarkView.editText.text?.insert(
                 remarkView.editText.selectionStart, "[${pack.nameCN}](pack:${pack.id}) "
