@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.R
 import com.talronex.feed.rowShowing
 import com.talronex.mmkv.AppSettings
@@ -21,7 +21,6 @@ import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReviewListActivity
 import com.talronex.ui.page.shop.InsertCardActivity
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,7 +41,7 @@ class RatingTagsTest : CardScreenTest() {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
+            signIn(server, "13800000002")
         }
     }
 

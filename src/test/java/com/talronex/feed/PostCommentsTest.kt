@@ -1,16 +1,13 @@
 package com.talronex.feed
 
 import android.view.View
-import api.UserApi
-import com.talronex.net.ApiClient
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import com.talronex.im.signIn
 import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
@@ -95,9 +92,7 @@ class PostCommentsTest {
     fun aCommentReportSaysItWentAndAPostReportShowsTheServersReason() {
         // Signed in as 1002, who wrote neither post 1 nor its second comment.
         stand.start(signIn = false)
-        runBlocking {
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
-        }
+        signIn(stand.server, "13800000002")
         val app = RuntimeEnvironment.getApplication()
         DynamicDetailsActivityCreator.create(1).start(app)
         val page = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
