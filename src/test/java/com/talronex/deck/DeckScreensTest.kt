@@ -32,9 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.talronex.im.texts
 
 /** The deck screens opened the way the program opens them (their Creators), on the stand-in. */
+// A phone's height: the plaza's filter groups above its list leave room for the first rows.
+@Config(qualifiers = "h760dp")
 @RunWith(RobolectricTestRunner::class)
 class DeckScreensTest {
     private val server = StandInServer()
@@ -73,6 +76,16 @@ class DeckScreensTest {
         // The first row shows the deck's name, its author and its counts.
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("青眼白龙卡组", "卡牌小王", "320")))
+    }
+
+    @Test
+    fun thePlazasFilterGroupsComeFromItsDecksAndAPickNarrowsTheList() {
+        val plaza = openPlaza()
+        // The deck types of the game's public decks; one of its two decks is of a type.
+        val tag = findText(plaza.window.decorView, "upper_set")!!
+        generateSequence(tag as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { plaza.viewModel.decks.value?.size == 1 }
+        assertEquals(listOf("deck-ygo-1"), plaza.viewModel.decks.value!!.map { it.uuid })
     }
 
     private fun findText(view: View, text: String): TextView? = when {

@@ -114,6 +114,16 @@ class OrderDetailTest {
     }
 
     @Test
+    fun buyerAsksForMoreTimeBeforeAShippedOrderCountsAsReceived() {
+        val detail = buyerDetail(8001)
+        waitUntil { detail.viewModel.statusLive.value == 3 }
+        tapText(detail, detail.getString(R.string.order_defer_receive), onParent = true)
+        waitUntil { (detail.viewModel.detailLive.value?.leftCount ?: 0) > 0 }
+        // The ten days a shipped order waits, and three more.
+        assertEquals(13, (detail.viewModel.detailLive.value?.leftCount ?: 0) / (24 * 3600) + 1)
+    }
+
+    @Test
     fun sellerCancelsASoldOrderWithTheReasonPicked() {
         val detail = sellerDetail(8002)
         detail.findViewById<View>(R.id.textView25).performClick()

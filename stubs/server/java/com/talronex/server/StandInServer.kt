@@ -187,7 +187,8 @@ class StandInServer {
             root.addProperty("code", code.toIntOrNull() ?: 0)
             root.addProperty("message", message)
             root.add("data", data)
-            return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v) } }
+            // A header carries ASCII only: JSON in one has its other characters escaped.
+            return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v.map { if (it.code < 128) "$it" else "\\u%04x".format(it.code) }.joinToString("")) } }
         }
 
         /** A JSON array of [items]. */

@@ -34,6 +34,9 @@ class AccountArea(private val state: ServerState) : Area {
     /** The users' violation records (the moderators' decisions), each with its user_id, oldest first. */
     private val illegalRecords = CopyOnWriteArrayList<JsonObject>()
 
+    /** The follows ("follower:followed") a followers list has shown, the starting ones among them. */
+    private val shownFollows: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { addAll(state.follows) }
+
     /** "user:banned user" pairs. */
     val bans: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -82,10 +85,14 @@ class AccountArea(private val state: ServerState) : Area {
             call.str("keyword")?.let { k -> list = list.filter { it.get("username")?.asString?.contains(k) == true } }
             envelope(page(list, call.page()))
         }
+        // The followers; on the first page asked with_new, those the list hasn't shown yet come apart in the headers, and are shown now.
         "followers" -> {
             val of = call.int("position") ?: me(viewer)
-            val list = state.users.keys.filter { state.follows(it, of) }.mapNotNull { state.userView(it, viewer) }
-            envelope(page(list, call.page()), headers = mapOf("new_follower_users" to "[]", "new_follower_user_count" to "0"))
+            val (fresh, old) = state.users.keys.filter { state.follows(it, of) }.partition { call.int("with_new") == 1 && call.page() == 1 && "$it:$of" !in shownFollows }
+            shownFollows += fresh.map { "$it:$of" }
+            val newOnes = StandInServer.list(fresh.mapNotNull { state.userView(it, viewer) }).toString()
+            envelope(page(old.mapNotNull { state.userView(it, viewer) }, call.page()),
+                headers = mapOf("new_follower_users" to newOnes, "new_follower_user_count" to fresh.size.toString()))
         }
         "update" -> {
             val user = state.users[me(viewer)] ?: throw ApiError("404", "用户不存在")
@@ -179,9 +186,10 @@ class AccountArea(private val state: ServerState) : Area {
         }
     }
 
-    /** The order as its detail shows it: the buyer's name beside it. */
+    /** The order as its detail shows it: the buyer's name beside it, and the seconds left before it counts as received. */
     private fun detail(order: JsonObject): JsonObject = order.deepCopy().apply {
         add("username", state.users[order.get("buyer_user_id").asInt]?.get("username"))
+        order.get("receive_deadline")?.let { addProperty("left_count", maxOf(0L, (it.asLong - System.currentTimeMillis()) / 1000)) }
     }
 
     /** The list pages: all, or one status group (deal_type 1 to pay, 2 to send, 3 to receive, 4 done, 5 refunds). */
@@ -288,7 +296,13 @@ class AccountArea(private val state: ServerState) : Area {
             "receive" -> move(listOf("waiting_to_receive"), "complete")
             "refund" -> asked(call) { move(listOf("waiting_to_send", "waiting_to_confirm"), "waiting_to_refund") }
             "returnGoods" -> asked(call) { move(listOf("waiting_to_receive", "complete"), "waiting_to_return_goods") }
-            "deferReceiveDeadline" -> { mine(); envelope(JsonNull.INSTANCE) }
+            // More time before a shipped order counts as received.
+            "deferReceiveDeadline" -> {
+                val order = mine()
+                if (order.get("status").asString != "waiting_to_receive") throw ApiError("1003", "订单状态已变化")
+                order.addProperty("receive_deadline", (order.get("receive_deadline")?.asLong ?: (System.currentTimeMillis() + RECEIVE_MILLIS)) + DEFER_MILLIS)
+                envelope(JsonNull.INSTANCE)
+            }
             else -> {
                 val order = orderOf(path.toIntOrNull() ?: return null)
                 if (order.get("buyer_user_id").asInt != me(viewer)) throw ApiError("403", "不是你的订单")
@@ -324,6 +338,7 @@ class AccountArea(private val state: ServerState) : Area {
                     if (order.get("status").asString !in listOf("waiting_to_send", "waiting_to_confirm")) throw ApiError("1003", "订单状态已变化")
                     order.addProperty("status", "waiting_to_receive")
                     order.addProperty("shipped_at", time())
+                    order.addProperty("receive_deadline", System.currentTimeMillis() + RECEIVE_MILLIS)
                 }
                 if (call.int("express_type") == 1 && call.str("express_number") == null) throw ApiError("400", "请填写快递单号")
                 call.int("express_type")?.let { order.addProperty("express_type", it) }
@@ -337,7 +352,6 @@ class AccountArea(private val state: ServerState) : Area {
             "disagreeRefund" -> move(listOf("waiting_to_refund"), "waiting_to_send")
             "agreeReturnGoods" -> move(listOf("waiting_to_return_goods"), "refunded")
             "disagreeReturnGoods" -> move(listOf("waiting_to_return_goods"), "complete")
-            "agree-refund-shipping-price" -> { mine(); envelope(JsonNull.INSTANCE) }
             "modifyPrice" -> {
                 val order = mine()
                 if (order.get("status").asString != "waiting_to_pay") throw ApiError("1003", "只能修改待付款订单的价格")
@@ -414,6 +428,10 @@ class AccountArea(private val state: ServerState) : Area {
     private fun list(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
 
     companion object {
+        /** How long a shipped order waits before it counts as received, and the time a buyer's deferral adds. */
+        const val RECEIVE_MILLIS = 10 * 24 * 3600 * 1000L
+        const val DEFER_MILLIS = 3 * 24 * 3600 * 1000L
+
         /** How the order lists name each status. */
         val STATUS_TEXT = mapOf(
             "waiting_to_confirm" to "待确认", "waiting_to_pay" to "待付款", "waiting_to_send" to "待发货",

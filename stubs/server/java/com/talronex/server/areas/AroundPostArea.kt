@@ -46,7 +46,6 @@ class AroundPostArea(private val state: ServerState) : Area {
             path == "dynamic-contents/get-info" -> envelope(JsonObject().apply {
                 addProperty("store_dynamic_contents_tips", "标题和正文都要填写，至少配一张图片，并选择游戏类别。")
             })
-            path == "dynamic-contents/check-url" -> envelope(JsonNull.INSTANCE)
             path == "users/list" -> mentionable(call, call.int("user_id")?.takeIf { it != 0 } ?: call.signedIn())
             path == "search/match-user" -> {
                 val keyword = call.str("keyword").orEmpty()

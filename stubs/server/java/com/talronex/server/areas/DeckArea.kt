@@ -83,9 +83,9 @@ class DeckArea(private val state: ServerState) : Area {
                 envelope(page(list, call.page()))
             }
             "environments" -> envelope(environments.getAsJsonArray(call.str("game_key") ?: "") ?: JsonArray())
-            "filters" -> envelope(JsonArray())
+            "filters" -> envelope(filters(call, viewer))
             "search-card" -> {
-                var list = cards.filter { sameGame(it, call) }
+                var list = cards.filter { sameGame(it, call) && picked(call, "deck_card_classify", it) }
                 call.str("keyword")?.let { k -> list = list.filter { it.get("card_name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
                 envelope(page(list, call.page()))
             }
@@ -165,8 +165,34 @@ class DeckArea(private val state: ServerState) : Area {
         if (call.int("only_favorite") == 1) list = list.filter { "$viewer:${it.get("market_deck_uuid").asString}" in favorites }
         // A theme's page names its theme in a header (its count before the filter) and may keep only one type of deck.
         val header = call.int("market_deck_category_id")?.let { themeHeader(it, list.size) }
-        (call.params.get("filter") as? JsonObject)?.get("deck_type")?.asString?.let { t -> list = list.filter { it.get("market_deck_type")?.asString == t } }
+        list = list.filter { picked(call, "deck_type", it, "market_deck_type") }
         return envelope(page(sorted(list).map { view(it, viewer) }, call.page()), headers = header?.let { mapOf("market_deck_category" to it) } ?: emptyMap())
+    }
+
+    /**
+     * The filter groups of a scene (`scene`), from what this server holds for the game and language
+     * asked: the square's deck types of its public decks, the editor's card groups of the cards its
+     * search finds; the square and the card search keep the picked ones.
+     */
+    private fun filters(call: Call, viewer: Int?): JsonArray {
+        val editor = call.str("scene") == "deck_editor"
+        val names = (if (editor) cards.filter { sameGame(it, call) }.map { it.get("deck_card_classify") }
+            else visible(call, viewer).map { it.get("market_deck_type") }).mapNotNull { it?.takeUnless { t -> t.isJsonNull }?.asString }.distinct()
+        if (names.isEmpty()) return JsonArray()
+        return JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("title", if (editor) "卡牌分组" else "卡组类型")
+                addProperty("key", if (editor) "deck_card_classify" else "deck_type")
+                addProperty("single_select", false)
+                add("tags", JsonArray().apply { names.forEach { n -> add(JsonObject().apply { addProperty("name", n) }) } })
+            })
+        }
+    }
+
+    /** Whether [item]'s [field] is among the names picked under [key] of the call's `filter` (comma-separated), or nothing is picked there. */
+    private fun picked(call: Call, key: String, item: JsonObject, field: String = key): Boolean {
+        val names = (call.params.get("filter") as? JsonObject)?.get(key)?.takeUnless { it.isJsonNull }?.asString?.split(",") ?: return true
+        return item.get(field)?.takeUnless { it.isJsonNull }?.asString in names
     }
 
     /** A theme as its page's header, in JSON with every character beyond ASCII escaped (a header carries ASCII only). */

@@ -9,22 +9,12 @@ import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.envelope
 import okhttp3.mockwebserver.MockResponse
 
-/** The uploads (a picked picture), the user's warehouse summary and corrections of card versions. */
+/** The user's warehouse summary and corrections of card versions. */
 class MiscArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? = when (call.under("/api/market/")) {
-        "upload" -> upload()
         "warehouse/info" -> warehouseInfo(call)
         "reviews/error-correction" -> correction(call)
         else -> null
-    }
-
-    /** Every upload gets an address of its own (the body is not kept). */
-    private fun upload(): MockResponse {
-        val name = "upload-${state.nextId()}.jpg"
-        return envelope(JsonObject().apply {
-            addProperty("filename", name)
-            addProperty("url", "https://img.example/uploads/$name")
-        })
     }
 
     /** The corrections users sent about card versions, oldest first. */

@@ -27,6 +27,7 @@ class UploadArea(private val state: ServerState) : Area {
     private val tokens = ConcurrentHashMap<String, String>()
 
     override fun answer(call: Call): MockResponse? = when {
+        call.path == "/api/market/upload" && call.method == "POST" -> marketUpload(call)
         call.path == "/api/market/users/upload-token" -> {
             val user = call.signedIn()
             val ext = call.str("filename")?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() } ?: throw ApiError("400", "filename")
@@ -66,4 +67,35 @@ class UploadArea(private val state: ServerState) : Area {
 
     /** This server's address, ending with `/`. */
     private fun base(): String = System.getProperty(ApiClient.SERVER).let { if (it.endsWith("/")) it else "$it/" }
+
+    /**
+     * The app's own upload (`api/market/upload`: the picked picture as the form's `file`, its use as
+     * `type`): kept like a storage upload and served back from `/files/`; its name and address answer.
+     */
+    private fun marketUpload(call: Call): MockResponse {
+        val user = call.signedIn()
+        val boundary = call.contentType?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError("400", "not a form")
+        var type = "file"
+        var ext = ""
+        var file: ByteArray? = null
+        MultipartReader(Buffer().write(call.body), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                when (Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)) {
+                    "type" -> type = part.body.readUtf8()
+                    "file" -> {
+                        ext = Regex("filename=\"[^\"]*?(\\.\\w+)?\"").find(disposition)?.groupValues?.get(1).orEmpty()
+                        file = part.body.readByteArray()
+                    }
+                }
+            }
+        }
+        val name = "$type/$user-${state.nextId()}$ext"
+        files[name] = file ?: throw ApiError("400", "no file")
+        return envelope(JsonObject().apply {
+            addProperty("filename", name)
+            addProperty("url", "${base()}files/$name")
+        })
+    }
 }
