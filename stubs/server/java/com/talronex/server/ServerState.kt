@@ -55,7 +55,7 @@ class ServerState {
 
     fun userOf(token: String?): Int? = token?.let { tokens[it] }
 
-    /** WeChat's parameters for paying [payment] (named as in [payments]), which the app hands to WeChat. */
+    /** WeChat's parameters for paying [payment] (named as in [payments], or "return-order:<id>"), which the app hands to WeChat. */
     fun payParams(payment: String): JsonObject = JsonObject().apply {
         addProperty("prepayid", "wx-${payment.replace(':', '-')}-${nextId()}")
         addProperty("noncestr", nextId().toString())
