@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,10 +21,8 @@ import java.util.Map;
  */
 public final class TencentLocationManager {
     public static final int COORDINATE_TYPE_WGS84 = 0;
-    public static final int COORDINATE_TYPE_GCJ02 = 1;
 
     private static TencentLocationManager instance;
-    private static boolean userAgreePrivacy;
 
     private final Context context;
     private final LocationManager system;
@@ -44,12 +41,8 @@ public final class TencentLocationManager {
         return instance;
     }
 
+    /** Android's location service asks for its own permission, so nothing waits for the agreement here. */
     public static void setUserAgreePrivacy(boolean agree) {
-        userAgreePrivacy = agree;
-    }
-
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        return requestLocationUpdates(request, listener, Looper.myLooper());
     }
 
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
@@ -79,12 +72,6 @@ public final class TencentLocationManager {
             system.requestSingleUpdate(provider, forward(listener), target);
         }
         return 0;
-    }
-
-    public TencentLocation getLastKnownLocation() {
-        String provider = provider(TencentLocationRequest.create());
-        Location last = provider == null ? null : system.getLastKnownLocation(provider);
-        return last == null ? null : new LocalLocation(last);
     }
 
     public void removeUpdates(TencentLocationListener listener) {
@@ -124,10 +111,6 @@ public final class TencentLocationManager {
             @Override
             public void onProviderDisabled(String provider) {
                 listener.onStatusUpdate(provider, TencentLocationListener.STATUS_DISABLED, "disabled");
-            }
-
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
             }
         };
     }

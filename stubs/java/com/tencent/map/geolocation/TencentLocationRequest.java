@@ -2,18 +2,14 @@ package com.tencent.map.geolocation;
 
 /**
  * A stand-in for the location SDK's TencentLocationRequest, whose served bytecode the JVM can't
- * verify: how often and how precisely a location is asked for.
+ * verify: how often a location is asked for, and whether GPS may give it. The stand-in manager
+ * looks up no address and no direction, so the level and the direction asked for change nothing.
  */
 public final class TencentLocationRequest {
     public static final int REQUEST_LEVEL_GEO = 0;
-    public static final int REQUEST_LEVEL_NAME = 1;
-    public static final int REQUEST_LEVEL_ADMIN_AREA = 3;
-    public static final int REQUEST_LEVEL_POI = 4;
 
     private long interval = 10000L;
-    private int requestLevel = REQUEST_LEVEL_NAME;
     private boolean allowGPS = true;
-    private boolean allowDirection;
 
     private TencentLocationRequest() {
     }
@@ -32,12 +28,7 @@ public final class TencentLocationRequest {
     }
 
     public TencentLocationRequest setRequestLevel(int requestLevel) {
-        this.requestLevel = requestLevel;
         return this;
-    }
-
-    public int getRequestLevel() {
-        return requestLevel;
     }
 
     public TencentLocationRequest setAllowGPS(boolean allowGPS) {
@@ -50,11 +41,6 @@ public final class TencentLocationRequest {
     }
 
     public TencentLocationRequest setAllowDirection(boolean allowDirection) {
-        this.allowDirection = allowDirection;
         return this;
-    }
-
-    public boolean isAllowDirection() {
-        return allowDirection;
     }
 }

@@ -1,6 +1,5 @@
 package com.talronex.server
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -168,8 +167,6 @@ class StandInServer {
     class ApiError(val code: String, message: String) : Exception(message)
 
     companion object {
-        val gson = Gson()
-
         /** The parameter that marks a request's data as not decrypting with the server's key. */
         private const val UNREADABLE = " unreadable"
 
@@ -206,15 +203,4 @@ class StandInServer {
             }
         }
     }
-}
-
-/**
- * Runs the stand-in on its own (the start command): on the port given as the first argument (else
- * any free one), prints its address and serves until stopped. The app is pointed at it with the
- * system properties `talronex.server=<address>` and `talronex.redirect=true`.
- */
-fun main(args: Array<String>) {
-    val url = StandInServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
-    println(url)
-    Thread.currentThread().join()
 }

@@ -2,7 +2,6 @@ package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -19,11 +18,7 @@ public class TitleBarLayout extends FrameLayout {
     private final TextView rightTitle;
 
     public TitleBarLayout(Context context) {
-        this(context, null);
-    }
-
-    public TitleBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         int height = (int) (getResources().getDisplayMetrics().density * 48);
         setMinimumHeight(height);
         setBackgroundColor(Color.WHITE);
@@ -47,16 +42,8 @@ public class TitleBarLayout extends FrameLayout {
         return view;
     }
 
-    public TextView getLeftTitle() {
-        return leftTitle;
-    }
-
     public TextView getMiddleTitle() {
         return middleTitle;
-    }
-
-    public TextView getRightTitle() {
-        return rightTitle;
     }
 
     public void setTitle(CharSequence title) {

@@ -17,17 +17,8 @@ public final class ScreenUtil {
         return (int) (dpValue * density + 0.5f);
     }
 
-    public static int getPxByDp(float dp) {
-        return dip2px(dp);
-    }
-
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
-    }
-
-    public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
     }
 }

@@ -18,18 +18,10 @@ public final class ToastUtil {
     }
 
     public static void toastShortMessage(String message) {
-        show(message, Toast.LENGTH_SHORT);
-    }
-
-    public static void toastLongMessage(String message) {
-        show(message, Toast.LENGTH_LONG);
-    }
-
-    private static void show(String message, int duration) {
         Context context = TUIConfig.getAppContext();
         if (context == null || message == null) {
             return;
         }
-        handler.post(() -> Toast.makeText(context, message, duration).show());
+        handler.post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 }

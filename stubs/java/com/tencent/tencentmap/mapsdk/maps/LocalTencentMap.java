@@ -17,10 +17,10 @@ import java.util.List;
 
 /**
  * The state behind the stand-in {@link MapView}: what the map SDK's TencentMap keeps without its
- * engine. It moves the camera (telling the camera listener), holds markers, projects positions to
- * view pixels in Web Mercator, and turns the location source on with my-location (or when set
- * while my-location is on). Calls it has no
- * use for answer with Java's default values.
+ * engine, for the calls the app makes. It moves the camera to a position (telling the camera
+ * listener), holds markers (a marker may be pinned to a view point), projects positions to view
+ * pixels in Web Mercator, and turns the location source on with my-location (or when set while
+ * my-location is on). Calls it has no use for answer with Java's default values.
  */
 final class LocalTencentMap {
     private static final double TILE = 256;
@@ -57,11 +57,8 @@ final class LocalTencentMap {
     private Object onMapCall(Method method, Object[] args) {
         switch (method.getName()) {
             case "moveCamera":
-            case "animateCamera":
                 moveCamera((CameraUpdate) args[0]);
                 return null;
-            case "getCameraPosition":
-                return camera;
             case "setOnCameraChangeListener":
                 cameraListener = (TencentMap.OnCameraChangeListener) args[0];
                 return null;
@@ -70,20 +67,12 @@ final class LocalTencentMap {
                 markers.add(marker);
                 viewChanged();
                 return marker.proxy;
-            case "clear":
-                markers.clear();
-                viewChanged();
-                return null;
             case "setLocationSource":
                 setLocationSource((LocationSource) args[0]);
                 return null;
             case "setMyLocationEnabled":
                 setMyLocationEnabled((Boolean) args[0]);
                 return null;
-            case "isMyLocationEnabled":
-                return myLocationEnabled;
-            case "getMyLocation":
-                return myLocation;
             case "getUiSettings":
                 return proxy(UiSettings.class, (m, a) -> defaultValue(m));
             case "getProjection":
@@ -124,36 +113,13 @@ final class LocalTencentMap {
         }
     }
 
+    /** The app moves the camera to a new position only. */
     private void moveCamera(CameraUpdate update) {
         CamerParameter p = update.getParams();
-        int type = p.iCamerType;
-        LatLng target = camera.target;
-        float zoom = camera.zoom;
-        if (type == CamerParameter.NEWCAMER_POSITION) {
-            camera = p.newCameraPosition_cameraPosition;
-        } else {
-            if (type == CamerParameter.NEWLATLNG) {
-                target = p.newLatLng_latLng;
-            } else if (type == CamerParameter.NEWLATLNG_ZOOM) {
-                target = p.newLatLngZoom_latLng;
-                zoom = p.newLatLngZoom_zoom;
-            } else if (type == CamerParameter.ZOOMTO) {
-                zoom = p.zoomTo_zoom;
-            } else if (type == CamerParameter.ZOOMIN) {
-                zoom += 1;
-            } else if (type == CamerParameter.ZOOMOUT) {
-                zoom -= 1;
-            } else if (type == CamerParameter.ZOOMBY) {
-                zoom += p.zoomBy_amount;
-            } else if (type == CamerParameter.SCROLLBY) {
-                target = fromScreen(new Point(
-                        Math.round(view.getWidth() / 2f + p.scrollBy_xPixel),
-                        Math.round(view.getHeight() / 2f + p.scrollBy_yPixel)));
-            } else {
-                return;
-            }
-            camera = new CameraPosition(target, zoom, camera.tilt, camera.bearing);
+        if (p.iCamerType != CamerParameter.NEWCAMER_POSITION) {
+            return;
         }
+        camera = p.newCameraPosition_cameraPosition;
         viewChanged();
         if (cameraListener != null) {
             cameraListener.onCameraChange(camera);
@@ -162,14 +128,7 @@ final class LocalTencentMap {
     }
 
     private Object onProjectionCall(Method method, Object[] args) {
-        switch (method.getName()) {
-            case "toScreenLocation":
-                return toScreen((LatLng) args[0]);
-            case "fromScreenLocation":
-                return fromScreen((Point) args[0]);
-            default:
-                return defaultValue(method);
-        }
+        return method.getName().equals("toScreenLocation") ? toScreen((LatLng) args[0]) : defaultValue(method);
     }
 
     private double worldSize() {
@@ -192,21 +151,10 @@ final class LocalTencentMap {
         return new Point((int) Math.round(view.getWidth() / 2.0 + x), (int) Math.round(view.getHeight() / 2.0 + y));
     }
 
-    LatLng fromScreen(Point point) {
-        double size = worldSize();
-        double mx = mercatorX(camera.target.longitude) + (point.x - view.getWidth() / 2.0) / size;
-        double my = mercatorY(camera.target.latitude) + (point.y - view.getHeight() / 2.0) / size;
-        double lng = mx * 360 - 180;
-        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * my))));
-        return new LatLng(lat, lng);
-    }
-
     List<Point> markerPoints() {
         List<Point> points = new ArrayList<>();
         for (LocalMarker marker : markers) {
-            if (marker.visible) {
-                points.add(marker.fixing && marker.fixingPoint != null ? marker.fixingPoint : toScreen(marker.position));
-            }
+            points.add(marker.fixing && marker.fixingPoint != null ? marker.fixingPoint : toScreen(marker.position));
         }
         return points;
     }
@@ -221,8 +169,7 @@ final class LocalTencentMap {
 
     private final class LocalMarker {
         final Marker proxy;
-        LatLng position;
-        boolean visible = true;
+        final LatLng position;
         boolean fixing;
         Point fixingPoint;
 
@@ -233,24 +180,11 @@ final class LocalTencentMap {
 
         private Object onCall(Method method, Object[] args) {
             switch (method.getName()) {
-                case "getPosition":
-                    return position;
-                case "setPosition":
-                    position = (LatLng) args[0];
-                    break;
                 case "setFixingPoint":
                     fixingPoint = new Point((Integer) args[0], (Integer) args[1]);
                     break;
                 case "setFixingPointEnable":
                     fixing = (Boolean) args[0];
-                    break;
-                case "setVisible":
-                    visible = (Boolean) args[0];
-                    break;
-                case "isVisible":
-                    return visible;
-                case "remove":
-                    markers.remove(this);
                     break;
                 default:
                     return defaultValue(method);

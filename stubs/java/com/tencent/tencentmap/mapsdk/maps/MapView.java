@@ -18,20 +18,8 @@ public class MapView extends FrameLayout {
     private LocalTencentMap map;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MapView(Context context) {
-        this(context, (AttributeSet) null);
-    }
-
-    public MapView(Context context, TencentMapOptions options) {
-        this(context, (AttributeSet) null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
         setBackgroundColor(Color.parseColor("#EAE6DF"));
     }
@@ -50,9 +38,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onPause() {
-    }
-
-    public void onRestart() {
     }
 
     public void onStop() {

@@ -5,16 +5,10 @@ package com.tencent.tencentmap.mapsdk.maps;
  * the app records that the user agreed to the map's privacy terms.
  */
 public final class TencentMapInitializer {
-    private static boolean agreePrivacy;
-
     private TencentMapInitializer() {
     }
 
+    /** The stand-in's map has no terms of its own to hold back on, so nothing waits for the agreement. */
     public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
-    }
-
-    public static boolean getAgreePrivacy() {
-        return agreePrivacy;
     }
 }

@@ -1,6 +1,5 @@
 package com.talronex.server.areas
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
@@ -46,11 +45,6 @@ class UserArea(private val state: ServerState) : Area {
                 if (path == "follow") state.follows += key else state.follows -= key
                 envelope(JsonNull.INSTANCE)
             }
-            "recommend" -> envelope(JsonObject().apply {
-                add("recommend_follow_users", JsonArray().apply {
-                    state.users.keys.filter { it != viewer && !state.follows(viewer, it) }.take(5).forEach { add(state.userView(it, viewer)) }
-                })
-            })
             // A one-time token for the signed-in user's web pages.
             "temp-token" -> {
                 val id = call.signedIn()

@@ -49,7 +49,7 @@ public class C2CChatPresenter {
         List<TUIMessageBean> beans = new ArrayList<>();
         for (LocalIM.Message message : LocalIM.getMessages(chatInfo.getId())) {
             TextMessageBean bean = new TextMessageBean(message.text);
-            bean.setCommonAttribute(message.id, message.sender, message.self, message.time);
+            bean.setCommonAttribute(message.id, message.self);
             beans.add(bean);
         }
         messageListener.onMessagesChanged(beans);

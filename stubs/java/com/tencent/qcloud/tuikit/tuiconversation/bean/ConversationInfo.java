@@ -13,7 +13,6 @@ public class ConversationInfo implements Serializable {
 
     private int type = TYPE_COMMON;
     private String id;
-    private String conversationId;
     private String title;
     private String iconUrl;
     private String lastMessage;
@@ -33,14 +32,6 @@ public class ConversationInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public String getTitle() {

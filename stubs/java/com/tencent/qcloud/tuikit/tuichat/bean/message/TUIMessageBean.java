@@ -7,30 +7,17 @@ import java.io.Serializable;
 
 /**
  * A stand-in for the chat kit's TUIMessageBean (TUIKit is not served by Maven Central): one chat
- * message as the kit shows it. A bean is filled from an IM SDK message when there is one, or
- * directly by the local IM stand-in.
+ * message as the kit shows it, filled by the local IM stand-in: its id and whether the signed-in
+ * user sent it.
  */
 public abstract class TUIMessageBean implements Serializable {
-    private transient V2TIMMessage v2TIMMessage;
     private String id;
-    private String sender;
     private boolean self;
-    private long messageTime;
     private String extra;
 
-    public void setCommonAttribute(V2TIMMessage message) {
-        v2TIMMessage = message;
-        id = message.getMsgID();
-        sender = message.getSender();
-        self = message.isSelf();
-        messageTime = message.getTimestamp();
-    }
-
-    public void setCommonAttribute(String id, String sender, boolean self, long messageTime) {
+    public void setCommonAttribute(String id, boolean self) {
         this.id = id;
-        this.sender = sender;
         this.self = self;
-        this.messageTime = messageTime;
     }
 
     public abstract void onProcessMessage(V2TIMMessage v2TIMMessage);
@@ -41,24 +28,12 @@ public abstract class TUIMessageBean implements Serializable {
         return null;
     }
 
-    public V2TIMMessage getV2TIMMessage() {
-        return v2TIMMessage;
-    }
-
     public String getId() {
         return id;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     public boolean isSelf() {
         return self;
-    }
-
-    public long getMessageTime() {
-        return messageTime;
     }
 
     public String getExtra() {

@@ -37,7 +37,6 @@ public class ConversationLayout extends FrameLayout {
         for (LocalIM.Conversation conversation : LocalIM.getConversationList()) {
             ConversationInfo info = new ConversationInfo();
             info.setId(conversation.userId);
-            info.setConversationId("c2c_" + conversation.userId);
             info.setTitle(conversation.name != null ? conversation.name : conversation.userId);
             LocalIM.Message last = conversation.last();
             info.setLastMessage(last.text);

@@ -24,7 +24,6 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
     private static final String CONTENT_TAG = "msg_content_fl";
 
     protected FrameLayout msgContentFrame;
-    protected TUIMessageBean currentMessageBean;
 
     public MessageBaseHolder(View itemView) {
         super(itemView);
@@ -59,7 +58,6 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
     public abstract int getVariableLayout();
 
     public void layoutViews(TUIMessageBean msg, int position) {
-        currentMessageBean = msg;
         if (itemView instanceof LinearLayout) {
             ((LinearLayout) itemView).setGravity(msg != null && msg.isSelf() ? Gravity.END : Gravity.START);
         }
