@@ -70,10 +70,11 @@ class UploadArea(private val state: ServerState) : Area {
 
     /**
      * The app's own upload (`api/market/upload`: the picked picture as the form's `file`, its use as
-     * `type`): kept like a storage upload and served back from `/files/`; its name and address answer.
+     * `type`): kept like a storage upload, under the sender's id when signed in, and served back
+     * from `/files/`; its name and address answer.
      */
     private fun marketUpload(call: Call): MockResponse {
-        val user = call.signedIn()
+        val user = call.viewer ?: "guest"
         val boundary = call.contentType?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError("400", "not a form")
         var type = "file"
         var ext = ""
