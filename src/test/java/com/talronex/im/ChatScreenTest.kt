@@ -5,9 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import api.UserApi
 import app.ui.tab.BottomTabConfig
-import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
 import com.talronex.ui.page.im.ImChatFragment
@@ -17,8 +15,6 @@ import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.talronex.utils.LoginManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,10 +79,7 @@ class ChatScreenTest {
 
         // The seller signs in (after 1001 signs out) and opens the chat tab: the conversation with 1001 is there.
         LoginManager.logout()
-        val seller = runBlocking {
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first()
-        }
-        LoginManager.login(seller)
+        signIn(server, "13800000002")
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         main.showTab(BottomTabConfig.CHAT)
         var list: RecyclerView? = null
