@@ -15,7 +15,6 @@ public class ConversationInfo implements Serializable {
     private String id;
     private String conversationId;
     private String title;
-    private String iconUrl;
     private String lastMessage;
     private long lastMessageTime;
 
@@ -49,14 +48,6 @@ public class ConversationInfo implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public String getLastMessage() {

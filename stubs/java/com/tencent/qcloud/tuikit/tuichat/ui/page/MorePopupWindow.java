@@ -14,7 +14,8 @@ import com.tencent.qcloud.tuicore.util.ScreenUtil;
 /**
  * A stand-in for the chat kit's MorePopupWindow (TUIKit is not served by Maven Central): the
  * chat's "more" menu, block (position 0) and report (position 1). A tap closes the menu and
- * hands the position on.
+ * hands the position on. The two items stay here: the app's ImChatFragment holds what each does
+ * (by its position), not the items.
  */
 public class MorePopupWindow extends PopupWindow {
     public interface OnItemClickListener {

@@ -12,7 +12,9 @@ import java.util.List;
 /**
  * A stand-in for the conversation kit's ConversationLayout (TUIKit is not served by Maven
  * Central): the interaction row first, then the one-to-one conversations of the kit's IM, the
- * latest first, kept current while the layout is attached.
+ * latest first, kept current while the layout is attached. The interaction row (type 6) stays
+ * here: the app's ImConversationFragment holds what it shows and does (its summary and badge, set
+ * on the adapter, and the page a tap opens), not the row; its title is the app's, as on that page.
  */
 public class ConversationLayout extends FrameLayout {
     private final ConversationListLayout conversationList;
@@ -32,7 +34,7 @@ public class ConversationLayout extends FrameLayout {
         List<ConversationInfo> list = new ArrayList<>();
         ConversationInfo interact = new ConversationInfo();
         interact.setType(ConversationInfo.TYPE_INTERACT);
-        interact.setTitle("\u4E92\u52A8\u6D88\u606F");
+        interact.setTitle(getContext().getString(com.talronex.R.string.interact_message_title));
         list.add(interact);
         for (LocalIM.Conversation conversation : LocalIM.getConversationList()) {
             ConversationInfo info = new ConversationInfo();

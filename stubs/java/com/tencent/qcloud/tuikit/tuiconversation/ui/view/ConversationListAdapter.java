@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -25,8 +24,8 @@ import java.util.List;
 /**
  * A stand-in for the conversation kit's ConversationListAdapter (TUIKit is not served by Maven
  * Central): one row per conversation, its title, last message and time. The interaction row
- * (type 6) shows the summary the app sets in last and unread: the newest interaction and the
- * count of new ones as a badge (none when null).
+ * (type 6) shows what the app's ImConversationFragment sets in last and unread, its summary and
+ * its count of new ones as a badge (none when empty): the app holds both, the row only shows them.
  */
 public class ConversationListAdapter extends RecyclerView.Adapter<ConversationListAdapter.Holder> {
     public interface OnItemClickListener {
@@ -42,10 +41,6 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
-    }
-
-    public ConversationInfo getItem(int position) {
-        return items.get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -73,11 +68,6 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                     : DateFormat.format("MM-dd HH:mm", info.getLastMessageTime()));
             holder.badge.setVisibility(ViewGroup.GONE);
         }
-        if (info.getIconUrl() != null) {
-            Glide.with(holder.avatar).load(info.getIconUrl()).into(holder.avatar);
-        } else {
-            holder.avatar.setImageDrawable(null);
-        }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(holder.getBindingAdapterPosition(), info);
@@ -91,7 +81,6 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
-        final ImageView avatar;
         final TextView title;
         final TextView content;
         final TextView time;
@@ -106,7 +95,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
             row.setBackgroundColor(Color.WHITE);
             int pad = ScreenUtil.dip2px(16);
             row.setPadding(pad, pad * 3 / 4, pad, pad * 3 / 4);
-            avatar = new ImageView(context);
+            ImageView avatar = new ImageView(context);
             avatar.setBackgroundColor(Color.parseColor("#E8E8E8"));
             int size = ScreenUtil.dip2px(44);
             LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(size, size);
