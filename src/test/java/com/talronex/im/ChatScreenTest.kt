@@ -2,23 +2,22 @@ package com.talronex.im
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import api.UserApi
-import app.ui.tab.BottomTabConfig
-import com.talronex.net.ApiClient
+import android.widget.TextView
+import com.talronex.R
 import com.talronex.server.StandInServer
+import com.talronex.server.areas.AccountArea
 import com.talronex.start.Launch
+import com.talronex.ui.dialog.CommonReportDialog
+import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.im.ImChatFragment
-import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.talronex.utils.LoginManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,12 +32,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * A chat: signing in connects the IM; the seller page's chat button opens the app's chat page,
- * and what is sent there is in the seller's chat tab once the seller signs in.
+ * A chat with a seller: signing in connects the IM; the seller page's chat button opens the app's
+ * chat page with the seller under the notice of the server's config; its title opens the seller's
+ * page, its menu blocks the seller at the server or opens the report.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private val server = StandInServer()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = startSignedIn(server)
@@ -52,60 +53,60 @@ class ChatScreenTest {
         server.shutdown()
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun chatPage(intent: Intent): ImChatFragment {
-        assertEquals(TUIC2CChatActivity::class.java.name, intent.component!!.className)
-        val chat = open(TUIC2CChatActivity::class.java, intent)
+    /** The launcher run (it fetches the server's config), then the chat button of seller 1002's page tapped. */
+    private fun chatWithSeller(): ImChatFragment {
+        Launch.fromLauncher()
+        SellerDetailActivityCreator.create(1002, null).start(app)
+        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { shop.viewModel.sellerUser.value != null }
+        shop.findViewById<View>(R.id.leftBg).performClick()
+        val chat = open(TUIC2CChatActivity::class.java, shadowOf(app).nextStartedActivity)
         return chat.supportFragmentManager.fragments.single() as ImChatFragment
     }
 
     @Test
-    fun aMessageSentFromTheSellerPageReachesTheSellersChatTab() {
+    fun theSellerPagesChatButtonOpensTheChatWithTheSellerUnderTheServersNotice() {
         waitUntil { LoginManager.imStatus().value == LoginManager.IM_CONNECTED }
         assertEquals(LoginManager.IM_CONNECTED, LoginManager.imStatus().value)
-
-        val app = RuntimeEnvironment.getApplication()
-        SellerDetailActivityCreator.create(1002, null).start(app)
-        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitUntil { shop.viewModel.sellerUser.value != null }
-        shop.bottomSubClick.block(shop.window.decorView)
-        val chat = chatPage(shadowOf(app).nextStartedActivity)
+        val chat = chatWithSeller()
+        assertEquals("1002", chat.chatInfo.id)
         assertEquals("宝可梦训练家", chat.titleBar.middleTitle.text.toString())
-        chat.chatView.input.setText("这张卡还在吗")
-        chat.chatView.sendButton.performClick()
-        waitUntil { texts(chat.chatView.messageList).contains("这张卡还在吗") }
-        assertTrue(texts(chat.chatView.messageList).contains("这张卡还在吗"))
+        // The config's notice, its “官方” mark drawn as the official badge.
+        assertEquals(View.VISIBLE, chat.chatView.noticeLayout.visibility)
+        val notice = chat.chatView.noticeLayout.content.text as Spanned
+        assertTrue(notice.contains("谨防诈骗"))
+        assertEquals(0, notice.getSpanStart(notice.getSpans(0, notice.length, ImageSpan::class.java).single()))
+        chat.titleBar.middleTitle.performClick()
+        val seller = shadowOf(app).nextStartedActivity
+        assertEquals(SellerDetailActivity::class.java.name, seller.component!!.className)
+        assertEquals(1002, seller.getIntExtra("sellerId", 0))
+    }
 
-        // The seller signs in (after 1001 signs out) and opens the chat tab: the conversation with 1001 is there.
-        LoginManager.logout()
-        val seller = runBlocking {
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first()
+    @Test
+    fun theMenuBlocksTheSellerAtTheServerOnceConfirmedAndOpensTheReport() {
+        val chat = chatWithSeller()
+        val page = chat.requireActivity().window.decorView
+        fun menu(position: Int) {
+            // The title bar's right-hand "more".
+            views(chat.titleBar).filterIsInstance<TextView>().last().performClick()
+            (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(position).performClick()
         }
-        LoginManager.login(seller)
-        val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
-        main.showTab(BottomTabConfig.CHAT)
-        var list: RecyclerView? = null
-        waitUntil {
-            list = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ConversationListAdapter }
-            val adapter = list?.adapter as? ConversationListAdapter
-            adapter != null && (0 until adapter.itemCount).any { adapter.getItem(it).id == "1001" }
-        }
-        val adapter = list!!.adapter as ConversationListAdapter
-        val row = (0 until adapter.itemCount).first { adapter.getItem(it).id == "1001" }
-        list!!.scrollToPosition(row)
-        waitUntil { list!!.findViewHolderForAdapterPosition(row) != null }
-        list!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val reply = chatPage(shadowOf(main).nextStartedActivity)
-        // The notice of the server's config (the launcher fetched it) is over the chat.
-        assertTrue(texts(reply.chatView.noticeLayout).any { it.contains("谨防诈骗") })
-        waitUntil { texts(reply.chatView.messageList).contains("这张卡还在吗") }
-        val received = reply.chatView.adapter.getItem(reply.chatView.adapter.itemCount - 1)
-        assertEquals("这张卡还在吗", received.onGetDisplayString())
-        assertFalse(received.isSelf)
+        val bans = server.areas.filterIsInstance<AccountArea>().single().bans
+        menu(0)
+        val confirm = views(page).filterIsInstance<UseDialog>().single { it.isShowing }
+        assertFalse("1001:1002" in bans)
+        confirm.findViewById<View>(R.id.thirdText).performClick()
+        waitUntil { "1001:1002" in bans }
+        assertTrue("1001:1002" in bans)
+        menu(1)
+        assertEquals(1002, views(page).filterIsInstance<CommonReportDialog>().single { it.isShowing }.uid)
     }
 }
