@@ -14,7 +14,6 @@ public class ConversationInfo implements Serializable {
     private int type = TYPE_COMMON;
     private String id;
     private String title;
-    private String iconUrl;
     private String lastMessage;
     private long lastMessageTime;
 
@@ -40,14 +39,6 @@ public class ConversationInfo implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public String getLastMessage() {
