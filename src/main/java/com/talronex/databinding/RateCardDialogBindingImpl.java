@@ -314,15 +314,15 @@ public class RateCardDialogBindingImpl extends DialogRateCardBinding {
         // method.
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapters.bindClick(this.cardIcon, cardProductCloseClick);
-            this.priceInfo.setPresenter(cardProductPresenter);
+            this.priceInfo.setHandler(cardProductPresenter);
             ViewBindingAdapters.bindClick(this.nameText2, cardProductJoinCartClick);
             ViewBindingAdapters.bindClick(this.priceText2, cardProductReportClick);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             CardImageBindingAdapter.bindCardImage(this.cardPreview, cardProductGetValueImg, null, null, cardProductGetValueGame, null, null, null, null);
             this.divider2.setVisibility(divider2Visibility);
-            this.priceInfo.setVersionImage(cardProductGetValueCardVersionImage);
-            this.priceInfo.setCardProduct(cardProductGetValue);
+            this.priceInfo.setLabel(cardProductGetValueCardVersionImage);
+            this.priceInfo.setProduct(cardProductGetValue);
             PriceBindingAdapter.bindPrice(this.priceText, cardProductGetValuePrice, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.labelText1, cardProductGetValueCardNameCn);
             TextViewBindingAdapter.setText(this.labelText2, cardProductGetValueRateStr);

@@ -62,7 +62,7 @@ class RateCardDialog : BaseBindingDialog() {
         cardProduct.value ?: return@create
 
         ensureLoggedIn {
-            ApiClient.create(CartApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
                 .increaseQuantity(pid, 1)
                 .toFlow()
                 .subscribe {
@@ -87,7 +87,7 @@ class RateCardDialog : BaseBindingDialog() {
         // The presenter is built on attach, before the binding exists. Uploads are off, and image
         // changes only refresh cardProduct.
         presenter = object : CardImageHelper(null, this) {
-            override val isUploadEnabled = false
+            override fun isUploadEnabled() = false
             override fun onImageChanged(cpn: CardProductNew) {
                 cardProduct.update(cpn)
             }
@@ -108,11 +108,11 @@ class RateCardDialog : BaseBindingDialog() {
 
     override fun setupView() {
         // Sends a report whenever a reason is entered in the report dialog
-        keyInput.observe(this) {
+        keyInput.observeNonNull(this) {
             // The reason is read from the observer argument, so the field can be reset before the
             // request goes out.
             keyInput.update(null)
-            ApiClient.create(ReportApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(ReportApi::class.java, true, false, false, true, 60L, true)
                 .report(uid, vid, it, gameKey, gameSubKey)
                 .toFlow()
                 .subscribe {

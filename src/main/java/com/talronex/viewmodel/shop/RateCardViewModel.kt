@@ -20,14 +20,17 @@ class RateCardViewModel : BaseViewModel() {
     private val request = PageLoader()
     val cards = ObservableValue<List<GameCard>>()
 
+    /** The list under the name the page's layout reads it by. */
+    val gameCards get() = cards
+
     fun fetchData(
-        size: Int,
+        uid: Int,
         gameKey: String?,
         subGameKey: String?,
         state: LoadMore.State? = null
     ): Binder<PageData<GameCard>> {
         return ApiClient.create(ProductApi::class.java, true, false, false, true, 60L, true)
-            .getSellerCardVersions(size, gameKey, subGameKey, request.nextPage(state).offset())
+            .getSellerGradingCards(uid, gameKey, subGameKey, request.load(state).page, 0)
             .map {
                 // Looked up once per page, and every card in the page gets this same game, so it
                 // must match the keys sent in the request.
@@ -38,7 +41,7 @@ class RateCardViewModel : BaseViewModel() {
                 it
             }
             .asBinder()
-            .bindListItem(cards, request.hasMore())
+            .bindListItem(cards, request.isFirstPage)
             .launch(viewModelScope)
     }
 

@@ -1,21 +1,32 @@
 package com.talronex.server.areas
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
 import com.talronex.server.ServerState
+import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.list
 import com.talronex.server.StandInServer.Companion.page
 import okhttp3.mockwebserver.MockResponse
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A seller's shop (`api/market/products/bySeller`): the seller's products on sale in one game,
  * narrowed by rarity and keyword, with the rarities on offer in the header `product_rarities`.
+ * One product with its card (`products/{id}`), as a graded card's dialog shows it, and the reports
+ * of a seller's card (`reviews/report-card`), kept in [cardReports].
  */
 class SellerShopArea(private val state: ServerState) : Area {
+    /** Reports of a seller's card: user_id (who reports), seller_user_id, card_version_id, reason. */
+    val cardReports = CopyOnWriteArrayList<JsonObject>()
+
     override fun answer(call: Call): MockResponse? {
-        if (call.under("/api/market/products/") != "bySeller") return null
+        if (call.under("/api/market/reviews/") == "report-card" && call.method == "POST") return reportCard(call)
+        val path = call.under("/api/market/products/") ?: return null
+        path.toIntOrNull()?.let { id -> return state.product(id)?.let { envelope(state.productView(it)) } }
+        if (path != "bySeller") return null
         val seller = call.int("seller_user_id")
         val gameKey = call.str("game_key")
         val keyword = call.str("keyword")
@@ -31,5 +42,17 @@ class SellerShopArea(private val state: ServerState) : Area {
             JsonObject().apply { addProperty("rarity", rarity); addProperty("count", items.size) }
         }
         return envelope(page(shown, call.page()), headers = mapOf("product_rarities" to list(counts).toString()))
+    }
+
+    private fun reportCard(call: Call): MockResponse {
+        val user = call.signedIn()
+        val reason = call.str("reason") ?: throw ApiError("400", "reason")
+        cardReports += JsonObject().apply {
+            addProperty("user_id", user)
+            addProperty("seller_user_id", call.int("user_id"))
+            addProperty("card_version_id", call.int("card_version_id"))
+            addProperty("reason", reason)
+        }
+        return envelope(JsonNull.INSTANCE)
     }
 }

@@ -39,7 +39,7 @@ class RateCardActivity : BaseActivity<RateCardViewModel>() {
         viewModel.fetchData(uid, gameKey, gameSubKey).bindActivity(this)
     }
 
-    override fun onRefresh() {
+    override fun initData() {
         onRetry()
     }
 
@@ -50,16 +50,16 @@ class RateCardActivity : BaseActivity<RateCardViewModel>() {
         }
     }
 
-    override fun setupAppBar() {
+    override fun initView() {
         appBar.setupBackNav(this)
         appBar.mid.configure { it.setTextRes(R.string.card_kind_1) }
     }
 
     val adapter by lazy { GameCard2Adapter(false, false) }
 
-    val layoutManager by lazy { LayoutManagers.linear() }
+    val layoutM by lazy { LayoutManagers.linear() }
 
-    val binding by lazy {
+    val listDivider by lazy {
         ListDividerDecoration.create {
             // A transparent divider adds fitted spacing between rows without drawing a line.
             it.setLineWidth(FitterFactory.fitterForMode().fit(1))
@@ -68,7 +68,7 @@ class RateCardActivity : BaseActivity<RateCardViewModel>() {
     }
 
     // Opens the rating dialog for the clicked card
-    val binderHolder: ViewPositionListener = OnBindHelper.ItemClick.create { _, position ->
+    val itemPosCallback: ViewPositionListener = OnBindHelper.ItemClick.create { _, position ->
         val card = viewModel.cards.value?.getOrNull(position) ?: return@create
 
         // Any exception from creating or showing the dialog is printed and dropped, so a failed
@@ -89,7 +89,7 @@ class RateCardActivity : BaseActivity<RateCardViewModel>() {
      * Each further page reuses the same uid, gameKey and gameSubKey as the first fetch, so
      * appended pages stay consistent with the list.
      */
-    val loadMoreBinder: LoadMoreStateListener =
+    val loadMoreListener: LoadMoreStateListener =
         OnBindHelper.LoadMoreState.create { target, state ->
             viewModel.fetchData(uid, gameKey, gameSubKey, state).bindLoadMore(
                 this,

@@ -23,6 +23,7 @@ import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.im.ChatLauncher
+import com.talronex.ui.page.shop.RateCardActivityCreator
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.viewmodel.user.SellerDetailViewModel
 import com.vector.databinding.onBind.BindingCommand
@@ -105,9 +106,12 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
         viewModel.banner.value?.target?.takeIf { it.isNotEmpty() }?.let { CommonWebViewActivityCreator.create(it).start(this) }
     }
 
-    /** The full list of the graded cards (its page is not in this build). */
-    val checkActionBinder: BindingCommand? = null
-    val rateCardClick: BindingCommand = OnBindHelper.onClick { }
+    /** The full list of the seller's graded cards in the selected game. */
+    val checkActionBinder: BindingCommand = OnBindHelper.onClick {
+        val game = viewModel.selectedGame.value
+        RateCardActivityCreator.create(sellerId, game?.gameKey, game?.gameSubKey).start(this)
+    }
+    val rateCardClick: BindingCommand get() = checkActionBinder
 
     val loadMore: LoadMoreStateListener = OnBindHelper.ListEvents.onLoadMore { target, state ->
         loadCards(state)?.bindLoadMore(this, target, true)?.bindMessage()
