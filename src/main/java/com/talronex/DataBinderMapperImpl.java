@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
         LAYOUT_IDS.put("layout/activity_product_edit_0", R.layout.activity_product_edit);
         LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
+        LAYOUT_IDS.put("layout/activity_rate_card_0", R.layout.activity_rate_card);
         LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
@@ -127,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
+        LAYOUT_IDS.put("layout/dialog_rate_card_0", R.layout.dialog_rate_card);
+        LAYOUT_IDS.put("layout/dialog_report_0", R.layout.dialog_report);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
         LAYOUT_IDS.put("layout/dialog_tips_0", R.layout.dialog_tips);
@@ -740,6 +743,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
+            case R.layout.activity_rate_card:
+                if ("layout/activity_rate_card_0".equals(tag)) {
+                    return new com.talronex.databinding.RateCardActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_rate_card is invalid. Received: " + tag);
             case R.layout.activity_recommend_want_card_list:
                 if ("layout/activity_recommend_want_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.RecommendWantCardListActivityBinding(component, view);
@@ -960,6 +968,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PermissionDescDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_request_layout is invalid. Received: " + tag);
+            case R.layout.dialog_rate_card:
+                if ("layout/dialog_rate_card_0".equals(tag)) {
+                    return new com.talronex.databinding.RateCardDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_rate_card is invalid. Received: " + tag);
+            case R.layout.dialog_report:
+                if ("layout/dialog_report_0".equals(tag)) {
+                    return new com.talronex.databinding.ReportDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
             case R.layout.dialog_side:
                 if ("layout/dialog_side_0".equals(tag)) {
                     return new com.talronex.databinding.SideDialogLabelsBinding(component, view);
