@@ -21,11 +21,11 @@ import com.vector.view.scrollable.ListView;
  */
 public abstract class PopFilterBinding extends ViewDataBinding {
   /**
-   * A ConstraintLayout from the layout. It is unrelated to the ViewGroup root parameter of the
-   * static inflate methods, which is the parent to inflate into.
+   * The ConstraintLayout with the id cl (named after its id, as the layout's views are; the
+   * binding's root view is getRoot()).
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout cl;
   /**
    * This is com.vector.view.scrollable.ListView, not android.widget.ListView, so its API follows
    * that class.
@@ -38,9 +38,9 @@ public abstract class PopFilterBinding extends ViewDataBinding {
   public PairSelectPopup mFilter;
 
   public PopFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ListView list, View separator) {
+      ConstraintLayout cl, ListView list, View separator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.cl = cl;
     this.list = list;
     this.separator = separator;
   }

@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A seller's shop (`api/market/products/bySeller`): the seller's products on sale in one game,
- * narrowed by rarity and keyword, with the rarities on offer in the header `product_rarities`.
+ * narrowed by rarity and keyword, sorted by price or newest first as asked, with the rarities on
+ * offer in the header `product_rarities`.
  * One product with its card (`products/{id}`), as a graded card's dialog shows it, and the reports
  * of a seller's card (`reviews/report-card`), kept in [cardReports].
  */
@@ -35,9 +36,15 @@ class SellerShopArea(private val state: ServerState) : Area {
             .filter { it.get("seller_user_id").asInt == seller && it.get("quantity").asInt > 0 }
             .map { state.productView(it) }
             .filter { gameKey == null || it.get("game_key")?.asString == gameKey }
-        val shown = offered
+        val picked = offered
             .filter { rarities.isNullOrEmpty() || it.get("rarity")?.asString in rarities }
             .filter { keyword == null || it.get("name_cn")?.asString?.contains(keyword) == true }
+        val shown = when (call.str("sorting")) {
+            "price_asc" -> picked.sortedBy { it.get("price").asFloat }
+            "price_desc" -> picked.sortedByDescending { it.get("price").asFloat }
+            "newest" -> picked.sortedByDescending { it.get("product_id").asInt }
+            else -> picked
+        }
         val counts = offered.groupBy { it.get("rarity")?.asString ?: "" }.map { (rarity, items) ->
             JsonObject().apply { addProperty("rarity", rarity); addProperty("count", items.size) }
         }

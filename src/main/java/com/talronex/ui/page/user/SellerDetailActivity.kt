@@ -18,9 +18,12 @@ import app.image.CornerShaper
 import com.talronex.ext.addSearchButton
 import com.talronex.model.CardProduct
 import com.talronex.model.Constants
+import com.talronex.model.Rarity
 import com.talronex.viewmodel.FilterInfo
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.widget.ItemSelectPopup
+import com.talronex.ui.widget.PairSelectPopup
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.im.ChatLauncher
 import com.talronex.ui.page.shop.RateCardActivityCreator
@@ -167,10 +170,22 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
         loadCards(null)?.bindMessage()
     }
 
-    val optionClick: BindingCommand? = null
-    val orderClick: BindingCommand? = null
+    /** The bar's filter: the rarities on offer in the list; the one picked narrows it to that rarity. */
+    val optionClick: BindingCommand = OnBindHelper.onClick { view ->
+        val rarities = viewModel.rarityLiveData.value.orEmpty().map { FilterInfo(it.rarity, it.rarity) }
+        ItemSelectPopup(this, view, rarities, onItemClick = { picked ->
+            viewModel.raritySelectionListener(listOf(Rarity(picked.requestKey, null)))
+        }).showAsDropDown(view)
+    }
+
+    /** The bar's sort: the orders of the list (the price entry of the wanted cards' tab too); the one picked reloads it. */
+    val orderClick: BindingCommand = OnBindHelper.onClick { view ->
+        PairSelectPopup(this, view, Constants.SORTING_CARD_RATE, onItemClick = { (name, key) ->
+            viewModel.selectionListener(FilterInfo(name, key))
+        }).showAsDropDown(view)
+    }
     val speedClick: BindingCommand? = null
-    val priceClick: BindingCommand? = null
+    val priceClick: BindingCommand get() = orderClick
     val shippingClick: BindingCommand? = null
 
     override fun createBinding(): ViewDataBinding {
@@ -187,6 +202,10 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
 
     override fun initData() {
         viewModel.shopCarExpanded.value = showShopCar
+        // A sort or rarity picked, in the bar or its popups, reloads the list; the newest come first.
+        viewModel.selectItems(Constants.SORTING_CARD_RATE.map { FilterInfo(it.first, it.second) }, Constants.SORTING_CARD_RATE.lastIndex)
+        viewModel.observeFilterInfo(this) { loadCards(null)?.bindMessage() }
+        viewModel.observeRarity(this) { loadCards(null)?.bindMessage() }
         viewModel.needRefresh.observe(this) { refresh ->
             if (refresh == true) {
                 viewModel.needRefresh.value = false
