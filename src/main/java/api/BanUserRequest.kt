@@ -3,6 +3,7 @@ package api
 import com.talronex.base.model.Result
 import com.talronex.model.auction.AuctionCardVersionInfo
 import com.talronex.model.BanUser
+import com.talronex.model.BankDetail
 import com.talronex.model.CardConsignmentInfo
 import com.talronex.model.CardProductNew
 import com.talronex.model.CityCodeSet
@@ -563,6 +564,10 @@ interface BanUserRequest {
 
     @GET("seller/city-codes")
     fun getCityCode(): Flow<CityCodeSet>
+
+    /** The branches of bank [bankName] whose name holds [keyword] (in the city [cityCode] when given). */
+    @GET("seller/bank-details")
+    fun getBankDetails(@Query("bank_name") bankName: String, @Query("keyword") keyword: String, @Query("city_code") cityCode: String? = null): Flow<List<BankDetail>>
 
     @GET("seller/verify-info")
     fun getVerifyInfo(): Flow<VerifyInfo>

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A plain divider between the items of a list: [size] pixels of [color] after every item but the
  * last, across a vertical list or down a horizontal one.
  */
-class ListDecoration @JvmOverloads constructor(
+open class ListDecoration @JvmOverloads constructor(
     var size: Int = 1,
     @ColorInt color: Int = 0xFFEEEEEE.toInt(),
 ) : RecyclerView.ItemDecoration() {

@@ -37,8 +37,7 @@ public final class BankDetailViewModel extends BaseViewModel {
       NLive<List<BankDetail>> live = this.bankDetailsLive;
       return Binder.bind(
             FlowKt.requestInto(
-               BanUserRequest.DefaultImpls.getBankDetails(
-                  ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true), owner, bvn, null, 4, null),
+               ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).getBankDetails(owner, bvn, null),
                live),
             ViewModelKt.getViewModelScope(this), null, 2, null);
    }

@@ -12,9 +12,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Becoming a seller (`api/market/seller/...`): the notice and the banks offered, the city codes of
- * bank branches, the user's application and its state, and the bank card in use. What a user sends
- * is kept: the first bank card sent is the application (then under review); a later one waits, as
- * a change, in place of the card in use.
+ * bank branches, a bank's branches found by name, the user's application and its state, and the
+ * bank card in use. What a user sends is kept: the first bank card sent is the application (then
+ * under review, with the branch picked); a later one waits, as a change, in place of the card in use.
  */
 class SellerArea : Area {
     /** The application each user sent, with its status (1 under review, 2 signing, 3 done, 4 rejected). */
@@ -33,7 +33,23 @@ class SellerArea : Area {
             }
         } ?: JsonNull.INSTANCE)
         "bank" -> if (call.method == "POST") sendBank(call) else useBank(call)
+        "bank-details" -> envelope(branches(call))
         else -> null
+    }
+
+    /** The branches of the bank asked (one in each city of [PLACES]) whose name holds the keyword. */
+    private fun branches(call: Call): JsonArray {
+        val bank = call.str("bank_name") ?: throw ApiError("400", "bank_name")
+        val index = BANKS.indexOf(bank).takeIf { it >= 0 } ?: return JsonArray()
+        val keyword = call.str("keyword").orEmpty()
+        return JsonArray().apply {
+            PLACES.forEach { (code, _, cities) ->
+                cities.forEachIndexed { i, city ->
+                    val name = "$bank$city${if (i == 0) "分行" else "支行"}"
+                    if (keyword in name) add(JsonObject().apply { addProperty("code", "$index$code${i + 1}"); addProperty("full_name", name) })
+                }
+            }
+        }
     }
 
     private fun sendBank(call: Call): MockResponse {
@@ -49,6 +65,7 @@ class SellerArea : Area {
                 addProperty("name", call.str("details"))
                 addProperty("phone", call.str("phone"))
                 addProperty("cid", call.str("cid"))
+                addProperty("bank_detail", call.str("bank_detail"))
             }
         } else {
             app.addProperty("changing_str", "$bank ${masked(card)}")

@@ -1,6 +1,7 @@
 package com.talronex.ui.page.shop
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -81,6 +82,8 @@ class SellerConfirmActivity : BaseActivity<BankCardViewModel>() {
         val banks = viewModel.bankList.value.orEmpty()
         ListDialog(this, banks.map { StringContentItem(it) }, banks.indexOf(viewModel.selectedBank.value)) {
             viewModel.selectedBank.value = banks[it]
+            // The bank's branch can be looked up once there is a bank.
+            viewModel.showBankDetail.value = true
         }.showDialog()
     }
 
@@ -94,8 +97,10 @@ class SellerConfirmActivity : BaseActivity<BankCardViewModel>() {
         }
     }
 
-    /** The branch is looked up by its name on the bank's side; nothing here lists branches. */
-    val onBankDetailNameClick: BindingCommand? = null
+    /** The bank's branch, picked on the branch search; it comes back in [onActivityResult]. */
+    val onBankDetailNameClick: BindingCommand = OnBindHelper.click {
+        SearchBankActivityCreator.create().start(this, SearchBankActivity.REQUEST_BANK)
+    }
 
     /** Entering another bank card in place of the one in use. */
     val onChangeBankClick: BindingCommand = OnBindHelper.click { viewModel.useBankState.value = 1 }
@@ -159,6 +164,13 @@ class SellerConfirmActivity : BaseActivity<BankCardViewModel>() {
 
     override fun initView() {
         appBar.setupBackNav(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SearchBankActivity.REQUEST_BANK && resultCode == RESULT_OK) {
+            viewModel.bankDetail.update(data?.getParcelableExtra("bank"))
+        }
     }
 
     override fun initData() {
