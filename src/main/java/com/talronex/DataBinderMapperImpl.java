@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
+        LAYOUT_IDS.put("layout/activity_search_bank_0", R.layout.activity_search_bank);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
         LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
@@ -768,6 +769,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+            case R.layout.activity_search_bank:
+                if ("layout/activity_search_bank_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchBankBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_bank is invalid. Received: " + tag);
             case R.layout.activity_search_map:
                 if ("layout/activity_search_map_0".equals(tag)) {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
