@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.livedata.ObservableValue;
-import app.text.PriceFormatter;
+import formatter.PriceFormatter;
 import com.talronex.R;
 import com.talronex.binding.PriceBindingAdapter;
 import com.talronex.model.OrderDetailInfo;
@@ -22,6 +22,7 @@ import com.talronex.ui.page.order.ChangeOrderPriceActivity;
 import com.talronex.ui.widget.auction.PriceView;
 import com.talronex.viewmodel.order.OrderPriceViewModel;
 import com.vector.databinding.adapter.ColorBindingAdapter;
+import com.vector.databinding.adapter.EditTextBindingAdapters;
 import com.vector.databinding.adapter.ViewBindingAdapters;
 import com.vector.databinding.onBind.BindingCommand;
 import com.vector.databinding.onBind.TextChangedCallback;
@@ -266,10 +267,10 @@ public class ChangeOrderPriceBinding extends ActivityChangeOrderPriceBinding {
         // focused.
         this.priceInput.setFocusable(priceEditable);
         this.priceInput.setFocusableInTouchMode(priceEditable);
-        ColorBindingAdapter.setPriceFormatter(this.priceInput, activityGetPriceWatcherHolder);
+        EditTextBindingAdapters.setFormatter(this.priceInput, activityGetPriceWatcherHolder);
         TextViewBindingAdapter.setText(this.priceInput, productPriceStr);
         ColorBindingAdapter.setTextWatcher(this.priceInput, null, activityPriceTextWatcher, null);
-        ColorBindingAdapter.setPriceFormatter(this.confirmInput, activityGetPriceWatcherHolder);
+        EditTextBindingAdapters.setFormatter(this.confirmInput, activityGetPriceWatcherHolder);
         TextViewBindingAdapter.setText(this.confirmInput, shippingPriceStr);
         ColorBindingAdapter.setTextWatcher(this.confirmInput, null, activityPriceTextWatcher, null);
         TextViewBindingAdapter.setText(this.titleText, serviceCharge2);

@@ -59,6 +59,8 @@ class OrderDetailInfo(
     val shippingPriceStr: String get() = "%.2f".format(shippingPrice)
     val shippingSnapshotStr: String get() = "%.2f".format(shippingPriceSnapshot)
     val serviceCharge2: String get() = "%.2f".format(serviceCharge)
+    /** One of the order's prices in the form the others show. */
+    fun getPriceStr(price: Float): String = "%.2f".format(price)
     val orderPriceStrBySeller2: CharSequence get() = com.talronex.utils.StringUtil.formatPrice(orderPrice - serviceCharge, com.talronex.R.string.shop_price)
 
     override fun describeContents(): Int = 0

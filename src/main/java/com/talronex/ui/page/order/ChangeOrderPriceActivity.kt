@@ -1,7 +1,6 @@
 package com.talronex.ui.page.order
 
 import androidx.databinding.ViewDataBinding
-import com.braritor.binder.observe
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.base.bus.send
@@ -26,6 +25,9 @@ class ChangeOrderPriceActivity : BaseActivity<OrderPriceViewModel>() {
 
     @InjectExtra
     var order: OrderDetailInfo? = null
+
+    /** The order under the name the layout reads it by. */
+    val orderDetailInfo: OrderDetailInfo? get() = order
 
     val priceWatcherHolder = PriceFormatter()
 
@@ -59,7 +61,7 @@ class ChangeOrderPriceActivity : BaseActivity<OrderPriceViewModel>() {
             val confirmPrice = if (input.isNullOrEmpty()) 0f else input.toFloat()
 
             vm().changePrice(orderInfo.id, price, confirmPrice)
-                .observe {
+                .onSuccess {
                     // Other screens listen for this key to refresh the order before this one
                     // closes.
                     AppBus.send("update_order_price_success")
