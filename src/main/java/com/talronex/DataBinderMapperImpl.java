@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
         LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
+        LAYOUT_IDS.put("layout/activity_change_order_price_0", R.layout.activity_change_order_price);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
@@ -529,6 +530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_pack_detail is invalid. Received: " + tag);
+            case R.layout.activity_change_order_price:
+                if ("layout/activity_change_order_price_0".equals(tag)) {
+                    return new com.talronex.databinding.ChangeOrderPriceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_order_price is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
