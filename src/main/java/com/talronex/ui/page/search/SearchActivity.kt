@@ -17,6 +17,7 @@ import com.talronex.ui.page.search.fragments.order.SearchOrderFragmentCreator
 import com.talronex.ui.page.search.fragments.order.SearchSellerOrderFragmentCreator
 import com.talronex.ui.page.search.fragments.user.SearchUserDetailFragmentCreator
 import com.talronex.ui.page.search.fragments.wantcard.SearchWantCardListFragmentCreator
+import com.talronex.ui.page.user.selling.SellingParentFragmentCreator
 import com.talronex.ui.page.user.RelationshipFragmentCreator
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
@@ -99,6 +100,8 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
     fun createPage(): Fragment? = when (type) {
         1 -> GlobalSearchFragmentCreator.create().index(index ?: 0).get()
         3 -> SearchHouseProductFragmentCreator.create(uid).gameKey(game?.gameKey).gameSubKey(game?.gameSubKey).get()
+        // My selling, in its search mode: the products and auctions of the signed-in seller holding the words.
+        7 -> SellingParentFragmentCreator.create().search(true).get()
         9 -> CardRepoSearchFragmentCreator.create(cardRepoType, wid, null).game(game).get()
         11 -> SearchWantCardListFragmentCreator.create(wid).recommend(recommend ?: false).game(game).get()
         12 -> if (sellerOrderList == true) SearchSellerOrderFragmentCreator.create(null).get() else SearchOrderFragmentCreator.create(null).get()
