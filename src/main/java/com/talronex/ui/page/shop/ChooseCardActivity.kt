@@ -24,7 +24,7 @@ import search.ProductCardState
 
 /**
  * The cards of one pack of the card repository, to pick from: for a want list (type 1) a card
- * picked goes into the want list's add dialog. The list can be narrowed to cards on sale, by a
+ * picked goes into the want list's add dialog, for selling (type 2) into the listing editor. The list can be narrowed to cards on sale, by a
  * keyword and by rarity.
  */
 @Creator
@@ -89,7 +89,7 @@ class ChooseCardActivity : BaseActivity<ChooseCardViewModel>() {
         load(state)?.bindLoadMore(this, target, true)?.bindMessage()
     }
 
-    /** A card picked: for a want list, its add dialog opens on that card. */
+    /** A card picked: for a want list, its add dialog opens on that card; for selling, the listing editor. */
     val onViewPosition: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
         val product = viewModel.products.value?.getOrNull(p) ?: return@bindItemClick
         if (type == 1) {
@@ -100,6 +100,10 @@ class ChooseCardActivity : BaseActivity<ChooseCardViewModel>() {
                 .gameKey(product.gameKey)
                 .setGameSubKey(product.gameSubKey)
                 .show(supportFragmentManager, "add_card")
+        }
+        // Selling: the listing editor's add form on that card, a product or (price type 1, from the auction center) an auction.
+        if (type == 2) {
+            ProductEditActivityCreator.create(product.id, product.gameKey, product.gameSubKey).priceType(priceType).start(this)
         }
     }
 

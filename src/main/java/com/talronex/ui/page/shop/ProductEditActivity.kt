@@ -22,6 +22,10 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.bindToActivity
 import com.talronex.net.ApiClient
+import com.talronex.R
+import com.talronex.base.ui.widget.showGlobalToast
+import com.talronex.mmkv.UserSession
+import com.vector.util.Res
 import androidx.lifecycle.lifecycleScope
 import com.vector.design.ui.dialog.LoadingDialog
 import kotlinx.coroutines.launch
@@ -62,6 +66,12 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
     /** The card of the version edited, once known. */
     var cardId: Int? = null
 
+    /** The card version a product is added for, under the name the add's photo step reads it by. */
+    val sellerCardVersionId: Int get() = cardVersionId ?: 0
+
+    /** The number of the card version added, once its card is loaded. */
+    val cardCode: String? get() = viewModel.cardProductLive.value?.cardVersionNumber
+
     private val binding by lazy { ProductEditBinding.inflate(layoutInflater) }
 
     private lateinit var typeComponent: TypeAndConditionComponent
@@ -98,6 +108,16 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
     }
 
     override fun initData() {
+        // The add form opens on the price type it was asked for (1 an auction, else a product), on the card picked.
+        if (productId == null && auctionId == null) {
+            priceType?.let { priceComponent.editViewModel.minPrice.value = it }
+            val versionId = cardVersionId ?: return
+            viewModel.requestBySellerCardVersionID(UserSession.userId, versionId, 0, gameKey.orEmpty(), lifecycleScope).onSuccess {
+                viewModel.cardProductLive.value = it
+                cardId = it.cardId
+            }
+            return
+        }
         productId?.let { id ->
             viewModel.fetchCardProduct(id).onSuccess {
                 viewModel.cardProductLive.value = it
@@ -117,10 +137,13 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         }
     }
 
-    /** Saves the listing edited: a product by [saveProduct]; an auction's new photos are uploaded first, then the auction is updated. */
+    /**
+     * Saves the listing edited: a product by [saveProduct]; an auction's new photos are uploaded
+     * first, then the auction is updated; with neither, the card picked is added by [add].
+     */
     private fun save() {
         productId?.let { return saveProduct(it) }
-        val id = auctionId ?: return
+        val id = auctionId ?: return cardVersionId?.let { add(it) } ?: Unit
         val images = imageComponent.getImages().filter { it.type == UploadImageTpe.IMAGE }
         getBaseViewModel().showLoading()
         lifecycleScope.launch {
@@ -133,6 +156,49 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
                     .onError(UpdateAuctionErrorHandler(this@ProductEditActivity))
             }.execute()
         }
+    }
+
+    /**
+     * Adds the card picked: in the auction form an auction, which the seller's deposit page takes
+     * on, its photos uploaded first; else a product, its new photo uploaded by UploadImageCoroutine
+     * before it is added, or published with none. Nothing is sent without a price.
+     */
+    private fun add(versionId: Int) {
+        if (priceComponent.editViewModel.minPrice.value == 1) {
+            val startPrice = priceComponent.getPriceFloat() ?: return showGlobalToast(Res.string(R.string.shop_price_err))
+            val images = imageComponent.getImages().filter { it.type == UploadImageTpe.IMAGE }
+            val times = priceComponent.editViewModel
+            val start = priceComponent.getStartTimeSeconds().takeIf { it > 0 } ?: times.startTimestamp
+            val end = priceComponent.getEndTimeSeconds().takeIf { it > 0 } ?: times.endTimestamp
+            getBaseViewModel().showLoading()
+            lifecycleScope.launch {
+                UploadImagesCoroutine(images, this@ProductEditActivity, Ref.BooleanRef().apply { element = true }) {
+                    viewModel.createAuction(
+                        versionId.toString(), priceComponent.getQuantity(), startPrice.toDouble(), 0, descComponent.getTitle().orEmpty(),
+                        start, end, images.mapNotNull { it.url }, null, null, null
+                    ).onSuccess(AuctionSelectCallback(this@ProductEditActivity, startPrice.toDouble()))
+                        .onError(UpdateAuctionErrorHandler(this@ProductEditActivity))
+                }.execute()
+            }
+            return
+        }
+        val price = priceComponent.getPriceDouble()?.toFloat() ?: return showGlobalToast(Res.string(R.string.shop_price_err))
+        val quantity = priceComponent.getQuantity()
+        val condition = typeComponent.getCondition() ?: 0
+        val image = imageComponent.getImages().firstOrNull { it.type == UploadImageTpe.IMAGE }
+        if (image?.uri != null && image.url.isNullOrEmpty()) {
+            lifecycleScope.launch {
+                UploadImageCoroutine(image, this@ProductEditActivity, price, quantity, condition, descComponent.getDescription(), cardId, null).execute()
+            }
+            return
+        }
+        viewModel.publishProduct(versionId, price, quantity, descComponent.getDescription(), condition, null, null, null, null, null)
+            .onSuccess {
+                AppBus.send("add_product_suc", versionId)
+                finish()
+            }
+            .bindToActivity(this)
+            .bindMessage()
     }
 
     /**
