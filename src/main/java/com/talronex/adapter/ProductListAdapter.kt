@@ -5,14 +5,14 @@ import com.talronex.R
 import com.talronex.model.GameCard
 
 class ProductListAdapter(
-    private val compact: Boolean = false
+    val compact: Boolean = false
 ) : SimpleBindingAdapter<GameCard>() {
 
     val isCompact get() = compact
 
-    override fun bindItem(
-        position: Int,
+    override fun onBindData(
         data: GameCard?,
+        position: Int,
         binding: ViewDataBinding?
     ) {
         // Nothing is bound without a binding. data may still be null and is passed on as it is.
@@ -22,5 +22,5 @@ class ProductListAdapter(
         binding.setVariable(17, selectedPosition)
     }
 
-    override fun getLayoutRes(position: Int): Int = R.layout.item_product_list
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_product_list
 }

@@ -29,6 +29,7 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
 import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionViewModel
+import com.talronex.viewmodel.shop.components.editproduct.GameCardListViewModel
 import com.talronex.user.all
 import com.vector.view.scrollable.ListView
 import org.junit.After
@@ -101,6 +102,10 @@ class ListingAddTest {
         waitUntil { onSale() != null }
         onSale()!!.addCardClick.block(selling.window.decorView)
         val editor = pickCard()
+        // Under the form, the seller's copy of that card already on sale.
+        val copies = ViewModelProvider(editor)[GameCardListViewModel::class.java].gameCardsLive
+        waitUntil { copies.value?.isNotEmpty() == true }
+        assertEquals(listOf(9003), copies.value!!.map { it.productId })
         val added = mutableListOf<Any?>()
         AppBus.bind(editor).observe("add_product_suc") { added += it }
         val before = stand.server.state.products.size

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.CardProductNew
-import com.talronex.base.bus.EventBus
+import com.vector.ext.Handled
 
 class ProductBusObserver(
     private val bus: Bus,
@@ -24,7 +24,7 @@ class ProductBusObserver(
                else -> { }
             }
 
-            EventBus()
+            Handled()
         }
     }
 }

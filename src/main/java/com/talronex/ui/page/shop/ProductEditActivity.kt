@@ -12,6 +12,7 @@ import com.talronex.ui.page.shop.components.editproduct.ProductDescComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductExtComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductImageComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductInfoHeaderComponent
+import com.talronex.ui.page.shop.components.editproduct.ProductListComponent
 import com.talronex.ui.page.shop.components.editproduct.ProductPriceComponent
 import com.talronex.ui.page.shop.components.editproduct.TypeAndConditionComponent
 import api.BanUserRequest
@@ -72,6 +73,10 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
     /** The number of the card version added, once its card is loaded. */
     val cardCode: String? get() = viewModel.cardProductLive.value?.cardVersionNumber
 
+    /** The game's sub key and the price type, under the names the product list part reads them by. */
+    val subKey: String? get() = gameSubKey
+    val sellType: Int? get() = priceType
+
     private val binding by lazy { ProductEditBinding.inflate(layoutInflater) }
 
     private lateinit var typeComponent: TypeAndConditionComponent
@@ -105,17 +110,16 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         addComponent(ProductDescComponent(this, binding).also { descComponent = it })
         addComponent(ProductImageComponent(this, binding).also { imageComponent = it })
         addComponent(ProductExtComponent(this, binding).also { extComponent = it })
+        addComponent(ProductListComponent(this, binding))
+        // Another of the seller's copies saved from the list: the list shows it as saved.
+        AppBus.bind(this).let { it.observe(it.owner, it.events, ProductBusObserver(it, "update_product_success", this)) }
     }
 
     override fun initData() {
         // The add form opens on the price type it was asked for (1 an auction, else a product), on the card picked.
         if (productId == null && auctionId == null) {
             priceType?.let { priceComponent.editViewModel.minPrice.value = it }
-            val versionId = cardVersionId ?: return
-            viewModel.requestBySellerCardVersionID(UserSession.userId, versionId, 0, gameKey.orEmpty(), lifecycleScope).onSuccess {
-                viewModel.cardProductLive.value = it
-                cardId = it.cardId
-            }
+            refreshProductInfo()
             return
         }
         productId?.let { id ->
@@ -134,6 +138,20 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
             priceComponent.applyAuction(it)
             descComponent.setTexts(it.productName, it.productDesc)
             imageComponent.setImages(it.productImages?.filter { url -> url.isNotEmpty() })
+        }
+    }
+
+    /**
+     * Loads the card with the seller's copies of it (the product list part's): the card picked on
+     * the add form, else the product edited, whose form is left as it is.
+     */
+    fun refreshProductInfo() {
+        productId?.let { id -> viewModel.fetchCardProduct(id).onSuccess { viewModel.cardProductLive.value = it }; return }
+        if (auctionId != null) return
+        val versionId = cardVersionId ?: return
+        viewModel.requestBySellerCardVersionID(UserSession.userId, versionId, 0, gameKey.orEmpty(), lifecycleScope).onSuccess {
+            viewModel.cardProductLive.value = it
+            cardId = it.cardId
         }
     }
 

@@ -22,7 +22,7 @@ import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionView
 import com.talronex.viewmodel.shop.components.editproduct.GameCardListViewModel
 import com.talronex.viewmodel.shop.components.editproduct.ShippingRateViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.talronex.base.bus.EventBus
+import com.vector.ext.Handled
 import com.vector.ext.removeLastWhere
 
 class ProductListComponent(private val hostActivity: ProductEditActivity, private val contentBinding: ProductEditBinding) :
@@ -70,13 +70,15 @@ class ProductListComponent(private val hostActivity: ProductEditActivity, privat
         // Each product gets the host's game before splitting, so list items carry it.
         viewModel.cardProductLive.observe(lifecycleOwner) {
             it.products?.forEach { card ->
-                card.game = hostActivity.gameKey.findGameByKeyAndSubKey(hostActivity.subKey)
+                card.game = findGameByKeyAndSubKey(hostActivity.gameKey, hostActivity.subKey)
             }
             listViewModel.splitByCondition(it)
+            // The list shows the copies just split, under the condition picked.
+            listViewModel.filterByCondition(selectionViewModel.zeroCounter.value ?: 0)
         }
         // Filtering reruns every time zeroCounter changes.
         selectionViewModel.zeroCounter.observe(lifecycleOwner) { it ->
-            listViewModel.filterByCondition(it)
+            listViewModel.filterByCondition(it ?: 0)
         }
         val bus = AppBus.bind(lifecycleOwner)
         // Reacts only to "delete_product_suc" events on a bus bound to this lifecycle owner.
@@ -102,7 +104,7 @@ class ProductListComponent(private val hostActivity: ProductEditActivity, privat
         private val key: String,
         private val component: ProductListComponent
     ) : Observer<Event> {
-        override fun onChanged(event: Event?) {
+        override fun onChanged(event: Event) {
             // Events arriving after the owner is destroyed are ignored.
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
             event?.let {
@@ -117,7 +119,7 @@ class ProductListComponent(private val hostActivity: ProductEditActivity, privat
                             }
                         }
                     }
-                    EventBus()
+                    Handled()
                 }
             }
         }
