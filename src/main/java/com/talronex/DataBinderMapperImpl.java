@@ -288,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
+        LAYOUT_IDS.put("layout/item_product_list_0", R.layout.item_product_list);
         LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
         LAYOUT_IDS.put("layout/item_rank_pack_0", R.layout.item_rank_pack);
         LAYOUT_IDS.put("layout/item_rate_company_0", R.layout.item_rate_company);
@@ -391,6 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/viewstub_product_ext_0", R.layout.viewstub_product_ext);
         LAYOUT_IDS.put("layout/viewstub_product_header_0", R.layout.viewstub_product_header);
         LAYOUT_IDS.put("layout/viewstub_product_image_0", R.layout.viewstub_product_image);
+        LAYOUT_IDS.put("layout/viewstub_product_list_0", R.layout.viewstub_product_list);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -1770,6 +1772,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_preview_video is invalid. Received: " + tag);
+            case R.layout.item_product_list:
+                if ("layout/item_product_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
             case R.layout.item_rank_card:
                 if ("layout/item_rank_card_0".equals(tag)) {
                     return new com.talronex.databinding.RankCardItemBinding(component, view);
@@ -2285,6 +2292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for viewstub_product_image is invalid. Received: " + tag);
+            case R.layout.viewstub_product_list:
+                if ("layout/viewstub_product_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ViewstubProductListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_list is invalid. Received: " + tag);
         }
         return null;
     }
