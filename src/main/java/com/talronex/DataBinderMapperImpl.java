@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_card_detail_deck_list_0", R.layout.activity_card_detail_deck_list);
         LAYOUT_IDS.put("layout/activity_card_list_rate_0", R.layout.activity_card_list_rate);
         LAYOUT_IDS.put("layout/activity_card_pack_detail_0", R.layout.activity_card_pack_detail);
+        LAYOUT_IDS.put("layout/activity_change_order_price_0", R.layout.activity_change_order_price);
         LAYOUT_IDS.put("layout/activity_change_shipping_0", R.layout.activity_change_shipping);
         LAYOUT_IDS.put("layout/activity_choose_business_0", R.layout.activity_choose_business);
         LAYOUT_IDS.put("layout/activity_choose_card_0", R.layout.activity_choose_card);
@@ -92,10 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_photo_preview_0", R.layout.activity_photo_preview);
         LAYOUT_IDS.put("layout/activity_product_edit_0", R.layout.activity_product_edit);
         LAYOUT_IDS.put("layout/activity_rank_0", R.layout.activity_rank);
+        LAYOUT_IDS.put("layout/activity_rate_card_0", R.layout.activity_rate_card);
         LAYOUT_IDS.put("layout/activity_recommend_want_card_list_0", R.layout.activity_recommend_want_card_list);
         LAYOUT_IDS.put("layout/activity_reply_list_0", R.layout.activity_reply_list);
         LAYOUT_IDS.put("layout/activity_review_list_0", R.layout.activity_review_list);
         LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
+        LAYOUT_IDS.put("layout/activity_search_bank_0", R.layout.activity_search_bank);
         LAYOUT_IDS.put("layout/activity_search_map_0", R.layout.activity_search_map);
         LAYOUT_IDS.put("layout/activity_sell_calendar_0", R.layout.activity_sell_calendar);
         LAYOUT_IDS.put("layout/activity_seller_confirm_0", R.layout.activity_seller_confirm);
@@ -140,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/dialog_list_0", R.layout.dialog_list);
         LAYOUT_IDS.put("layout/dialog_notice_0", R.layout.dialog_notice);
         LAYOUT_IDS.put("layout/dialog_permission_request_layout_0", R.layout.dialog_permission_request_layout);
+        LAYOUT_IDS.put("layout/dialog_rate_card_0", R.layout.dialog_rate_card);
+        LAYOUT_IDS.put("layout/dialog_report_0", R.layout.dialog_report);
         LAYOUT_IDS.put("layout/dialog_seller_cancel_reason_0", R.layout.dialog_seller_cancel_reason);
         LAYOUT_IDS.put("layout/dialog_side_0", R.layout.dialog_side);
         LAYOUT_IDS.put("layout/dialog_text_sticker_0", R.layout.dialog_text_sticker);
@@ -313,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/item_pop_game_filter_0", R.layout.item_pop_game_filter);
         LAYOUT_IDS.put("layout/item_pop_list_0", R.layout.item_pop_list);
         LAYOUT_IDS.put("layout/item_preview_video_0", R.layout.item_preview_video);
+        LAYOUT_IDS.put("layout/item_product_list_0", R.layout.item_product_list);
         LAYOUT_IDS.put("layout/item_rank_card_0", R.layout.item_rank_card);
         LAYOUT_IDS.put("layout/item_rank_pack_0", R.layout.item_rank_pack);
         LAYOUT_IDS.put("layout/item_rate_company_0", R.layout.item_rate_company);
@@ -423,6 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/viewstub_product_ext_0", R.layout.viewstub_product_ext);
         LAYOUT_IDS.put("layout/viewstub_product_header_0", R.layout.viewstub_product_header);
         LAYOUT_IDS.put("layout/viewstub_product_image_0", R.layout.viewstub_product_image);
+        LAYOUT_IDS.put("layout/viewstub_product_list_0", R.layout.viewstub_product_list);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "activity");
         BR_NAMES.put(2, "adapter");
@@ -567,6 +574,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.CardPackDetailBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_pack_detail is invalid. Received: " + tag);
+            case R.layout.activity_change_order_price:
+                if ("layout/activity_change_order_price_0".equals(tag)) {
+                    return new com.talronex.databinding.ChangeOrderPriceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_order_price is invalid. Received: " + tag);
             case R.layout.activity_change_shipping:
                 if ("layout/activity_change_shipping_0".equals(tag)) {
                     return new com.talronex.databinding.ChangeShippingActivityBinding(component, view);
@@ -822,6 +834,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.RankActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
+            case R.layout.activity_rate_card:
+                if ("layout/activity_rate_card_0".equals(tag)) {
+                    return new com.talronex.databinding.RateCardActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_rate_card is invalid. Received: " + tag);
             case R.layout.activity_recommend_want_card_list:
                 if ("layout/activity_recommend_want_card_list_0".equals(tag)) {
                     return new com.talronex.databinding.RecommendWantCardListActivityBinding(component, view);
@@ -842,6 +859,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.SearchActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+            case R.layout.activity_search_bank:
+                if ("layout/activity_search_bank_0".equals(tag)) {
+                    return new com.talronex.databinding.SearchBankBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_bank is invalid. Received: " + tag);
             case R.layout.activity_search_map:
                 if ("layout/activity_search_map_0".equals(tag)) {
                     return new com.talronex.databinding.SearchMapBindingImpl(component, view);
@@ -1062,6 +1084,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.PermissionDescDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_request_layout is invalid. Received: " + tag);
+            case R.layout.dialog_rate_card:
+                if ("layout/dialog_rate_card_0".equals(tag)) {
+                    return new com.talronex.databinding.RateCardDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_rate_card is invalid. Received: " + tag);
+            case R.layout.dialog_report:
+                if ("layout/dialog_report_0".equals(tag)) {
+                    return new com.talronex.databinding.ReportDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
             case R.layout.dialog_seller_cancel_reason:
                 if ("layout/dialog_seller_cancel_reason_0".equals(tag)) {
                     return new com.talronex.databinding.SellerCancelReasonDialogBindingImpl(component, view);
@@ -1927,6 +1959,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.AlbumPhotoItemBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_preview_video is invalid. Received: " + tag);
+            case R.layout.item_product_list:
+                if ("layout/item_product_list_0".equals(tag)) {
+                    return new com.talronex.databinding.GameCardBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
             case R.layout.item_rank_card:
                 if ("layout/item_rank_card_0".equals(tag)) {
                     return new com.talronex.databinding.RankCardItemBinding(component, view);
@@ -2477,6 +2514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talronex.databinding.ProductImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for viewstub_product_image is invalid. Received: " + tag);
+            case R.layout.viewstub_product_list:
+                if ("layout/viewstub_product_list_0".equals(tag)) {
+                    return new com.talronex.databinding.ViewstubProductListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for viewstub_product_list is invalid. Received: " + tag);
         }
         return null;
     }

@@ -25,8 +25,8 @@ import search.ProductCardState
 
 /**
  * The cards of one pack of the card repository, to pick from: for a want list (type 1) a card
- * picked goes into the want list's add dialog, for the warehouse (type 3) into the consignment's
- * add-goods form. The list can be narrowed to cards on sale, by a
+ * picked goes into the want list's add dialog, for selling (type 2) into the listing editor, for the
+ * warehouse (type 3) into the consignment's add-goods form. The list can be narrowed to cards on sale, by a
  * keyword and by rarity.
  */
 @Creator
@@ -91,7 +91,7 @@ class ChooseCardActivity : BaseActivity<ChooseCardViewModel>() {
         load(state)?.bindLoadMore(this, target, true)?.bindMessage()
     }
 
-    /** A card picked: for a want list, its add dialog opens on that card. */
+    /** A card picked: for a want list, its add dialog opens on that card; for selling, the listing editor. */
     val onViewPosition: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
         val product = viewModel.products.value?.getOrNull(p) ?: return@bindItemClick
         if (type == 1) {
@@ -105,6 +105,10 @@ class ChooseCardActivity : BaseActivity<ChooseCardViewModel>() {
         } else if (type == AddCardActivity.TYPE_3) {
             // The warehouse's add-card step: the card picked goes to the consignment's form.
             AddEntrepotProductActivityCreator.create(wid, product.id, product.gameKey ?: game?.gameKey, product.gameSubKey ?: game?.gameSubKey).start(this)
+        }
+        // Selling: the listing editor's add form on that card, a product or (price type 1, from the auction center) an auction.
+        if (type == 2) {
+            ProductEditActivityCreator.create(product.id, product.gameKey, product.gameSubKey).priceType(priceType).start(this)
         }
     }
 
