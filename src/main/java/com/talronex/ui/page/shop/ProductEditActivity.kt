@@ -1,8 +1,6 @@
 package com.talronex.ui.page.shop
 
 import androidx.databinding.ViewDataBinding
-import com.talronex.R
-import com.vector.util.Res
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ProductEditBinding
 import com.talronex.ui.BaseActivity
