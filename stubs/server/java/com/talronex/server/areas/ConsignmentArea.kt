@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockResponse
  * sent, by state, with their details and the parcel's way; the cards the warehouse keeps for a user
  * (seeded in `consignment_area.json`), asked back in a return order to one of the user's addresses
  * (the seeded addresses of `user_area.json`), whose payment answers the payment's parameters and
- * leaves it unpaid. Also a card version with the user's copies waiting and kept
+ * leaves it unpaid. Also a card version with the seller's products of it and the user's copies waiting and kept
  * (`products/bySellerCardVersionId`) and the cards the warehouse recommends (`search/cards/recommend`).
  */
 class ConsignmentArea(private val state: ServerState) : Area {
@@ -285,7 +285,9 @@ class ConsignmentArea(private val state: ServerState) : Area {
             addProperty("avg_price", card.get("avg_price")?.asFloat ?: 0f)
             addProperty("min_price", card.get("min_price")?.asFloat ?: 0f)
             addProperty("need_publish_location", false)
-            add("products", JsonArray())
+            // The seller's own products of the card (the listing editor's add form lists them).
+            val seller = call.int("seller_user_id") ?: user
+            add("products", list(state.products.filter { it.get("card_version_id").asInt == version && it.get("seller_user_id").asInt == seller }.map { state.productView(it) }))
             add("warehouse_pending_products", list(items.filter { it.get("order_id").asInt == order.get("id").asInt && it.get("card_version_id").asInt == version }
                 .map { pending(it, it.get("warehouse_order_product_id").asInt) }))
             add("warehouse_products", list(stock.filter { it.get("user_id").asInt == user && it.get("card_version_id").asInt == version }

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * product with its card, and the seller's edit of it (price, quantity, description, condition,
  * photo, remark as sent), kept so that my selling and the shop show it next; and the grading
  * companies a graded card is listed under, with their scores (`products/authenticators`). The add
- * form: the card version with the seller's products of it (`products/bySellerCardVersionId`), a
+ * form (its card with the seller's products of it is ConsignmentArea's `products/bySellerCardVersionId`): a
  * product added (`products/add` with its photo, `products/publish`), an auction's defaults for the
  * card (`auctions/card-version`) and a new auction (`auction-products/create`), kept as a draft.
  */
@@ -34,7 +34,6 @@ class ProductEditArea(private val state: ServerState) : Area {
         return when {
             path == "update" && call.method == "POST" -> update(call)
             (path == "add" || path == "publish") && call.method == "POST" -> add(call, path == "add")
-            path == "bySellerCardVersionId" -> sellerCard(call)
             path == "authenticators" -> envelope(authenticators)
             path.endsWith("/card") -> path.removeSuffix("/card").toIntOrNull()?.let { state.product(it) }?.let { envelope(view(it)) }
             else -> null
@@ -44,19 +43,6 @@ class ProductEditArea(private val state: ServerState) : Area {
     /** The product with its card; on sale while its `on_sell` says so, or, without one, while it has copies left. */
     private fun view(product: JsonObject) = state.productView(product).apply {
         addProperty("on_sell", product.get("on_sell")?.asInt ?: if (product.get("quantity").asInt > 0) 1 else 0)
-    }
-
-    /** The card version with the seller's products of it, as the add form shows them. */
-    private fun sellerCard(call: Call): MockResponse? {
-        val version = call.int("card_version_id") ?: return null
-        val card = state.card(version) ?: throw ApiError("404", "卡牌不存在")
-        val seller = call.int("seller_user_id")
-        return envelope(card.deepCopy().apply {
-            add("card_version_number", card.get("number"))
-            add("card_version_rarity", card.get("rarity"))
-            add("card_version_image", card.get("image_url"))
-            add("products", list(state.products.filter { it.get("card_version_id").asInt == version && it.get("seller_user_id").asInt == seller }.map { state.productView(it) }))
-        })
     }
 
     /** A product of the card version sent, added by the signed-in seller (`add` names it the seller card version). */
