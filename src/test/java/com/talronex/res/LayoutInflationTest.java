@@ -7,11 +7,19 @@ import static org.junit.Assert.fail;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.talronex.DataBinderMapperImpl;
 import com.talronex.R;
@@ -20,15 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
  * Inflates every layout that the app's binder mapper knows through DataBindingUtil, and checks
- * that each comes back as a binding that holds every view, include and view stub it declares.
+ * that each comes back as a binding that holds every view, include and view stub it declares, and
+ * that none of those views swallows the screen: measured with ten screens of room below it, only a
+ * list, pager or scroll container (or a view that holds one) may grow taller than the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class LayoutInflationTest {
 
     @Test
@@ -63,12 +75,15 @@ public class LayoutInflationTest {
                 throw new AssertionError(layout.getName() + " fails to inflate: " + e, e);
             }
             assertNotNull(layout.getName() + " gives no binding", binding);
-            checkHeldViews(layout.getName(), binding);
+            android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();
+            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10 * screen.heightPixels, View.MeasureSpec.AT_MOST));
+            checkHeldViews(layout.getName(), binding, screen.heightPixels);
         }
         assertTrue("the mapper maps no layout", mapped > 0);
     }
 
-    private static void checkHeldViews(String layout, ViewDataBinding binding) throws IllegalAccessException {
+    private static void checkHeldViews(String layout, ViewDataBinding binding, int screenHeight) throws IllegalAccessException {
         for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) || !Modifier.isFinal(f.getModifiers())) {
@@ -84,7 +99,28 @@ public class LayoutInflationTest {
                 if (value == null || (value instanceof ViewStubProxy && ((ViewStubProxy) value).getViewStub() == null)) {
                     fail(layout + ": " + c.getSimpleName() + "." + f.getName() + " is missing");
                 }
+                // The root takes the room its host gives it.
+                if (value instanceof View && value != binding.getRoot() && !fills((View) value)
+                        && ((View) value).getMeasuredHeight() > screenHeight) {
+                    fail(layout + ": " + f.getName() + " is " + ((View) value).getMeasuredHeight() + " px tall, more than the screen");
+                }
             }
         }
+    }
+
+    /** A list, pager (or a fragment's page), or scroll container, which fills what the screen leaves, or a view that holds one. */
+    private static boolean fills(View view) {
+        if (view instanceof AdapterView || view instanceof RecyclerView || view instanceof ViewPager || view instanceof ViewPager2
+                || view instanceof FragmentContainerView || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (fills(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
