@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,6 +41,7 @@ import com.talronex.feed.forgetLastClick
 
 /** The deck theme, hot deck and recommended deck screens, opened the way the program opens them, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DeckThemeTest {
     private val server = StandInServer()
     private val opened = mutableListOf<ActivityController<*>>()
@@ -136,7 +138,7 @@ class DeckThemeTest {
     @Test
     fun hotDecksListTheThemesOfEachEnvironmentAndOpenOne() {
         val plaza = openPlaza()
-        tap(findText(plaza.window.decorView, "Hot deck")!!)
+        tap(findText(plaza.window.decorView, "热门卡组")!!)
         val hot = openStarted(HotDeckActivity::class.java)
         waitUntil { hot.viewModel.pagerItems.value != null }
         // One page a yu-gi-oh environment, under the game's name.

@@ -44,7 +44,7 @@ class HelpPagesTest {
         HelpActivityCreator.create().start(RuntimeEnvironment.getApplication())
         val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
         val entries = help.findViewById<ViewGroup>(android.R.id.content)
-        val faq = findByText(entries, "Third")!!
+        val faq = findByText(entries, "常见问题")!!
         faq.performClick()
         val intent = started()
         assertEquals(CommonWebViewActivity::class.java.name, intent.component!!.className)
