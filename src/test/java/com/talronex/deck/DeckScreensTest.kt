@@ -110,7 +110,7 @@ class DeckScreensTest {
         val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
         waitUntil { remark.visibility == View.VISIBLE }
         remark.editText.setText("好卡组")
-        findText(remark, "Send")!!.performClick()
+        findText(remark, "发送")!!.performClick()
         waitUntil { detail.viewModel.reviews.value?.any { it.content == "好卡组" } == true }
         assertTrue(server.requests.contains("POST /api/market/reviews/post"))
         assertEquals(listOf("好卡组"), detail.viewModel.reviews.value!!.map { it.content })
