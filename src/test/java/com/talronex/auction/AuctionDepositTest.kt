@@ -6,6 +6,7 @@ import com.talronex.R
 import com.talronex.im.startSignedIn
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
+import com.talronex.mmkv.UserSession
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.auction.AuctionBidingActivity
 import com.talronex.ui.page.auction.AuctionDetailActivity
@@ -56,7 +57,9 @@ class AuctionDepositTest {
         val detail = open(AuctionDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { detail.viewModel.auctionInfoLive.value != null }
 
+        // The bid's notice comes first: none below 200.
         detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val deposit = shadowOf(app).nextStartedActivity
         assertEquals(AuctionEarnestMoneyActivity::class.java.name, deposit?.component?.className)
         val page = open(AuctionEarnestMoneyActivity::class.java, deposit)
@@ -71,7 +74,16 @@ class AuctionDepositTest {
         waitUntil { server.requests.contains("POST /api/market/auctions/pay") }
         assertEquals(1, server.requests.count { it == "POST /api/market/auctions/pay" })
 
-        // WeChat's answer that the payment went through.
+        // Its payment parameters fetched and no payment notice yet: unpaid, the bid asks for the deposit again.
+        val asked = detail.viewModel.auctionInfoLive.value
+        detail.viewModel.loadAuctionInfo(301)
+        waitUntil { detail.viewModel.auctionInfoLive.value !== asked }
+        detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(AuctionEarnestMoneyActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        // WeChat's answer that the payment went through, and the payment service's notice of it to the server.
+        server.paymentNotice("deposit:${UserSession.userId}:301")
         val wx = Robolectric.buildActivity(WXPayEntryActivity::class.java).also { opened += it }.setup().get()
         wx.onResp(PayResp().apply { errCode = 0 })
         waitUntil { page.isFinishing }
@@ -84,6 +96,7 @@ class AuctionDepositTest {
         detail.viewModel.loadAuctionInfo(301)
         waitUntil { detail.viewModel.auctionInfoLive.value?.buyerDepositPayed == 1 }
         detail.bottomButtonCommand.block(detail.window.decorView)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AuctionBidingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

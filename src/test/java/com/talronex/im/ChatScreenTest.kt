@@ -1,41 +1,112 @@
 package com.talronex.im
 
-import com.talronex.ui.page.im.ChatLauncher
-import com.tencent.qcloud.tuicore.LocalIM
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronex.R
+import com.talronex.server.StandInServer
+import com.talronex.server.areas.AccountArea
+import com.talronex.start.Launch
+import com.talronex.ui.dialog.CommonReportDialog
+import com.talronex.ui.dialog.UseDialog
+import com.talronex.ui.page.im.ImChatFragment
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.utils.LoginManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** A one-to-one chat opened the way the app opens one (ChatLauncher, the kit's route). */
+/**
+ * A chat with a seller: signing in connects the IM; the seller page's chat button opens the app's
+ * chat page with the seller under the notice of the server's config; its title opens the seller's
+ * page, its menu blocks the seller at the server or opens the report.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
+    private val server = StandInServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = startSignedIn(server)
+
+    /** The screens opened, closed after the test so that none hears the next test's sign-in. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The launcher run (it fetches the server's config), then the chat button of seller 1002's page tapped. */
+    private fun chatWithSeller(): ImChatFragment {
+        Launch.fromLauncher()
+        SellerDetailActivityCreator.create(1002, null).start(app)
+        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { shop.viewModel.sellerUser.value != null }
+        shop.findViewById<View>(R.id.leftBg).performClick()
+        val chat = open(TUIC2CChatActivity::class.java, shadowOf(app).nextStartedActivity)
+        return chat.supportFragmentManager.fragments.single() as ImChatFragment
+    }
 
     @Test
-    fun chatOpensByTheRouteUnderThePersonsNameAndKeepsWhatIsSent() {
-        LocalIM.logout()
-        LocalIM.login("1001")
-        val app = RuntimeEnvironment.getApplication()
-        ChatLauncher.startChat(app, "1002", "牌组研究员")
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(TUIC2CChatActivity::class.java.name, intent.component!!.className)
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
-        val fragment = chat.supportFragmentManager.fragments.single() as TUIC2CChatFragment
-        assertEquals("牌组研究员", fragment.titleBar.middleTitle.text.toString())
+    fun theSellerPagesChatButtonOpensTheChatWithTheSellerUnderTheServersNotice() {
+        waitUntil { LoginManager.imStatus().value == LoginManager.IM_CONNECTED }
+        assertEquals(LoginManager.IM_CONNECTED, LoginManager.imStatus().value)
+        val chat = chatWithSeller()
+        assertEquals("1002", chat.chatInfo.id)
+        assertEquals("宝可梦训练家", chat.titleBar.middleTitle.text.toString())
+        // The config's notice, its “官方” mark drawn as the official badge.
+        assertEquals(View.VISIBLE, chat.chatView.noticeLayout.visibility)
+        val notice = chat.chatView.noticeLayout.content.text as Spanned
+        assertTrue(notice.contains("谨防诈骗"))
+        assertEquals(0, notice.getSpanStart(notice.getSpans(0, notice.length, ImageSpan::class.java).single()))
+        chat.titleBar.middleTitle.performClick()
+        val seller = shadowOf(app).nextStartedActivity
+        assertEquals(SellerDetailActivity::class.java.name, seller.component!!.className)
+        assertEquals(1002, seller.getIntExtra("sellerId", 0))
+    }
 
-        fragment.chatView.input.setText("这张卡还在吗")
-        fragment.chatView.sendButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        val conversation = LocalIM.getConversationList().single()
-        assertEquals("1002", conversation.userId)
-        assertEquals("这张卡还在吗", conversation.last().text)
-        assertEquals(true, texts(fragment.chatView.messageList).contains("这张卡还在吗"))
-        assertEquals("", fragment.chatView.input.text.toString())
+    @Test
+    fun theMenuBlocksTheSellerAtTheServerOnceConfirmedAndOpensTheReport() {
+        val chat = chatWithSeller()
+        val page = chat.requireActivity().window.decorView
+        fun menu(position: Int) {
+            // The title bar's right-hand "more".
+            views(chat.titleBar).filterIsInstance<TextView>().last().performClick()
+            (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(position).performClick()
+        }
+        val bans = server.areas.filterIsInstance<AccountArea>().single().bans
+        menu(0)
+        val confirm = views(page).filterIsInstance<UseDialog>().single { it.isShowing }
+        assertFalse("1001:1002" in bans)
+        confirm.findViewById<View>(R.id.thirdText).performClick()
+        waitUntil { "1001:1002" in bans }
+        assertTrue("1001:1002" in bans)
+        menu(1)
+        assertEquals(1002, views(page).filterIsInstance<CommonReportDialog>().single { it.isShowing }.uid)
     }
 }

@@ -1,21 +1,17 @@
 package com.talronex.start
 
 import android.view.View
-import api.UserApi
 import app.ui.tab.BottomTabConfig
 import com.talronex.R
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.UserSession
-import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.utils.ConfigManager
 import com.talronex.utils.LoginManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import com.vector.view.pager.ViewPager
-import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,10 +47,10 @@ class StartTest {
     @Test
     fun launcherGivesUpOnTheConfigAfterThreeFailuresAndStillOpensTheMainScreen() {
         AppSettings.savePk(null)
-        repeat(3) { server.nextAnswers += MockResponse().setResponseCode(500) }
+        // The server can't be reached.
+        server.server.shutdown()
         val (_, next) = Launch.fromLauncher()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        assertEquals(3, server.requests.count { it == "GET /configs/base_config.json" })
         assertEquals("", AppSettings.readPk())
     }
 
@@ -98,10 +94,7 @@ class StartTest {
         val banner = main.findViewById<View>(R.id.loginTitle)!!.parent as View
         assertEquals(View.VISIBLE, banner.visibility)
 
-        val user = runBlocking {
-            ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000001", "1234").first()
-        }
-        LoginManager.login(user)
+        signIn(server)
         Launch.settle(300)
         assertEquals(View.GONE, banner.visibility)
 

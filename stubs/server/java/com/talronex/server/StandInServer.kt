@@ -1,14 +1,16 @@
 package com.talronex.server
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talronex.net.ApiClient
-import com.talronex.utils.CryptoUtils
 import java.net.InetAddress
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,9 +33,6 @@ class StandInServer {
     val state = ServerState()
     val areas: List<Area> = findAreas()
 
-    /** Answers given before any route, one per request, first in first out (a failure to try, ...). */
-    val nextAnswers = java.util.concurrent.ConcurrentLinkedQueue<MockResponse>()
-
     /** Requests answered so far, newest last: method and path (safe to read while the server adds). */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -49,6 +48,15 @@ class StandInServer {
         return url
     }
 
+    /**
+     * The payment service's notice that [payment] went through: "order:<order id>", or
+     * "deposit:<user id>:<auction id>" for a buyer's deposit. The test that simulates WeChat's
+     * answer makes it beside that answer; nothing in the app, the start command or the areas does.
+     */
+    fun paymentNotice(payment: String) {
+        state.payments += payment
+    }
+
     fun shutdown() {
         server.shutdown()
         System.clearProperty(ApiClient.SERVER)
@@ -58,13 +66,13 @@ class StandInServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         // Named once its answer stands, so a test that sees it can read what it changed.
-        return (nextAnswers.poll() ?: answerArea(request, path)).also { requests += "${request.method} $path" }
+        return answerArea(request, path).also { requests += "${request.method} $path" }
     }
 
     private fun answerArea(request: RecordedRequest, path: String): MockResponse {
         val body = request.body.readByteArray()
-        val call = Call(request.method ?: "GET", path, params(request, body), request.headers["key"], state, body, request.headers["Content-Type"])
         return try {
+            val call = Call(request.method ?: "GET", path, params(request, body), state, body, request.headers["Content-Type"])
             areas.firstNotNullOfOrNull { it.answer(call) }
                 ?: MockResponse().setResponseCode(404).setBody("no stand-in answer for ${call.method} $path")
         } catch (e: ApiError) {
@@ -74,7 +82,10 @@ class StandInServer {
         }
     }
 
-    /** The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. */
+    /**
+     * The request's parameters: the signed `data` decrypted, the plain ones (token) beside it. Data
+     * that doesn't decrypt with the server's key leaves [UNREADABLE] among them.
+     */
     private fun params(request: RecordedRequest, body: ByteArray): JsonObject {
         val out = JsonObject()
         val url = request.requestUrl
@@ -90,14 +101,22 @@ class StandInServer {
         }
         val plain = (url?.queryParameterNames?.map { it to (url.queryParameter(it) ?: "") } ?: emptyList()) + form
         for ((k, v) in plain) {
-            if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } else if (!out.has(k)) out.addProperty(k, v)
+            if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } ?: out.addProperty(UNREADABLE, true)
+            else if (!out.has(k)) out.addProperty(k, v)
         }
         return out
     }
 
-    private fun decrypt(data: String): JsonObject? = listOf(state.pk, "").firstNotNullOfOrNull { key ->
-        runCatching { JsonParser.parseString(CryptoUtils.instance.decrypt(key, data)).asJsonObject }.getOrNull()
-    }
+    /**
+     * [data] decrypted with the key the config hands the app ([ServerState.pk]): Base64 text of AES
+     * (ECB, PKCS#5 padding) under the first 16 bytes of the key's SHA-256, JSON inside. Null when it
+     * doesn't decrypt with that key (the config call goes out before the app has it).
+     */
+    private fun decrypt(data: String): JsonObject? = runCatching {
+        val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(state.pk.toByteArray(Charsets.UTF_8)).copyOf(16), "AES")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, key) }
+        JsonParser.parseString(String(cipher.doFinal(Base64.getDecoder().decode(data)), Charsets.UTF_8)).asJsonObject
+    }.getOrNull()
 
     private fun decode(s: String) = java.net.URLDecoder.decode(s, "UTF-8")
 
@@ -125,10 +144,12 @@ class StandInServer {
 
     /** One request as the areas see it; [body] as sent, of the type [contentType] names. */
     class Call(
-        val method: String, val path: String, val params: JsonObject, val signature: String?, private val state: ServerState,
+        val method: String, val path: String, val params: JsonObject, private val state: ServerState,
         val body: ByteArray = ByteArray(0), val contentType: String? = null,
     ) {
-        fun str(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
+        /** The parameter [name]; a route that reads one the request's data hid from the server's key is refused. */
+        fun str(name: String): String? = (params.get(name) ?: if (params.has(UNREADABLE)) throw ApiError("400", "请求数据无法解密") else null)
+            ?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
         fun int(name: String): Int? = str(name)?.toIntOrNull()
         fun page(): Int = int("page") ?: 1
         val token: String? get() = str("token")
@@ -146,7 +167,8 @@ class StandInServer {
     class ApiError(val code: String, message: String) : Exception(message)
 
     companion object {
-        val gson = Gson()
+        /** The parameter that marks a request's data as not decrypting with the server's key. */
+        private const val UNREADABLE = " unreadable"
 
         fun data(name: String): JsonElement {
             val stream = StandInServer::class.java.getResourceAsStream("/server/$name")
@@ -162,7 +184,8 @@ class StandInServer {
             root.addProperty("code", code.toIntOrNull() ?: 0)
             root.addProperty("message", message)
             root.add("data", data)
-            return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v) } }
+            // A header carries ASCII only: JSON in one has its other characters escaped.
+            return raw(root).also { r -> headers.forEach { (k, v) -> r.setHeader(k, v.map { if (it.code < 128) "$it" else "\\u%04x".format(it.code) }.joinToString("")) } }
         }
 
         /** A JSON array of [items]. */
@@ -180,15 +203,4 @@ class StandInServer {
             }
         }
     }
-}
-
-/**
- * Runs the stand-in on its own (the start command): on the port given as the first argument (else
- * any free one), prints its address and serves until stopped. The app is pointed at it with the
- * system properties `talronex.server=<address>` and `talronex.redirect=true`.
- */
-fun main(args: Array<String>) {
-    val url = StandInServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
-    println(url)
-    Thread.currentThread().join()
 }

@@ -1,6 +1,5 @@
 package com.talronex.server.areas
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
@@ -11,16 +10,12 @@ import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.list
 import okhttp3.mockwebserver.MockResponse
 
-/** Sign-in, the signed-in user, other users and follows (`api/market/users/`). */
+/** The signed-in user and closing the account, other users and follows (`api/market/users/`). */
 class UserArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/users/") ?: return null
         val viewer = call.viewer
         return when (path) {
-            "login" -> {
-                if (call.str("sms_code").isNullOrEmpty()) throw ApiError("1001", "验证码错误")
-                envelope(state.signIn(call.str("mobile") ?: throw ApiError("1001", "手机号错误")))
-            }
             "me" -> {
                 val id = call.signedIn()
                 envelope(state.userView(id, id)?.apply { addProperty("balance", state.balance(id)) } ?: JsonNull.INSTANCE)
@@ -50,11 +45,14 @@ class UserArea(private val state: ServerState) : Area {
                 if (path == "follow") state.follows += key else state.follows -= key
                 envelope(JsonNull.INSTANCE)
             }
-            "recommend" -> envelope(JsonObject().apply {
-                add("recommend_follow_users", JsonArray().apply {
-                    state.users.keys.filter { it != viewer && !state.follows(viewer, it) }.take(5).forEach { add(state.userView(it, viewer)) }
-                })
-            })
+            // Closing the account: it signs in no more (its tokens are dropped) and its phone is free
+            // for a new account; what it posted stays under its name.
+            "close" -> {
+                val id = call.signedIn()
+                state.users[id]?.apply { remove("mobile"); addProperty("closed", true) }
+                state.tokens.values.removeIf { it == id }
+                envelope(JsonNull.INSTANCE)
+            }
             // A one-time token for the signed-in user's web pages.
             "temp-token" -> {
                 val id = call.signedIn()

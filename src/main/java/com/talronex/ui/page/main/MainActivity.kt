@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment
 import app.livedata.ObservableValue
 import app.ui.tab.BottomTabConfig
 import com.talronex.databinding.ActivityMainBinding
+import com.talronex.ext.checkLogin
 import com.talronex.ui.BaseActivity
 import com.talronex.ui.page.EmptyFragment
+import com.talronex.ui.page.dynamic.DynamicActivityCreator
 import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
+import com.talronex.ui.page.main.home.HomeFragment
 import com.talronex.ui.page.main.home.HomeFragmentCreator
 import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
@@ -31,9 +34,14 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     val bottomTabSelectListener = object : BottomTabLayout.OnTabSelectListener {
         override fun onTabSelect(position: Int, config: TabItemConfig): Boolean {
-            // The large tab shows no page.
+            // The large tab shows no page: it opens the post editor, and the shown tab stays.
             if (config.name == BottomTabConfig.PLUS) {
+                checkLogin { DynamicActivityCreator.create().start(this@MainActivity) }
                 return false
+            }
+            // The trend tab picked again refreshes the page it shows.
+            if (config.name == BottomTabConfig.TREND && position == viewModel.tabIndex) {
+                supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.refreshCurrentTab()
             }
             viewModel.selectTab(position)
             return true

@@ -13,9 +13,7 @@ public class ConversationInfo implements Serializable {
 
     private int type = TYPE_COMMON;
     private String id;
-    private String conversationId;
     private String title;
-    private String iconUrl;
     private String lastMessage;
     private long lastMessageTime;
 
@@ -35,28 +33,12 @@ public class ConversationInfo implements Serializable {
         this.id = id;
     }
 
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public String getLastMessage() {
