@@ -66,7 +66,7 @@ class SettingsAccountTest {
         stand.start(signIn = true)
         AccountManagerActivityCreator.create().start(RuntimeEnvironment.getApplication())
         val account = open(AccountManagerActivity::class.java, started())
-        views(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Logoff" }.performClick()
+        views(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "注销账号" }.performClick()
         val close = open(CloseAccountActivity::class.java, shadowOf(account).nextStartedActivity)
         val shown = com.talronex.im.texts(close.window.decorView)
         assertTrue(shown.toString(), shown.contains(close.getString(R.string.close_account_title, UserSession.user!!.name)))
