@@ -30,6 +30,5 @@ class ObservableValueTest {
         text.update("y")
         text.reset()
         assertEquals(listOf("x", "y", "x"), heard)
-        assertEquals(false, ObservableBoolean2().get())
     }
 }

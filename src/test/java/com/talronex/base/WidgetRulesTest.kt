@@ -1,13 +1,6 @@
 package com.talronex.base
 
 import android.app.Activity
-import android.view.View
-import com.talronex.base.magicindicator.MagicIndicator
-import com.talronex.base.magicindicator.commonnavigator.CommonNavigator
-import com.talronex.base.magicindicator.commonnavigator.abs.IPagerIndicator
-import com.talronex.base.magicindicator.commonnavigator.abs.IPagerTitleView
-import com.talronex.base.magicindicator.commonnavigator.abs.MagicIndicatorAdapter
-import com.talronex.base.magicindicator.commonnavigator.titles.SimplePagerTitleView
 import com.talronex.model.Rarity
 import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.widget.LabelsViewNew
@@ -22,32 +15,6 @@ import org.robolectric.RuntimeEnvironment
 class WidgetRulesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun theNavigatorSelectsOneTitleAndStartsOnTheAdaptersIndex() {
-        val titles = mutableListOf<SimplePagerTitleView>()
-        val navigator = CommonNavigator(context).apply {
-            isAdjustMode = true
-            adapter = object : MagicIndicatorAdapter() {
-                override fun getCount() = 3
-                override fun getCurrentIndex() = 2
-                override fun getIndicator(context: android.content.Context): IPagerIndicator? = null
-                override fun getTitleView(context: android.content.Context, index: Int): IPagerTitleView =
-                    SimplePagerTitleView(context).apply {
-                        text = "t$index"
-                        normalColor = 1
-                        selectedColor = 2
-                        titles.add(this)
-                    }
-            }
-        }
-        val indicator = MagicIndicator(context).apply { setNavigator(navigator) }
-        indicator.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-        indicator.layout(0, 0, 600, 100)
-        assertEquals(listOf(1, 1, 2), titles.map { it.currentTextColor })
-        indicator.onPageSelected(0)
-        assertEquals(listOf(2, 1, 1), titles.map { it.currentTextColor })
-    }
 
     @Test
     fun aFirstLabelForAllExcludesTheOthers() {

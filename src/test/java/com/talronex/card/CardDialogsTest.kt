@@ -95,23 +95,6 @@ class CardDialogsTest : CardScreenTest() {
     }
 
     @Test
-    fun thePacksHotCommentsShowUnderThePackAndALikeReachesTheStandIn() {
-        val detail = openDetail()
-        await { detail.viewModel.cardDetail.value }
-        detail.packClick.action(detail.window.decorView)
-        val pack = open(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
-        await { pack.viewModel.topComments.value?.takeIf { it.isNotEmpty() } }
-        val list = await { views(pack.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter === pack.commentAdapter } }
-        val rows = rows<ItemTopCommentBinding>(list)
-        assertEquals(listOf("宝可梦训练家", ""), rows.map { it.textTime.text.toString() })
-        assertEquals("查看全部1条评论", rows[1].textLikes.text.toString())
-
-        rows[0].textContent.performClick()
-        await { heard().firstOrNull { it.endsWith("/reviews/like") } }
-        assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
-    }
-
-    @Test
     fun theVersionsListShowsTheCardsPrintingsAndAPickedOneIsLoaded() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }

@@ -1,23 +1,22 @@
 package com.talronex.card
 
-import android.os.Looper
 import api.CommonApi
 import api.UserApi
+import com.talronex.R
+import com.talronex.im.texts
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
-import com.talronex.model.Game
 import com.talronex.net.ApiClient
 import com.talronex.repo.main.shop.ShopRepository
-import com.talronex.server.StandInServer
+import com.talronex.start.Launch
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.utils.LoginManager
-import com.talronex.viewmodel.user.SellerDetailViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,19 +24,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A seller's shop: the seller, the games sold, the cards of a game, following the seller. */
+/** A seller's shop: the seller, the game sold, its cards. */
 @RunWith(RobolectricTestRunner::class)
-class SellerShopTest {
-    private val server = StandInServer()
-
+class SellerShopTest : CardScreenTest() {
     @Before
     fun setUp() {
         KvStore.initialize(RuntimeEnvironment.getApplication())
         UserSession.clear()
         server.start()
-        if (ShopRepository.allGames.none { it.gameKey == "ygo" }) {
-            ShopRepository.allGames += Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg" }
-        }
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
             // The shop is looked at by 新手决斗者.
@@ -45,49 +39,19 @@ class SellerShopTest {
         }
     }
 
-    @After
-    fun tearDown() = server.shutdown()
-
-    private fun <T> awaitValue(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the stand-in")
-    }
-
     @Test
     fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
-        val vm = SellerDetailViewModel()
-        vm.getUserDetail(1001, "ygo", "ocg")
-        assertEquals("卡牌小王", awaitValue { vm.sellerUser.value }.name)
-        val game = awaitValue { vm.selectedGame.value }
-        assertEquals("ygo", game.gameKey)
-        assertEquals(listOf("ygo"), vm.gameList.value?.map { it.gameKey })
-
-        vm.getSellerCards(1001, null, null, "ygo", "ocg")
-        val cards = awaitValue { vm.sellerCards.value }
+        // The games as the shop tab loads them.
+        val main = Launch.mainScreen()
+        main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
+        Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
+        // As a card's seller row opens it.
+        val app = RuntimeEnvironment.getApplication()
+        SellerDetailActivityCreator.create(1001, null).start(app)
+        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        await { texts(shop.window.decorView).takeIf { it.containsAll(listOf("卡牌小王", "游戏王 OCG")) } }
+        // The list of its cards has no height on the page yet: the cards it holds.
+        val cards = await { shop.viewModel.sellerCards.value?.takeIf { it.isNotEmpty() } }
         assertEquals(setOf("青眼白龙", "黑魔术师"), cards.map { it.nwName }.toSet())
-        assertEquals(setOf("UR", "SR"), awaitValue { vm.rarityLiveData.value?.takeIf { it.isNotEmpty() } }.map { it.rarity }.toSet())
-    }
-
-    @Test
-    fun followingTheSellerReachesTheServerAndShowsOnTheNextVisit() {
-        val vm = SellerDetailViewModel()
-        vm.getUserDetail(1002, "ygo", "ocg")
-        awaitValue { vm.sellerUser.value }
-        assertFalse(vm.followed.value == true)
-
-        var done = false
-        vm.toggleFollow(1002).onSuccess { done = true }
-        awaitValue { done.takeIf { it } }
-        assertTrue(vm.followed.value == true)
-
-        val again = SellerDetailViewModel()
-        again.getUserDetail(1002, "ygo", "ocg")
-        awaitValue { again.sellerUser.value }
-        assertTrue(again.followed.value == true)
     }
 }

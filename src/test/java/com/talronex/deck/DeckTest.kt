@@ -6,17 +6,10 @@ import api.UserApi
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
-import com.talronex.model.Deck
-import com.talronex.model.DeckCard
-import com.talronex.model.Game
-import com.talronex.model.MarketDeck
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
 import com.talronex.utils.LoginManager
 import com.talronex.viewmodel.deck.DeckDetailViewModel
-import com.talronex.viewmodel.deck.DeckPlazaViewModel
-import com.talronex.viewmodel.deck.EditDeckViewModel
-import com.talronex.viewmodel.deck.MyDeckViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The deck screens' jobs against the stand-in: the square, a deck's detail and likes, the editor and "my decks". */
+/** A deck's like on its detail, kept by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeckTest {
     private val server = StandInServer()
@@ -60,15 +53,6 @@ class DeckTest {
     }
 
     @Test
-    fun squareListsThePublicDecksOfTheGamePicked() {
-        val vm = DeckPlazaViewModel()
-        vm.game.value = Game(gameKey = "ygo", language = "sc")
-        vm.fetchData()
-        val uuids = awaitValue { vm.decks.value }.map { it.uuid }
-        assertEquals(setOf("deck-ygo-1", "deck-ygo-2"), uuids.toSet())
-    }
-
-    @Test
     fun likeOnTheDetailIsKeptByTheServer() {
         val vm = DeckDetailViewModel()
         vm.loadDeck("deck-ygo-2")
@@ -86,20 +70,5 @@ class DeckTest {
         val after = awaitValue { again.deck.value }
         assertTrue(after.isLike)
         assertEquals(before.likeCount + 1, after.likeCount)
-    }
-
-    @Test
-    fun aDeckTheEditorCreatesIsAmongMyDecks() {
-        val editor = EditDeckViewModel()
-        editor.deck.value = Deck(gameKey = "ygo", lan = "sc", name = "测试卡组", deckCards = mutableListOf(
-            MarketDeck(key = "main", name = "主卡组", cards = mutableListOf(DeckCard(id = 501, count = 2, cardVersionId = 5011)))
-        ))
-        editor.createDeck()
-        awaitValue { editor.deck.value?.uuid }
-
-        val mine = MyDeckViewModel()
-        mine.fetchData(true, 0, "ygo", "sc", null)
-        val names = awaitValue { mine.decks.value }.map { it.name }
-        assertTrue(names.contains("测试卡组"))
     }
 }

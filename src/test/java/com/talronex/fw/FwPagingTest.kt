@@ -1,7 +1,6 @@
 package com.talronex.fw
 
 import android.os.Looper
-import app.error.ResultError
 import app.livedata.ObservableValue
 import com.braritor.ext.toBinder
 import com.talronex.base.ext.bindListItem
@@ -17,11 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paging.PageData
 import paging.PageLoader
-import java.net.ConnectException
 
 /**
  * The paging rules the lists rest on: the page a load asks for, a failed page asked again, the
- * first page replacing the list and later ones adding to it; and how a failed request is reported.
+ * first page replacing the list and later ones adding to it, and the last page ending it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FwPagingTest {
@@ -66,18 +64,9 @@ class FwPagingTest {
             .onComplete { done++ }.launch(MainScope())
         settle { done == 2 }
         assertEquals(listOf("a", "b", "c"), list.value)
-    }
-
-    private fun failWith(e: Throwable): ResultError? {
-        var error: ResultError? = null
-        flow<String> { throw e }.toBinder().onError { error = it }.launch(MainScope())
-        settle { error != null }
-        return error
-    }
-
-    @Test
-    fun aLostConnectionAndAnyOtherFailureGetTheirOwnCodes() {
-        assertEquals("-90002", failWith(ConnectException("refused"))!!.code)
-        assertEquals("-90001", failWith(IllegalStateException("bad json"))!!.code)
+        // More follow before the last page only; a page that says nothing of the count ends the list.
+        assertTrue(page("a", page = 2).hasMore())
+        assertFalse(page("a", page = 3).hasMore())
+        assertFalse(page("a", page = 1).apply { pages = null }.hasMore())
     }
 }

@@ -3,8 +3,6 @@ package com.talronex.misc
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.ui.tab.BottomTabConfig
 import com.talronex.R
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
@@ -12,16 +10,16 @@ import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.CPHorizontalScrollView
 import com.talronex.ui.widget.CustomShopIndicatorView
 import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The shop tab: the game's categories and the cards on offer in them, then in a picked pack. */
+/** The main screen's shop tab: the game's categories and the cards on offer in them, then in a picked pack. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabTest {
     private val server = StandInServer()
@@ -35,12 +33,14 @@ class ShopTabTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** The shop tab, tapped in the main screen's tab bar, once it lists its cards. */
     private fun open(): ShopFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ShopFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Launch.idleUntil { !fragment.viewModel.gameCards.value.isNullOrEmpty() }
-        return fragment
+        val main = Launch.mainScreen()
+        main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
+        Launch.idleUntil { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
+        val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
+        Launch.idleUntil { !shop.viewModel.gameCards.value.isNullOrEmpty() }
+        return shop
     }
 
     private fun viewWithText(view: View, text: String): View? {
@@ -64,7 +64,7 @@ class ShopTabTest {
     fun aPackPickedInThePackRowListsOnlyItsCards() {
         val shop = open()
         val packs = shop.requireView().findViewById<CPHorizontalScrollView>(R.id.scrollView)
-        packs.listener!!.invoke(1)
+        (packs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
         assertEquals(listOf(5031), shop.viewModel.gameCards.value?.map { it.versionId })
         assertEquals(true, shop.viewModel.shopStatus.value)
@@ -79,15 +79,5 @@ class ShopTabTest {
         Launch.idleUntil { shop.viewModel.gameCards.value?.isEmpty() == true }
         assertEquals(12, shop.viewModel.currentCategory.value?.id)
         assertEquals(0, shop.viewModel.gameCards.value?.size)
-    }
-
-    @Test
-    fun theShopTabOfTheMainScreenShowsTheShop() {
-        val main = Launch.mainScreen()
-        main.showTab(BottomTabConfig.SHOP)
-        Launch.idleUntil { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
-        val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
-        Launch.idleUntil { !shop.viewModel.gameCards.value.isNullOrEmpty() }
-        assertEquals(setOf(5011, 5021, 5031), shop.viewModel.gameCards.value?.map { it.versionId }?.toSet())
     }
 }

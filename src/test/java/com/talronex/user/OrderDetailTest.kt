@@ -19,7 +19,6 @@ import com.talronex.ui.page.order.OrderDetailActivity
 import com.talronex.ui.page.order.OrderDetailActivityCreator
 import com.talronex.ui.page.order.SellerOrderDetailActivity
 import com.talronex.ui.page.order.SellerOrderDetailActivityCreator
-import com.talronex.viewmodel.order.OrderDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,17 +78,14 @@ class OrderDetailTest {
     }
 
     @Test
-    fun buyerConfirmsReceiptOfAShippedOrder() {
-        val detail = OrderDetailViewModel()
-        detail.getDetail(8001)
-        waitUntil { detail.detailLive.value != null }
-        // waiting_to_receive is the fourth stage.
-        assertEquals(3, detail.statusLive.value)
-        assertEquals(1.25f, detail.getStatusScale(3))
+    fun aShippedOrdersDetailShowsItsParcelsWayAndTheBuyerConfirmsItsReceipt() {
+        val detail = buyerDetail(8001)
+        waitUntil { detail.viewModel.expressLive.value?.size == 4 && detail.viewModel.statusLive.value == 3 }
+        assertEquals("快件已由顺丰速运揽收", detail.viewModel.expressLive.value?.first()?.section)
 
-        var done = false
-        detail.confirmOrder(8001).onSuccess { done = true }
-        waitUntil { done }
+        tapText(detail, detail.getString(R.string.order_receive), onParent = true)
+        tapText(detail, detail.getString(R.string.common_confirm))
+        waitUntil { detail.viewModel.detailLive.value?.status == "complete" }
         assertEquals("complete", order(8001).get("status").asString)
     }
 
@@ -141,5 +137,9 @@ class OrderDetailTest {
         waitUntil { detail.viewModel.detail.value?.status == "waiting_to_receive" }
         assertEquals(couriers.adapter.getItem(1), order(8002).get("express_name").asString)
         assertEquals("ZT0001", order(8002).get("express_number").asString)
+        // Its detail now follows the parcel with that courier.
+        val again = sellerDetail(8002)
+        waitUntil { again.viewModel.expressData.value?.size == 4 }
+        assertEquals("快件已由${couriers.adapter.getItem(1)}揽收", again.viewModel.expressData.value?.first()?.section)
     }
 }

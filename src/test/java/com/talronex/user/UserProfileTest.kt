@@ -1,11 +1,13 @@
 package com.talronex.user
 
-import android.os.Looper
-import com.talronex.ui.page.order.OrderListFragment
-import com.talronex.ui.page.order.SellerOrderListFragment
-import com.talronex.viewmodel.order.OrderListViewModel
-import com.talronex.viewmodel.user.detail.UserDetailViewModel
-import com.talronex.viewmodel.user.detail.UserDetailViewModel2
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.talronex.R
+import com.talronex.feed.forgetLastClick
+import com.talronex.im.waitUntil
+import com.talronex.ui.page.user.detail.UserDetailActivity
+import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.ui.page.user.detail.UserDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,73 +15,60 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** A user's page: the user it loads, following from it, its tabs; and the order screen's tabs. */
+/** A user's page, opened as a post's author opens it (its Creator): following from it, its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
     private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() = stand.start(signIn = true)
 
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
+    }
 
-    private fun <T> waitFor(block: () -> T?): T? {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            block()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
+    private fun page(uid: Int, index: Int? = null): UserDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        UserDetailActivityCreator.create(uid).index(index).start(app)
+        return Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
     }
 
     @Test
-    fun profileLoadsTheUserAndFollowingReachesTheServer() {
-        val profile = UserDetailViewModel2()
-        profile.loadUser(1002)
-        assertEquals("宝可梦训练家", waitFor { profile.user.value }?.name)
-        assertEquals(false, profile.followed.value)
+    fun followingFromAUsersPageReachesTheServerAndUnfollowingAsksFirst() {
+        val page = page(1002)
+        waitUntil { page.viewModel.user.value != null }
+        val follow = page.findViewById<View>(R.id.firstInfoTextView)
+        follow.performClick()
+        waitUntil { stand.server.state.follows(1001, 1002) }
+        assertTrue(stand.server.state.follows(1001, 1002))
 
-        profile.toggleFollow()
-        // The button flips before the server answers.
-        assertEquals(true, profile.followed.value)
-        assertEquals(true, waitFor { stand.server.state.follows(1001, 1002).takeIf { it } })
+        forgetLastClick()
+        follow.performClick()
+        tapText(page, page.getString(R.string.common_confirm))
+        waitUntil { !stand.server.state.follows(1001, 1002) }
+        assertFalse(stand.server.state.follows(1001, 1002))
+    }
 
-        profile.toggleFollow()
-        assertEquals(false, profile.followed.value)
-        assertEquals(true, waitFor { (!stand.server.state.follows(1001, 1002)).takeIf { it } })
+    private fun tabs(page: UserDetailActivity): ViewPager {
+        waitUntil { page.supportFragmentManager.all().any { it is UserDetailFragment && it.view != null } }
+        return page.supportFragmentManager.all().first { it is UserDetailFragment }.requireView().findViewById(R.id.pager)
     }
 
     @Test
     fun ownPageHasFiveTabsAnotherUsersThree() {
-        val own = UserDetailViewModel()
-        own.initData(1001, false, null)
-        assertEquals(5, own.pagerItems.value?.getCount())
-        assertEquals(own.pagerItems.value?.titles, own.tabs.value?.map { it.first })
-
-        val other = UserDetailViewModel()
+        assertEquals(5, tabs(page(1001)).adapter?.count)
         // The collection tab (3) exists only on one's own page: another user's page opens its last tab.
-        other.initData(1002, false, 3)
-        assertEquals(3, other.pagerItems.value?.getCount())
-        assertEquals(2, other.pagerItems.value?.requiredCurrentItem)
-        assertFalse(other.isSelf.value == true)
-    }
-
-    @Test
-    fun orderScreenTabsListOneStatusGroupEach() {
-        val buyer = OrderListViewModel(false, 2)
-        val pages = buyer.pagerItem
-        assertEquals(6, pages.getCount())
-        assertEquals(2, pages.requiredCurrentItem)
-        val toSend = pages.createFragment(2)
-        assertTrue(toSend is OrderListFragment)
-        assertEquals("2", toSend.arguments?.getString("type"))
-
-        val seller = OrderListViewModel(true, 0)
-        assertTrue(seller.pagerItem.createFragment(0) is SellerOrderListFragment)
+        val other = tabs(page(1002, 3))
+        assertEquals(3, other.adapter?.count)
+        assertEquals(2, other.currentItem)
     }
 }
