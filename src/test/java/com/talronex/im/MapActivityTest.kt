@@ -7,14 +7,16 @@ import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
 import com.talronex.R
-import com.talronex.adapter.MapOpenClickHandler
-import com.talronex.model.BrickStoreInfo
+import com.talronex.start.Launch
+import com.talronex.ui.page.main.trend.NearByStoreActivity
+import com.talronex.ui.page.main.trend.NearByStoreActivityCreator
+import com.talronex.user.UserTestServer
+import com.talronex.user.viewWithText
 import com.talronex.ui.dialog.MapNavigationDialog
 import com.talronex.ui.page.mapview.MapActivity
-import com.tencent.map.geolocation.TencentLocationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,38 +24,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A place on the map, opened from a nearby store: its address, how far it is, navigating there. */
+/** A place on the map, opened from a nearby store's address: its address, how far it is, navigating there. */
 @RunWith(RobolectricTestRunner::class)
 class MapActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val stand = UserTestServer()
+    private val system get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    @Before
-    fun freshLocationManager() {
-        // The location SDK keeps one manager a process; each test has an application of its own.
-        TencentLocationManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    @After
+    fun tearDown() = stand.stop()
 
+    /** The map that the first of the nearby stores (the trend tab's store entry) opens from its address, near the device's fix. */
     private fun open(): MapActivity {
-        val store = BrickStoreInfo(name = "卡牌小铺", address = "人民路 12 号", latitude = 31.2304, longitude = 121.4737)
-        val row = TextView(app).apply { setTag(id, store) }
-        MapOpenClickHandler(row)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        stand.start(signIn = false)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2330; longitude = 121.4750 })
+        NearByStoreActivityCreator.create().from("探索tab").start(app)
+        val stores = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        Launch.idleUntil(10_000) { texts(stores.window.decorView).contains("上海市黄浦区人民大道100号") }
+        viewWithText(stores.window.decorView, "上海市黄浦区人民大道100号")!!.performClick()
+        return Robolectric.buildActivity(MapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     @Test
     fun showsTheAddressAndHowFarItIsFromTheLatestFix() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val map = open()
-        assertEquals("人民路 12 号", map.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("上海市黄浦区人民大道100号", map.findViewById<TextView>(R.id.titleText).text.toString())
 
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 31.2404
             longitude = 121.4737
         })
-        waitUntil { map.distance != null }
+        waitUntil { map.findViewById<TextView>(R.id.footerText).text.toString() == "1.1km" }
         // 0.01 degree of latitude is about 1.1 km.
         assertEquals("1.1km", map.findViewById<TextView>(R.id.footerText).text.toString())
     }

@@ -11,7 +11,6 @@ import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.ui.page.mapview.MapActivity
 import com.talronex.ui.page.mapview.MapActivityCreator
-import com.tencent.map.geolocation.TencentLocationManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ class MapLocatingTest {
 
     @Test
     fun theDistanceFollowsOnceTheLocationPermissionIsGranted() {
-        // The location SDK keeps one manager a process; each test has an application of its own.
-        TencentLocationManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val controller = Robolectric.buildActivity(MapActivity::class.java,

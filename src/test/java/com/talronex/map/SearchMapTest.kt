@@ -23,7 +23,6 @@ import com.talronex.ui.dialog.AddressOnlyPCDialog
 import com.talronex.ui.page.mapview.SearchMapActivity
 import com.talronex.ui.page.user.ShopOwnerConfirmActivity
 import com.talronex.ui.page.user.ShopOwnerConfirmActivityCreator
-import com.tencent.map.geolocation.TencentLocationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +48,6 @@ class SearchMapTest {
 
     @Before
     fun start() {
-        // The location SDK keeps one manager a process; each test has an application of its own.
-        TencentLocationManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         startSignedIn(server)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

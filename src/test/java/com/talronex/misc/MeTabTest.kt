@@ -1,18 +1,19 @@
 package com.talronex.misc
 
 import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
-import com.talronex.databinding.FragmentMeBinding
+import com.talronex.R
+import com.talronex.im.texts
 import com.talronex.start.Launch
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.user.MineEntrepotActivity
 import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.UserTestServer
+import com.talronex.user.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The me tab: the signed-in user from the server, and the warehouse row opening the user's warehouse. */
+/** The main screen's me tab: the signed-in user from the server, and the warehouse row opening the user's warehouse. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     private val stand = UserTestServer()
@@ -28,36 +29,26 @@ class MeTabTest {
     @After
     fun tearDown() = stand.stop()
 
-    private fun show(): Pair<MeFragment, FragmentMeBinding> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        var binding: FragmentMeBinding? = null
-        Launch.idleUntil { bindingIn(fragment.requireView())?.also { binding = it } != null }
-        return fragment to binding!!
-    }
-
-    private fun bindingIn(view: View): FragmentMeBinding? {
-        DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { if (it is FragmentMeBinding) return it }
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) bindingIn(view.getChildAt(i))?.let { return it }
-        return null
+    /** The me tab, tapped in the tab bar, once it shows the signed-in user's name. */
+    private fun show(): MainActivity {
+        stand.start(signIn = true)
+        val main = Launch.mainScreen()
+        main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4).performClick()
+        Launch.idleUntil { main.supportFragmentManager.fragments.any { it is MeFragment && texts(it.requireView()).contains("卡牌小王") } }
+        return main
     }
 
     @Test
     fun theSignedInUsersNameComesFromTheServer() {
-        stand.start(signIn = true)
-        val (_, binding) = show()
-        Launch.idleUntil { binding.valueTwo.text.isNotEmpty() }
-        assertEquals("卡牌小王", binding.valueTwo.text.toString())
+        val me = show().supportFragmentManager.fragments.first { it is MeFragment }.requireView()
+        assertTrue(texts(me).toString(), texts(me).contains("卡牌小王"))
     }
 
     @Test
     fun theWarehouseRowOpensTheUsersWarehouseWithWhatItHolds() {
-        stand.start(signIn = true)
         GameBar.currentGame.value = null
-        val (_, binding) = show()
-        val row = binding.javaClass.getDeclaredField("locationTitleView").apply { isAccessible = true }.get(binding) as View
-        row.performClick()
+        val main = show()
+        viewWithText(main.window.decorView, "Location title")!!.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MineEntrepotActivity::class.java.name, intent?.component?.className)
 

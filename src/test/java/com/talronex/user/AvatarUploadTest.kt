@@ -1,9 +1,13 @@
 package com.talronex.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import api.UserApi2
+import com.talronex.R
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.user.edit.EditUserActivity
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile editor (settings' first row): a cropped photo uploaded and made the avatar. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +47,18 @@ class AvatarUploadTest {
     fun aCroppedPhotoIsUploadedAndBecomesTheAvatar() {
         stand.start(signIn = true)
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         EditUserActivityCreator.create().start(app)
         val editor = Robolectric.buildActivity(EditUserActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
 
-        // The crop screen hands back its output file.
+        // The first row, the avatar's, asks where the photo comes from; the photo comes back, then the crop's output file.
+        (editor.findViewById<View>(R.id.infoView).parent as ViewGroup).getChildAt(0).performClick()
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "拍照")!!.performClick()
         val photo = File(app.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)) }
-        val result = Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo))
-        EditUserActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
-            .apply { isAccessible = true }.invoke(editor, UCrop.REQUEST_CROP, Activity.RESULT_OK, result)
+        val picked = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)))
 
         waitUntil { editor.viewModel.user.value?.avatar?.contains("/files/avatar/") == true }
         val avatar = editor.viewModel.user.value?.avatar!!
