@@ -1,38 +1,33 @@
 package com.talronex.card
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
+import android.view.View
+import com.talronex.R
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.model.Constants
 import api.CommonApi
 import api.UserApi
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
-import com.talronex.server.StandInServer
-import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReplyListActivity
 import com.talronex.ui.page.detail.ReviewListActivity
-import com.talronex.ui.widget.RemarkEditView
+import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The replies of a card's rating, opened from the rating's row: the rating from the stand-in at
- * the top, and a reply sent that the list then shows.
+ * The replies of a card's rating: a reply sent from the ratings shows under the rating and opens
+ * its replies, the rating from the stand-in at the top, where a reply sent joins the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRepliesTest : CardScreenTest() {
@@ -48,22 +43,24 @@ class CardRepliesTest : CardScreenTest() {
     }
 
     @Test
-    fun theRatingHeadsItsRepliesAndAReplySentIsListed() {
+    fun aReplyToARatingShowsUnderItAndOpensItsRepliesWhereAnotherIsSent() {
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { detail.viewModel.cardDetail.value }
-        detail.commentClicked.block(detail.window.decorView, 0)
-        val reviews = open(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity)
-        val rating = await { reviews.viewModel.reviews.value?.firstOrNull { it.content == "收藏必备，卡面很漂亮" } }
+        // The ratings as the card page opens them; a tap on a rating replies to it.
+        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
+        val reviews = open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
+        val row = await { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.getOrNull() }
+        row.findViewById<View>(R.id.contentText).performClick()
+        reviews.inputBar.editText.setText("同感")
+        reviews.inputBar.findViewById<View>(R.id.titleText).performClick()
 
-        val row = TextView(reviews)
-        reviews.adapter.replyContentClickListener(rating.content, rating).block(row)
+        // The reply shows under the rating and opens the rating's replies.
+        val reply = await { runCatching { rowShowing(reviews.window.decorView, "同感", whole = false) }.getOrNull()?.findViewById<View>(R.id.iconText) }
+        forgetLastClick()
+        reply.performClick()
         val replies = open(ReplyListActivity::class.java, shadowOf(reviews).nextStartedActivity)
-        assertEquals(rating.content, await { replies.viewModel.replyDetail.value }.content)
-
-        replies.remarkView.editText.setText("同感")
-        replies.remarkListener.onClick(replies.remarkView, RemarkEditView.OnClickType.SEND)
-        assertEquals(listOf("同感"), await { replies.viewModel.replyList.value?.takeIf { it.isNotEmpty() } }.map { it.content })
+        assertEquals("收藏必备，卡面很漂亮", await { replies.viewModel.replyDetail.value }.content)
+        replies.remarkView.editText.setText("+1")
+        replies.remarkView.findViewById<View>(R.id.titleText).performClick()
+        assertEquals(listOf("同感", "+1"), await { replies.viewModel.replyList.value?.takeIf { it.size == 2 } }.map { it.content })
     }
 }

@@ -1,36 +1,31 @@
 package com.talronex.card
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
+import android.view.View
+import com.talronex.R
+import com.talronex.feed.rowShowing
+import com.talronex.model.Constants
 import api.CommonApi
 import api.UserApi
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
-import com.talronex.server.StandInServer
-import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReviewListActivity
+import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A card's ratings, opened from a hot comment of its detail: the stand-in's ratings, and a like
+ * A card's ratings, opened as its page opens them: the stand-in's ratings, and a like
  * of one that reaches the stand-in (the next opening shows it liked).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,23 +41,21 @@ class CardReviewsTest : CardScreenTest() {
         }
     }
 
+    /** The ratings as the card page opens them. */
     private fun openReviews(): ReviewListActivity {
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { detail.viewModel.cardDetail.value }
-        detail.commentClicked.block(detail.window.decorView, 0)
-        return open(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity)
+        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
+        return open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun theRatingsShowTheStandInsAndALikeIsKept() {
         val reviews = openReviews()
-        val first = await { reviews.viewModel.reviews.value?.firstOrNull { it.content == "收藏必备，卡面很漂亮" } }
+        val row = await { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.getOrNull() }
+        val first = reviews.viewModel.reviews.value!!.single { it.content == "收藏必备，卡面很漂亮" }
         assertTrue(first.isLike != true)
 
-        val like = TextView(reviews)
-        reviews.adapter.likeClickListener(like, TextView(reviews), first).block(like)
+        row.findViewById<View>(R.id.timeText).performClick()
         await { server.requests.takeIf { r -> r.any { it.contains("like") } } }
 
         val again = openReviews()

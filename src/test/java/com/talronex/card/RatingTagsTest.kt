@@ -8,6 +8,7 @@ import android.widget.EditText
 import api.CommonApi
 import api.UserApi
 import com.talronex.R
+import com.talronex.model.Constants
 import com.talronex.feed.rowShowing
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
@@ -17,9 +18,8 @@ import com.talronex.net.ApiClient
 import com.talronex.server.areas.CardArea
 import com.talronex.ui.dialog.CardCommentsDialog
 import com.talronex.ui.page.detail.AtUserActivity
-import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.ReviewListActivity
+import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.ui.page.shop.InsertCardActivity
 import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
@@ -59,11 +59,9 @@ class RatingTagsTest : CardScreenTest() {
     @Test
     fun anAtPickedWhileRatingGoesIntoTheRatingAndTheReplyBarsTagsGoOut() {
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { detail.viewModel.cardDetail.value }
-        detail.commentClicked.block(detail.window.decorView, 0)
-        val reviews = open(ReviewListActivity::class.java, shadowOf(detail).nextStartedActivity)
+        // The ratings as the card page opens them.
+        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
+        val reviews = open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
         val list = reviews.findViewById<View>(R.id.reviewList)
         await { views(list).any { it is android.widget.TextView && it.text.toString() == "收藏必备，卡面很漂亮" }.takeIf { it } }
 
