@@ -1,6 +1,7 @@
 package com.talronex.deck
 
 import android.view.View
+import com.talronex.R
 import api.MarketProductApi
 import api.UserApi
 import com.talronex.utils.LoginManager
@@ -14,6 +15,7 @@ import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.WantBuyMatchActivity
+import com.talronex.user.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,7 +58,8 @@ class DeckMatchTest {
         DeckDetailActivityCreator.create("deck-ygo-4", "ygo").start(app)
         val detail = next(DeckDetailActivity::class.java)
         waitUntil { detail.viewModel.deck.value != null }
-        detail.matchClickAction.block(detail.window.decorView)
+        // The header's match button.
+        viewWithText(detail.window.decorView, "Match")!!.performClick()
         val match = next(WantBuyMatchActivity::class.java)
 
         // deck-ygo-4 needs 3 青眼白龙 (5011) and 1 黑魔术师 (5021). A deck's match starts with only the sellers
@@ -68,8 +71,9 @@ class DeckMatchTest {
         assertEquals(listOf(9001 to 2, 9003 to 1), store.matchCards!!.map { it.productId to it.quantity })
         assertEquals(0, store.noMatchCards!!.size)
 
-        val row = View(match).apply { id = com.talronex.R.id.listView; setTag(id, store) }
-        match.adapter.contactHandler.block(row)
+        // The seller's row: its contact button puts the cards matched in the cart and opens the seller's shop.
+        waitUntil { match.findViewById<View>(R.id.player1Text) != null }
+        match.findViewById<View>(R.id.player1Text).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         next(SellerDetailActivity::class.java)
         val cart = runBlocking { ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true).getCarts(1001).first() }.data

@@ -5,9 +5,16 @@ import android.widget.RadioButton
 import android.view.View
 import android.view.ViewGroup
 import com.talronex.R
-import com.talronex.base.ext.request
+import android.widget.FrameLayout
+import api.ReviewApi
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.im.signIn
 import com.talronex.im.startSignedIn
-import com.talronex.im.settle
+import com.talronex.net.ApiClient
+import com.talronex.utils.LoginManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.ui.dialog.ReportCommentDialog
@@ -46,18 +53,26 @@ class DeckReportTest {
 
     @Test
     fun aReportedCommentsReasonReachesTheServerAndTheDialogCloses() {
+        // A comment of 1001's under the deck, which 1002 reports.
+        runBlocking {
+            ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
+                .postReview(null, null, "deck-ygo-1", null, "ygo", null, null, null, "加我微信买卡").first()
+        }
+        LoginManager.logout()
+        signIn(server, "13800000002")
         val app = RuntimeEnvironment.getApplication()
         DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
-        val detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
-        waitUntil { detail.viewModel.deck.value != null }
-        // The page's own loads of its comments land first, so that none comes back after the reload below.
-        settle()
-        detail.viewModel.postReview("deck-ygo-1", "加我微信买卡", "ygo").request()
-        waitUntil { server.requests.contains("POST /api/market/reviews/post") }
-        detail.loadReviews()
+        val detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().visible().get()
         waitUntil { detail.viewModel.reviews.value?.any { it.content == "加我微信买卡" } == true }
 
-        detail.showReportDialog(detail.viewModel.reviews.value!!.first { it.content == "加我微信买卡" })
+        // The comment's menu offers the report, which opens the reasons.
+        val row = rowShowing(detail.listView, "加我微信买卡")
+        forgetLastClick()
+        views(row).filterIsInstance<FrameLayout>().first { it.hasOnClickListeners() }.performClick()
+        val item = shadowOf(app).latestPopupWindow!!.contentView.findViewById<android.widget.TextView>(R.id.tvTitle)
+        waitUntil { item.hasOnClickListeners() }
+        item.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is ReportCommentDialog }
         val dialog = ShadowDialog.getLatestDialog() as ReportCommentDialog
         val root = dialog.window!!.decorView
         val confirm = app.getString(R.string.common_confirm)

@@ -61,3 +61,11 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Signs [mobile] in the way the login screen does, instead of the user signed in before. */
+fun signIn(server: StandInServer, mobile: String = "13800000001") {
+    check(server.requests.isNotEmpty()) { "the stand-in has not started" }
+    runBlocking {
+        LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login(mobile, "1234").first())
+    }
+}
