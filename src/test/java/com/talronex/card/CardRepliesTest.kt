@@ -6,7 +6,7 @@ import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.model.Constants
 import api.CommonApi
-import api.UserApi
+import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
@@ -14,7 +14,6 @@ import com.talronex.net.ApiClient
 import com.talronex.ui.page.detail.ReplyListActivity
 import com.talronex.ui.page.detail.ReviewListActivity
 import com.talronex.ui.page.detail.ReviewListActivityCreator
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class CardRepliesTest : CardScreenTest() {
         server.start()
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000002", "1234").first())
+            signIn(server, "13800000002")
         }
     }
 

@@ -1,8 +1,8 @@
 package com.talronex.card
 
 import api.CommonApi
-import api.UserApi
 import com.talronex.R
+import com.talronex.im.signIn
 import com.talronex.im.texts
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
@@ -13,7 +13,6 @@ import com.talronex.start.Launch
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
-import com.talronex.utils.LoginManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ class SellerShopTest : CardScreenTest() {
         runBlocking {
             AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
             // The shop is looked at by 新手决斗者.
-            LoginManager.login(ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).login("13800000003", "1234").first())
+            signIn(server, "13800000003")
         }
     }
 

@@ -86,11 +86,7 @@ class ConsignmentArea(private val state: ServerState) : Area {
             val order = myReturnOrder(call, call.int("seller_order_id"))
             if (order.get("status").asString != "waiting_to_pay") throw ApiError("1003", "订单状态已变化")
             // The payment's parameters only: the order stays unpaid until the payment service says otherwise.
-            envelope(JsonObject().apply {
-                addProperty("prepayid", "wx-return-${order.get("id").asInt}-${state.nextId()}")
-                addProperty("noncestr", "stand-in")
-                addProperty("package", "Sign=WXPay")
-            })
+            envelope(state.payParams("return-order:${order.get("id").asInt}"))
         }
         path.startsWith("return-orders/") -> {
             val rest = path.removePrefix("return-orders/").split('/')

@@ -49,19 +49,18 @@ public class C2CChatPresenter {
         List<TUIMessageBean> beans = new ArrayList<>();
         for (LocalIM.Message message : LocalIM.getMessages(chatInfo.getId())) {
             TextMessageBean bean = new TextMessageBean(message.text);
-            bean.setCommonAttribute(message.id, message.sender, message.self, message.time);
+            bean.setCommonAttribute(message.id, message.self);
             beans.add(bean);
         }
         messageListener.onMessagesChanged(beans);
     }
 
-    /** Sends a text; blank text is not sent. Returns whether it was sent. */
+    /** Sends a text; blank text is not sent, nor anything while no one is signed in. Returns whether it was sent. */
     public boolean sendTextMessage(String text) {
         if (text == null || text.trim().isEmpty()) {
             return false;
         }
-        LocalIM.sendText(chatInfo.getId(), chatInfo.getChatName(), text);
-        return true;
+        return LocalIM.sendText(chatInfo.getId(), chatInfo.getChatName(), text) != null;
     }
 
     public void destroy() {
