@@ -225,10 +225,10 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
     override fun initView() {
         observeViewModels()
 
-        // The loading view must sit in a RelativeLayout, or the cast throws.
+        // The decor makes its loading view at the first load: before it, there is none to move.
         if (type == 0) {
             setPageBackground(R.color.common_bg_color)
-            (getLoadingView()?.layoutParams as RelativeLayout.LayoutParams).topMargin =
+            (getLoadingView()?.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
                 FitterFactory.get().dp(12)
         }
     }
