@@ -8,6 +8,7 @@ import com.talronex.R
 import com.talronex.net.ApiClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.talronex.feed.forgetLastClick
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
@@ -86,6 +87,11 @@ class DeckScreensTest {
         generateSequence(tag as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitUntil { plaza.viewModel.decks.value?.size == 1 }
         assertEquals(listOf("deck-ygo-1"), plaza.viewModel.decks.value!!.map { it.uuid })
+        // Tapped again, the type is let go and the list is whole again.
+        forgetLastClick()
+        generateSequence(findText(plaza.window.decorView, "upper_set") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { plaza.viewModel.decks.value?.size == 2 }
+        assertEquals(2, plaza.viewModel.decks.value!!.size)
     }
 
     private fun findText(view: View, text: String): TextView? = when {
@@ -117,7 +123,8 @@ class DeckScreensTest {
     @Test
     fun aCommentSentOnTheDetailIsListedUnderThatDeckOnly() {
         val detail = openDetail()
-        detail.menuClickAction.block(detail.listView)
+        // The bar's comment button opens the comment bar.
+        detail.findViewById<View>(R.id.thirdContainer).performClick()
         val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
         waitUntil { remark.visibility == View.VISIBLE }
         remark.editText.setText("好卡组")
