@@ -4,11 +4,15 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.talronex.R
-import com.talronex.im.startSignedIn
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.im.signIn
 import com.talronex.im.waitUntil
-import com.talronex.server.StandInServer
+import com.talronex.model.Constants
+import com.talronex.ui.page.detail.ReviewListActivity
+import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.ui.page.exam.EtiquetteExamActivity
-import com.talronex.ui.page.exam.EtiquetteExamActivityCreator
+import com.talronex.user.UserTestServer
 import com.talronex.ui.widget.exam.ExamQuizView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,21 +26,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The etiquette exam, opened the way ensureExamPassed opens it (its Creator), on the stand-in. */
+/** The etiquette exam, which a reply by a user who has not passed it opens first, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EtiquetteExamTest {
-    private val server = StandInServer()
+    private val stand = UserTestServer()
+    private val server get() = stand.server
 
     @Before
-    fun setUp() = startSignedIn(server)
+    fun setUp() {
+        stand.start(signIn = false)
+        // 新手决斗者 has not passed it.
+        signIn(server, "13800000003")
+    }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = stand.stop()
 
     @Test
-    fun wrongAnswersAreNamedAndRetriedUntilAllAreRightThenTheExamIsPassed() {
+    fun wrongAnswersAreNamedAndRetriedUntilAllAreRightThenTheExamIsPassedAndTheReplyOpens() {
         val app = RuntimeEnvironment.getApplication()
-        EtiquetteExamActivityCreator.create().start(app)
+        // A card's ratings as its page opens them; a tap on a rating's words replies to it.
+        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.isSuccess }
+        val rating = rowShowing(reviews.window.decorView, "卡牌小王").findViewById<View>(R.id.contentText)
+        rating.performClick()
         val exam = Robolectric.buildActivity(EtiquetteExamActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val quiz = exam.findViewById<ExamQuizView>(R.id.quizView)
         val action = exam.findViewById<TextView>(R.id.answerText)
@@ -76,8 +90,13 @@ class EtiquetteExamTest {
         waitUntil { action.text.toString() == "Back" }
         assertEquals(View.VISIBLE, exam.findViewById<View>(R.id.resultText).visibility)
         assertEquals(View.GONE, title.visibility)
-        assertTrue(server.state.users[1001]!!.get("need_exam").asBoolean)
+        assertTrue(server.state.users[1003]!!.get("need_exam").asBoolean)
         action.performClick()
         assertTrue(exam.isFinishing)
+
+        // The reply now opens at once.
+        forgetLastClick()
+        rating.performClick()
+        assertEquals(true, reviews.viewModel.showInput.value)
     }
 }
