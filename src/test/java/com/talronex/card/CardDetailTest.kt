@@ -1,5 +1,6 @@
 package com.talronex.card
 
+import com.talronex.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -67,8 +68,9 @@ class CardDetailTest : CardScreenTest() {
         val sold = await { detail.viewModel.listObjects.value?.takeIf { it.size == 2 } }
         assertEquals(listOf(9002, 9001), sold.map { (it as com.talronex.model.GameCard).productId })
 
-        detail.likeClick.action(detail.window.decorView)
-        detail.collectClick.action(detail.window.decorView)
+        // The like (its count) and the want buttons.
+        detail.findViewById<View>(R.id.priceText).performClick()
+        detail.findViewById<View>(R.id.conditionText).performClick()
         assertEquals(1, card.likeCount)
         await { shown.priceText.text.toString().takeIf { it == "1" } }
         await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } && r.any { it.endsWith("/wishes/add") } } }

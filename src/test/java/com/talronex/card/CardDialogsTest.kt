@@ -10,9 +10,10 @@ import api.BanUserRequest
 import com.talronex.databinding.CardDetailDialogBinding
 import com.talronex.databinding.DialogFragmentWantCardBinding
 import com.talronex.databinding.DialogInfoUploadBinding
-import com.talronex.databinding.ItemCardPackListBinding
 import com.talronex.databinding.ItemTopCommentBinding
+import com.talronex.R
 import com.talronex.im.startSignedIn
+import com.talronex.im.texts
 import com.talronex.model.CardPackage
 import com.talronex.model.Game
 import com.talronex.net.ApiClient
@@ -98,17 +99,16 @@ class CardDialogsTest : CardScreenTest() {
     fun theVersionsListShowsTheCardsPrintingsAndAPickedOneIsLoaded() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }
-        detail.versionsClick.action(detail.window.decorView)
+        // The card's printings row.
+        detail.findViewById<View>(R.id.infoDetailLayout).performClick()
         val dialog = await { views(detail.window.decorView).filterIsInstance<CardPackListDialog>().firstOrNull { it.isShowing } }
-        val list = views(dialog).filterIsInstance<RecyclerView>().single()
-        val row = rows<ItemCardPackListBinding>(list).single()
-        assertEquals("决斗者传说", row.firstText.text.toString())
-        assertEquals("2024-01-13", row.thirdText.text.toString())
+        val row = await { views(dialog).filterIsInstance<RecyclerView>().single().getChildAt(0) }
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("决斗者传说", "2024-01-13")))
         // The version shown now is checked.
-        assertEquals(View.VISIBLE, views(row.root).filterIsInstance<android.widget.ImageView>().single { it !is com.vector.network.image.NImageView }.visibility)
+        assertEquals(View.VISIBLE, views(row).filterIsInstance<android.widget.ImageView>().single { it !is com.vector.network.image.NImageView }.visibility)
 
         val before = heard().count { it.contains("card-versions/5011") }
-        dialog.onItemClick.action(row.root, 0)
+        row.performClick()
         assertFalse(dialog.isShowing)
         await { heard().count { it.contains("card-versions/5011") }.takeIf { it > before } }
     }
@@ -117,7 +117,8 @@ class CardDialogsTest : CardScreenTest() {
     fun theCardsTextOpensFromTheDetailWithTheStandInsTextAndAnErrorInItIsReported() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }
-        detail.editClick.action(detail.window.decorView)
+        // The card's text entry.
+        detail.findViewById<View>(R.id.setText).performClick()
         val dialog = await { detail.supportFragmentManager.findFragmentByTag("card_detail") as? CardDetailDialog }
         val shown = await { dialog.view?.let { DataBindingUtil.getBinding<CardDetailDialogBinding>(it) } }
         await { shown.cardNameTextView.text.toString().takeIf { it == "青眼白龙" } }
@@ -212,7 +213,7 @@ class CardDialogsTest : CardScreenTest() {
         val confirm = await { views(screen.window.decorView).filterIsInstance<UseDialog>().firstOrNull { it.isShowing } }
         val tips = RuntimeEnvironment.getApplication().getString(com.talronex.R.string.card_delete_tips)
         assertTrue(views(confirm).any { (it as? TextView)?.text?.toString() == tips })
-        confirm.rightClick.action(confirm)
+        confirm.findViewById<View>(R.id.thirdText).performClick()
 
         await { heard().firstOrNull { it.endsWith("/wishes/cards/delete") } }
         await { wanted(screen)?.takeIf { it.isEmpty() } }

@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import com.talronex.R
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -55,7 +57,8 @@ class CardPackTest : CardScreenTest() {
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
         val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { detail.viewModel.cardDetail.value }
-        detail.packClick.action(detail.window.decorView)
+        // The pack's row of the card.
+        detail.findViewById<View>(R.id.infoLayout).performClick()
         return open(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
     }
 
@@ -67,7 +70,8 @@ class CardPackTest : CardScreenTest() {
         val cards = await { pack.viewModel.cards.value?.takeIf { it.isNotEmpty() } }
         assertTrue(cards.any { it.versionId == 5011 })
 
-        pack.likeClick.action(pack.window.decorView)
+        // The pack's like button.
+        pack.findViewById<View>(R.id.rarityText).performClick()
         assertEquals(1, shown.likeCount)
         await { server.requests.takeIf { r -> r.any { it.endsWith("packs/like") } } }
         val second = openPack()

@@ -1,5 +1,6 @@
 package com.talronex.card
 
+import com.talronex.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -56,7 +57,8 @@ class CardRateTest : CardScreenTest() {
         CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
         val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { detail.viewModel.cardDetail.value }
-        detail.moreCardsClick.action(detail.window.decorView)
+        // The graded copies' entry.
+        detail.findViewById<View>(R.id.nameText).performClick()
 
         val rate = open(CardListRateActivity::class.java, shadowOf(detail).nextStartedActivity)
         assertEquals("青眼白龙", await { rate.viewModel.rateDetail.value }.nameCn)

@@ -59,7 +59,8 @@ class WarehouseTest {
         val app = RuntimeEnvironment.getApplication()
         MineEntrepotActivityCreator.create().start(app)
         val warehouse = Robolectric.buildActivity(MineEntrepotActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        warehouse.sellerCommand.block(warehouse.window.decorView)
+        // The warehouse shop's row.
+        warehouse.findViewById<View>(R.id.sellerLayout).performClick()
 
         val shopIntent = shadowOf(app).nextStartedActivity
         assertEquals(Constants.WAREHOUSE_SELLER_USER_ID, shopIntent.extras?.get("sellerId"))

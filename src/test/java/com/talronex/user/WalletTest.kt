@@ -2,6 +2,8 @@ package com.talronex.user
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.button.MaterialButton
+import com.talronex.R
 import com.talronex.im.waitUntil
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.CoinActivity
@@ -41,9 +43,10 @@ class WalletTest {
         waitUntil { coins.titleView?.text?.toString() == "78.00" && coins.viewModel.coinLogs.value?.size == 2 }
         assertEquals("78.00", coins.titleView?.text?.toString())
 
-        coins.withdrawClickListener.action(coins.window.decorView)
+        // The screen's withdraw button, then the confirm dialog's right button.
+        views(coins.window.decorView).filterIsInstance<MaterialButton>().single().performClick()
         val confirm = views(coins.window.decorView).filterIsInstance<UseDialog>().first { it.isShowing }
-        confirm.rightClick.action(confirm)
+        confirm.findViewById<View>(R.id.thirdText).performClick()
 
         waitUntil { coins.titleView?.text?.toString() == "0.00" && coins.viewModel.coinLogs.value?.size == 3 }
         assertEquals("0.00", coins.titleView?.text?.toString())
