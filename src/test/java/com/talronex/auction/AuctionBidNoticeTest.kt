@@ -46,7 +46,7 @@ class AuctionBidNoticeTest {
 
     /** Taps the bid button and waits for the notice. */
     private fun notice(detail: AuctionDetailActivity): View {
-        detail.bottomButtonCommand.block(detail.window.decorView)
+        detail.findViewById<View>(R.id.rightBg).performClick()
         waitUntil { detail.supportFragmentManager.findFragmentByTag("confirm")?.view != null }
         return (detail.supportFragmentManager.findFragmentByTag("confirm") as AuctionMessageDialog).requireView()
     }

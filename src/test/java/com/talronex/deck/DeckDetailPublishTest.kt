@@ -54,7 +54,7 @@ class DeckDetailPublishTest {
         page.publicClickAction.block(page.publicTv)
         val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
         val dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<UseDialog>().single()
-        dialog.onClickRightButton!!.invoke()
+        dialog.findViewById<View>(com.talronex.R.id.thirdText).performClick()
         waitUntil { page.viewModel.deck.value?.isPublic == true && page.shareIv.visibility == View.VISIBLE }
         assertTrue(server.requests.contains("POST /api/market/decks/public"))
         assertEquals(View.GONE, page.publicTv.visibility)

@@ -1,17 +1,11 @@
 package com.talronex.deck
 
-import android.os.Looper
-import api.CommonApi
-import com.talronex.im.signIn
-import com.talronex.mmkv.AppSettings
-import com.talronex.mmkv.KvStore
-import com.talronex.mmkv.UserSession
-import com.talronex.net.ApiClient
-import com.talronex.server.StandInServer
-import com.talronex.viewmodel.deck.DeckDetailViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.view.View
+import com.talronex.R
+import com.talronex.card.CardScreenTest
+import com.talronex.im.startSignedIn
+import com.talronex.ui.page.deck.DeckDetailActivity
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,49 +18,29 @@ import org.robolectric.Shadows.shadowOf
 
 /** A deck's like on its detail, kept by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class DeckTest {
-    private val server = StandInServer()
-
+class DeckTest : CardScreenTest() {
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            signIn(server)
-        }
-    }
+    fun setUp() = startSignedIn(server)
 
-    @After
-    fun tearDown() = server.shutdown()
-
-    private fun <T> awaitValue(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the stand-in")
+    private fun detail(): DeckDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(app)
+        return open(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun likeOnTheDetailIsKeptByTheServer() {
-        val vm = DeckDetailViewModel()
-        vm.loadDeck("deck-ygo-2")
-        val before = awaitValue { vm.deck.value }
+        val page = detail()
+        val before = await { page.viewModel.deck.value }
         assertFalse(before.isLike)
 
-        var done = false
-        vm.likeDeck("deck-ygo-2").onComplete { done = true }
-        // The page shows the like at once.
-        assertEquals(true to before.likeCount + 1, vm.likeState.value)
-        awaitValue { if (done) true else null }
+        // The bar's like button: the page shows the like at once.
+        page.findViewById<View>(R.id.firstLabel).performClick()
+        assertEquals(true to before.likeCount + 1, page.viewModel.likeState.value)
+        await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } } }
 
-        val again = DeckDetailViewModel()
-        again.loadDeck("deck-ygo-2")
-        val after = awaitValue { again.deck.value }
+        val again = detail()
+        val after = await { again.viewModel.deck.value }
         assertTrue(after.isLike)
         assertEquals(before.likeCount + 1, after.likeCount)
     }
