@@ -3,9 +3,7 @@ package com.talronex.deck
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.ReviewApi
 import com.talronex.R
-import com.talronex.net.ApiClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.talronex.feed.forgetLastClick
@@ -14,6 +12,7 @@ import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.EditDeckActivity
 import com.talronex.ui.page.deck.EditDeckActivityCreator
@@ -138,11 +137,10 @@ class DeckScreensTest {
         assertTrue(texts(detail.listView).toString(), texts(detail.listView).any { it.contains("好卡组") })
 
         // Another deck's detail lists none of it.
-        val other = runBlocking {
-            ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
-                .queryReviews("deck", null, null, null, null, null, null, null, 1, null, "deck-ygo-2").first().items
-        }
-        assertTrue(other.toString(), other.orEmpty().none { it.content == "好卡组" })
+        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(RuntimeEnvironment.getApplication())
+        val other = open(DeckDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil { other.viewModel.reviews.value != null }
+        assertTrue(other.viewModel.reviews.value.toString(), other.viewModel.reviews.value!!.none { it.content == "好卡组" })
     }
 
     @Test
