@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talronex.R
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
+import com.talronex.start.Launch
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
@@ -146,8 +146,9 @@ class DeckScreensTest {
     @Test
     fun theEditorAddsASearchedCardAndCreatesTheDeckOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // The games as the shop tab loads them at the start.
-        ShopRepository.updateGames(runBlocking { ShopRepository.fetchGames().first() })
+        // The games as the main screen's shop tab loads them.
+        Launch.mainScreen().findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
+        waitUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
         // As "my decks" opens it for a new deck of the game picked.
         EditDeckActivityCreator.create(null, "ygo", "sc").start(app)
         val editor = open(EditDeckActivity::class.java, shadowOf(app).nextStartedActivity)
@@ -160,7 +161,8 @@ class DeckScreensTest {
         add.performClick()
         waitUntil { editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == first.id } == true } == true }
 
-        // Saving it as the info dialog does: a name, then "create_deck".
+        // Saving it as the info dialog does: a name, then "create_deck" (the dialog also needs a cover
+        // picture, and the stand-in's cards have none).
         editor.viewModel.deck.value!!.name = "新卡组"
         AppBus.send("create_deck", true)
         waitUntil { editor.isFinishing }
