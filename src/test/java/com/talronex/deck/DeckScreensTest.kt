@@ -3,16 +3,16 @@ package com.talronex.deck
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.ReviewApi
 import com.talronex.R
-import com.talronex.net.ApiClient
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.talronex.feed.forgetLastClick
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.repo.main.shop.ShopRepository
+import com.talronex.start.Launch
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.EditDeckActivity
 import com.talronex.ui.page.deck.EditDeckActivityCreator
@@ -86,6 +86,11 @@ class DeckScreensTest {
         generateSequence(tag as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitUntil { plaza.viewModel.decks.value?.size == 1 }
         assertEquals(listOf("deck-ygo-1"), plaza.viewModel.decks.value!!.map { it.uuid })
+        // Tapped again, the type is let go and the list is whole again.
+        forgetLastClick()
+        generateSequence(findText(plaza.window.decorView, "upper_set") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { plaza.viewModel.decks.value?.size == 2 }
+        assertEquals(2, plaza.viewModel.decks.value!!.size)
     }
 
     private fun findText(view: View, text: String): TextView? = when {
@@ -117,7 +122,8 @@ class DeckScreensTest {
     @Test
     fun aCommentSentOnTheDetailIsListedUnderThatDeckOnly() {
         val detail = openDetail()
-        detail.menuClickAction.block(detail.listView)
+        // The bar's comment button opens the comment bar.
+        detail.findViewById<View>(R.id.thirdContainer).performClick()
         val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
         waitUntil { remark.visibility == View.VISIBLE }
         remark.editText.setText("好卡组")
@@ -131,18 +137,18 @@ class DeckScreensTest {
         assertTrue(texts(detail.listView).toString(), texts(detail.listView).any { it.contains("好卡组") })
 
         // Another deck's detail lists none of it.
-        val other = runBlocking {
-            ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
-                .queryReviews("deck", null, null, null, null, null, null, null, 1, null, "deck-ygo-2").first().items
-        }
-        assertTrue(other.toString(), other.orEmpty().none { it.content == "好卡组" })
+        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(RuntimeEnvironment.getApplication())
+        val other = open(DeckDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil { other.viewModel.reviews.value != null }
+        assertTrue(other.viewModel.reviews.value.toString(), other.viewModel.reviews.value!!.none { it.content == "好卡组" })
     }
 
     @Test
     fun theEditorAddsASearchedCardAndCreatesTheDeckOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // The games as the shop tab loads them at the start.
-        ShopRepository.updateGames(runBlocking { ShopRepository.fetchGames().first() })
+        // The games as the main screen's shop tab loads them.
+        Launch.mainScreen().findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
+        waitUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
         // As "my decks" opens it for a new deck of the game picked.
         EditDeckActivityCreator.create(null, "ygo", "sc").start(app)
         val editor = open(EditDeckActivity::class.java, shadowOf(app).nextStartedActivity)
@@ -155,7 +161,8 @@ class DeckScreensTest {
         add.performClick()
         waitUntil { editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == first.id } == true } == true }
 
-        // Saving it as the info dialog does: a name, then "create_deck".
+        // Saving it as the info dialog does: a name, then "create_deck" (the dialog also needs a cover
+        // picture, and the stand-in's cards have none).
         editor.viewModel.deck.value!!.name = "新卡组"
         AppBus.send("create_deck", true)
         waitUntil { editor.isFinishing }
