@@ -23,8 +23,10 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.bindToActivity
 import com.talronex.net.ApiClient
+import com.talronex.R
 import com.talronex.base.ui.widget.showGlobalToast
 import com.talronex.mmkv.UserSession
+import com.vector.util.Res
 import androidx.lifecycle.lifecycleScope
 import com.vector.design.ui.dialog.LoadingDialog
 import kotlinx.coroutines.launch
