@@ -58,7 +58,7 @@ class DeckMatchTest {
         val detail = next(DeckDetailActivity::class.java)
         waitUntil { detail.viewModel.deck.value != null }
         // The header's match button.
-        viewWithText(detail.window.decorView, "Match")!!.performClick()
+        viewWithText(detail.window.decorView, "匹配")!!.performClick()
         val match = next(WantBuyMatchActivity::class.java)
 
         // deck-ygo-4 needs 3 青眼白龙 (5011) and 1 黑魔术师 (5021). A deck's match starts with only the sellers

@@ -48,7 +48,7 @@ class MeTabTest {
     fun theWarehouseRowOpensTheUsersWarehouseWithWhatItHolds() {
         GameBar.currentGame.value = null
         val main = show()
-        viewWithText(main.window.decorView, "Location title")!!.performClick()
+        viewWithText(main.window.decorView, "我的仓库")!!.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MineEntrepotActivity::class.java.name, intent?.component?.className)
 

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The listing editor's add form, reached as the app reaches it: a pack of the card library, then a
@@ -58,15 +59,21 @@ class ListingAddTest {
         GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg"; path = "/configs/categories/ygo.json" }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        // The screens are closed, so their bus observers don't hear the next test's events.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         GameBar.currentGame.value = null
         stand.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <A : Activity> next(type: Class<A>): A = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+    private fun <A : Activity> setUp(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    private fun <A : Activity> next(type: Class<A>): A = setUp(Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity))
 
     private fun layOut(list: RecyclerView) {
         Launch.settle(200)
@@ -96,7 +103,7 @@ class ListingAddTest {
 
     @Test
     fun mySellingsAddButtonListsTheCardPickedAtThePriceEntered() {
-        SellingActivityCreator.create().start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        SellingActivityCreator.create().start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
         val selling = next(SellingActivity::class.java)
         val onSale = { selling.supportFragmentManager.all().filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 } }
         waitUntil { onSale() != null }
@@ -127,7 +134,7 @@ class ListingAddTest {
 
     @Test
     fun theAuctionCentersAddButtonCreatesAnAuctionOfTheCardAndOpensItsDeposit() {
-        AuctionCenterActivityCreator.create().start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        AuctionCenterActivityCreator.create().start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
         val center = next(AuctionCenterActivity::class.java)
         center.addCardButton.block(center.window.decorView)
         val editor = pickCard()
@@ -148,7 +155,7 @@ class ListingAddTest {
     @Test
     fun theEditorTakesTheServersAuctionTimesForTheCardAsItOpens() {
         // As my selling opens a product of user 1001 (黑魔术师, version 5021) to edit.
-        ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003).start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003).start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
         val editor = next(ProductEditActivity::class.java)
         val times = ViewModelProvider(editor)[AuctionCardVersionViewModel::class.java]
         waitUntil { times.startTimestamp > 0 }
