@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import com.talronex.R
 import com.talronex.im.startSignedIn
-import com.talronex.im.texts
 import com.talronex.im.waitUntil
 import com.talronex.mmkv.UserSession
 import com.talronex.server.StandInServer
@@ -12,6 +11,7 @@ import com.talronex.ui.page.auction.AuctionBidingActivity
 import com.talronex.ui.page.auction.AuctionDetailActivity
 import com.talronex.ui.page.auction.AuctionDetailActivityCreator
 import com.talronex.ui.page.auction.AuctionEarnestMoneyActivity
+import com.talronex.user.viewWithText
 import com.talronex.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
@@ -44,12 +44,6 @@ class AuctionDepositTest {
     private fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent): A =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
-    private fun find(view: View, text: String): View? = texts(view).indexOf(text).takeIf { it >= 0 }?.let {
-        fun all(v: View): List<View> = if (v is android.widget.TextView) listOf(v)
-            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        all(view)[it]
-    }
-
     @Test
     fun theBidButtonAsksForTheDepositFirstAndThePaidDepositLeadsToTheBidPage() {
         val app = RuntimeEnvironment.getApplication()
@@ -58,7 +52,7 @@ class AuctionDepositTest {
         waitUntil { detail.viewModel.auctionInfoLive.value != null }
 
         // The bid's notice comes first: none below 200.
-        detail.bottomButtonCommand.block(detail.window.decorView)
+        detail.findViewById<View>(R.id.rightBg).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val deposit = shadowOf(app).nextStartedActivity
         assertEquals(AuctionEarnestMoneyActivity::class.java.name, deposit?.component?.className)
@@ -67,7 +61,7 @@ class AuctionDepositTest {
         val root = page.window.decorView
 
         // Unchecked agreement: nothing is paid.
-        val confirm = find(root, "Pay a deposit of ¥20?")!!
+        val confirm = viewWithText(root, "Pay a deposit of ¥20?")!!
         confirm.performClick()
         page.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         confirm.performClick()
@@ -78,7 +72,7 @@ class AuctionDepositTest {
         val asked = detail.viewModel.auctionInfoLive.value
         detail.viewModel.loadAuctionInfo(301)
         waitUntil { detail.viewModel.auctionInfoLive.value !== asked }
-        detail.bottomButtonCommand.block(detail.window.decorView)
+        detail.findViewById<View>(R.id.rightBg).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AuctionEarnestMoneyActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
@@ -95,7 +89,7 @@ class AuctionDepositTest {
         // With the deposit paid, the button goes straight to the bid page.
         detail.viewModel.loadAuctionInfo(301)
         waitUntil { detail.viewModel.auctionInfoLive.value?.buyerDepositPayed == 1 }
-        detail.bottomButtonCommand.block(detail.window.decorView)
+        detail.findViewById<View>(R.id.rightBg).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AuctionBidingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }

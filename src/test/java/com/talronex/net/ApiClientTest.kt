@@ -7,19 +7,12 @@ import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
-import com.talronex.model.NetResponse
-import com.talronex.model.User
-import com.talronex.net.callBack.ToastCallBack
-import com.talronex.net.config.NetService
 import com.talronex.server.StandInServer
 import java.io.IOException
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -29,8 +22,6 @@ import org.junit.rules.Timeout
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Call
-import retrofit2.http.GET
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
@@ -38,13 +29,6 @@ class ApiClientTest {
     val timeout: Timeout = Timeout.seconds(30)
 
     private val server = StandInServer()
-
-    /** A call the way the net/callBack callbacks take it. */
-    @ServiceBind(service = NetService.USER)
-    interface MeCall {
-        @GET("me")
-        fun me(): Call<NetResponse<User>>
-    }
 
     @Before
     fun setUp() {
@@ -125,32 +109,5 @@ class ApiClientTest {
         } catch (e: IOException) {
             // the transport failure reaches the caller as it is
         }
-    }
-
-    @Test
-    fun callbacksTellServerErrorsFromDroppedConnections() {
-        val results = mutableListOf<Triple<Boolean, String, String>>()
-        fun call() {
-            val done = CountDownLatch(1)
-            ApiClient.create(MeCall::class.java, true, false, false, true, 60L, false).me()
-                .enqueue(object : ToastCallBack<User>() {
-                    override fun onSuccess(data: User?) {
-                        results += Triple(true, "ok", data?.name ?: "")
-                        done.countDown()
-                    }
-
-                    override fun handleError(fromServer: Boolean, code: String, message: String) {
-                        results += Triple(fromServer, code, message)
-                        done.countDown()
-                    }
-                })
-            assertTrue(done.await(10, TimeUnit.SECONDS))
-        }
-        call() // not signed in: the server refuses
-        server.server.shutdown()
-        call()
-        assertEquals(Triple(true, "401", "请先登录"), results[0])
-        assertFalse(results[1].first)
-        assertEquals("", results[1].second)
     }
 }

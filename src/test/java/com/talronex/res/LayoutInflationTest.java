@@ -83,27 +83,25 @@ public class LayoutInflationTest {
         assertTrue("the mapper maps no layout", mapped > 0);
     }
 
+    /** No public call lists a binding's views: its public fields are read, as R's layouts are. */
     private static void checkHeldViews(String layout, ViewDataBinding binding, int screenHeight) throws IllegalAccessException {
-        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) || !Modifier.isFinal(f.getModifiers())) {
-                    continue;
-                }
-                Class<?> t = f.getType();
-                if (!View.class.isAssignableFrom(t) && !ViewDataBinding.class.isAssignableFrom(t)
-                        && t != ViewStubProxy.class) {
-                    continue;
-                }
-                f.setAccessible(true);
-                Object value = f.get(binding);
-                if (value == null || (value instanceof ViewStubProxy && ((ViewStubProxy) value).getViewStub() == null)) {
-                    fail(layout + ": " + c.getSimpleName() + "." + f.getName() + " is missing");
-                }
-                // The root takes the room its host gives it.
-                if (value instanceof View && value != binding.getRoot() && !fills((View) value)
-                        && ((View) value).getMeasuredHeight() > screenHeight) {
-                    fail(layout + ": " + f.getName() + " is " + ((View) value).getMeasuredHeight() + " px tall, more than the screen");
-                }
+        for (Field f : binding.getClass().getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) || !Modifier.isFinal(f.getModifiers())) {
+                continue;
+            }
+            Class<?> t = f.getType();
+            if (!View.class.isAssignableFrom(t) && !ViewDataBinding.class.isAssignableFrom(t)
+                    && t != ViewStubProxy.class) {
+                continue;
+            }
+            Object value = f.get(binding);
+            if (value == null || (value instanceof ViewStubProxy && ((ViewStubProxy) value).getViewStub() == null)) {
+                fail(layout + ": " + f.getDeclaringClass().getSimpleName() + "." + f.getName() + " is missing");
+            }
+            // The root takes the room its host gives it.
+            if (value instanceof View && value != binding.getRoot() && !fills((View) value)
+                    && ((View) value).getMeasuredHeight() > screenHeight) {
+                fail(layout + ": " + f.getName() + " is " + ((View) value).getMeasuredHeight() + " px tall, more than the screen");
             }
         }
     }
