@@ -1,17 +1,14 @@
 package com.talronex.user
 
-import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import android.app.Activity
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.talronex.base.bus.AppBus
-import com.talronex.databinding.FragmentMeBinding
+import com.talronex.feed.rowShowing
 import com.talronex.im.waitUntil
-import com.talronex.model.CardProductNew
 import com.talronex.model.Rarity
 import com.talronex.ui.page.main.me.MeFragment
+import com.talronex.ui.page.shop.ProductEditActivity
 import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.page.user.selling.SellingFragment
@@ -27,40 +24,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** My selling, opened from the me tab's row: the signed-in seller's products on sale, counted in their tab, and a listing edited off sale. */
 @RunWith(RobolectricTestRunner::class)
 class SellingTest {
     private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun tearDown() = stand.stop()
-
-    private fun bindingIn(view: View): FragmentMeBinding? {
-        DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { if (it is FragmentMeBinding) return it }
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) bindingIn(view.getChildAt(i))?.let { return it }
-        return null
+    fun tearDown() {
+        // The screens are closed, so their bus observers don't hear the next test's events.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
     }
 
-    private fun fragments(root: Fragment): List<Fragment> =
-        listOf(root) + root.childFragmentManager.fragments.flatMap { fragments(it) }
+    private fun <A : Activity> setUp(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    private fun <A : Activity> next(type: Class<A>): A = setUp(Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
 
     /** Opens my selling from the me tab's row; the fragments of the page, once its on-sale list has loaded. */
     private fun openFromMeTab(): () -> List<Fragment> {
         stand.start(signIn = true)
         GameBar.currentGame.value = null
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val me = MeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
-        var binding: FragmentMeBinding? = null
-        waitUntil { bindingIn(me.requireView())?.also { binding = it } != null }
-        val row = binding!!.javaClass.getDeclaredField("fansView").apply { isAccessible = true }.get(binding) as View
-        row.performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SellingActivity::class.java.name, intent?.component?.className)
-
-        val page = Robolectric.buildActivity(SellingActivity::class.java, intent).setup().get()
-        val all = { page.supportFragmentManager.fragments.flatMap { fragments(it) } }
+        val host = setUp(Robolectric.buildActivity(FragmentActivity::class.java))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeFragment()).commitNow()
+        waitUntil { viewWithText(host.window.decorView, "我的在售")?.hasOnClickListeners() == true }
+        tapText(host, "我的在售")
+        assertEquals(SellingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className)
+        val page = next(SellingActivity::class.java)
+        val all = { page.supportFragmentManager.all() }
         waitUntil { all().filterIsInstance<SellingChildFragment>().any { it.type == 1 && it.vm().gameCards.value != null } }
         return all
     }
@@ -91,8 +84,13 @@ class SellingTest {
             all().filterIsInstance<SellingChildFragment>().let { pages -> pages.size == 2 && pages.all { it.vm().tabTitles.value != null } } &&
                 runCatching { all().tabCounts() }.getOrNull() == listOf(2, 0)
         }
-        AppBus.send("update_product_success", CardProductNew().apply { productId = 9003; onSell = 0 })
-        shadowOf(Looper.getMainLooper()).idle()
+        // 9003 (DUNE-JP002) went off sale on the server after the list loaded; its row, still shown, opens it to edit and save.
+        stand.server.state.product(9003)!!.addProperty("on_sell", 0)
+        rowShowing(all().onSale().listView, "DUNE-JP002").performClick()
+        val edit = next(ProductEditActivity::class.java)
+        waitUntil { edit.viewModel.cardProductLive.value != null }
+        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        waitUntil { edit.isFinishing }
         assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })
         assertEquals(listOf(1, 1), all().tabCounts())
     }
