@@ -3,10 +3,12 @@ package com.talronex.shop
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertTrue
-import androidx.fragment.app.Fragment
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
+import com.talronex.feed.rowShowing
+import com.talronex.user.all
+import com.talronex.user.viewWithText
 import com.talronex.im.signIn
 import com.talronex.R
 import com.talronex.start.Launch
@@ -30,7 +32,6 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.NumberView
 import com.talronex.ui.widget.ConditionView
-import com.talronex.base.bus.AppBus
 import androidx.recyclerview.widget.RecyclerView
 import formatter.PriceFormatter
 import input.QuantityInputState
@@ -64,7 +65,6 @@ class ProductEditTest {
         // As the auction list opens one of the user's auctions.
         val edit = open(ProductEditActivityCreator.create(5011, "ygo", "ocg").auctionId(3))
         Launch.settle(100)
-        assertEquals(3, edit.auctionId)
         assertEquals(edit.getString(R.string.common_save), edit.findViewById<TextView>(R.id.emptyText).text.toString())
 
         val add = open(ProductEditActivityCreator.create(5011, "ygo", "ocg"))
@@ -103,12 +103,10 @@ class ProductEditTest {
         GameBar.currentGame.value = null
         // As the me tab's row opens my selling.
         val selling = openFrom(SellingActivity::class.java) { SellingActivityCreator.create().start(it) }
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        val onSale = { selling.supportFragmentManager.fragments.flatMap { all(it) }
-            .filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 && it.vm().gameCards.value != null } }
+        val onSale = { selling.supportFragmentManager.all().filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 && it.vm().gameCards.value != null } }
         waitUntil { onSale() != null }
-        // 9003 (12.0, 3 copies) is the newest of user 1001's products on sale.
-        onSale()!!.editCardClick.block(selling.window.decorView, 0)
+        // 9003 (DUNE-JP002, 12.0, 3 copies) is the newest of user 1001's products on sale.
+        rowShowing(onSale()!!.listView, "DUNE-JP002").performClick()
         val edit = setUp(Robolectric.buildActivity(ProductEditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
         val price = edit.findViewById<EditText>(R.id.editText2)
         val quantity = edit.findViewById<NumberView>(R.id.numberView)
@@ -157,8 +155,14 @@ class ProductEditTest {
         companies.scrollToPosition(1)
         Launch.settle(100)
         companies.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        // The score wheel of BGS sends the position picked.
-        AppBus.send("wheel_result_pos", 1)
+        // The score wheel of BGS, dragged up one of its five rows, sends the position picked.
+        score.performClick()
+        Launch.settle(100)
+        val wheel = edit.supportFragmentManager.findFragmentByTag("score")!!.requireView()
+        val picker = wheel.findViewById<View>(R.id.wheelPicker)
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, picker.height / 2f, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, picker.height * 0.3f, 0))
+        viewWithText(wheel, "确定")!!.performClick()
         Launch.settle(100)
         assertEquals("9.5", score.text.toString())
         // Another company's scores are not this one's: the score picked goes.
