@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The interaction messages: the new counts on the tabs, the pages of replies and mentions, reading them. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +34,19 @@ class InteractMessageActivityTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        server.shutdown()
+    }
 
     private fun open(): InteractMessageActivity {
         val app = RuntimeEnvironment.getApplication()
         InteractMessageActivityCreator.create().start(app)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(InteractMessageActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(InteractMessageActivity::class.java, intent).also { opened += it }.setup().get()
     }
 
     private fun views(view: View): List<View> =
