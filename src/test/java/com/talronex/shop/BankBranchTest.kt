@@ -2,23 +2,17 @@ package com.talronex.shop
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
-import com.talronex.databinding.SellerConfirmBinding
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.server.areas.SellerArea
-import com.talronex.ui.dialog.ListDialog
+import com.talronex.shop.SellerConfirmTest.Companion.fillForm
+import com.talronex.shop.SellerConfirmTest.Companion.openForm
 import com.talronex.ui.page.shop.SearchBankActivity
-import com.talronex.ui.page.shop.SellerConfirmActivity
-import com.talronex.ui.page.shop.SellerConfirmActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,42 +21,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The seller confirmation's bank branch: picked on the branch search, shown on the form and sent with it. */
 @RunWith(RobolectricTestRunner::class)
 class BankBranchTest {
     private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun tearDown() = stand.stop()
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        stand.stop()
+    }
 
     @Test
     fun theBranchFoundAndTappedFillsTheFormAndIsSent() {
         stand.start(signIn = true)
-        val app = RuntimeEnvironment.getApplication()
-        SellerConfirmActivityCreator.create().start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        val page = Robolectric.buildActivity(SellerConfirmActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val form = DataBindingUtil.findBinding<SellerConfirmBinding>(page.findViewById<View>(R.id.frameLayout3))!!
-        waitUntil { page.viewModel.bankList.value != null }
-
+        val page = openForm(opened)
         // The bank first: then its branch can be looked up.
-        form.textView24.performClick()
-        val banks = views(page.window.decorView).filterIsInstance<ListDialog>().single()
-        waitUntil { views(banks).filterIsInstance<RecyclerView>().single().childCount == 4 }
-        forgetLastClick()
-        views(banks).filterIsInstance<RecyclerView>().single().getChildAt(3).performClick()
-        forgetLastClick()
-        banks.onClickConfirm.block(banks)
-        assertEquals("招商银行", page.viewModel.selectedBank.value)
-        waitUntil { form.textView4.visibility == View.VISIBLE }
-
-        form.textView4.performClick()
+        fillForm(page)
+        val branch = page.findViewById<TextView>(R.id.textView4)
+        assertEquals(View.VISIBLE, branch.visibility)
+        branch.performClick()
         val asked = shadowOf(page).nextStartedActivityForResult
-        val search = Robolectric.buildActivity(SearchBankActivity::class.java, asked.intent).setup().get()
+        val search = Robolectric.buildActivity(SearchBankActivity::class.java, asked.intent).also { opened += it }.setup().get()
         val go = search.findViewById<TextView>(R.id.textConfirm)
         // No bank typed: nothing is asked.
         go.performClick()
@@ -83,17 +67,11 @@ class BankBranchTest {
         val result = shadowOf(search)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(page).receiveResult(asked.intent, result.resultCode, result.resultIntent)
-        waitUntil { form.textView4.text.isNotEmpty() }
-        assertEquals("招商银行深圳市支行", form.textView4.text.toString())
+        waitUntil { branch.text.isNotEmpty() }
+        assertEquals("招商银行深圳市支行", branch.text.toString())
 
-        page.findViewById<EditText>(R.id.nameEt).setText("王小明")
-        page.findViewById<EditText>(R.id.phoneEt).setText("13800000001")
-        page.findViewById<EditText>(R.id.codeEt).setText("110101199001011234")
-        page.findViewById<EditText>(R.id.useBankAccountEt).setText("6222020000001234")
-        page.viewModel.frontImageUrl.value = "https://img.example/front.jpg"
-        page.viewModel.backImageUrl.value = "https://img.example/back.jpg"
-        page.findViewById<CheckBox>(R.id.agreeCheckBox).isChecked = true
-        page.onSubmitClick.block(page.window.decorView)
+        forgetLastClick()
+        page.findViewById<View>(R.id.submitTv).performClick()
         val sent = stand.server.areas.filterIsInstance<SellerArea>().single().applications
         waitUntil { sent.isNotEmpty() }
         assertEquals("招商银行深圳市支行", sent.values.single().get("bank_detail").asString)

@@ -40,29 +40,10 @@ class SellerConfirmTest {
         stand.stop()
     }
 
-    /** Taps the ID card side [frame] and gives back the camera's photo, written where the screen asked. */
-    private fun photo(page: SellerConfirmActivity, frame: Int) {
-        page.findViewById<View>(frame).performClick()
-        val camera = shadowOf(page).nextStartedActivityForResult
-        val output = camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-        shadowOf(page.contentResolver).registerInputStream(output, ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2)))
-        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null)
-    }
-
     @Test
     fun theMeTabsSellerRowOpensTheFormAndASentApplicationShowsUnderReview() {
         stand.start(signIn = true)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeFragment()).commitNow()
-        Launch.idleUntil { host.findViewById<View>(R.id.valueFour)?.hasOnClickListeners() == true }
-        host.findViewById<View>(R.id.valueFour).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SellerConfirmActivity::class.java.name, intent?.component?.className)
-
-        val page = Robolectric.buildActivity(SellerConfirmActivity::class.java, intent).also { opened += it }.setup().get()
-        Launch.settle(300)
+        val page = openForm(opened)
         // No application yet: the form shows.
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.frameLayout3).visibility)
 
@@ -71,22 +52,8 @@ class SellerConfirmTest {
         Launch.settle(100)
         assertEquals(View.GONE, page.findViewById<View>(R.id.textView20).visibility)
 
-        page.findViewById<EditText>(R.id.nameEt).setText("王小明")
-        page.findViewById<EditText>(R.id.phoneEt).setText("13800000001")
-        page.findViewById<EditText>(R.id.codeEt).setText("110101199001011234")
-        page.findViewById<EditText>(R.id.useBankAccountEt).setText("6222020000001234")
-        photo(page, R.id.frameLayout1)
-        photo(page, R.id.frameLayout2)
         // The banks offered come from the server, all but the last.
-        page.findViewById<View>(R.id.textView24).performClick()
-        val banks = page.window.decorView
-        Launch.idleUntil { texts(banks).contains("招商银行") }
-        assertEquals(listOf("工商银行", "建设银行", "农业银行", "招商银行", "取消", "确定"), texts(banks).takeLast(6))
-        forgetLastClick()
-        rowShowing(banks, "招商银行").performClick()
-        tapText(page, "确定")
-        page.findViewById<CheckBox>(R.id.agreeCheckBox).isChecked = true
-        Launch.idleUntil { page.viewModel.frontImageUrl.value != null && page.viewModel.backImageUrl.value != null }
+        assertEquals(listOf("工商银行", "建设银行", "农业银行", "招商银行", "取消", "确定"), fillForm(page))
         page.findViewById<View>(R.id.submitTv).performClick()
 
         val sent = stand.server.areas.filterIsInstance<SellerArea>().single().applications
@@ -94,5 +61,55 @@ class SellerConfirmTest {
         assertEquals("招商银行", sent.values.single().get("bank_name").asString)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.auditingLayout).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.frameLayout3).visibility)
+    }
+
+    companion object {
+        /** Opens the form from the me tab's seller row, as a user does. */
+        fun openForm(opened: MutableList<ActivityController<*>>): SellerConfirmActivity {
+            val app = RuntimeEnvironment.getApplication()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeFragment()).commitNow()
+            Launch.idleUntil { host.findViewById<View>(R.id.valueFour)?.hasOnClickListeners() == true }
+            host.findViewById<View>(R.id.valueFour).performClick()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(SellerConfirmActivity::class.java.name, intent?.component?.className)
+            val page = Robolectric.buildActivity(SellerConfirmActivity::class.java, intent).also { opened += it }.setup().get()
+            Launch.settle(300)
+            return page
+        }
+
+        /**
+         * Fills the form as a user does: the holder, both ID card sides from the camera, 招商银行
+         * tapped in the bank list and confirmed, and the agreement; returns what the bank list showed.
+         */
+        fun fillForm(page: SellerConfirmActivity): List<String> {
+            page.findViewById<EditText>(R.id.nameEt).setText("王小明")
+            page.findViewById<EditText>(R.id.phoneEt).setText("13800000001")
+            page.findViewById<EditText>(R.id.codeEt).setText("110101199001011234")
+            page.findViewById<EditText>(R.id.useBankAccountEt).setText("6222020000001234")
+            shadowOf(page.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            photo(page, R.id.frameLayout1)
+            photo(page, R.id.frameLayout2)
+            page.findViewById<View>(R.id.textView24).performClick()
+            val banks = page.window.decorView
+            Launch.idleUntil { texts(banks).contains("招商银行") }
+            val shown = texts(banks).takeLast(6)
+            forgetLastClick()
+            rowShowing(banks, "招商银行").performClick()
+            tapText(page, "确定")
+            page.findViewById<CheckBox>(R.id.agreeCheckBox).isChecked = true
+            Launch.idleUntil { page.viewModel.frontImageUrl.value != null && page.viewModel.backImageUrl.value != null }
+            forgetLastClick()
+            return shown
+        }
+
+        /** Taps the ID card side [frame] and gives back the camera's photo, written where the screen asked. */
+        private fun photo(page: SellerConfirmActivity, frame: Int) {
+            page.findViewById<View>(frame).performClick()
+            val camera = shadowOf(page).nextStartedActivityForResult
+            val output = camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+            shadowOf(page.contentResolver).registerInputStream(output, ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2)))
+            shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        }
     }
 }
