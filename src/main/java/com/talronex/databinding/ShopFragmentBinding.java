@@ -406,6 +406,8 @@ public class ShopFragmentBinding extends FragmentShopBinding {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             ViewBindingAdapters.singleClick(this.title, fragmentTitleClickCommand);
+            // The layout's empty item click goes first, so the fragment's card click stays.
+            ListViewBindingAdapter.setItemClickListener(this.listView, null);
             ListViewBindingAdapter.bindPosition(this.listView, fragmentPositionListener);
             ListViewBindingAdapter.setOnLoadMore(this.listView, fragmentLoadMoreListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.listView, fragmentLayoutManagerType, false);
@@ -427,7 +429,6 @@ public class ShopFragmentBinding extends FragmentShopBinding {
         // Constant list settings, including load-more enabled, applied only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             ListViewBindingAdapter.setNestedScrollingEnabled(this.listView, false);
-            ListViewBindingAdapter.setItemClickListener(this.listView, null);
             ListViewBindingAdapter.setLoadMoreEnabled(this.listView, true);
         }
         if ((dirtyFlags & 0xe1L) != 0) {

@@ -4,13 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talronex.R
+import com.talronex.feed.forgetLastClick
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.CPHorizontalScrollView
 import com.talronex.ui.widget.CustomShopIndicatorView
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +22,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen's shop tab: the game's categories and the cards on offer in them, then in a picked pack. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabTest {
     private val server = StandInServer()
+    private var main: MainActivity? = null
 
     @Before
     fun setUp() {
@@ -31,11 +38,14 @@ class ShopTabTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        main?.finish()
+        server.shutdown()
+    }
 
     /** The shop tab, tapped in the main screen's tab bar, once it lists its cards. */
     private fun open(): ShopFragment {
-        val main = Launch.mainScreen()
+        val main = Launch.mainScreen().also { this.main = it }
         main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
         Launch.idleUntil { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
         val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
@@ -79,5 +89,21 @@ class ShopTabTest {
         Launch.idleUntil { shop.viewModel.gameCards.value?.isEmpty() == true }
         assertEquals(12, shop.viewModel.currentCategory.value?.id)
         assertEquals(0, shop.viewModel.gameCards.value?.size)
+    }
+
+    @Test
+    fun aTappedCardOpensItsPage() {
+        val shop = open()
+        val rows = shop.requireView().findViewById<ListView>(R.id.listView).scrollable
+        val card = shop.viewModel.gameCards.value!!.first()
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        forgetLastClick()
+        // The list's header (the banner) stands before the cards.
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CardDetailActivity::class.java.name, started?.component?.className)
+        assertEquals(card.versionId, started.getIntExtra("cvId", 0))
+        assertEquals("ygo", started.getStringExtra("gameKey"))
     }
 }
