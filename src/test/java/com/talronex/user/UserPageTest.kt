@@ -3,6 +3,7 @@ package com.talronex.user
 import android.os.Looper
 import android.view.View
 import com.talronex.R
+import com.talronex.im.texts
 import com.talronex.ui.page.dynamic.DynamicDetailsActivity
 import com.talronex.ui.page.user.detail.UserDetailActivity
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
@@ -47,6 +48,10 @@ class UserPageTest {
         waitUntil { posts()?.adapter?.itemCount == 1 }
         val tab = posts()!!
         assertEquals(listOf(2), tab.vm().dynamicList.value?.map { it.dynamicContentID })
+
+        // The tab bar shows another user's three tabs, joined to the pages.
+        val titles = listOf(R.string.common_trend, R.string.wish_title, R.string.deck).map(app::getString)
+        assertEquals(titles, texts(page.findViewById(R.id.indicator)).filter { it.isNotEmpty() })
 
         val list = tab.requireView().findViewById<ListView>(R.id.listView).scrollable
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
