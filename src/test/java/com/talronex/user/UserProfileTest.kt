@@ -60,7 +60,7 @@ class UserProfileTest {
 
     private fun tabs(page: UserDetailActivity): ViewPager {
         waitUntil { page.supportFragmentManager.all().any { it is UserDetailFragment && it.view != null } }
-        return page.supportFragmentManager.all().first { it is UserDetailFragment }.requireView().findViewById(R.id.pager)
+        return page.supportFragmentManager.all().first { it is UserDetailFragment }.requireView().findViewById(R.id.rootViewPager)
     }
 
     @Test
