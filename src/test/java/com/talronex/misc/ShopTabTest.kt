@@ -1,8 +1,6 @@
 package com.talronex.misc
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.R
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
@@ -11,6 +9,7 @@ import com.talronex.ui.widget.CPHorizontalScrollView
 import com.talronex.ui.widget.CustomShopIndicatorView
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.user.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,12 +40,6 @@ class ShopTabTest {
         val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
         Launch.idleUntil { !shop.viewModel.gameCards.value.isNullOrEmpty() }
         return shop
-    }
-
-    private fun viewWithText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     @Test

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.talronex.R
 import com.talronex.im.settle
@@ -30,19 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-
-/** The first view under [root] that shows [text], the innermost first. */
-fun viewWithText(root: View, text: String): View? {
-    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-    return if (root is TextView && root.text.toString() == text) root else null
-}
-
-/** Taps the view showing [text] on [activity]'s screen, or the button (a BottomButton's side) that holds it. */
-fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
-    val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
-    (if (onParent) view.parent as View else view).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** An order's detail on each side, and the actions of its status reaching the server. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,10 @@
 package com.talronex.user
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.talronex.feed.forgetLastClick
@@ -13,6 +18,7 @@ import com.talronex.server.StandInServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server for one test, and signing in the way the login screen does. */
 class UserTestServer {
@@ -36,3 +42,16 @@ class UserTestServer {
 
 /** Every fragment under this manager, its children's too. */
 fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** The first view under [root] that shows [text], the innermost first. */
+fun viewWithText(root: View, text: String): View? {
+    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+    return if (root is TextView && root.text.toString() == text) root else null
+}
+
+/** Taps the view showing [text] on [activity]'s screen, or the button (a BottomButton's side) that holds it. */
+fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
+    val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
+    (if (onParent) view.parent as View else view).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
