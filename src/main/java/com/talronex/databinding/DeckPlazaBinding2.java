@@ -61,11 +61,12 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // These views have no binding expressions and are found by id. They take slots 8 to 10,
+        // These views have no binding expressions and are found by id. They take slots 8 to 11,
         // after the tagged slots 0 to 7.
         viewIds.put(R.id.fl, 8);
         viewIds.put(R.id.topSearch, 9);
         viewIds.put(R.id.filtrate, 10);
+        viewIds.put(R.id.myDeckTv, 11);
     }
 
     // views
@@ -73,13 +74,16 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
     private final ConstraintLayout rootLayout;
     @NonNull
     private final FilterCombineView filterCombineView;
+    /** The "my decks" button. */
+    @NonNull
+    private final TextView search;
 
     // Bits 0-3: observed live data, 4: activity, 5: view model, 6: full rebind.
     private long mDirtyFlags = -1L;
 
     public DeckPlazaBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 11 must exceed the highest slot used, which is 10 for filtrate.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
+        // The array size 12 must exceed the highest slot used, which is 11 for myDeckTv.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
     private DeckPlazaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,6 +109,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         this.rootLayout.setTag(null);
         this.filterCombineView = (FilterCombineView) bindings[5];
         this.filterCombineView.setTag(null);
+        this.search = (TextView) bindings[11];
         this.imageView.setTag(null);
         this.leftLayout.setTag(null);
         setRootTag(root);
@@ -409,7 +414,7 @@ public class DeckPlazaBinding2 extends DeckPlazaBinding {
         }
         // Listeners, decoration, layout manager and top padding change only with the activity.
         if ((dirtyFlags & 0x50L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.searchEdit, myDeckClick);
+            ViewBindingAdapters.setOnClick(this.search, myDeckClick);
             EditTextBindingAdapter.setOnEditorAction(this.searchEdit, editorActionBinder);
             EditTextBindingAdapter.setTextWatcher(this.searchEdit, null, searchWatcher, null);
             ViewBindingAdapters.setOnClick(this.tabFrame, clearTextClick);

@@ -1,25 +1,24 @@
 package com.talronex.deck
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
-import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
-import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.ui.widget.GameBar
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.page.main.home.HomeRecommendFragment
+import com.talronex.user.all
+import com.talronex.user.viewWithText
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.EditDeckActivity
-import com.talronex.ui.page.deck.EditDeckActivityCreator
-import com.talronex.base.bus.AppBus
-import com.talronex.viewmodel.deck.MyDeckViewModel
+import com.talronex.ui.page.deck.MyDeckActivity
+import com.talronex.ui.dialog.deck.EditDeckDialog
 import com.talronex.ui.widget.RemarkEditView
-import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.talronex.im.texts
 
-/** The deck screens opened the way the program opens them (their Creators), on the stand-in. */
+/** The deck screens opened the way the program opens them (from the trend tab's deck plaza row on), on the stand-in. */
 // A phone's height: the plaza's filter groups above its list leave room for the first rows.
 @Config(qualifiers = "h760dp")
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +42,11 @@ class DeckScreensTest {
     private val server = StandInServer()
 
     @Before
-    fun setUp() = startSignedIn(server)
+    fun setUp() {
+        // The market's game outlives a test; each starts with the one the main screen picks.
+        GameBar.currentGame.value = null
+        startSignedIn(server)
+    }
 
     /** The screens a test opened, closed after it so that none outlives it on the app's buses. */
     private val opened = mutableListOf<ActivityController<*>>()
@@ -57,20 +60,23 @@ class DeckScreensTest {
         server.shutdown()
     }
 
-    /** The plaza as the explore tab opens it, with the game picked in its bar. */
+    /** The plaza as the trend tab's row opens it from the start, its bar on the market's game. */
     private fun openPlaza(): DeckPlazaActivity {
-        val app = RuntimeEnvironment.getApplication()
-        DeckPlazaActivityCreator.create().from("探索tab").start(app)
-        val plaza = open(DeckPlazaActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitUntil { ShopRepository.filteredGames.isNotEmpty() }
-        plaza.gameBarView.choose(ShopRepository.filteredGames.first { it.gameKey == "ygo" })
+        val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
+        // The market's game (the first, OCG), which the shop tab picks as the main screen starts.
+        waitUntil { GameBar.currentGame.value != null && main.supportFragmentManager.all().any { it is HomeRecommendFragment && it.view != null } }
+        val feed = main.supportFragmentManager.all().filterIsInstance<HomeRecommendFragment>().first { it.view != null }
+        generateSequence(viewWithText(feed.requireView(), "卡组广场") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val plaza = open(DeckPlazaActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         waitUntil { !plaza.viewModel.decks.value.isNullOrEmpty() }
         return plaza
     }
 
     @Test
-    fun thePlazaListsThePublicDecksOfTheGamePicked() {
+    fun thePlazaFromTheTrendTabListsThePublicDecksOfTheGameInItsBar() {
+        // With no pick, the list is the bar's game's.
         val plaza = openPlaza()
+        assertEquals("OCG", plaza.gameBarView.temporaryGame.value?.shortName)
         val list = plaza.findViewById<ListView>(R.id.listView)
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), plaza.viewModel.decks.value!!.map { it.uuid })
         // The first row shows the deck's name, its author and its counts.
@@ -82,27 +88,21 @@ class DeckScreensTest {
     fun thePlazasFilterGroupsComeFromItsDecksAndAPickNarrowsTheList() {
         val plaza = openPlaza()
         // The deck types of the game's public decks; one of its two decks is of a type.
-        val tag = findText(plaza.window.decorView, "upper_set")!!
-        generateSequence(tag as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val tag = viewWithText(plaza.window.decorView, "upper_set")!!
+        generateSequence(tag) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitUntil { plaza.viewModel.decks.value?.size == 1 }
         assertEquals(listOf("deck-ygo-1"), plaza.viewModel.decks.value!!.map { it.uuid })
         // Tapped again, the type is let go and the list is whole again.
         forgetLastClick()
-        generateSequence(findText(plaza.window.decorView, "upper_set") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(viewWithText(plaza.window.decorView, "upper_set") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitUntil { plaza.viewModel.decks.value?.size == 2 }
         assertEquals(2, plaza.viewModel.decks.value!!.size)
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** A deck's detail as a tap on its plaza row opens it. */
     private fun openDetail(): DeckDetailActivity {
         val plaza = openPlaza()
-        val row = findText(plaza.findViewById(R.id.listView), "青眼白龙卡组")!!
+        val row = viewWithText(plaza.findViewById(R.id.listView), "青眼白龙卡组")!!
         generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
@@ -127,7 +127,7 @@ class DeckScreensTest {
         val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
         waitUntil { remark.visibility == View.VISIBLE }
         remark.editText.setText("好卡组")
-        findText(remark, "发送")!!.performClick()
+        viewWithText(remark, "发送")!!.performClick()
         waitUntil { detail.viewModel.reviews.value?.any { it.content == "好卡组" } == true }
         assertTrue(server.requests.contains("POST /api/market/reviews/post"))
         assertEquals(listOf("好卡组"), detail.viewModel.reviews.value!!.map { it.content })
@@ -146,11 +146,15 @@ class DeckScreensTest {
     @Test
     fun theEditorAddsASearchedCardAndCreatesTheDeckOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // The games as the main screen's shop tab loads them.
-        Launch.mainScreen().findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
-        waitUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
-        // As "my decks" opens it for a new deck of the game picked.
-        EditDeckActivityCreator.create(null, "ygo", "sc").start(app)
+        // As the plaza's "my decks" and its create button open it for a new deck of the plaza's game.
+        val plaza = openPlaza()
+        forgetLastClick()
+        plaza.findViewById<View>(R.id.myDeckTv).performClick()
+        val mine = open(MyDeckActivity::class.java, shadowOf(app).nextStartedActivity)
+        val create = app.getString(R.string.deck_create)
+        waitUntil { viewWithText(mine.window.decorView, create) != null }
+        forgetLastClick()
+        viewWithText(mine.window.decorView, create)!!.performClick()
         val editor = open(EditDeckActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { !editor.viewModel.deckCards.value.isNullOrEmpty() }
         val cards = editor.findViewById<ListView>(R.id.cardList)
@@ -161,15 +165,23 @@ class DeckScreensTest {
         add.performClick()
         waitUntil { editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == first.id } == true } == true }
 
-        // Saving it as the info dialog does: a name, then "create_deck" (the dialog also needs a cover
-        // picture, and the stand-in's cards have none).
-        editor.viewModel.deck.value!!.name = "新卡组"
-        AppBus.send("create_deck", true)
+        // The deck's info bar asks for a name, a cover among its cards and an environment (the
+        // first, already picked); its create button sends the deck and opens the new deck's detail.
+        forgetLastClick()
+        editor.findViewById<View>(R.id.totalText).performClick()
+        waitUntil { (editor.supportFragmentManager.findFragmentByTag("request") as? EditDeckDialog)?.view != null }
+        val dialog = editor.supportFragmentManager.findFragmentByTag("request") as EditDeckDialog
+        dialog.nameEt.setText("新卡组")
+        val covers = dialog.requireView().findViewById<ListView>(R.id.listView).scrollable
+        waitUntil { covers.childCount > 0 }
+        covers.getChildAt(0).performClick()
+        dialog.saveBtn.performClick()
         waitUntil { editor.isFinishing }
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /api/market/decks/") })
-        val mine = MyDeckViewModel()
-        mine.fetchData(true, 0, "ygo", "sc", null)
-        waitUntil { mine.decks.value != null }
-        assertTrue(mine.decks.value!!.any { it.name == "新卡组" })
+        assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/decks/create"))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
+        val detail = open(DeckDetailActivity::class.java, started)
+        waitUntil { detail.viewModel.deck.value != null }
+        assertTrue(texts(detail.headerView).toString(), texts(detail.headerView).contains("新卡组"))
     }
 }

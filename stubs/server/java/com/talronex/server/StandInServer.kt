@@ -176,6 +176,9 @@ class StandInServer {
             return stream.reader().use { JsonParser.parseReader(it) }
         }
 
+        /** This server's address, ending with `/`. */
+        fun base(): String = System.getProperty(ApiClient.SERVER).let { if (it.endsWith("/")) it else "$it/" }
+
         fun raw(body: JsonElement): MockResponse =
             MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
 

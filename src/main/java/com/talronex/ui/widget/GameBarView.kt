@@ -16,8 +16,9 @@ import com.vector.util.Res
 
 /**
  * The game picker of a title bar: the picked game's name with a drop-down arrow; a tap lists the
- * games, and picking one shows it and tells the page. In the market (isMarket) the pick is the
- * app-wide [GameBar.currentGame]; elsewhere it stays in this bar's [temporaryGame].
+ * games, and picking one shows it and tells the page, which hears the game the bar starts with
+ * too. In the market (isMarket) the pick is the app-wide [GameBar.currentGame]; elsewhere it stays
+ * in this bar's [temporaryGame].
  * The three listener names are one listener under the names the pages pass it by.
  */
 class GameBarView @JvmOverloads constructor(
@@ -59,6 +60,9 @@ class GameBarView @JvmOverloads constructor(
         binding.executePendingBindings()
         showTitle(temporaryGame.value)
         setOnClickListener { showGames() }
+        // The page hears the game the bar starts with (the market's, or the page's own below), as
+        // it hears a pick.
+        temporaryGame.value?.let { listener?.invoke(it) }
     }
 
     fun setDeck(deck: Boolean) {
@@ -69,6 +73,7 @@ class GameBarView @JvmOverloads constructor(
     fun setInitDeckGame(game: Game?) {
         temporaryGame.update(game)
         showTitle(game)
+        game?.let { listener?.invoke(it) }
     }
 
     private fun games(): List<Game> {

@@ -6,20 +6,25 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.talronex.server.Area
 import com.talronex.server.ServerState
+import com.talronex.server.StandInServer
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.base
 import com.talronex.server.StandInServer.Companion.data
 import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.page
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 /**
  * The deck paths (`/api/market/decks/...`): the deck square, themes, environments, the viewer's
  * decks and favourites, a deck's detail, saving, copying, publishing, likes, reports, the card
  * search of the editor and the draw simulation. Decks the app saves or copies and the viewer's
- * likes stay in memory, so the screens show them after the action.
+ * likes stay in memory, so the screens show them after the action. A card (of the editor's
+ * search, of a deck) whose data names no picture has one on this server
+ * (`card-images/<version>.png`, the plain placeholder `card.png`): a deck's cover is one of them.
  */
 class DeckArea(private val state: ServerState) : Area {
     private val seed = data("decks.json").asJsonObject
@@ -27,6 +32,7 @@ class DeckArea(private val state: ServerState) : Area {
     private val themes = seed.getAsJsonArray("themes").map { it.asJsonObject }
     private val environments = seed.getAsJsonObject("environments")
     private val cards = seed.getAsJsonArray("cards").map { it.asJsonObject }
+    private val picture by lazy { StandInServer::class.java.getResourceAsStream("/server/card.png")!!.use { it.readBytes() } }
 
     /** "user:uuid" pairs. */
     val likes: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -38,6 +44,10 @@ class DeckArea(private val state: ServerState) : Area {
     /** All of `decks/...` but the games, which are the shop's. */
     override fun answer(call: Call): MockResponse? {
         if (call.path == "/api/market/users/bulk-buying") return bulkBuying(call)
+        call.under("/card-images/")?.let { name ->
+            val known = cards.any { "${it.get("card_version_id").asInt}.png" == name }
+            return if (known) MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(picture)) else MockResponse().setResponseCode(404)
+        }
         val path = call.under("/api/market/decks/")?.takeIf { it != "games" } ?: return null
         return answer(call, path, call.viewer)
     }
@@ -87,7 +97,7 @@ class DeckArea(private val state: ServerState) : Area {
             "search-card" -> {
                 var list = cards.filter { sameGame(it, call) && picked(call, "deck_card_classify", it) }
                 call.str("keyword")?.let { k -> list = list.filter { it.get("card_name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
-                envelope(page(list, call.page()))
+                envelope(page(list.map { pictured(it) }, call.page()))
             }
             "create" -> {
                 val deck = JsonObject().apply {
@@ -308,8 +318,8 @@ class DeckArea(private val state: ServerState) : Area {
                 val full = JsonArray()
                 g.getAsJsonArray("cards")?.forEach { entry ->
                     val e = entry.asJsonObject
-                    val card = cards.firstOrNull { it.get("card_version_id").asInt == e.get("card_version_id").asInt }
-                    full.add((card?.deepCopy() ?: JsonObject()).apply { e.entrySet().forEach { add(it.key, it.value) } })
+                    val card = cards.firstOrNull { it.get("card_version_id").asInt == e.get("card_version_id").asInt }?.let { pictured(it) }
+                    full.add((card ?: JsonObject()).apply { e.entrySet().forEach { add(it.key, it.value) } })
                     sum += e.get("count")?.asInt ?: 0
                 }
                 g.add("cards", full)
@@ -323,6 +333,11 @@ class DeckArea(private val state: ServerState) : Area {
                 cover?.asJsonObject?.get("image_url")?.let { add("market_deck_image", it) }
             }
         }
+    }
+
+    /** A copy of [card] with its picture's address on this server where its data names none. */
+    private fun pictured(card: JsonObject): JsonObject = card.deepCopy().apply {
+        if (get("image_url")?.asString.isNullOrEmpty()) addProperty("image_url", "${base()}card-images/${get("card_version_id").asInt}.png")
     }
 
     /** Takes what the editor sends (UploadDeck) into [deck]: name, text, cover, environment and cards by group. */

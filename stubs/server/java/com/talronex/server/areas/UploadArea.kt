@@ -1,11 +1,11 @@
 package com.talronex.server.areas
 
 import com.google.gson.JsonObject
-import com.talronex.net.ApiClient
 import com.talronex.server.Area
 import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.base
 import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.page
 import com.talronex.server.StandInServer.Companion.raw
@@ -77,9 +77,6 @@ class UploadArea(private val state: ServerState) : Area {
         uploaded += name
         return raw(JsonObject().apply { addProperty("key", "${base()}files/$name") })
     }
-
-    /** This server's address, ending with `/`. */
-    private fun base(): String = System.getProperty(ApiClient.SERVER).let { if (it.endsWith("/")) it else "$it/" }
 
     /**
      * The app's own upload (`api/market/upload`: the picked picture as the form's `file`, its use as
