@@ -1,5 +1,6 @@
 package com.talronex.misc
 
+import android.view.View
 import android.view.ViewGroup
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
