@@ -4,9 +4,9 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.im.waitUntil
-import com.talronex.model.Rarity
 import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.shop.ProductEditActivity
 import com.talronex.ui.page.user.selling.SellingActivity
@@ -14,6 +14,7 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.page.user.selling.SellingFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.FilterTextView
+import com.talronex.ui.widget.RarityFilterBtn
 import com.talronex.model.Constants
 import com.talronex.R
 import org.junit.After
@@ -98,7 +99,15 @@ class SellingTest {
     @Test
     fun aRarityPickedReloadsTheOnSaleListWithThatRarityOnly() {
         val all = openFromMeTab()
-        all().filterIsInstance<SellingFragment>().single().onRarityChange(listOf(Rarity("SR", 1)))
+        // The filter bar's rarity button opens the rarity panel; SR is picked and confirmed.
+        val button = all().filterIsInstance<SellingFragment>().single().requireView().findViewById<RarityFilterBtn>(R.id.rarityFilter)
+        waitUntil { button.data != null }
+        button.performClick()
+        // The panel stands over the page, last in its content view.
+        val panel = button.rootView.findViewById<android.view.ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+        viewWithText(panel, "SR")!!.performClick()
+        forgetLastClick()
+        viewWithText(panel, "确定")!!.performClick()
         // 9003 is a 黑魔术师 (SR), 9001 a 青眼白龙 (UR).
         waitUntil { all().onSale().vm().gameCards.value?.size == 1 }
         assertEquals(listOf(9003), all().onSale().vm().gameCards.value!!.map { it.productId })
