@@ -51,8 +51,10 @@ class LoadMore(private val list: RecyclerView, private val onLoad: (State) -> Un
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Also called with no move after a layout, so a page too short to scroll asks for
-                // the next one; posted, as the footer it shows may not change the list mid-layout.
-                if (state == State.IDLE && canLoad() && reachedEnd()) recyclerView.post { load() }
+                // the next one; then posted, as the footer it shows may not change the list mid-layout.
+                if (state == State.IDLE && canLoad() && reachedEnd()) {
+                    if (dx == 0 && dy == 0) recyclerView.post { load() } else load()
+                }
             }
         })
     }
