@@ -14,6 +14,7 @@ import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.page.user.selling.SellingFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.FilterTextView
+import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.widget.RarityFilterBtn
 import com.talronex.model.Constants
 import com.talronex.R
@@ -104,7 +105,9 @@ class SellingTest {
         waitUntil { button.data != null }
         button.performClick()
         // The panel stands over the page, last in its content view.
-        val panel = button.rootView.findViewById<android.view.ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+        val content = button.rootView.findViewById<android.view.ViewGroup>(android.R.id.content)
+        waitUntil { content.getChildAt(content.childCount - 1).let { it is ConditionSideDialog && viewWithText(it, "SR") != null } }
+        val panel = content.getChildAt(content.childCount - 1)
         viewWithText(panel, "SR")!!.performClick()
         forgetLastClick()
         viewWithText(panel, "确定")!!.performClick()
