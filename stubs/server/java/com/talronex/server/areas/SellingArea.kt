@@ -35,7 +35,7 @@ class SellingArea(private val state: ServerState) : Area {
             else -> picked.sortedByDescending { it.get("product_id").asInt }
         }
         val headers = mapOf(
-            "rarities_count" to counts(shown.groupingBy { it.get("rarity")?.asString.orEmpty() }.eachCount(), "rarity"),
+            "rarities_count" to counts(mine.groupingBy { it.get("rarity")?.asString.orEmpty() }.eachCount(), "rarity"),
             "product_status_count" to counts(
                 mapOf("on_sale" to mine.count { it.get("on_sell").asInt == 1 }, "pull_off" to mine.count { it.get("on_sell").asInt == 0 }),
                 "status"
