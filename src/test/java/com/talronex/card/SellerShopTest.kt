@@ -10,8 +10,10 @@ import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 class SellerShopTest : CardScreenTest() {
     @Before
     fun setUp() {
+        // The market's game outlives a test; the shop tab picks it (and loads the games) afresh.
+        GameBar.currentGame.value = null
         KvStore.initialize(RuntimeEnvironment.getApplication())
         UserSession.clear()
         server.start()
@@ -40,8 +44,8 @@ class SellerShopTest : CardScreenTest() {
 
     @Test
     fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
-        // The games as the shop tab loads them.
-        val main = Launch.mainScreen()
+        // The games as the shop tab loads them (the main screen closed after, so that it leaves the app's bus).
+        val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
         Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
         // As a card's seller row opens it.
