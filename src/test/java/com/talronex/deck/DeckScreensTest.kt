@@ -3,6 +3,7 @@ package com.talronex.deck
 import android.view.View
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.start.Launch
@@ -79,8 +80,9 @@ class DeckScreensTest {
         assertEquals("OCG", plaza.gameBarView.temporaryGame.value?.shortName)
         val list = plaza.findViewById<ListView>(R.id.listView)
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), plaza.viewModel.decks.value!!.map { it.uuid })
-        // The first row shows the deck's name, its author and its counts.
-        val shown = texts(list)
+        // The first row shows the deck's name, its author and its counts (scrolled to: the sizes
+        // keep the scale of the first screen this process measured, which may push it below).
+        val shown = texts(rowShowing(list, "青眼白龙卡组"))
         assertTrue(shown.toString(), shown.containsAll(listOf("青眼白龙卡组", "卡牌小王", "320")))
     }
 
@@ -102,7 +104,7 @@ class DeckScreensTest {
     /** A deck's detail as a tap on its plaza row opens it. */
     private fun openDetail(): DeckDetailActivity {
         val plaza = openPlaza()
-        val row = viewWithText(plaza.findViewById(R.id.listView), "青眼白龙卡组")!!
+        val row = rowShowing(plaza.findViewById(R.id.listView), "青眼白龙卡组")
         generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
