@@ -132,6 +132,7 @@ class DeckThemeTest {
         assertEquals(emptyList<String>(), theme.viewModel.decks.value!!.map { it.uuid })
         tapFilter()
         assertTrue(!filter.isSelected)
+        waitUntil { !theme.viewModel.decks.value.isNullOrEmpty() }
         assertEquals(listOf("deck-ygo-2"), theme.viewModel.decks.value!!.map { it.uuid })
     }
 
