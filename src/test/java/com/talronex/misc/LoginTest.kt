@@ -6,10 +6,10 @@ import android.widget.EditText
 import com.talronex.R
 import com.talronex.im.codeSentTo
 import com.talronex.mmkv.UserSession
-import com.talronex.server.StandInServer
 import com.talronex.start.Launch
 import com.talronex.ui.page.login.LoginActivity
 import com.talronex.ui.widget.VerifyView
+import com.talronex.user.UserTestServer
 import com.talronex.utils.LoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,18 +25,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val server = StandInServer()
+    private val stand = UserTestServer()
+    private val server get() = stand.server
 
+    // Signed out, with the stand-in's key kept as the launcher keeps it (a login screen opened
+    // alone sends nothing it can read without it).
     @Before
-    fun setUp() {
-        UserSession.clear()
-        server.start()
-    }
+    fun setUp() = stand.start(signIn = false)
 
     @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    fun tearDown() = stand.stop()
 
     @Test
     fun theLoginBannerOpensLoginWhenNoOneIsLoggedIn() {
@@ -81,8 +79,8 @@ class LoginTest {
         // A code other than the one sent is refused.
         val code = codeSentTo(server, "13800000001")
         login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText("%06d".format((code.toInt() + 1) % 1_000_000))
-        Launch.idleUntil { server.requests.contains("POST /api/market/users/login") }
-        Launch.settle(200)
+        // The refusal lands before the right code is typed: a login in flight drops the next one.
+        Launch.idleUntil { server.requests.contains("POST /api/market/users/login") && !login.viewModel.loginInProgress }
         assertFalse(LoginManager.isLoggedIn())
 
         login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(code)
