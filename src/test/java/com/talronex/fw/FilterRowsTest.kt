@@ -17,11 +17,11 @@ import com.talronex.viewmodel.DefaultFilterState
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import com.talronex.R
-import com.talronex.server.StandInServer
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.RarityFilterBtn
+import com.talronex.user.UserTestServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,7 +91,8 @@ class FilterRowsTest {
     @Test
     fun theShopTabsRarityFilterOffersTheGamesRaritiesAndNarrowsTheCardsRequest() {
         GameBar.currentGame.value = null
-        val server = StandInServer().also { it.start() }
+        // The stand-in's key kept as the launcher keeps it: the shop's requests are signed with it.
+        val stand = UserTestServer().also { it.start(signIn = false) }
         try {
             val shop = ShopFragment()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
@@ -103,7 +104,7 @@ class FilterRowsTest {
             Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
             assertEquals(listOf(5021), shop.viewModel.gameCards.value?.map { it.versionId })
         } finally {
-            server.shutdown()
+            stand.stop()
         }
     }
 }
