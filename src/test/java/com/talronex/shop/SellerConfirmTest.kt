@@ -74,7 +74,7 @@ class SellerConfirmTest {
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(SellerConfirmActivity::class.java.name, intent?.component?.className)
             val page = Robolectric.buildActivity(SellerConfirmActivity::class.java, intent).also { opened += it }.setup().get()
-            Launch.settle(300)
+            Launch.idleUntil { page.viewModel.bankList.value != null }
             return page
         }
 
