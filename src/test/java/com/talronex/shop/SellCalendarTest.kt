@@ -47,6 +47,7 @@ class SellCalendarTest {
         val row = DataBindingUtil.getBinding<ItemSellCalendarBinding>(binding.listView.scrollable.getChildAt(0))!!
         row.textDate.performClick()
         assertTrue(products[0].subscribed)
+        Launch.idleUntil { stand.server.requests.contains("POST /api/market/subscriptions/add") }
 
         // The server kept it: the calendar loaded again shows the release subscribed.
         page.viewModel.fetchMonthData()
