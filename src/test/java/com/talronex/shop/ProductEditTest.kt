@@ -78,7 +78,7 @@ class ProductEditTest {
         // The seller of auction 301 signs in.
         signIn(stand.server, "13800000002")
         val edit = open(ProductEditActivityCreator.create(5011, "ygo", "ocg").auctionId(301))
-        Launch.settle(300)
+        waitUntil { edit.viewModel.auctionInfoLive.value != null }
         val desc = edit.findViewById<EditText>(R.id.descInput)
         assertEquals("评级卡，盒损无", desc.text.toString())
 
@@ -88,11 +88,11 @@ class ProductEditTest {
         desc.setText("卡面无划痕")
         startPrice.setText("120")
         edit.findViewById<TextView>(R.id.emptyText).performClick()
-        Launch.settle(300)
+        waitUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
 
         val again = open(ProductEditActivityCreator.create(5011, "ygo", "ocg").auctionId(301))
-        Launch.settle(300)
+        waitUntil { again.viewModel.auctionInfoLive.value != null }
         assertEquals("卡面无划痕", again.findViewById<EditText>(R.id.descInput).text.toString())
         assertEquals("120", again.findViewById<EditText>(R.id.editText3).text.toString())
     }
