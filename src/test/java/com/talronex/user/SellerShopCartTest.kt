@@ -78,15 +78,17 @@ class SellerShopCartTest {
         waitUntil { (page.viewModel.shopCarInfo.value?.count ?: 0) > 0 }
         assertEquals(1, page.viewModel.shopCarInfo.value!!.count)
 
-        // The cart bar opens the list of the seller's cards in the cart.
+        // The cart bar opens the list of the seller's cards in the cart (loaded again: the list the page opened with is replaced).
+        val opened = page.viewModel.shopCarProducts.value
         page.shopCarClick.block(page.window.decorView)
-        waitUntil { page.viewModel.shopCarProducts.value?.size == 1 }
+        waitUntil { page.viewModel.shopCarProducts.value.let { it !== opened && it?.size == 1 } }
         assertEquals(true, page.viewModel.shopCarExpanded.value)
         assertEquals(listOf(9004), page.viewModel.shopCarProducts.value!!.map { it.pid })
 
         page.iconClick.block(page.window.decorView)
-        waitUntil { server.requests.contains("POST /api/market/carts/clear") && page.viewModel.shopCarInfo.value == null }
-        assertEquals(null, page.viewModel.shopCarInfo.value)
+        // Emptied, the page loads the cart again: its bar then counts nothing.
+        waitUntil { server.requests.contains("POST /api/market/carts/clear") && page.viewModel.shopCarInfo.value?.count == 0 }
+        assertEquals(0, page.viewModel.shopCarInfo.value?.count)
         // The other seller's card stays in the cart.
         val left = server.state.carts.map { it.get("product_id").asInt }
         assertEquals(listOf(9002), left)
