@@ -102,7 +102,7 @@ class SellingTest {
         val all = openFromMeTab()
         // The filter bar's rarity button opens the rarity panel; SR is picked and confirmed.
         val button = all().filterIsInstance<SellingFragment>().single().requireView().findViewById<RarityFilterBtn>(R.id.rarityFilter)
-        waitUntil { button.data != null }
+        waitUntil { button.data?.any { it.rarity == "SR" } == true }
         button.performClick()
         // The panel stands over the page, last in its content view.
         val content = button.rootView.findViewById<android.view.ViewGroup>(android.R.id.content)
