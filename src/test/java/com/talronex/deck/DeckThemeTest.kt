@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.talronex.im.texts
 import com.talronex.feed.forgetLastClick
+import com.talronex.user.viewWithText
 
 /** The deck theme, hot deck and recommended deck screens, opened the way the program opens them, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +74,6 @@ class DeckThemeTest {
         return open(type, started)
     }
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The plaza as the explore tab opens it, with the yu-gi-oh game picked and its themes loaded. */
     private fun openPlaza(): DeckPlazaActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -101,7 +96,7 @@ class DeckThemeTest {
     fun aPlazaThemeOpensItsPageWithItsTopDecksAndItsRecommendedOnes() {
         val plaza = openPlaza()
         waitUntil { plaza.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
-        tap(findText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
+        tap(viewWithText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(1, theme.themeId)
         waitUntil { theme.viewModel.decks.value != null && theme.viewModel.header.value != null && theme.viewModel.searchDecks.value != null }
@@ -139,7 +134,7 @@ class DeckThemeTest {
     @Test
     fun hotDecksListTheThemesOfEachEnvironmentAndOpenOne() {
         val plaza = openPlaza()
-        tap(findText(plaza.window.decorView, "热门卡组")!!)
+        tap(viewWithText(plaza.window.decorView, "热门卡组")!!)
         val hot = openStarted(HotDeckActivity::class.java)
         waitUntil { hot.viewModel.pagerItems.value != null }
         // One page a yu-gi-oh environment, under the game's name.
@@ -152,8 +147,8 @@ class DeckThemeTest {
         val page = hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().first { it.environmentId == 1 }
         assertEquals(listOf("青眼" to 50, "魔术师" to 50), page.viewModel.themes.value!!.map { it.name to it.percent })
 
-        waitUntil { findText(page.requireView(), "魔术师") != null }
-        tap(findText(page.requireView(), "魔术师")!!)
+        waitUntil { viewWithText(page.requireView(), "魔术师") != null }
+        tap(viewWithText(page.requireView(), "魔术师")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(2, theme.themeId)
         assertEquals("魔术师", theme.titleText)
@@ -174,8 +169,8 @@ class DeckThemeTest {
         waitUntil { !page.viewModel.decks.value.isNullOrEmpty() }
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), page.viewModel.decks.value!!.map { it.uuid })
 
-        waitUntil { findText(page.window.decorView, "黑魔术师") != null }
-        tap(findText(page.window.decorView, "黑魔术师")!!)
+        waitUntil { viewWithText(page.window.decorView, "黑魔术师") != null }
+        tap(viewWithText(page.window.decorView, "黑魔术师")!!)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
         assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))
