@@ -1,7 +1,6 @@
 package com.talronex.user
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,10 +14,10 @@ import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
+import com.talronex.start.tap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server for one test, and signing in the way the login screen does. */
 class UserTestServer {
@@ -52,6 +51,5 @@ fun viewWithText(root: View, text: String): View? {
 /** Taps the view showing [text] on [activity]'s screen, or the button (a BottomButton's side) that holds it. */
 fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
     val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
-    (if (onParent) view.parent as View else view).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    tap(if (onParent) view.parent as View else view)
 }
