@@ -2,6 +2,7 @@ package com.talronex.base
 
 import android.app.Activity
 import com.talronex.model.Rarity
+import com.talronex.start.tap
 import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.widget.LabelsViewNew
 import org.junit.Assert.assertEquals
@@ -9,26 +10,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetRulesTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun aFirstLabelForAllExcludesTheOthers() {
-        val labels = LabelsViewNew(context).apply {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val labels = LabelsViewNew(host).apply {
             isFirstMatch = true
             setSelectType(com.donkingliang.labels.LabelsView.SelectType.MULTI)
             setLabels(listOf("All", "SR", "UR"))
         }
         val heard = mutableListOf<List<Int>>()
         labels.setOnStateChangeListener { heard.add(it) }
-        labels.getChildAt(1).performClick()
-        labels.getChildAt(2).performClick()
-        labels.getChildAt(0).performClick()
-        labels.getChildAt(2).performClick()
+        host.setContentView(labels)
+        tap(labels.getChildAt(1))
+        tap(labels.getChildAt(2))
+        tap(labels.getChildAt(0))
+        tap(labels.getChildAt(2))
         assertEquals(listOf(listOf(1), listOf(1, 2), listOf(0), listOf(2)), heard)
     }
 

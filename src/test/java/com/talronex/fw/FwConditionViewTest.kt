@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.talronex.binding.ConditionViewBindings
+import com.talronex.start.tap
 import com.talronex.ui.widget.ConditionView
 import com.vector.databinding.onBind.ViewPositionListener
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class FwConditionViewTest {
 
         val heard = mutableListOf<Int>()
         ConditionViewBindings.bindOnItemClick(view, ViewPositionListener { _: View, position: Int -> heard.add(position); Unit })
-        row(view, 2).performClick()
+        tap(row(view, 2))
         idle()
         assertEquals(listOf(2), heard)
         assertEquals(3, view.selectCondition)

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.talronex.start.swipeLeft
 import com.talronex.ui.page.preview.ImagePreviewActivity
 import com.talronex.ui.widget.imagepreview.GPreviewBuilder
 import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
@@ -37,7 +38,8 @@ class ImagePreviewTest {
         assertEquals(1, preview.binding.photoPager.currentItem)
         assertEquals("2/3", preview.binding.indexLabel.text.toString())
         assertEquals("View image", preview.binding.countLabel.text.toString())
-        preview.binding.photoPager.currentItem = 2
+        swipeLeft(preview.binding.photoPager)
+        assertEquals(2, preview.binding.photoPager.currentItem)
         assertEquals("3/3", preview.binding.indexLabel.text.toString())
     }
 

@@ -74,15 +74,15 @@ class StartTest {
         val main = Launch.mainScreen()
         val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)!!
         val pager = main.findViewById<ViewPager>(R.id.pager)!!
-        tabs.getChildAt(4).performClick()
+        tap(tabs.getChildAt(4))
         Launch.settle(300)
         assertEquals(4, tabs.selectedIndex)
         assertEquals(3, pager.currentItem)
-        tabs.getChildAt(2).performClick()
+        tap(tabs.getChildAt(2))
         Launch.settle(300)
         assertEquals(4, tabs.selectedIndex)
         assertEquals(3, pager.currentItem)
-        tabs.getChildAt(1).performClick()
+        tap(tabs.getChildAt(1))
         Launch.settle(300)
         assertEquals(1, tabs.selectedIndex)
         assertEquals(1, pager.currentItem)

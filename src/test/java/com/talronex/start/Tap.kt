@@ -2,6 +2,8 @@ package com.talronex.start
 
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 
@@ -11,6 +13,28 @@ import org.robolectric.Shadows.shadowOf
  * screen; only then is it clicked, and the main looper runs what the click started.
  */
 fun tap(view: View) {
+    onScreen(view)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Drags a finger from the right of [view] to its left, as a user turns a pager to its next page; [view] must be on the screen as for [tap]. */
+fun swipeLeft(view: View) {
+    onScreen(view)
+    val start = SystemClock.uptimeMillis()
+    val y = view.height / 2f
+    fun touch(action: Int, step: Int) =
+        MotionEvent.obtain(start, start + step * 10L, action, view.width * (0.9f - 0.08f * step), y, 0).also {
+            view.dispatchTouchEvent(it)
+            it.recycle()
+        }
+    touch(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+    touch(MotionEvent.ACTION_UP, 10)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun onScreen(view: View) {
     val looper = shadowOf(Looper.getMainLooper())
     looper.idle()
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.javaClass.simpleName
@@ -20,9 +44,8 @@ fun tap(view: View) {
     looper.idle()
     val seen = Rect()
     check(view.getGlobalVisibleRect(seen) && !seen.isEmpty) { "$name lies outside the screen" }
-    val root = view.rootView
-    check(Rect.intersects(seen, Rect(0, 0, minOf(root.width, root.resources.displayMetrics.widthPixels),
-        minOf(root.height, root.resources.displayMetrics.heightPixels)))) { "$name lies outside the screen at $seen" }
-    view.performClick()
-    looper.idle()
+    val metrics = view.resources.displayMetrics
+    check(Rect.intersects(seen, Rect(0, 0, minOf(view.rootView.width, metrics.widthPixels), minOf(view.rootView.height, metrics.heightPixels)))) {
+        "$name lies outside the screen at $seen"
+    }
 }
