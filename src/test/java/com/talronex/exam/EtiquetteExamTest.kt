@@ -9,9 +9,11 @@ import com.talronex.feed.rowShowing
 import com.talronex.im.signIn
 import com.talronex.im.waitUntil
 import com.talronex.model.Constants
+import com.talronex.start.tap
 import com.talronex.ui.page.detail.ReviewListActivity
 import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.ui.page.exam.EtiquetteExamActivity
+import com.talronex.user.Screens
 import com.talronex.user.UserTestServer
 import com.talronex.ui.widget.exam.ExamQuizView
 import org.junit.After
@@ -21,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class EtiquetteExamTest {
     private val stand = UserTestServer()
     private val server get() = stand.server
+    private val screens = Screens()
 
     @Before
     fun setUp() {
@@ -40,33 +42,36 @@ class EtiquetteExamTest {
     }
 
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        screens.closeAll()
+        stand.stop()
+    }
 
     @Test
     fun wrongAnswersAreNamedAndRetriedUntilAllAreRightThenTheExamIsPassedAndTheReplyOpens() {
         val app = RuntimeEnvironment.getApplication()
         // A card's ratings as its page opens them; a tap on a rating's words replies to it.
         ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
-        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val reviews = screens.next(ReviewListActivity::class.java)
         waitUntil { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.isSuccess }
         val rating = rowShowing(reviews.window.decorView, "卡牌小王").findViewById<View>(R.id.contentText)
-        rating.performClick()
-        val exam = Robolectric.buildActivity(EtiquetteExamActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(rating)
+        val exam = screens.next(EtiquetteExamActivity::class.java)
         val quiz = exam.findViewById<ExamQuizView>(R.id.quizView)
         val action = exam.findViewById<TextView>(R.id.answerText)
         val content = exam.findViewById<View>(R.id.contentLayout)
         waitUntil { quiz.question != null }
         assertEquals(View.GONE, content.visibility)
-        exam.findViewById<LinearLayout>(R.id.optionLayout).getChildAt(0).performClick()
+        tap(exam.findViewById<LinearLayout>(R.id.optionLayout).getChildAt(0))
         waitUntil { content.visibility == View.VISIBLE }
         assertEquals("1. 在评论区遇到不同意见时，应该怎么做？", quiz.question!!.question)
         assertEquals("1/3", exam.findViewById<TextView>(R.id.timeText).text.toString())
 
         // The first answer is wrong, the other two are right.
         fun answer(option: Int) {
-            quiz.getChildAt(option + 1).performClick()
+            tap(quiz.getChildAt(option + 1))
             waitUntil { action.isEnabled }
-            action.performClick()
+            tap(action)
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         assertEquals("Next", action.text.toString())
@@ -83,7 +88,7 @@ class EtiquetteExamTest {
         assertEquals("Wrong answers: 1", title.text.toString())
 
         // Answering again goes back to the wrong one alone, which is now the last to submit.
-        action.performClick()
+        tap(action)
         waitUntil { quiz.question?.id == 1 && quiz.visibility == View.VISIBLE }
         assertEquals("Submit", action.text.toString())
         answer(0)
@@ -91,12 +96,12 @@ class EtiquetteExamTest {
         assertEquals(View.VISIBLE, exam.findViewById<View>(R.id.resultText).visibility)
         assertEquals(View.GONE, title.visibility)
         assertTrue(server.state.users[1003]!!.get("need_exam").asBoolean)
-        action.performClick()
+        tap(action)
         assertTrue(exam.isFinishing)
 
         // The reply now opens at once.
         forgetLastClick()
-        rating.performClick()
+        tap(rating)
         assertEquals(true, reviews.viewModel.showInput.value)
     }
 }

@@ -5,11 +5,19 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.talronex.R
 import com.talronex.im.codeSentTo
+import com.talronex.im.texts
 import com.talronex.mmkv.UserSession
 import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.page.login.LoginActivity
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.page.user.SettingActivity
 import com.talronex.ui.widget.VerifyView
+import com.talronex.user.Screens
 import com.talronex.user.UserTestServer
+import com.talronex.user.meTab
+import com.talronex.user.openSettings
+import com.talronex.user.tapText
 import com.talronex.utils.LoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,15 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val stand = UserTestServer()
     private val server get() = stand.server
+    private val screens = Screens()
 
     // Signed out, with the stand-in's key kept as the launcher keeps it (a login screen opened
     // alone sends nothing it can read without it).
@@ -34,35 +40,32 @@ class LoginTest {
     fun setUp() = stand.start(signIn = false)
 
     @After
-    fun tearDown() = stand.stop()
-
-    @Test
-    fun theLoginBannerOpensLoginWhenNoOneIsLoggedIn() {
-        val main = Launch.mainScreen()
-        val button = (main.findViewById<View>(R.id.loginTitle)!!.parent as View).findViewById<View>(R.id.loginButton)!!
-        button.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    fun tearDown() {
+        screens.closeAll()
+        stand.stop()
     }
 
-    private fun openLogin(): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    /** The login screen, opened by the main screen's login banner, shown while no one is signed in. */
+    private fun openLogin(main: MainActivity = screens.main()): LoginActivity {
+        tap((main.findViewById<View>(R.id.loginTitle)!!.parent as View).findViewById(R.id.loginButton))
+        val login = screens.next(LoginActivity::class.java)
         Launch.settle(200)
         return login
     }
 
-
     private fun LoginActivity.askCode(number: String) {
         findViewById<EditText>(R.id.phoneLayout)!!.setText(number)
-        findViewById<View>(R.id.registerText)!!.performClick()
+        tap(findViewById(R.id.registerText))
         Launch.idleUntil { viewModel.type.value == LoginActivity.typeVerifyCode }
     }
+
+    private fun LoginActivity.typeCode(code: String) = findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(code)
 
     @Test
     fun noCodeIsSentBeforeThePrivacyPolicyIsAgreedTo() {
         val login = openLogin()
         login.findViewById<EditText>(R.id.phoneLayout)!!.setText("13800000001")
-        login.findViewById<View>(R.id.registerText)!!.performClick()
+        tap(login.findViewById(R.id.registerText))
         Launch.settle(500)
         assertEquals(LoginActivity.typeLogin, login.viewModel.type.value)
         assertFalse(server.requests.any { it.endsWith("/send-code") })
@@ -74,40 +77,66 @@ class LoginTest {
         checkAgreement(login)
         login.askCode("13800000001")
         assertTrue(server.requests.contains("POST /api/market/users/send-code"))
-        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.verifyView)!!.let { (it.parent as View).parent as View }.visibility)
+        assertTrue(login.findViewById<View>(R.id.verifyView)!!.isShown)
 
         // A code other than the one sent is refused.
         val code = codeSentTo(server, "13800000001")
-        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText("%06d".format((code.toInt() + 1) % 1_000_000))
+        login.typeCode("%06d".format((code.toInt() + 1) % 1_000_000))
         // The refusal lands before the right code is typed: a login in flight drops the next one.
         Launch.idleUntil { server.requests.contains("POST /api/market/users/login") && !login.viewModel.loginInProgress }
         assertFalse(LoginManager.isLoggedIn())
 
-        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(code)
+        login.typeCode(code)
         Launch.idleUntil { LoginManager.isLoggedIn() }
         assertTrue(LoginManager.isLoggedIn())
         assertTrue(login.isFinishing)
     }
 
+    /** A new number names its user once; signed out (settings) and in again it asks no name, and the me tab shows who is signed in. */
     @Test
-    fun aNewNumberNamesItsUserBeforeItIsSignedIn() {
-        val login = openLogin()
+    fun aNewUserNamedOnceSignsOutAndInAgainWithoutANameAndTheMeTabShowsWhoIsSignedIn() {
+        val main = screens.main()
+        val me = meTab(main)
+        val login = openLogin(main)
         checkAgreement(login)
         login.askCode("13912345678")
-        login.findViewById<VerifyView>(R.id.verifyView)!!.editText.setText(codeSentTo(server, "13912345678"))
+        login.typeCode(codeSentTo(server, "13912345678"))
         Launch.idleUntil { login.viewModel.type.value == LoginActivity.typeUpdateInfo }
         assertFalse(LoginManager.isLoggedIn())
 
         login.findViewById<EditText>(R.id.nameEt)!!.setText("Nova")
-        ((login.findViewById<View>(R.id.nameEt)!!.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }).performClick()
+        tap((login.findViewById<View>(R.id.nameEt)!!.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
         Launch.idleUntil { LoginManager.isLoggedIn() }
         assertEquals("Nova", UserSession.getUser()?.name)
         assertTrue(login.isFinishing)
+        Launch.idleUntil { texts(me.requireView()).contains("Nova") }
+        assertTrue(texts(me.requireView()).toString(), texts(me.requireView()).contains("Nova"))
+
+        // Signed out in the settings (the me tab's gear): the me tab shows no one.
+        openSettings(me)
+        val settings = screens.next(SettingActivity::class.java)
+        tap(settings.findViewById(R.id.logoutText))
+        tapText(settings, settings.getString(R.string.common_confirm))
+        assertFalse(LoginManager.isLoggedIn())
+        settings.finish()
+        Launch.idleUntil { !texts(me.requireView()).contains("Nova") }
+        assertFalse(texts(me.requireView()).contains("Nova"))
+
+        // Signed in again with the number: no name asked, and the me tab shows the user.
+        val again = openLogin(main)
+        checkAgreement(again)
+        again.askCode("13912345678")
+        again.typeCode(codeSentTo(server, "13912345678"))
+        Launch.idleUntil { LoginManager.isLoggedIn() }
+        assertTrue(again.isFinishing)
+        assertEquals("Nova", UserSession.getUser()?.name)
+        Launch.idleUntil { texts(me.requireView()).contains("Nova") }
+        assertTrue(texts(me.requireView()).toString(), texts(me.requireView()).contains("Nova"))
     }
 
     private fun checkAgreement(login: LoginActivity) {
         val group = login.findViewById<View>(R.id.registerText)!!.parent as android.view.ViewGroup
-        (group.getChildAt(group.childCount - 1) as CheckBox).performClick()
+        tap(group.getChildAt(group.childCount - 1) as CheckBox)
         Launch.settle(100)
         assertTrue(login.viewModel.agreeChecked.value == true)
     }

@@ -1,11 +1,10 @@
 package com.talronex.user
 
 import api.CardVersionApi
-import com.talronex.mmkv.UserSession
+import com.talronex.R
 import com.talronex.net.ApiClient
 import com.talronex.start.Launch
 import com.talronex.ui.page.user.detail.UserDetailActivity
-import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.page.user.detail.UserLikeChildFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,21 +12,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** The likes tab of my page (the me tab opens my page; the tab shows what I liked): the cards I liked. */
+/** The likes tab of my page (the me tab's 个人主页, then the tab): the cards I liked. */
 @RunWith(RobolectricTestRunner::class)
 class UserLikesTest {
     private val stand = UserTestServer()
-    private var opened: ActivityController<UserDetailActivity>? = null
+    private val screens = Screens()
 
     @After
     fun tearDown() {
-        opened?.let { runCatching { it.pause().stop().destroy() } }
+        screens.closeAll()
         stand.stop()
     }
 
@@ -40,9 +35,12 @@ class UserLikesTest {
             cards.like(5011, "ygo").first()
             cards.like(5031, "ygo").first()
         }
-        val app = RuntimeEnvironment.getApplication()
-        UserDetailActivityCreator.create(UserSession.userId).index(1).start(app)
-        val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
+        val main = screens.main()
+        meTab(main)
+        tapText(main, "个人主页", onParent = true)
+        val page = screens.next(UserDetailActivity::class.java)
+        Launch.idleUntil { viewWithText(page.window.decorView, page.getString(R.string.card_bot_like))?.isShown == true }
+        tapText(page, page.getString(R.string.card_bot_like))
         fun shown() = page.supportFragmentManager.all().filterIsInstance<UserLikeChildFragment>().firstNotNullOfOrNull { it.vm().products.value?.takeIf { p -> p.isNotEmpty() } }
         Launch.idleUntil { shown() != null }
         assertEquals(stand.server.requests.toString(), listOf(5011, 5031), shown()?.map { it.id })

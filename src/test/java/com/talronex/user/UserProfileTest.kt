@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.waitUntil
+import com.talronex.start.tap
 import com.talronex.ui.page.user.detail.UserDetailActivity
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.page.user.detail.UserDetailFragment
@@ -47,12 +48,12 @@ class UserProfileTest {
         val page = page(1002)
         waitUntil { page.viewModel.user.value != null }
         val follow = page.findViewById<View>(R.id.firstInfoTextView)
-        follow.performClick()
+        tap(follow)
         waitUntil { stand.server.state.follows(1001, 1002) }
         assertTrue(stand.server.state.follows(1001, 1002))
 
         forgetLastClick()
-        follow.performClick()
+        tap(follow)
         tapText(page, page.getString(R.string.common_confirm))
         waitUntil { !stand.server.state.follows(1001, 1002) }
         assertFalse(stand.server.state.follows(1001, 1002))

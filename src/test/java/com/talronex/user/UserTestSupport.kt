@@ -1,6 +1,15 @@
 package com.talronex.user
 
 import android.app.Activity
+import com.talronex.R
+import com.talronex.start.Launch
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.page.main.me.MeFragment
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,4 +61,46 @@ fun viewWithText(root: View, text: String): View? {
 fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
     val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
     tap(if (onParent) view.parent as View else view)
+}
+
+/**
+ * The screens a test opens as the app starts them, closed (newest first) by [closeAll] when it ends:
+ * their bus observers outlive the test otherwise.
+ */
+class Screens {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The main screen the launcher opens. */
+    fun main(): MainActivity {
+        val (_, intent) = Launch.fromLauncher()
+        assertEquals(MainActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
+    }
+
+    /**
+     * The screen the app started last, which must be a [type], created and resumed. The user taps
+     * it later than the half second in which the app drops a second tap (forgotten here).
+     */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no screen was started" }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { forgetLastClick() }
+    }
+
+    fun closeAll() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+}
+
+/** The me tab, tapped in [main]'s tab bar: its page once shown. */
+fun meTab(main: MainActivity): MeFragment {
+    forgetLastClick()
+    tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+    Launch.idleUntil { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
+    return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().first()
+}
+
+/** The settings, opened by the me tab's gear. */
+fun openSettings(me: MeFragment) {
+    forgetLastClick()
+    val end = me.appBar.end
+    tap((0 until end.childCount).map { end.getChildAt(it) }.first { it.hasOnClickListeners() })
 }

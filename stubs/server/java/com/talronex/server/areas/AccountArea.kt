@@ -99,8 +99,12 @@ class AccountArea(private val state: ServerState) : Area {
             val fields = mapOf(
                 "avatar" to "avatar", "username" to "username", "user_bio" to "user_bio", "seller_bio" to "seller_bio",
                 "province" to "province", "city" to "city", "area" to "area", "mobile" to "mobile",
+                // The login screen sends a new user's name as its account.
+                "account" to "username",
             )
             fields.forEach { (param, key) -> call.str(param)?.let { user.addProperty(key, it) } }
+            // A new user is new until it has given its name.
+            if (call.str("username") != null || call.str("account") != null) user.remove("is_new_user")
             call.str("free_shipping_num")?.toIntOrNull()?.let {
                 if (it < 0) user.remove("free_shipping_num") else user.addProperty("free_shipping_num", it)
             }

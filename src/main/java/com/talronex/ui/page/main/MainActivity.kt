@@ -14,6 +14,7 @@ import com.talronex.ui.page.im.ImConversationFragment
 import com.talronex.ui.page.login.LoginActivityCreator
 import com.talronex.ui.page.main.home.HomeFragment
 import com.talronex.ui.page.main.home.HomeFragmentCreator
+import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.main.me.MeFragmentCreator
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
@@ -50,6 +51,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     val onPageChangeListener: PageChangeCommand = OnBindHelper.intCallback { page: Int ->
         viewModel.onPageSelected(page)
+        // The me tab shown (again) reads the user again.
+        if (viewModel.pageTabs().getOrNull(page)?.name == BottomTabConfig.ME) meFragment()?.refreshUser()
     }
 
     val onLoginClick: BindingCommand = OnBindHelper.command {
@@ -99,11 +102,15 @@ class MainActivity : BaseActivity<MainViewModel>() {
         viewModel.tabItems.value = viewModel.tabItems.value
     }
 
+    private fun meFragment(): MeFragment? = supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()
+
     override fun onLogin() {
         viewModel.refreshLogin()
+        meFragment()?.refreshUser()
     }
 
     override fun onLogout() {
         viewModel.refreshLogin()
+        meFragment()?.refreshUser()
     }
 }

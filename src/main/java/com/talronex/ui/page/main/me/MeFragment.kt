@@ -91,6 +91,8 @@ class MeFragment : BaseFragment<MeViewModel>() {
             skipResume = false
             return
         }
+        // The session's user first (none once signed out), then the server's.
+        viewModel.user.update(UserSession.user)
         viewModel.fetchUser()
     }
 
