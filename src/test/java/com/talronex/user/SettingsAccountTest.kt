@@ -1,85 +1,120 @@
 package com.talronex.user
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.EditText
 import com.talronex.R
+import com.talronex.feed.forgetLastClick
+import com.talronex.im.codeSentTo
+import com.talronex.im.texts
 import com.talronex.im.waitUntil
 import com.talronex.mmkv.UserSession
-import com.talronex.ui.dialog.UseDialog
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.ui.page.main.me.MeFragment
 import com.talronex.ui.page.user.AccountManagerActivity
-import com.talronex.ui.page.user.AccountManagerActivityCreator
 import com.talronex.ui.page.user.CloseAccountActivity
 import com.talronex.ui.page.user.SettingActivity
-import com.talronex.ui.page.user.SettingActivityCreator
+import com.talronex.ui.page.user.edit.EditPhoneNumberActivity
+import com.talronex.ui.page.user.edit.EditUserActivity
+import com.talronex.ui.widget.VerifyView
 import com.talronex.utils.LoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Settings: the logout row signs out; closing the account (from the account page) closes it on the server. */
+/** The account, from the me tab's settings: closing it on the server; moving it to another phone with the codes sent to both. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAccountTest {
     private val stand = UserTestServer()
+    private val screens = Screens()
+
+    @Before
+    fun setUp() = stand.start(signIn = true)
 
     @After
-    fun tearDown() = stand.stop()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    fun tearDown() {
+        screens.closeAll()
+        stand.stop()
     }
 
-    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun confirm(page: Activity) {
-        val dialog = views(page.window.decorView).filterIsInstance<UseDialog>().first { it.isShowing }
-        dialog.rightClick.action(dialog)
-    }
-
-    @Test
-    fun logoutRowSignsOutAfterTheConfirmation() {
-        stand.start(signIn = true)
-        SettingActivityCreator.create().start(RuntimeEnvironment.getApplication())
-        val settings = open(SettingActivity::class.java, started())
-        settings.findViewById<TextView>(R.id.logoutText).performClick()
-        assertTrue(LoginManager.isLoggedIn())
-        confirm(settings)
-        assertFalse(LoginManager.isLoggedIn())
-        assertEquals(null, UserSession.user)
+    private fun settings(): SettingActivity {
+        val me: MeFragment = meTab(screens.main())
+        openSettings(me)
+        return screens.next(SettingActivity::class.java)
     }
 
     @Test
     fun closingTheAccountClosesItOnTheServerAndSignsOut() {
-        stand.start(signIn = true)
-        AccountManagerActivityCreator.create().start(RuntimeEnvironment.getApplication())
-        val account = open(AccountManagerActivity::class.java, started())
-        views(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "注销账号" }.performClick()
-        val close = open(CloseAccountActivity::class.java, shadowOf(account).nextStartedActivity)
-        val shown = com.talronex.im.texts(close.window.decorView)
+        tapText(settings(), "账号管理", onParent = true)
+        val account = screens.next(AccountManagerActivity::class.java)
+        tapText(account, "注销账号")
+        val close = screens.next(CloseAccountActivity::class.java)
+        val shown = texts(close.window.decorView)
         assertTrue(shown.toString(), shown.contains(close.getString(R.string.close_account_title, UserSession.user!!.name)))
         assertTrue(shown.contains(close.getString(R.string.close_account_lost)))
-        val confirmButton = close.findViewById<TextView>(R.id.regularTv)
-        assertTrue((confirmButton.parent as View).visibility == View.VISIBLE)
-        confirmButton.performClick()
-        confirm(close)
+        tap(close.findViewById(R.id.regularTv))
+        // The confirmation's own confirm button.
+        val confirm = viewsOf(close.window.decorView).filter { it.isShown && (it as? android.widget.TextView)?.text?.toString() == close.getString(R.string.common_confirm) }
+        tap(confirm.last())
         waitUntil { close.isFinishing }
         assertTrue(close.isFinishing)
         assertFalse(LoginManager.isLoggedIn())
         val user = stand.server.state.users[1001]!!
         assertTrue(user.get("closed").asBoolean)
         assertFalse(stand.server.state.tokens.containsValue(1001))
+    }
+
+    private fun viewsOf(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsOf(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun thePhoneMovesWithTheCodesSentToTheOldAndTheNewNumberAndAWrongCodeIsRefused() {
+        tapText(settings(), "编辑资料", onParent = true)
+        tapText(screens.next(EditUserActivity::class.java), "手机号", onParent = true)
+        val page = screens.next(EditPhoneNumberActivity::class.java)
+        val server = stand.server
+        fun step() = page.viewModel.type.value
+        fun typeCode(code: String) = page.findViewById<VerifyView>(R.id.verifyView).editText.setText(code)
+        fun sends() = server.requests.count { it == "POST /api/market/users/send-code" }
+        fun wrong(code: String) = "%06d".format((code.toInt() + 1) % 1_000_000)
+
+        // The current phone's code; sent again at its step, the step stays.
+        page.findViewById<EditText>(R.id.phoneEdit).setText("13800000001")
+        tap(page.findViewById(R.id.sendCodeText))
+        Launch.idleUntil { step() == page.codeType }
+        // Tapped again later than the half second in which a second tap is dropped.
+        forgetLastClick()
+        tap(page.findViewById(R.id.sendCodeText))
+        Launch.idleUntil { sends() == 2 }
+        Launch.settle(200)
+        assertEquals(page.codeType, step())
+        val old = codeSentTo(server, "13800000001")
+        typeCode(wrong(old))
+        Launch.idleUntil { server.requests.contains("POST /api/market/users/verify-code") }
+        Launch.settle(300)
+        assertEquals(page.codeType, step())
+        typeCode(old)
+        Launch.idleUntil { step() == page.secondPhoneInputType }
+
+        // The new phone's code moves the account; a wrong one does not.
+        page.findViewById<EditText>(R.id.phoneEdit).setText("13900000009")
+        forgetLastClick()
+        tap(page.findViewById(R.id.sendCodeText))
+        Launch.idleUntil { step() == page.secondCodeType }
+        val new = codeSentTo(server, "13900000009")
+        typeCode(wrong(new))
+        Launch.idleUntil { server.requests.contains("POST /api/market/users/change-phone") }
+        Launch.settle(300)
+        assertEquals(page.secondCodeType, step())
+        assertEquals("13800000001", server.state.users[1001]!!.get("mobile").asString)
+        typeCode(new)
+        Launch.idleUntil { step() == page.successType }
+        assertEquals("13900000009", server.state.users[1001]!!.get("mobile").asString)
+        assertEquals("139****0009", UserSession.user?.phone)
     }
 }

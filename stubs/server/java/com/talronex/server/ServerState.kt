@@ -16,6 +16,8 @@ class ServerState {
     val users = ConcurrentHashMap<Int, JsonObject>()
     /** Sign-in token to user id. */
     val tokens = ConcurrentHashMap<String, Int>()
+    /** The last code sent by text message to each number, which sign-in and the phone change check. */
+    val codesSent = ConcurrentHashMap<String, String>()
     val posts = CopyOnWriteArrayList<JsonObject>()
 
     /** "user:post" pairs. */
@@ -63,7 +65,7 @@ class ServerState {
         addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
     }
 
-    /** Signs in the user with this phone number, making one on the first sign-in. */
+    /** Signs in the user with this phone number, making one on the first sign-in (new until it gives a name). */
     fun signIn(mobile: String): JsonObject {
         val user = users.values.firstOrNull { it.get("mobile")?.asString == mobile } ?: JsonObject().also {
             val id = nextId()

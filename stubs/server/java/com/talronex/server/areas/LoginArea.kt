@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 class LoginArea(private val state: ServerState) : Area {
 
     /** The last code sent to each number: the text message, where its owner (or a test) reads it. */
-    val codesSent = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val codesSent get() = state.codesSent
 
     private val random = java.security.SecureRandom()
 

@@ -10,33 +10,42 @@ import okhttp3.mockwebserver.MockResponse
 
 /**
  * Moving an account to another phone (`api/market/users/verify-code`, `users/change-phone`): the
- * current phone's code is checked, then the account takes the new phone.
+ * current phone's code is checked, then the account takes the new phone with the new phone's code.
+ * Each code must be the last one sent to its number ([ServerState.codesSent]), as at sign-in.
  */
 class PhoneChangeArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/users/") ?: return null
-        if (path != "verify-code" && path != "change-phone") return null
-        val id = call.signedIn()
-        val user = state.users[id] ?: throw ApiError("404", "用户不存在")
-        val current = user.get("mobile")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         return when (path) {
+            // The app sends the current phone in `token` (in place of the session's), so the
+            // account is the one with that phone.
             "verify-code" -> {
-                if (call.str("sms_code") == null || call.str("token") != current) throw ApiError("1001", "验证码错误")
+                val mobile = call.str("token")
+                if (mobile == null || state.users.values.none { phoneOf(it) == mobile }) throw ApiError("404", "用户不存在")
+                checkCode(mobile, call.str("sms_code"))
                 envelope(JsonNull.INSTANCE)
             }
-            else -> {
+            "change-phone" -> {
+                val user = state.users[call.signedIn()] ?: throw ApiError("404", "用户不存在")
+                val current = phoneOf(user).orEmpty()
                 // A phone already on the account must be proven with its code first.
-                if (current.isNotEmpty() && (call.str("old_mobile") != current || call.str("old_sms_code") == null)) {
-                    throw ApiError("1001", "验证码错误")
+                if (current.isNotEmpty()) {
+                    if (call.str("old_mobile") != current) throw ApiError("1001", "验证码错误")
+                    checkCode(current, call.str("old_sms_code"))
                 }
                 val mobile = call.str("mobile") ?: throw ApiError("400", "mobile")
-                if (call.str("sms_code") == null) throw ApiError("1001", "验证码错误")
-                if (state.users.values.any { it !== user && it.get("mobile")?.takeUnless { m -> m.isJsonNull }?.asString == mobile }) {
-                    throw ApiError("1002", "该手机号已绑定其他账号")
-                }
+                checkCode(mobile, call.str("sms_code"))
+                if (state.users.values.any { it !== user && phoneOf(it) == mobile }) throw ApiError("1002", "该手机号已绑定其他账号")
                 user.addProperty("mobile", mobile)
                 envelope(JsonNull.INSTANCE)
             }
+            else -> null
         }
+    }
+
+    private fun phoneOf(user: com.google.gson.JsonObject): String? = user.get("mobile")?.takeUnless { it.isJsonNull }?.asString
+
+    private fun checkCode(mobile: String, code: String?) {
+        if (code == null || state.codesSent[mobile] != code) throw ApiError("1001", "验证码错误")
     }
 }

@@ -53,7 +53,7 @@ class EditPhoneNumberActivity : BaseActivity<ChangePhoneViewModel>() {
 
     private fun sendCode() = viewModel.sendVerificationCode(phone, if (step <= codeType) "change_phone_old" else "change_phone_new", null)
 
-    /** Sends a code to the typed phone and moves to its code step. */
+    /** Sends a code to the typed phone and moves to its code step; at a code step it sends the code again. */
     val actionCommand: BindingCommand = OnBindHelper.onClick {
         val input = binding?.phoneEdit?.text?.toString().orEmpty().trim()
         if (input.length != 11) {
@@ -62,7 +62,11 @@ class EditPhoneNumberActivity : BaseActivity<ChangePhoneViewModel>() {
         }
         phone = input
         sendCode().onSuccess {
-            showStep(if (step == phoneInputType) codeType else secondCodeType)
+            showStep(when (step) {
+                phoneInputType -> codeType
+                secondPhoneInputType -> secondCodeType
+                else -> step
+            })
             viewModel.startResendCountdown()
         }.bindLoading(this).bindMessage()
     }
