@@ -204,4 +204,8 @@ interface OrderListApi {
         @Field("id") id: Int, @Field("name") name: String?, @Field("phone") phone: String?, @Field("province") province: String?, @Field("city") city: String?,
         @Field("district") district: String?, @Field("address") address: String?, @Field("is_default") isDefault: Int
     ): Flow<UserAddress>
+
+    @FormUrlEncoded
+    @POST("addresses/delete")
+    fun deleteAddress(@Field("id") id: Int): Flow<Unit>
 }

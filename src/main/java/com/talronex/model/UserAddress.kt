@@ -25,9 +25,14 @@ class UserAddress(
     @SerializedName("is_default")
     var isDefault: Int = 0,
 ) : Parcelable {
-    val addressDetail: String get() = listOfNotNull(province, city, district, address).joinToString(" ")
+    val addressDetail: String get() = listOf(province, city, district, address).filterNot { it.isNullOrBlank() }.joinToString(" ")
     val addressStr: String get() = addressDetail
     val info: String get() = "${name ?: ""} ${phone ?: ""}"
+
+    /** One address however often it was read or edited: the lists find its row by its id. */
+    override fun equals(other: Any?): Boolean = other is UserAddress && other.id == id
+
+    override fun hashCode(): Int = id
 
     override fun describeContents(): Int = 0
 

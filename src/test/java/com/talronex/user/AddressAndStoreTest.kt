@@ -1,22 +1,18 @@
 package com.talronex.user
 
 import android.os.Looper
-import com.talronex.model.UserAddress
 import com.talronex.server.areas.StoreOwnerArea
 import com.talronex.ui.page.user.BusinessInfo
-import com.talronex.viewmodel.order.AddAddressViewModel
-import com.talronex.viewmodel.order.OrderAddressViewModel
 import com.talronex.viewmodel.user.BusinessInfoViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The address editor's saves reach the address list; a store owner's application reaches the server. */
+/** A store owner's application reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class AddressAndStoreTest {
     private val stand = UserTestServer()
@@ -35,29 +31,6 @@ class AddressAndStoreTest {
             Thread.sleep(20)
         }
         return null
-    }
-
-    private fun addresses(): List<UserAddress>? {
-        val list = OrderAddressViewModel()
-        list.fetchAddresses()
-        return waitFor { list.addresses.value }
-    }
-
-    @Test
-    fun aNewAddressJoinsTheListAndAnEditChangesIt() {
-        val editor = AddAddressViewModel()
-        val address = UserAddress(name = "Lin", phone = "13900000000", province = "Zhejiang", city = "Hangzhou", district = "Xihu", address = "1 Lake Road")
-        var added: UserAddress? = null
-        editor.save(address).onSuccess { added = it }
-        val saved = waitFor { added }!!
-        assertTrue(saved.id != 0)
-        assertTrue(addresses()!!.any { it.id == saved.id && it.address == "1 Lake Road" })
-
-        saved.address = "2 Lake Road"
-        var edited: UserAddress? = null
-        editor.save(saved).onSuccess { edited = it }
-        assertEquals("2 Lake Road", waitFor { edited }?.address)
-        assertEquals("2 Lake Road", addresses()!!.first { it.id == saved.id }.address)
     }
 
     @Test

@@ -1,63 +1,113 @@
 package com.talronex.user
 
-import android.os.Looper
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.talronex.R
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.page.order.AddAddressActivity
 import com.talronex.ui.page.order.AddressActivity
-import com.talronex.ui.page.order.AddressActivityCreator
-import androidx.recyclerview.widget.RecyclerView
+import com.talronex.ui.page.user.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import com.talronex.im.texts
 
-/** The address list, opened from the settings screen (manager mode): its rows, and a row's edit button. */
+/** The addresses, from the me tab's settings (收货地址): one added, edited (its row shows the change and the default) and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class AddressListTest {
     private val stand = UserTestServer()
+    private val screens = Screens()
 
     @Before
     fun setUp() = stand.start(signIn = true)
 
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        screens.closeAll()
+        stand.stop()
+    }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The words [row] shows. */
+    private fun shown(row: View): List<String> = all(row).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps [name] in the area picker's list on screen, scrolled to as a user scrolls it. */
+    private fun pickArea(root: View, name: String) {
+        Launch.settle(300)
+        val list = all(root).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            Launch.settle(20)
+            all(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == name }?.let { return tap(it) }
         }
+        error("the area picker shows no $name")
+    }
+
+    /** The editor opened by the edit button of the row that shows [street]. */
+    private fun edit(list: AddressActivity, street: String): AddAddressActivity {
+        tap(all(rowShowing(list.window.decorView, street)).first { it is ImageView && it.hasOnClickListeners() })
+        return screens.next(AddAddressActivity::class.java)
     }
 
     @Test
-    fun theUsersAddressIsListedAndItsEditButtonOpensTheEditor() {
-        val app = RuntimeEnvironment.getApplication()
-        AddressActivityCreator.create().manager(true).start(app)
-        val screen = Robolectric.buildActivity(AddressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitUntil { screen.adapter.itemCount == 1 }
-        fun recycler(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
-        val list = recycler(screen.findViewById(android.R.id.content))!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0) as ViewGroup
-        assertTrue(texts(row).toString(), texts(row).any { it.contains("文三路 100 号") })
+    fun anAddressIsAddedEditedAndDeleted() {
+        openSettings(meTab(screens.main()))
+        tapText(screens.next(SettingActivity::class.java), "收货地址", onParent = true)
+        val list = screens.next(AddressActivity::class.java)
+        Launch.idleUntil { list.adapter.itemCount == 2 }
+        assertTrue(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
 
-        // The row's edit button opens the editor on this address.
-        fun find(view: View): View? = if (view is android.widget.ImageView && view.hasOnClickListeners()) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(row)!!.performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(AddAddressActivity::class.java.name, next.component?.className)
+        // Added: the form's fields, the area picked province, city, district.
+        tapText(list, "新增地址")
+        val add = screens.next(AddAddressActivity::class.java)
+        add.findViewById<EditText>(R.id.phoneInput).setText("Lin")
+        add.findViewById<EditText>(R.id.detailInput).setText("13900000000")
+        tap(add.findViewById(R.id.subtitleText))
+        listOf("广东省", "深圳市", "南山区").forEach { pickArea(add.window.decorView, it) }
+        Launch.idleUntil { add.findViewById<TextView>(R.id.subtitleText).text.isNotEmpty() }
+        assertEquals("广东省 深圳市 南山区", add.findViewById<TextView>(R.id.subtitleText).text.toString())
+        add.findViewById<EditText>(R.id.nameInput).setText("1 Lake Road")
+        forgetLastClick()
+        tapText(add, "保存")
+        Launch.idleUntil { list.adapter.itemCount == 3 }
+        assertTrue(add.isFinishing)
+        assertFalse(shown(rowShowing(list.window.decorView, "1 Lake Road")).contains("默认"))
+
+        // Edited: a new street, made the default; its row shows both, and the old default is plain.
+        val editor = edit(list, "1 Lake Road")
+        assertEquals("Lin", editor.findViewById<EditText>(R.id.phoneInput).text.toString())
+        editor.findViewById<EditText>(R.id.nameInput).setText("2 Lake Road")
+        tap(editor.findViewById(R.id.btnSwitch))
+        tapText(editor, "保存")
+        Launch.idleUntil { editor.isFinishing && list.viewModel.addresses.value?.firstOrNull()?.address == "2 Lake Road" }
+        Launch.settle(100)
+        val row = rowShowing(list.window.decorView, "2 Lake Road")
+        assertTrue(shown(row).toString(), shown(row).contains("默认") && shown(row).contains("广东省 深圳市 南山区 2 Lake Road"))
+        assertFalse(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
+        assertEquals(3, list.adapter.itemCount)
+
+        // Deleted from its editor: gone from the list and the server.
+        val deleting = edit(list, "2 Lake Road")
+        tapText(deleting, deleting.getString(R.string.common_delete))
+        Launch.idleUntil { list.adapter.itemCount == 2 }
+        assertTrue(deleting.isFinishing)
+        assertTrue(all(list.window.decorView).none { it is TextView && it.text.toString() == "2 Lake Road" })
+        val account = stand.server.areas.filterIsInstance<com.talronex.server.areas.AccountArea>().single()
+        assertEquals(2, account.addresses.count { it.get("user_id").asInt == 1001 })
     }
 }

@@ -42,9 +42,10 @@ class AddressDialog2(
     var listener: ((province: String, city: String, area: String) -> Unit)? = null
 
     /**
-     * Status bar height plus 58 fitted dp, computed once when the dialog is constructed.
+     * The sheet's height, which the binding gives its root: the screen less the status bar and 58
+     * fitted dp left above it, computed once when the dialog is constructed.
      */
-    val h: Int = ScreenUtil.statusBarHeight() + FitterFactory.instance().dp(58)
+    val h: Int = context.resources.displayMetrics.heightPixels - ScreenUtil.statusBarHeight() - FitterFactory.instance().dp(58)
 
     val onClose = OnBindHelper.command { dismiss() }
 

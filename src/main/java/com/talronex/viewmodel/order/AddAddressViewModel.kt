@@ -9,7 +9,7 @@ import com.talronex.model.UserAddress
 import com.talronex.net.ApiClient
 
 /**
- * Saves an address of the user: a new one (id 0) is added, an existing one updated.
+ * Saves an address of the user: a new one (id 0) is added, an existing one updated; or deletes one.
  */
 class AddAddressViewModel : BaseViewModel() {
 
@@ -22,4 +22,7 @@ class AddAddressViewModel : BaseViewModel() {
         }
         return flow.toRequest().launch(viewModelScope)
     }
+
+    fun delete(address: UserAddress): Binder<Unit> =
+        ApiClient.create(OrderListApi::class.java, true, false, false, true, 60L, true).deleteAddress(address.id).toRequest().launch(viewModelScope)
 }

@@ -1,6 +1,7 @@
 package com.talronex.ui.page.order
 
 import androidx.databinding.ViewDataBinding
+import app.events.EventNames
 import app.livedata.ObservableString
 import com.talronex.R
 import com.talronex.base.bus.AppBus
@@ -23,7 +24,7 @@ import inject.annotation.creator.InjectExtra
 /**
  * Adds an address, or edits [oldAddress]. The saved address is sent on the bus under [flagText]
  * ("addAddress", "changeAddress" or "modify_address"), which is how the address list and the order
- * screen learn of it.
+ * screen learn of it; a deleted one goes as [EventNames.deleteAddress].
  */
 @Creator
 class AddAddressActivity : BaseActivity<AddAddressViewModel>() {
@@ -61,7 +62,7 @@ class AddAddressActivity : BaseActivity<AddAddressViewModel>() {
                 addressModel.province = province
                 addressModel.city = city
                 addressModel.district = district
-                binding?.invalidateAll()
+                this@AddAddressActivity.binding?.invalidateAll()
             }
         }.show()
     }
@@ -93,6 +94,18 @@ class AddAddressActivity : BaseActivity<AddAddressViewModel>() {
         appBar.setupBackNav(this)
         appBar.mid.configure {
             setTextRes(if (oldAddress == null) R.string.address_add else R.string.address_edit)
+        }
+        // An existing address can be deleted; the address list removes its row.
+        oldAddress?.let { address ->
+            appBar.end.addText { text = Res.string(R.string.common_delete) }.setOnClickListener {
+                viewModel.delete(address)
+                    .onSuccess {
+                        AppBus.send(EventNames.deleteAddress, address)
+                        finish()
+                    }
+                    .bindLoading(this)
+                    .bindMessage()
+            }
         }
     }
 
