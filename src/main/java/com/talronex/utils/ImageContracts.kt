@@ -9,21 +9,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.talronex.ui.page.photo.ChoosePhotoActivityCreator
 import java.io.File
 
-/** Picks one image from the device's gallery; the input is not used. Null when nothing was picked. */
-class PickContract : ActivityResultContract<String, Uri?>() {
-
-    override fun createIntent(context: Context, input: String): Intent =
-        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-
-    override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
-        if (resultCode == Activity.RESULT_OK) intent?.data else null
-}
-
 /**
- * Takes a photo with the camera into a new image of the media store; the input is not used. The
- * photo's uri comes back, or null when the camera was left without one.
+ * What ImagePicker's takePhoto launches (outside crop mode): takes a photo with the camera into a
+ * new image of the media store; the input is not used. The photo's uri comes back, or null when the
+ * camera was left without one.
  */
-class TakePhotoContract : ActivityResultContract<String, Uri?>() {
+class PickContract : ActivityResultContract<String, Uri?>() {
 
     private var output: Uri? = null
 
@@ -34,6 +25,19 @@ class TakePhotoContract : ActivityResultContract<String, Uri?>() {
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
         if (resultCode == Activity.RESULT_OK) output else null
+}
+
+/**
+ * What ImagePicker's pickPhoto launches: picks one image from the device's gallery; the input is
+ * not used. Null when nothing was picked.
+ */
+class TakePhotoContract : ActivityResultContract<String, Uri?>() {
+
+    override fun createIntent(context: Context, input: String): Intent =
+        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+        if (resultCode == Activity.RESULT_OK) intent?.data else null
 }
 
 /**

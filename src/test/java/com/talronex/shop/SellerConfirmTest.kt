@@ -2,7 +2,6 @@ package com.talronex.shop
 
 import android.Manifest
 import android.app.Activity
-import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -103,13 +102,13 @@ class SellerConfirmTest {
             return shown
         }
 
-        /** Taps the ID card side [frame] and gives back the camera's photo, written where the screen asked. */
+        /** Taps the ID card side [frame] and gives back a photo picked in the gallery the screen opened. */
         private fun photo(page: SellerConfirmActivity, frame: Int) {
             page.findViewById<View>(frame).performClick()
-            val camera = shadowOf(page).nextStartedActivityForResult
-            val output = camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-            shadowOf(page.contentResolver).registerInputStream(output, ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2)))
-            shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            val gallery = shadowOf(page).nextStartedActivityForResult
+            val picked = android.net.Uri.parse("content://media/external/images/media/$frame")
+            shadowOf(page.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2)))
+            shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, android.content.Intent().setData(picked))
         }
     }
 }
