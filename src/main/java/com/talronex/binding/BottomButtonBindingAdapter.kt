@@ -10,27 +10,31 @@ import com.vector.databinding.onBind.BindingCommand
  */
 object BottomButtonBindingAdapter {
 
-    /** The main (right) and side (left) taps; a null leaves that part doing nothing. */
+    /**
+     * A shop's bar: the main tap (buying) on the side area, which shows the price (or Buy), and the
+     * other tap on the right; a null leaves that part doing nothing.
+     */
     @JvmStatic
     @BindingAdapter(value = ["bb_main_click", "bb_side_click"], requireAll = false)
-    fun setClicks(view: BottomButton, main: BindingCommand?, side: BindingCommand?) {
-        view.setRightOnClickListener(main)
-        view.setLeftOnClickListener(side)
-    }
+    fun setClicks(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = setCommands(view, main, side)
+
+    /** The main (right) and side (left) taps; a null leaves that part doing nothing. */
+    @JvmStatic
+    fun bindClick(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = setCommands(view, side, main)
 
     @JvmStatic
-    fun bindClick(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = setClicks(view, main, side)
+    fun setClickCommand(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = bindClick(view, main, side)
 
     @JvmStatic
-    fun setClickCommand(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = setClicks(view, main, side)
-
-    @JvmStatic
-    fun setOnClick(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = setClicks(view, main, side)
+    fun setOnClick(view: BottomButton, main: BindingCommand?, side: BindingCommand?) = bindClick(view, main, side)
 
     /** The left and right taps, in that order. */
     @JvmStatic
     @BindingAdapter(value = ["bb_left_click", "bb_right_click"], requireAll = false)
-    fun setCommands(view: BottomButton, left: BindingCommand?, right: BindingCommand?) = setClicks(view, right, left)
+    fun setCommands(view: BottomButton, left: BindingCommand?, right: BindingCommand?) {
+        view.setLeftOnClickListener(left)
+        view.setRightOnClickListener(right)
+    }
 
     /** The side area's top line (such as a title or a price); empty hides it. */
     @JvmStatic

@@ -100,6 +100,8 @@ open class SellerDetailViewModel : UploadViewModel(),
   val cartVisible get() = shopCarExpanded
   val filterState = ObservableString()
   val shopCarInfo = ObservableValue<ShopCarInfo>()
+  /** The product the shop was opened on, listed with the cart's products until it is in the cart. */
+  var openedProduct: CardProduct? = null
   val isWarehouseSeller = ObservableBoolean2(false)
   val isOfficialSeller = ObservableBoolean2()
 
@@ -374,6 +376,19 @@ open class SellerDetailViewModel : UploadViewModel(),
       .bindTo(viewModelScope)
   }
 
+  /** Lists [card], the product the shop was opened on, first among the cart's products: the seller's stock of it, none in the cart yet. */
+  fun openOn(card: GameCard) {
+    val product = CardProduct(
+      pid = card.productId, versionId = card.versionId, sellerId = card.sellerId, gameKey = card.gameKey,
+      gameSubKey = card.gameSubKey, nwName = card.nwName, rarity = card.rarity, versionNum = card.versionNum,
+      image = card.image, productLan = card.lan, cardPrice = card.cardPrice, condition = card.condition ?: 0,
+      productQuantity = card.quantity, productStatus = 1, location = card.locationCity, game = card.game
+    )
+    openedProduct = product
+    val cart = shopCarProducts.value.orEmpty()
+    if (cart.none { it.pid == product.pid }) shopCarProducts.value = (listOf(product) + cart).toMutableList()
+  }
+
   fun getMyShopCar(userId: Int): Binder<Result<List<CardProduct>>>? {
     // not logged in
     if (KvStore.getAccessToken().isEmpty()) {
@@ -391,7 +406,9 @@ open class SellerDetailViewModel : UploadViewModel(),
       .flowOf()
       .onResult { result ->
         if (result != null && result.isSuccessful) {
-          shopCarProducts.value = result.data?.toMutableList()
+          shopCarProducts.value = result.data?.toMutableList()?.apply {
+            openedProduct?.takeIf { opened -> none { it.pid == opened.pid } }?.let { add(0, it) }
+          }
           // The cart count is the sum of quantities, not the number of products; quantities 2 and
           // 3 give 5.
           val currentCount = shopCarProducts.value?.sumOf { it.quantity } ?: 0

@@ -1,6 +1,7 @@
 package com.talronex.ui.page.user
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.decoration.GridDividerDecoration
 import com.talronex.R
@@ -9,6 +10,7 @@ import com.talronex.adapter.ShopCardAdapter
 import com.talronex.base.ext.bindActivity
 import com.talronex.base.ext.bindLoadMore
 import com.talronex.base.ext.bindMessage
+import com.talronex.base.ext.setupBackNav
 import com.talronex.adapter.SellerRateCardAdapter
 import com.talronex.databinding.SellerDetailBinding2
 import com.talronex.databinding.ViewHeaderWareBannerBinding
@@ -91,7 +93,8 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     val cardProductLayoutManager: LayoutManagers.LayoutManagerFactory = LayoutManagers.linear()
 
     val listItemDecoration: GridDividerDecoration = GridDividerDecoration.build {
-        lineWidth = FitterFactory.fitterForContext().dpToPx(8)
+        totalGap = FitterFactory.fitterForContext().dpToPx(8)
+        rowSpacing = FitterFactory.fitterForContext().dpToPx(8)
         spanCount = 2
     }
 
@@ -208,12 +211,28 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     }
 
     override fun initView() {
+        appBar.setupBackNav(this)
+        appBar.mid.update(TitleConfigurer)
         // The warehouse's shop has a search of its own cards.
         if (sellerId == Constants.WAREHOUSE_SELLER_USER_ID) appBar.addSearchButton { SearchClickListener(this).invoke(appBar) }
+        // The auction tab's list: the seller's auctions.
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, AuctionFragmentFactory()).commit()
     }
 
     override fun initData() {
         viewModel.shopCarExpanded.value = showShopCar
+        // The cart's list shows while the cart is open.
+        viewModel.shopCarExpanded.observe(this) { binding.reviewLayout.isVisible = it == true }
+        // The product the shop was opened on is listed in the cart, open, its plus putting it in.
+        productId?.let { id ->
+            viewModel.sellerCards.observe(this) { cards ->
+                if (viewModel.openedProduct != null) return@observe
+                cards?.firstOrNull { it.productId == id }?.let {
+                    viewModel.openOn(it)
+                    viewModel.shopCarExpanded.value = true
+                }
+            }
+        }
         // A sort or rarity picked, in the bar or its popups, reloads the list; the newest come first.
         viewModel.selectItems(Constants.SORTING_CARD_RATE.map { FilterInfo(it.first, it.second) }, Constants.SORTING_CARD_RATE.lastIndex)
         viewModel.observeFilterInfo(this) { loadCards(null)?.bindMessage() }
