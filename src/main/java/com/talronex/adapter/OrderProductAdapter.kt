@@ -20,6 +20,8 @@ class OrderProductAdapter(val activity: Activity) : SimpleBindingAdapter<CardPro
         if (item == null) return
         binding.setVariable(12, item)
         binding.setVariable(2, this)
+        // Bound at once: the list measures the row as soon as it has it.
+        binding.executePendingBindings()
     }
 
     /**

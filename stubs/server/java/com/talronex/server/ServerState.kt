@@ -1,5 +1,6 @@
 package com.talronex.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -157,7 +158,7 @@ class ServerState {
 
     fun product(id: Int): JsonObject? = products.firstOrNull { it.get("product_id").asInt == id }
 
-    /** The viewer's cart entries with one seller (all sellers when null), as products with the cart's quantity. */
+    /** The viewer's cart entries with one seller (all sellers when null), as products with the cart's quantity, the card's name and its picture (the deck area's placeholder where the data names none). */
     fun cartView(user: Int, seller: Int?): List<JsonObject> = carts.filter { it.get("user_id").asInt == user }.mapNotNull { entry ->
         val product = product(entry.get("product_id").asInt) ?: return@mapNotNull null
         if (seller != null && product.get("seller_user_id").asInt != seller) return@mapNotNull null
@@ -165,6 +166,9 @@ class ServerState {
             addProperty("cart_id", entry.get("cart_id").asInt)
             addProperty("quantity", entry.get("quantity").asInt)
             addProperty("product_quantity", product.get("quantity").asInt)
+            if (get("image")?.asString.isNullOrEmpty()) addProperty("image", "${StandInServer.base()}card-images/${get("card_version_id").asInt}.png")
+            val name = JsonObject().also { it.add("name", get("name_cn")); it.add("language", get("language")) }
+            if (!has("card_names")) add("card_names", JsonArray().also { it.add(name) })
         }
     }
 }

@@ -6,6 +6,7 @@ import com.talronex.server.Area
 import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.base
 import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.list
 import com.talronex.server.StandInServer.Companion.page
@@ -15,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * A seller's shop (`api/market/products/bySeller`): the seller's products on sale in one game,
  * narrowed by rarity and keyword, sorted by price or newest first as asked, with the rarities on
- * offer in the header `product_rarities`.
+ * offer in the header `product_rarities` (a card without a picture gets the deck area's placeholder).
  * One product with its card (`products/{id}`), as a graded card's dialog shows it, and the reports
  * of a seller's card (`reviews/report-card`), kept in [cardReports].
  */
@@ -34,7 +35,7 @@ class SellerShopArea(private val state: ServerState) : Area {
         val rarities = call.str("rarity")?.split(",")?.filter { it.isNotEmpty() }
         val offered = state.products
             .filter { it.get("seller_user_id").asInt == seller && it.get("quantity").asInt > 0 }
-            .map { state.productView(it) }
+            .map { state.productView(it).apply { pictured() } }
             .filter { gameKey == null || it.get("game_key")?.asString == gameKey }
         val picked = offered
             .filter { rarities.isNullOrEmpty() || it.get("rarity")?.asString in rarities }
@@ -49,6 +50,11 @@ class SellerShopArea(private val state: ServerState) : Area {
             JsonObject().apply { addProperty("rarity", rarity); addProperty("count", items.size) }
         }
         return envelope(page(shown, call.page()), headers = mapOf("product_rarities" to list(counts).toString()))
+    }
+
+    /** The card's picture: the deck area's placeholder where the data names none. */
+    private fun JsonObject.pictured() {
+        if (get("image_url")?.asString.isNullOrEmpty()) addProperty("image_url", "${base()}card-images/${get("card_version_id").asInt}.png")
     }
 
     private fun reportCard(call: Call): MockResponse {
