@@ -12,7 +12,12 @@ import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.feed.rowShowing
+import com.talronex.start.tap
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.user.viewWithText
+import com.vector.view.scrollable.ListView
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import kotlinx.coroutines.flow.first
@@ -46,15 +51,20 @@ class SellerShopTest : CardScreenTest() {
     fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
         // The games as the shop tab loads them (the main screen closed after, so that it leaves the app's bus).
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
-        main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1).performClick()
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
         Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
-        // As a card's seller row opens it.
+        // As the shop tab opens a card's page, whose product row of the seller opens the shop.
         val app = RuntimeEnvironment.getApplication()
-        SellerDetailActivityCreator.create(1001, null).start(app)
+        CardDetailActivityCreator.create(5011, "ygo", "ocg").start(app)
+        val card = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        await { viewWithText(card.window.decorView, "卡牌小王") }
+        tap(rowShowing(card.window.decorView, "卡牌小王"))
         val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { texts(shop.window.decorView).takeIf { it.containsAll(listOf("卡牌小王", "游戏王 OCG")) } }
-        // The list of its cards has no height on the page yet: the cards it holds.
+        // The seller's cards, their rows shown under the bars.
         val cards = await { shop.viewModel.sellerCards.value?.takeIf { it.isNotEmpty() } }
         assertEquals(setOf("青眼白龙", "黑魔术师"), cards.map { it.nwName }.toSet())
+        val rows = shop.findViewById<ListView>(R.id.itemListView).scrollable
+        await { rows.findViewHolderForAdapterPosition(cards.lastIndex)?.itemView?.takeIf { it.isShown && it.height > 0 } }
     }
 }

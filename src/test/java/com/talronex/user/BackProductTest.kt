@@ -10,6 +10,7 @@ import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.server.areas.AccountArea
+import com.talronex.start.tap
 import com.talronex.ui.page.order.BackProductActivity
 import com.talronex.ui.page.order.OrderDetailActivity
 import com.talronex.ui.page.order.OrderDetailActivityCreator
@@ -69,7 +70,7 @@ class BackProductTest {
         settle()
         assertFalse(page.isFinishing)
 
-        page.findViewById<View>(R.id.textReason).performClick()
+        tap(page.findViewById(R.id.textReason))
         val reason = page.getString(R.string.reason_back_money_2)
         tapText(page, reason)
         assertEquals(reason, page.findViewById<TextView>(R.id.textReason).text.toString())

@@ -13,6 +13,7 @@ import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
 import com.talronex.server.areas.AccountArea
+import com.talronex.start.tap
 import com.talronex.ui.page.order.ChangeOrderPriceActivity
 import com.talronex.ui.page.order.ChangeOrderPriceActivityCreator
 import kotlinx.coroutines.flow.first
@@ -61,14 +62,14 @@ class ChangeOrderPriceTest {
 
         // No price of the goods: nothing is sent.
         goods.setText("")
-        submit.performClick()
+        tap(submit)
         settle()
         assertFalse(stand.server.requests.any { it.endsWith("seller-orders/modifyPrice") })
 
         goods.setText("25")
         shipping.setText("5")
         forgetLastClick()
-        submit.performClick()
+        tap(submit)
         waitUntil { page.isFinishing }
         assertTrue(page.isFinishing)
         val kept = orders.first { it.get("id").asInt == 8101 }

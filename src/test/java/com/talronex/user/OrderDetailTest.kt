@@ -2,7 +2,10 @@ package com.talronex.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -13,6 +16,7 @@ import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.server.areas.AccountArea
+import com.talronex.start.tap
 import com.talronex.ui.page.order.OrderDetailActivity
 import com.talronex.ui.page.order.OrderDetailActivityCreator
 import com.talronex.ui.page.order.SellerOrderDetailActivity
@@ -20,6 +24,7 @@ import com.talronex.ui.page.order.SellerOrderDetailActivityCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** An order's detail on each side, and the actions of its status reaching the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +66,18 @@ class OrderDetailTest {
         return open(SellerOrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { page ->
             waitUntil { page.viewModel.detail.value != null && page.viewModel.expressCompanies.isNotEmpty() }
         }
+    }
+
+    /** Taps the list's row [position] as a finger does: a ListView makes its item's click from the touch, not from the row's own click. */
+    private fun tapRow(list: ListView, position: Int) {
+        val row = list.getChildAt(position - list.firstVisiblePosition)
+        assertTrue(row.isShown && row.height > 0 && row.getGlobalVisibleRect(Rect()))
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test
@@ -107,7 +125,7 @@ class OrderDetailTest {
     @Test
     fun sellerCancelsASoldOrderWithTheReasonPicked() {
         val detail = sellerDetail(8002)
-        detail.findViewById<View>(R.id.textView25).performClick()
+        tap(detail.findViewById(R.id.textView25))
         val reason = detail.getString(R.string.seller_cancel_reason_4)
         tapText(detail, reason)
         waitUntil { detail.viewModel.detail.value?.status == "canceled" }
@@ -119,15 +137,14 @@ class OrderDetailTest {
         val detail = sellerDetail(8002)
         val ship = detail.findViewById<View>(R.id.textView26)
         // No tracking number: nothing is sent and no courier is asked for.
-        ship.performClick()
+        tap(ship)
         settle()
         assertEquals(null, viewWithText(detail.window.decorView, detail.getString(R.string.express_title)))
 
         detail.findViewById<EditText>(R.id.editText1).setText("ZT0001")
-        ship.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(ship)
         val couriers = detail.findViewById<ListView>(R.id.expressList)
-        couriers.performItemClick(couriers.getChildAt(1), 1, 1L)
+        tapRow(couriers, 1)
         tapText(detail, detail.getString(R.string.common_confirm))
         waitUntil { detail.viewModel.detail.value?.status == "waiting_to_receive" }
         assertEquals(couriers.adapter.getItem(1), order(8002).get("express_name").asString)

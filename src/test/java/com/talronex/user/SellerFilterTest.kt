@@ -6,6 +6,7 @@ import com.talronex.feed.forgetLastClick
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
+import com.talronex.start.tap
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.vector.view.scrollable.ListView
@@ -35,13 +36,11 @@ class SellerFilterTest {
         forgetLastClick()
         var entry = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, page.getString(label), View.FIND_VIEWS_WITH_TEXT) }.first()
         while (!entry.hasOnClickListeners()) entry = entry.parent as View
-        entry.performClick()
+        tap(entry)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val list = popup.contentView.findViewById<ListView>(if (label == R.string.shop_sort) R.id.list else R.id.listFilter).scrollable
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
         forgetLastClick()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
     }
 
     @Test

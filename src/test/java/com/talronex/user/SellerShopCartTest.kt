@@ -1,16 +1,20 @@
 package com.talronex.user
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.CartApi
 import com.talronex.R
+import com.talronex.feed.rowShowing
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
 import com.talronex.server.StandInServer
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.ui.page.user.ShopCarActivity
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,19 +28,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The cart with one seller, as the seller's shop shows and empties it. */
+/** The cart with one seller, as the seller's shop shows and empties it (reached from the me tab's cart). */
 @RunWith(RobolectricTestRunner::class)
 class SellerShopCartTest {
     private val server = StandInServer()
-    private var shop: ActivityController<SellerDetailActivity>? = null
+    private var main: MainActivity? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() = startSignedIn(server)
 
     @After
     fun tearDown() {
-        shop?.pause()?.stop()?.destroy()
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         server.shutdown()
+    }
+
+    /** The me tab's cart, then the entry of the seller named [seller]: that seller's shop with its cart open. */
+    private fun shopOf(seller: String): SellerDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Launch.mainScreen().also { this.main = it }
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        tapText(main, "购物车")
+        val cart = Robolectric.buildActivity(ShopCarActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
+        waitUntil { viewWithText(cart.window.decorView, seller) != null }
+        tap(rowShowing(cart.window.decorView, seller))
+        return Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
     }
 
     @Test
@@ -44,21 +62,13 @@ class SellerShopCartTest {
         val carts = ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
         runBlocking { carts.add(9004, 1).first(); carts.add(9005, 1).first() }
 
-        val app = RuntimeEnvironment.getApplication()
-        SellerDetailActivityCreator.create(1002, null).showShopCar(true).start(app)
-        shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val page = shop!!.get()
+        val page = shopOf("宝可梦训练家")
         waitUntil { page.viewModel.shopCarProducts.value?.size == 2 }
-        val rows = page.cardProductAdapter
-        waitUntil { rows.itemCount == 2 }
-        val list = generateSequence(listOf(page.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RecyclerView>().first { it.adapter === rows }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val row = list.getChildAt(0)
+        val list = page.findViewById<RecyclerView>(R.id.reviewListView)
+        waitUntil { list.childCount == 2 }
         val product = page.viewModel.shopCarProducts.value!![0]
 
-        row.findViewById<View>(R.id.minusButton).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.minusButton))
         tapText(page, page.getString(R.string.common_confirm))
         waitUntil { server.requests.contains("POST /api/market/carts/remove") && page.viewModel.shopCarProducts.value?.size == 1 }
         assertEquals(listOf(9004, 9005) - product.pid, server.state.carts.map { it.get("product_id").asInt })
@@ -71,21 +81,20 @@ class SellerShopCartTest {
         val carts = ApiClient.create(CartApi::class.java, true, false, false, true, 60L, true)
         runBlocking { carts.add(9004, 1).first(); carts.add(9002, 1).first() }
 
-        val app = RuntimeEnvironment.getApplication()
-        SellerDetailActivityCreator.create(1002, null).start(app)
-        shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val page = shop!!.get()
+        val page = shopOf("宝可梦训练家")
         waitUntil { (page.viewModel.shopCarInfo.value?.count ?: 0) > 0 }
         assertEquals(1, page.viewModel.shopCarInfo.value!!.count)
 
-        // The cart bar opens the list of the seller's cards in the cart (loaded again: the list the page opened with is replaced).
+        // The cart bar closes the list of the seller's cards in the cart, then opens it loaded again.
+        tapText(page, "购物车")
+        assertEquals(false, page.viewModel.shopCarExpanded.value)
         val opened = page.viewModel.shopCarProducts.value
-        page.shopCarClick.block(page.window.decorView)
+        tapText(page, "购物车")
         waitUntil { page.viewModel.shopCarProducts.value.let { it !== opened && it?.size == 1 } }
         assertEquals(true, page.viewModel.shopCarExpanded.value)
         assertEquals(listOf(9004), page.viewModel.shopCarProducts.value!!.map { it.pid })
 
-        page.iconClick.block(page.window.decorView)
+        tap(viewWithText(page.window.decorView, page.getString(R.string.shop_cart_clear))!!.let { (it.parent as android.view.ViewGroup).getChildAt(1) })
         // Emptied, the page loads the cart again: its bar then counts nothing.
         waitUntil { server.requests.contains("POST /api/market/carts/clear") && page.viewModel.shopCarInfo.value?.count == 0 }
         assertEquals(0, page.viewModel.shopCarInfo.value?.count)

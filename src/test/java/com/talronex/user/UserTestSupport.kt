@@ -48,8 +48,12 @@ fun viewWithText(root: View, text: String): View? {
     return if (root is TextView && root.text.toString() == text) root else null
 }
 
-/** Taps the view showing [text] on [activity]'s screen, or the button (a BottomButton's side) that holds it. */
+/** Taps the view showing [text] on [activity]'s screen (the one shown, where a hidden view has the same text), or the button (a BottomButton's side) that holds it. */
 fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
-    val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
+    fun shown(root: View): View? {
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i))?.let { return it }
+        return if (root is TextView && root.text.toString() == text && root.isShown) root else null
+    }
+    val view = checkNotNull(shown(activity.window.decorView) ?: viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
     tap(if (onParent) view.parent as View else view)
 }

@@ -7,7 +7,10 @@ import com.talronex.R
 import com.talronex.im.waitUntil
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.CoinActivity
-import com.talronex.ui.page.user.CoinActivityCreator
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,10 +26,12 @@ import org.robolectric.android.controller.ActivityController
 class WalletTest {
     private val stand = UserTestServer()
     private var opened: ActivityController<CoinActivity>? = null
+    private var main: MainActivity? = null
 
     @After
     fun tearDown() {
         opened?.let { runCatching { it.pause().stop().destroy() } }
+        main?.finish()
         stand.stop()
     }
 
@@ -36,17 +41,21 @@ class WalletTest {
     @Test
     fun withdrawingTakesTheWholeBalanceAndTheLogShowsIt() {
         stand.start(signIn = true)
-        CoinActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        // The me tab's wallet row.
+        val main = Launch.mainScreen().also { this.main = it }
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        tapText(main, "钱包", onParent = true)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CoinActivity::class.java.name, intent?.component?.className)
         val coins = Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
         // User 1001's log: +128 from an order, -50 withdrawn.
         waitUntil { coins.titleView?.text?.toString() == "78.00" && coins.viewModel.coinLogs.value?.size == 2 }
         assertEquals("78.00", coins.titleView?.text?.toString())
 
         // The screen's withdraw button, then the confirm dialog's right button.
-        views(coins.window.decorView).filterIsInstance<MaterialButton>().single().performClick()
+        tap(views(coins.window.decorView).filterIsInstance<MaterialButton>().single())
         val confirm = views(coins.window.decorView).filterIsInstance<UseDialog>().first { it.isShowing }
-        confirm.findViewById<View>(R.id.thirdText).performClick()
+        tap(confirm.findViewById(R.id.thirdText))
 
         waitUntil { coins.titleView?.text?.toString() == "0.00" && coins.viewModel.coinLogs.value?.size == 3 }
         assertEquals("0.00", coins.titleView?.text?.toString())
