@@ -182,7 +182,8 @@ open class SellerDetailViewModel : UploadViewModel(),
             }
           }
         } else {
-          selectedGame.set(game)
+          // Set on the main thread as above, so the cards load for it once the seller has come.
+          withContext(Dispatchers.Main) { selectedGame.set(game) }
         }
         result.data
       }
@@ -361,8 +362,9 @@ open class SellerDetailViewModel : UploadViewModel(),
           setRarityFilter(rarities)
         }
         // The first page replaces the list. Later pages append to a copy, so observers always
-        // receive a new list instance.
-        if (pager.isFirstPage()) {
+        // receive a new list instance. The page is the one this call asked for: the list's
+        // load-more may ask the next one before the first has come.
+        if (isFirst) {
           sellerCards.value = result?.data?.list
         } else {
           sellerCards.value = sellerCards.value?.toMutableList()?.apply {
