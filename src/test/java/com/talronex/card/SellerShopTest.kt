@@ -12,7 +12,11 @@ import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
+import com.talronex.ui.page.auction.AuctionDetailActivity
+import com.talronex.ui.page.auction.AuctionListFragment
+import com.talronex.user.tapText
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.detail.CardDetailActivityCreator
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A seller's shop: the seller, the game sold, its cards. */
+/** A seller's shop: the seller, the game sold, its cards, and its auctions under the Auction tab. */
 @RunWith(RobolectricTestRunner::class)
 class SellerShopTest : CardScreenTest() {
     @Before
@@ -47,19 +51,41 @@ class SellerShopTest : CardScreenTest() {
         }
     }
 
-    @Test
-    fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
-        // The games as the shop tab loads them (the main screen closed after, so that it leaves the app's bus).
+    /** The shop tab's games loaded, then [seller]'s product row on the page of the card [version]: the seller's shop. */
+    private fun shopFromCard(version: Int, seller: String): SellerDetailActivity {
+        // The games as the shop tab loads them.
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
         Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
         // As the shop tab opens a card's page, whose product row of the seller opens the shop.
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").start(app)
+        CardDetailActivityCreator.create(version, "ygo", "ocg").start(app)
         val card = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { viewWithText(card.window.decorView, "卡牌小王") }
-        tap(rowShowing(card.window.decorView, "卡牌小王"))
-        val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        await { viewWithText(card.window.decorView, seller) }
+        forgetLastClick()
+        tap(rowShowing(card.window.decorView, seller))
+        return open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { forgetLastClick() }
+    }
+
+    @Test
+    fun theAuctionTabListsTheSellersAuctionsAndOpensOne() {
+        val shop = shopFromCard(5031, "宝可梦训练家")
+        tapText(shop, shop.getString(R.string.auction))
+        val auctions = shop.supportFragmentManager.fragments.filterIsInstance<AuctionListFragment>().single()
+        val listed = await { auctions.viewModel.auctionList.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(1002), listed.map { it.sellerUid })
+        // The list's header (its sorting and filters) stands before the auctions.
+        val rows = auctions.requireView().findViewById<ListView>(R.id.listView).scrollable
+        rows.scrollToPosition(1)
+        val row = await { rows.findViewHolderForAdapterPosition(1)?.itemView }
+        tap(row)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AuctionDetailActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
+        val shop = shopFromCard(5011, "卡牌小王")
         await { texts(shop.window.decorView).takeIf { it.containsAll(listOf("卡牌小王", "游戏王 OCG")) } }
         // The seller's cards, their rows shown under the bars.
         val cards = await { shop.viewModel.sellerCards.value?.takeIf { it.isNotEmpty() } }

@@ -11,6 +11,7 @@ import com.talronex.R
 import com.talronex.server.StandInServer
 import com.talronex.server.areas.AccountArea
 import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.dialog.CommonReportDialog
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.im.ImChatFragment
@@ -61,13 +62,13 @@ class ChatScreenTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The launcher run (it fetches the server's config), then the chat button of seller 1002's page tapped. */
+    /** The launcher run (it fetches the server's config), then the Chat half of seller 1002's bottom bar tapped. */
     private fun chatWithSeller(): ImChatFragment {
         Launch.fromLauncher()
         SellerDetailActivityCreator.create(1002, null).start(app)
         val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { shop.viewModel.sellerUser.value != null }
-        shop.findViewById<View>(R.id.leftBg).performClick()
+        tap(shop.findViewById(R.id.rightBg))
         val chat = open(TUIC2CChatActivity::class.java, shadowOf(app).nextStartedActivity)
         return chat.supportFragmentManager.fragments.single() as ImChatFragment
     }

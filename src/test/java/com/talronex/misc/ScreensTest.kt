@@ -33,7 +33,6 @@ import com.talronex.user.viewWithText
 import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,9 +80,13 @@ class ScreensTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The row of a shown list that shows [text]. */
+    /** The text [text] where [page] shows it on the screen (not on a page of a pager beside it). */
+    private fun onScreen(page: Activity, text: String): View? =
+        all(page.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    /** The row of a list on the screen that shows [text]. */
     private fun shownRow(page: Activity, text: String): View {
-        var row = all(page.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        var row = onScreen(page, text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         return row
     }
@@ -214,15 +217,15 @@ class ScreensTest {
         tapText(main, "我的订单")
         val orders = next(OrderListActivity::class.java)
         tapText(orders, orders.getString(R.string.order_state_pay))
-        await("the order to pay") { all(orders.window.decorView).any { it is TextView && it.text.toString() == order.get("uuid").asString && it.isShown } }
+        await("the order to pay") { onScreen(orders, order.get("uuid").asString) != null }
         val row = shownRow(orders, order.get("uuid").asString)
         assertTrue(all(row).any { it is TextView && it.text.toString() == "待付款" })
-        assertFalse(all(orders.window.decorView).any { it is TextView && it.text.toString() == cancelled.get("uuid").asString && it.isShown })
+        assertEquals(null, onScreen(orders, cancelled.get("uuid").asString))
 
         // Paid (the payment service's notice), it waits to be sent: the buyer asks its refund, the reason picked in its dialog.
         stand.server.paymentNotice("order:${paying.id}")
         tapText(orders, orders.getString(R.string.to_be_sent))
-        await("the order to send") { all(orders.window.decorView).any { it is TextView && it.text.toString() == order.get("uuid").asString && it.isShown } }
+        await("the order to send") { onScreen(orders, order.get("uuid").asString) != null }
         tap(shownRow(orders, order.get("uuid").asString))
         val detail = next(OrderDetailActivity::class.java)
         await("the paid order") { detail.viewModel.statusLive.value == 2 }
