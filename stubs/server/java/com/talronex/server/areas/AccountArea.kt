@@ -186,9 +186,9 @@ class AccountArea(private val state: ServerState) : Area {
         }
     }
 
-    /** The order as its detail shows it: the buyer's name beside it, and the seconds left before it counts as received. */
-    private fun detail(order: JsonObject): JsonObject = order.deepCopy().apply {
-        add("username", state.users[order.get("buyer_user_id").asInt]?.get("username"))
+    /** The order as its detail shows it: the other side's name beside it (the seller's to the buyer), and the seconds left before it counts as received. */
+    private fun detail(order: JsonObject, other: String = "buyer_user_id"): JsonObject = order.deepCopy().apply {
+        add("username", state.users[order.get(other).asInt]?.get("username"))
         order.get("receive_deadline")?.let { addProperty("left_count", maxOf(0L, (it.asLong - System.currentTimeMillis()) / 1000)) }
     }
 
@@ -306,7 +306,7 @@ class AccountArea(private val state: ServerState) : Area {
             else -> {
                 val order = orderOf(path.toIntOrNull() ?: return null)
                 if (order.get("buyer_user_id").asInt != me(viewer)) throw ApiError("403", "不是你的订单")
-                envelope(detail(order))
+                envelope(detail(order, "seller_user_id"))
             }
         }
     }
