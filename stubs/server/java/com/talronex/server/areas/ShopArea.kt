@@ -22,7 +22,7 @@ class ShopArea(private val state: ServerState) : Area {
         else -> null
     }
 
-    /** The card versions of a game, filtered by pack, category and keyword, cheapest first when asked. */
+    /** The card versions of a game, filtered by pack, category and keyword, cheapest or dearest first when asked. */
     private fun cardVersions(call: Call): MockResponse {
         var cards = state.cards.filter { it.get("game_key").asString == (call.str("game_key") ?: it.get("game_key").asString) }
         call.int("packId")?.let { p -> cards = cards.filter { it.get("pack_id").asInt == p } }
@@ -30,9 +30,7 @@ class ShopArea(private val state: ServerState) : Area {
         call.int("cardId")?.let { c -> cards = cards.filter { it.get("card_id").asInt == c } }
         call.str("keyword")?.let { k -> cards = cards.filter { it.get("name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
         call.str("rarity")?.split(',')?.let { r -> cards = cards.filter { it.get("rarity").asString in r } }
-        val views = cards.map { state.cardView(it) }.let { list ->
-            if (call.str("sorting") == "price_asc") list.sortedBy { it.get("min_price")?.asFloat ?: Float.MAX_VALUE } else list
-        }
+        val views = byPrice(call, cards.map { state.cardView(it) }, "min_price")
         // A pack's cards carry the pack and the count of each rarity among them.
         val headers = call.int("packId")?.let { p ->
             val pack = packs.firstOrNull { it.get("id").asInt == p }
@@ -45,18 +43,25 @@ class ShopArea(private val state: ServerState) : Area {
         return envelope(JsonObject().apply { add("data", page(views, call.page())) }, headers = headers)
     }
 
+    /** [list] cheapest or dearest first as the call's sorting asks (those without a price last), else as it is. */
+    private fun byPrice(call: Call, list: List<JsonObject>, price: String): List<JsonObject> = when (call.str("sorting")) {
+        "price_asc" -> list.sortedBy { it.get(price)?.takeIf { p -> !p.isJsonNull }?.asFloat ?: Float.MAX_VALUE }
+        "price_desc" -> list.sortedByDescending { it.get(price)?.takeIf { p -> !p.isJsonNull }?.asFloat ?: -Float.MAX_VALUE }
+        else -> list
+    }
+
     /** A header carries ASCII only: other characters go as JSON escapes. */
     private fun ascii(json: String) = buildString { json.forEach { if (it.code < 128) append(it) else append("\\u%04x".format(it.code)) } }
 
     private val packs by lazy { data("card_area.json").asJsonObject.getAsJsonArray("packs").map { it.asJsonObject } }
 
-    /** The products on sale in a game, newest first. */
+    /** The products on sale in a game, newest first, or by price when asked. */
     private fun products(call: Call): MockResponse {
         var list = state.products.filter { it.get("quantity").asInt > 0 }.map { state.productView(it) }
         call.str("game_key")?.let { g -> list = list.filter { it.get("game_key")?.asString == g } }
         call.str("keyword")?.let { k -> list = list.filter { it.get("name_cn")?.asString?.contains(k) == true } }
         call.str("rarity")?.let { r -> list = list.filter { it.get("rarity")?.asString == r } }
-        return envelope(JsonObject().apply { add("data", page(list.sortedByDescending { it.get("product_id").asInt }, call.page())) })
+        return envelope(JsonObject().apply { add("data", page(byPrice(call, list.sortedByDescending { it.get("product_id").asInt }, "product_price"), call.page())) })
     }
 
     /** The rarities of a game's cards, each with how many card versions have it. */

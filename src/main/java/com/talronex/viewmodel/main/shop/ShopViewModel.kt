@@ -55,7 +55,9 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
 
     /** The picked pack, as the header shows it. */
     val bannerPack = ObservableValue<BannerPack>()
-    val cardGroupSelected = ObservableBoolean2(false)
+
+    /** The header reads a picked pack under this name: its "查看卡包" shows while one is picked. */
+    val cardGroupSelected: ObservableBoolean2 get() = shopStatus
     val isCardGroupHidden: Boolean = true
 
     /** 0 lists card versions, 1 the products on sale. */
