@@ -98,14 +98,17 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
         }
     }
 
-    /** Picks the category at [index]: its packs show in the pack row, and its cards in the list. */
+    /**
+     * Picks the category at [index]: its packs show in the pack row, and its cards in the list; the
+     * auction category ([AUCTION_CATEGORY]) shows the auction list, which loads its own.
+     */
     fun selectCategory(index: Int) {
         val category = categoryList.value?.getOrNull(index) ?: return
         currentCategory.update(category)
         pack = null
         bannerPack.update(null)
         shopStatus.update(false)
-        loadCards()
+        if (category.id != AUCTION_CATEGORY) loadCards()
     }
 
     /** Picks the pack at [index] of the current category: the list shows its cards. */
@@ -188,6 +191,9 @@ class ShopViewModel : BaseViewModel(), FilterPanelState by DefaultFilterState() 
         const val SHOP_PRODUCTS = "product"
         const val SORT_PRICE_ASC = "price_asc"
         const val SORT_PRICE_DESC = "price_desc"
+
+        /** The category the server names for auctions (the tab's title then reads release_auction). */
+        const val AUCTION_CATEGORY = 99997
         val SHOP_TYPES = listOf("单卡" to SHOP_CARDS, "在售" to SHOP_PRODUCTS)
     }
 }

@@ -1,14 +1,17 @@
 package com.talronex.ui.page.main.shop
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.image.CornerShaper
+import com.talronex.R
 import com.talronex.adapter.GameCardAdapter
 import com.talronex.databinding.FragmentShopBinding
 import com.talronex.databinding.HeaderBannerBinding
 import com.talronex.model.GameCard
 import com.talronex.model.Rarity
 import com.talronex.ui.BaseFragment
+import com.talronex.ui.page.auction.AuctionListFragmentCreator
 import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.ui.page.detail.CardPackDetailActivityCreator
 import com.talronex.ui.page.search.SearchActivityCreator
@@ -25,7 +28,8 @@ import com.vector.util.LayoutManagers
 /**
  * The shop tab: the categories of the picked game along the top, the packs of the picked
  * category, and the card versions on offer (or the products on sale) below, with the filter bar
- * (kind of list, sorting, rarities) and, for a picked pack, the pack's header.
+ * (kind of list, sorting, rarities) and, for a picked pack, the pack's header; the auction category
+ * shows the auction list of the home type instead, whose button opens the auction center.
  */
 class ShopFragment : BaseFragment<ShopViewModel>() {
 
@@ -107,7 +111,20 @@ class ShopFragment : BaseFragment<ShopViewModel>() {
     }
 
     override fun initView() {
+        viewModel.currentCategory.observeNonNull(this) { showAuctions(it.id == ShopViewModel.AUCTION_CATEGORY) }
         viewModel.loadGame()
+    }
+
+    /** The auction category's list (type 0, the home page's) stands in place of the filter bar and the cards. */
+    private fun showAuctions(auctions: Boolean) {
+        binding.thirdLayout.isVisible = !auctions
+        binding.listView.isVisible = !auctions
+        binding.fragmentContainer.isVisible = auctions
+        if (auctions && childFragmentManager.findFragmentById(R.id.fragmentView) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentView, AuctionListFragmentCreator.create().pagerType(0).get())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onRetry() {
