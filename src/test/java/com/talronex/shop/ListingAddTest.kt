@@ -3,34 +3,35 @@ package com.talronex.shop
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
 import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.model.CardPackage
-import com.talronex.model.Game
 import com.talronex.server.areas.ProductEditArea
 import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.page.auction.AuctionCenterActivity
-import com.talronex.ui.page.auction.AuctionCenterActivityCreator
 import com.talronex.ui.page.auction.AuctionEarnestMoneyActivity
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.page.shop.AddCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.shop.ProductEditActivity
-import com.talronex.ui.page.shop.ProductEditActivityCreator
 import com.talronex.ui.page.user.selling.SellingActivity
-import com.talronex.ui.page.user.selling.SellingActivityCreator
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.UserTestServer
+import com.talronex.user.all
+import com.talronex.user.tapMeRow
+import com.talronex.user.tapText
+import com.talronex.user.viewWithText
 import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionViewModel
 import com.talronex.viewmodel.shop.components.editproduct.GameCardListViewModel
-import com.talronex.user.all
 import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,102 +48,115 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The listing editor's add form, reached as the app reaches it: a pack of the card library, then a
- * card of it; my selling's add button lists a product, the auction center's starts an auction.
+ * card of it; my selling's add button lists a product, the auction center's starts an auction; the
+ * form shows the fields of its own kind of listing only.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingAddTest {
     private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
         stand.start(signIn = true)
-        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg"; path = "/configs/categories/ygo.json" }
+        GameBar.currentGame.value = null
+        main = Launch.mainScreen()
     }
-
-    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
         // The screens are closed, so their bus observers don't hear the next test's events.
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        GameBar.currentGame.value = null
+        main.finish()
         stand.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <A : Activity> setUp(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
-
-    private fun <A : Activity> next(type: Class<A>): A = setUp(Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity))
-
-    private fun layOut(list: RecyclerView) {
-        Launch.settle(200)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+    /** The screen the last tap started. */
+    private fun <A : Activity> next(type: Class<A>): A {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
-    /** From the card library the add button opened: the first pack, then its card 黑魔术师 (version 5021); the editor that opens. */
+    /** From the card library the add button opened: the pack DUELIST NEXUS, then its card DUNE-JP002 (黑魔术师, version 5021); the editor that opens. */
     private fun pickCard(): ProductEditActivity {
         val library = next(AddCardActivity::class.java)
         waitUntil { library.viewModel.listItems.value?.any { it is CardPackage } == true }
-        val packs = library.listView
-        layOut(packs)
         forgetLastClick()
-        packs.findViewHolderForAdapterPosition(library.viewModel.listItems.value!!.indexOfFirst { it is CardPackage })!!.itemView.performClick()
+        tap(rowShowing(library.listView, "DUELIST NEXUS"))
         val chooser = next(ChooseCardActivity::class.java)
         waitUntil { chooser.viewModel.products.value != null }
-        val cards = chooser.findViewById<ListView>(R.id.cardList).scrollable
-        layOut(cards)
         forgetLastClick()
-        cards.findViewHolderForAdapterPosition(chooser.viewModel.products.value!!.indexOfFirst { it.id == 5021 })!!.itemView.performClick()
+        tap(rowShowing(chooser.findViewById<ListView>(R.id.cardList), "DUNE-JP002"))
         val editor = next(ProductEditActivity::class.java)
         assertEquals(5021, editor.cardVersionId)
         waitUntil { editor.viewModel.cardProductLive.value != null }
+        assertEquals(editor.getString(R.string.common_add), editor.findViewById<android.widget.TextView>(R.id.emptyText).text.toString())
         return editor
     }
 
+    private fun shown(editor: Activity, id: Int) = editor.findViewById<View>(id).isShown
+
     @Test
-    fun mySellingsAddButtonListsTheCardPickedAtThePriceEntered() {
-        SellingActivityCreator.create().start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
+    fun mySellingsAddButtonListsTheCardPickedAtThePriceConditionAndQuantityEntered() {
+        tapMeRow(main, "我的在售")
         val selling = next(SellingActivity::class.java)
-        val onSale = { selling.supportFragmentManager.all().filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 } }
-        waitUntil { onSale() != null }
-        onSale()!!.addCardClick.block(selling.window.decorView)
+        waitUntil { selling.supportFragmentManager.all().filterIsInstance<SellingChildFragment>().any { it.type == 1 && it.vm().gameCards.value != null } }
+        tapText(selling, selling.getString(R.string.shop_add_card), onParent = true)
         val editor = pickCard()
         // Under the form, the seller's copy of that card already on sale.
         val copies = ViewModelProvider(editor)[GameCardListViewModel::class.java].gameCardsLive
         waitUntil { copies.value?.isNotEmpty() == true }
         assertEquals(listOf(9003), copies.value!!.map { it.productId })
+        // The product's form: its price, not an auction's start price or deposit.
+        assertTrue(shown(editor, R.id.editText2))
+        assertFalse(shown(editor, R.id.editText3) || shown(editor, R.id.editText1))
         val added = mutableListOf<Any?>()
         AppBus.bind(editor).observe("add_product_suc") { added += it }
         val before = stand.server.state.products.size
 
         // No price: nothing is added.
-        editor.findViewById<TextView>(R.id.emptyText).performClick()
+        tap(editor.findViewById(R.id.emptyText))
         settle()
         assertFalse(stand.server.requests.any { it.endsWith("products/publish") })
 
         editor.findViewById<EditText>(R.id.editText2).setText("15")
-        editor.findViewById<TextView>(R.id.emptyText).performClick()
+        tap(viewWithText(editor.findViewById(R.id.conditionView), "Near mint")!!)
+        tap(viewWithText(editor.findViewById(R.id.numberView), "+")!!)
+        forgetLastClick()
+        tap(editor.findViewById(R.id.emptyText))
         waitUntil { editor.isFinishing }
         val product = stand.server.state.products.drop(before).single()
         assertEquals(5021, product.get("card_version_id").asInt)
         assertEquals(1001, product.get("seller_user_id").asInt)
         assertEquals(15f, product.get("product_price").asFloat)
+        assertEquals(2, product.get("condition").asInt)
+        assertEquals(2, product.get("quantity").asInt)
         assertEquals(listOf<Any?>(5021), added)
     }
 
     @Test
     fun theAuctionCentersAddButtonCreatesAnAuctionOfTheCardAndOpensItsDeposit() {
-        AuctionCenterActivityCreator.create().start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
+        // The shop tab's auctions, their auction center, its 发布拍卖.
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+        val shop = { main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull { it.isResumed } }
+        waitUntil { shop()?.view?.let { viewWithText(it, "拍卖") } != null }
+        tap(viewWithText(shop()!!.requireView(), "拍卖")!!)
+        waitUntil { viewWithText(main.window.decorView, "拍卖中心")?.let { (it.parent as View).isShown } == true }
+        tapText(main, "拍卖中心", onParent = true)
         val center = next(AuctionCenterActivity::class.java)
-        center.addCardButton.block(center.window.decorView)
+        tapText(center, "发布拍卖")
         val editor = pickCard()
-        // The auction form.
+        // The auction's form: its start price and times, not a product's price.
         assertEquals(1, ViewModelProvider(editor)[AuctionCardVersionViewModel::class.java].minPrice.value)
+        assertTrue(shown(editor, R.id.editText3))
+        assertFalse(shown(editor, R.id.editText2))
         editor.findViewById<EditText>(R.id.editText3).setText("80")
-        editor.findViewById<TextView>(R.id.emptyText).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        tap(editor.findViewById(R.id.emptyText))
         val deposit = next(AuctionEarnestMoneyActivity::class.java)
         val draft = stand.server.areas.filterIsInstance<ProductEditArea>().single().auctionDrafts.single()
         assertEquals(draft.get("auction_product_id").asInt, deposit.auctionId)
@@ -154,8 +168,13 @@ class ListingAddTest {
 
     @Test
     fun theEditorTakesTheServersAuctionTimesForTheCardAsItOpens() {
-        // As my selling opens a product of user 1001 (黑魔术师, version 5021) to edit.
-        ProductEditActivityCreator.create(5021, "ygo", "ocg").productId(9003).start(setUp(Robolectric.buildActivity(FragmentActivity::class.java)))
+        // My selling's row of a product of user 1001 (黑魔术师, version 5021) opens it to edit.
+        tapMeRow(main, "我的在售")
+        val selling = next(SellingActivity::class.java)
+        val onSale = { selling.supportFragmentManager.all().filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 && it.vm().gameCards.value != null } }
+        waitUntil { onSale() != null }
+        forgetLastClick()
+        tap(rowShowing(onSale()!!.listView, "DUNE-JP002"))
         val editor = next(ProductEditActivity::class.java)
         val times = ViewModelProvider(editor)[AuctionCardVersionViewModel::class.java]
         waitUntil { times.startTimestamp > 0 }

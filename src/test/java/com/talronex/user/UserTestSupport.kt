@@ -53,3 +53,10 @@ fun tapText(activity: Activity, text: String, onParent: Boolean = false) {
     val view = checkNotNull(viewWithText(activity.window.decorView, text)) { "nothing shows $text" }
     tap(if (onParent) view.parent as View else view)
 }
+
+/** Taps the me tab of the main screen [main], then its row that shows [row] (such as 我的在售) once it is shown. */
+fun tapMeRow(main: Activity, row: String, onParent: Boolean = false) {
+    tap((main.findViewById<View>(com.talronex.R.id.bottomTab) as ViewGroup).getChildAt(4))
+    com.talronex.start.Launch.idleUntil { viewWithText(main.window.decorView, row)?.let { if (onParent) it.parent as View else it }?.isShown == true }
+    tapText(main, row, onParent)
+}

@@ -4,7 +4,9 @@ import androidx.databinding.ViewDataBinding
 import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ProductEditBinding
 import com.talronex.ui.BaseActivity
+import androidx.lifecycle.ViewModelProvider
 import com.talronex.viewmodel.shop.AuctionViewModel
+import com.talronex.viewmodel.shop.components.editproduct.CardProductViewModel
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.talronex.model.UploadImageTpe
@@ -110,6 +112,8 @@ class ProductEditActivity : BaseActivity<AuctionViewModel>() {
         }
         viewModel.edit.value = productId != null || auctionId != null || wareHouseId != null
         addComponent(ProductInfoHeaderComponent(binding.viewStub4, this, gameKey.orEmpty(), gameSubKey.orEmpty()))
+        // The header shows the card from its own view model.
+        viewModel.cardProductLive.observeNonNull(this) { ViewModelProvider(this)[CardProductViewModel::class.java].cardProductLive.value = it }
         addComponent(TypeAndConditionComponent(this, binding).also { typeComponent = it })
         addComponent(ProductPriceComponent(this, binding).also { priceComponent = it })
         addComponent(ProductDescComponent(this, binding).also { descComponent = it })
