@@ -3,12 +3,14 @@ package com.talronex.user
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.ui.page.main.MainActivity
+import org.robolectric.android.controller.ActivityController
 import com.talronex.R
 import com.talronex.im.waitUntil
 import com.talronex.ui.page.search.SearchActivity
 import com.talronex.ui.page.user.selling.SellingActivity
-import com.talronex.ui.page.user.selling.SellingActivityCreator
 import com.talronex.ui.page.user.selling.SellingChildFragment
 import com.talronex.ui.widget.GameBar
 import org.junit.After
@@ -25,8 +27,15 @@ import org.robolectric.Shadows.shadowOf
 class SellingSearchTest {
     private val stand = UserTestServer()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main?.finish()
+        stand.stop()
+    }
 
     private fun fragments(root: Fragment): List<Fragment> = listOf(root) + root.childFragmentManager.fragments.flatMap { fragments(it) }
 
@@ -35,15 +44,17 @@ class SellingSearchTest {
         stand.start(signIn = true)
         GameBar.currentGame.value = null
         val app = RuntimeEnvironment.getApplication()
-        // As the me tab's row opens my selling.
-        SellingActivityCreator.create().start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        val selling = Robolectric.buildActivity(SellingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        selling.appBar.start.getChildAt(selling.appBar.start.childCount - 1).performClick()
+        // My selling from the me tab's row, then its search button.
+        main = Launch.mainScreen()
+        tapMeRow(main!!, "我的在售")
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val selling = Robolectric.buildActivity(SellingActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
+        tap(selling.appBar.start.getChildAt(selling.appBar.start.childCount - 1))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         assertEquals(7, intent.extras?.get("type"))
 
-        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).also { opened += it }.setup().get()
         val onSale = { search.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<SellingChildFragment>().firstOrNull { it.type == 1 } }
         val input = search.findViewById<EditText>(R.id.searchInput)
         input.setText("黑魔")

@@ -3,11 +3,14 @@ package com.talronex.user
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.im.waitUntil
-import com.talronex.ui.page.main.me.MeFragment
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import androidx.recyclerview.widget.RecyclerView
+import com.vector.design.ui.adapter.FooterAdapter
 import com.talronex.ui.page.shop.ProductEditActivity
 import com.talronex.ui.page.user.selling.SellingActivity
 import com.talronex.ui.page.user.selling.SellingChildFragment
@@ -28,16 +31,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** My selling, opened from the me tab's row: the signed-in seller's products on sale, counted in their tab, and a listing edited off sale. */
+/** My selling, opened from the me tab's row of the main screen: the signed-in seller's products on sale, counted in their tab, and a listing edited off sale. */
 @RunWith(RobolectricTestRunner::class)
 class SellingTest {
     private val stand = UserTestServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
 
     @After
     fun tearDown() {
         // The screens are closed, so their bus observers don't hear the next test's events.
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main?.finish()
         stand.stop()
     }
 
@@ -45,20 +50,22 @@ class SellingTest {
 
     private fun <A : Activity> next(type: Class<A>): A = setUp(Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
 
-    /** Opens my selling from the me tab's row; the fragments of the page, once its on-sale list has loaded. */
+    /** Opens my selling from the me tab's row of the main screen; the fragments of the page, once its on-sale list has loaded. */
     private fun openFromMeTab(): () -> List<Fragment> {
         stand.start(signIn = true)
         GameBar.currentGame.value = null
-        val host = setUp(Robolectric.buildActivity(FragmentActivity::class.java))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeFragment()).commitNow()
-        waitUntil { viewWithText(host.window.decorView, "我的在售")?.hasOnClickListeners() == true }
-        tapText(host, "我的在售")
+        main = Launch.mainScreen()
+        tapMeRow(main!!, "我的在售")
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertEquals(SellingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className)
         val page = next(SellingActivity::class.java)
         val all = { page.supportFragmentManager.all() }
         waitUntil { all().filterIsInstance<SellingChildFragment>().any { it.type == 1 && it.vm().gameCards.value != null } }
         return all
     }
+
+    /** The product rows [list] lays out (not its load-more footer). */
+    private fun rows(list: RecyclerView) = (0 until list.childCount).count { (list.adapter as FooterAdapter<*>).isFooter(list.getChildAdapterPosition(list.getChildAt(it))).not() }
 
     private fun List<Fragment>.onSale() = filterIsInstance<SellingChildFragment>().first { it.type == 1 }
 
@@ -70,8 +77,9 @@ class SellingTest {
         val onSale = all().onSale()
         // User 1001 sells two products in the stand-in: 9003 and 9001, newest first.
         assertEquals(listOf(9003, 9001), onSale.vm().gameCards.value!!.map { it.productId })
-        waitUntil { onSale.listView.scrollable.childCount == 2 }
-        assertEquals(2, onSale.listView.scrollable.childCount)
+        // Both show, as rows of the list (under them the list's footer says there are no more).
+        waitUntil { rows(onSale.listView.scrollable) == 2 }
+        assertEquals(2, rows(onSale.listView.scrollable))
         assertEquals(listOf(2, 0), all().tabCounts())
         // The sort choice shows its name, not its request key.
         val sort = all().filterIsInstance<SellingFragment>().single().requireView().findViewById<FilterTextView>(R.id.filterText)
@@ -88,10 +96,11 @@ class SellingTest {
         }
         // 9003 (DUNE-JP002) went off sale on the server after the list loaded; its row, still shown, opens it to edit and save.
         stand.server.state.product(9003)!!.addProperty("on_sell", 0)
-        rowShowing(all().onSale().listView, "DUNE-JP002").performClick()
+        forgetLastClick()
+        tap(rowShowing(all().onSale().listView, "DUNE-JP002"))
         val edit = next(ProductEditActivity::class.java)
         waitUntil { edit.viewModel.cardProductLive.value != null }
-        edit.findViewById<TextView>(R.id.emptyText).performClick()
+        tap(edit.findViewById<TextView>(R.id.emptyText))
         waitUntil { edit.isFinishing }
         assertEquals(listOf(9001), all().onSale().vm().gameCards.value!!.map { it.productId })
         assertEquals(listOf(1, 1), all().tabCounts())
@@ -103,14 +112,14 @@ class SellingTest {
         // The filter bar's rarity button opens the rarity panel; SR is picked and confirmed.
         val button = all().filterIsInstance<SellingFragment>().single().requireView().findViewById<RarityFilterBtn>(R.id.rarityFilter)
         waitUntil { button.data?.any { it.rarity == "SR" } == true }
-        button.performClick()
+        tap(button)
         // The panel stands over the page, last in its content view.
         val content = button.rootView.findViewById<android.view.ViewGroup>(android.R.id.content)
         waitUntil { content.getChildAt(content.childCount - 1).let { it is ConditionSideDialog && viewWithText(it, "SR") != null } }
         val panel = content.getChildAt(content.childCount - 1)
-        viewWithText(panel, "SR")!!.performClick()
+        tap(viewWithText(panel, "SR")!!)
         forgetLastClick()
-        viewWithText(panel, "确定")!!.performClick()
+        tap(viewWithText(panel, "确定")!!)
         // 9003 is a 黑魔术师 (SR), 9001 a 青眼白龙 (UR).
         waitUntil { all().onSale().vm().gameCards.value?.size == 1 }
         assertEquals(listOf(9003), all().onSale().vm().gameCards.value!!.map { it.productId })
