@@ -8,13 +8,15 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
 import com.talronex.im.texts
-import com.talronex.model.Game
 import com.talronex.server.areas.StorehouseArea
 import com.talronex.start.Launch
 import com.talronex.ui.page.entrepot.StorehouseActivity
 import com.talronex.ui.page.search.SearchActivity
 import com.talronex.ui.page.user.MineEntrepotActivity
-import com.talronex.ui.page.user.MineEntrepotActivityCreator
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.tap
+import com.talronex.user.tapMeRow
+import org.robolectric.android.controller.ActivityController
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
 import com.talronex.user.all
@@ -40,26 +42,37 @@ class StorehouseTest {
     private val stand = UserTestServer()
     private val app = RuntimeEnvironment.getApplication()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
+
     @Before
     fun setUp() {
         stand.start(signIn = true)
-        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg" }
+        GameBar.currentGame.value = null
+        main = Launch.mainScreen()
     }
 
     @After
     fun tearDown() {
-        GameBar.currentGame.value = null
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main.finish()
         stand.stop()
     }
 
-    /** The storage page, as the warehouse page's storage row opens it. */
-    private fun openStorage(): StorehouseActivity {
-        MineEntrepotActivityCreator.create().start(app)
-        val warehouse = Robolectric.buildActivity(MineEntrepotActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        warehouse.findViewById<View>(R.id.warehouseLayout).performClick()
+    /** The screen the last tap started. */
+    private fun <A : android.app.Activity> next(type: Class<A>): A {
+        Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(StorehouseActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(StorehouseActivity::class.java, intent).setup().get()
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    /** The storage page, as the warehouse page's storage row opens it: the me tab's 我的仓库, then My storage. */
+    private fun openStorage(): StorehouseActivity {
+        tapMeRow(main, "我的仓库")
+        val warehouse = next(MineEntrepotActivity::class.java)
+        tap(warehouse.findViewById(R.id.warehouseLayout))
+        return next(StorehouseActivity::class.java)
     }
 
     /** The rows' texts of the list of the tab shown on [page], once [done] holds for them. */
@@ -68,9 +81,6 @@ class StorehouseTest {
         val shown = Launch.idleUntil {
             val tab = page.supportFragmentManager.all().lastOrNull { it.isResumed && it.view != null }
             val list = tab?.view?.let { lists(it) }?.firstOrNull { it.isShown }
-            // Robolectric lays the list out again only when asked.
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 1920)
             // Rows with something to show: the empty list's note and a header with nothing in it are none.
             rows = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.filter { it.height > 0 } }.orEmpty()
                 .map { texts(it).map(String::trim).filter(String::isNotEmpty) }.filter { it.size > 1 }
@@ -93,7 +103,7 @@ class StorehouseTest {
     }
 
     private fun tab(page: android.app.Activity, title: String) {
-        find(page.findViewById(R.id.indicator), title)!!.performClick()
+        tap(find(page.findViewById(R.id.indicator), title)!!)
     }
 
     @Test
@@ -111,10 +121,9 @@ class StorehouseTest {
     fun theStorageSearchShowsTheCardsWhoseNameHoldsTheWords() {
         val storage = openStorage()
         rows(storage) { it.size == 3 }
-        find(storage.window.decorView, "Search")!!.performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(5, intent.extras?.get("type"))
-        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        tap(find(storage.window.decorView, "Search")!!)
+        assertEquals(5, shadowOf(app).peekNextStartedActivity()?.extras?.get("type"))
+        val search = next(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.searchInput).apply { setText("黑") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // Of the two cards on sale, the one whose name holds the words.
         val found = rows(search) { it.size == 1 }.single()
@@ -128,10 +137,10 @@ class StorehouseTest {
         rows(storage) { it.size == 3 }
         val list = lists(storage.window.decorView).first { it.isShown }
         // 黑魔术师 at ¥15, not listed.
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "¥15" in texts(it) }.performClick()
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { "¥15" in texts(it) })
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("20")
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        tap(dialog.getButton(AlertDialog.BUTTON_NEUTRAL))
 
         val kept = stand.server.areas.filterIsInstance<StorehouseArea>().single().products.first { it.get("id").asInt == 7002 }
         assertTrue(Launch.idleUntil { kept.get("status").asString == "on_sale" })

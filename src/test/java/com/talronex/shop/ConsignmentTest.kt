@@ -11,7 +11,6 @@ import com.talronex.feed.forgetLastClick
 import com.talronex.im.texts
 import com.talronex.mmkv.UserSession
 import com.talronex.model.CardPackage
-import com.talronex.model.Game
 import com.talronex.server.areas.ConsignmentArea
 import com.talronex.start.Launch
 import com.talronex.ui.page.entrepot.AddEntrepotProductActivity
@@ -26,7 +25,8 @@ import com.talronex.ui.page.entrepot.SubmitOrderReturnActivity
 import com.talronex.ui.page.shop.AddCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.user.MineEntrepotActivity
-import com.talronex.ui.page.user.MineEntrepotActivityCreator
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.user.tapMeRow
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
 import com.talronex.user.all
@@ -56,19 +56,22 @@ class ConsignmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val area get() = stand.server.areas.filterIsInstance<ConsignmentArea>().single()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
+
     @Before
     fun setUp() {
         stand.start(signIn = true)
-        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg"; path = "/configs/categories/ygo.json" }
+        GameBar.currentGame.value = null
+        main = Launch.mainScreen()
     }
 
     @After
     fun tearDown() {
-        GameBar.currentGame.value = null
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main.finish()
         stand.stop()
     }
-
-    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The screen the last tap opened, created and shown. */
     private fun <T : Activity> opened(type: Class<T>): T {
@@ -78,24 +81,33 @@ class ConsignmentTest {
         return Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
     }
 
+    /** Taps [view] as a user does; taps closer together than the app's debounce are a user's too. */
     private fun tap(view: View) {
         forgetLastClick()
-        view.performClick()
+        com.talronex.start.tap(view)
     }
 
-    /** Taps the list's row at [position] once the list shows it. */
+    /** Taps the list's row at [position], scrolled to as a user does. */
     private fun tapRow(list: RecyclerView, position: Int) {
-        assertTrue(Launch.idleUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1520)
-            list.findViewHolderForAdapterPosition(position) != null
-        })
+        list.scrollToPosition(position)
+        assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** The user's warehouse page, as the me tab opens it, with its row [row] tapped. */
+    /** A finger's touch on a shown row of a plain list, which takes its rows' taps from touches. */
+    private fun touch(row: View) {
+        check(row.isShown && row.width > 0 && row.height > 0) { "the row is not shown" }
+        val list = row.parent as android.widget.AbsListView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        Launch.settle(300)
+    }
+
+    /** The user's warehouse page, from the me tab's 我的仓库, with its row [row] tapped. */
     private fun <T : Activity> fromWarehouse(row: Int, type: Class<T>): T {
-        MineEntrepotActivityCreator.create().start(app)
+        tapMeRow(main, "我的仓库")
         val warehouse = opened(MineEntrepotActivity::class.java)
         tap(warehouse.findViewById(row))
         return opened(type)
@@ -147,7 +159,8 @@ class ConsignmentTest {
         val submit = opened(SubmitOrderActivity::class.java)
         assertTrue(Launch.idleUntil { !submit.viewModel.expressNames.value.isNullOrEmpty() })
         tap(submit.findViewById(R.id.submitText))
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        // The express company's list: 顺丰速运 touched.
+        touch(ShadowAlertDialog.getLatestAlertDialog().listView.let { it.getChildAt(0) ?: error("no express companies shown") })
         submit.findViewById<EditText>(R.id.remarkInput).setText("SF1234567890")
         tap(submit.findViewById(R.id.photoLayout))
         assertTrue(Launch.idleUntil { submit.isFinishing })

@@ -12,7 +12,12 @@ import com.talronex.server.areas.SellerShopArea
 import com.talronex.ui.dialog.RateCardDialog
 import com.talronex.ui.page.shop.RateCardActivity
 import com.talronex.ui.page.user.MineEntrepotActivity
-import com.talronex.ui.page.user.MineEntrepotActivityCreator
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.user.tapMeRow
+import android.app.Activity
+import org.robolectric.android.controller.ActivityController
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
@@ -34,6 +39,10 @@ import org.robolectric.shadows.ShadowDialog
 class GradedCardsTest {
     private val stand = UserTestServer()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
     fun setUp() {
         stand.start(signIn = true)
@@ -42,13 +51,23 @@ class GradedCardsTest {
             addProperty("product_price", 300.0); addProperty("quantity", 1); addProperty("condition", 4); addProperty("rate", "PSA")
             addProperty("remark", "PSA 10")
         }
-        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg" }
+        GameBar.currentGame.value = null
+        main = Launch.mainScreen()
     }
 
     @After
     fun stop() {
-        GameBar.currentGame.value = null
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main.finish()
         stand.stop()
+    }
+
+    /** The screen the last tap started. */
+    private fun <A : Activity> next(type: Class<A>): A {
+        Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
     private fun withText(root: View, text: String): View =
@@ -56,46 +75,46 @@ class GradedCardsTest {
 
     @Test
     fun theWarehouseShopsGradedCardsOpenOneToAddToTheCartOrReport() {
-        val app = RuntimeEnvironment.getApplication()
-        MineEntrepotActivityCreator.create().start(app)
-        val warehouse = Robolectric.buildActivity(MineEntrepotActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        warehouse.sellerCommand.block(warehouse.window.decorView)
-        val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tapMeRow(main, "我的仓库")
+        val warehouse = next(MineEntrepotActivity::class.java)
+        tap(warehouse.findViewById(R.id.sellerLayout))
+        val shop = next(SellerDetailActivity::class.java)
         waitUntil { shop.viewModel.rateCardTotal.value == 1 }
 
         // The header's "view all" opens the seller's graded cards of the game.
-        withText(shop.headerView!!, shop.getString(R.string.common_view_all)).performClick()
-        val page = Robolectric.buildActivity(RateCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        forgetLastClick()
+        tap(withText(shop.headerView!!, shop.getString(R.string.common_view_all)))
+        val page = next(RateCardActivity::class.java)
         assertEquals(Constants.WAREHOUSE_SELLER_USER_ID, page.uid)
         waitUntil { page.viewModel.cards.value != null }
         assertEquals(listOf(9101), page.viewModel.cards.value!!.map { it.productId })
 
         val list = page.findViewById<ListView>(R.id.list).scrollable
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        forgetLastClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { (page.supportFragmentManager.findFragmentByTag("rate_card") as? RateCardDialog)?.cardProduct?.value != null }
         val dialog = page.supportFragmentManager.findFragmentByTag("rate_card") as RateCardDialog
         assertEquals("PSA 10", dialog.requireView().findViewById<TextView>(R.id.labelText3).text.toString())
 
-        withText(dialog.requireView(), page.getString(R.string.shop_join_cart)).performClick()
+        tap(withText(dialog.requireView(), page.getString(R.string.shop_join_cart)))
         waitUntil { stand.server.state.carts.isNotEmpty() }
         assertEquals(9101, stand.server.state.carts.single().get("product_id").asInt)
 
         // The report's reasons are the server's for a seller; the first is picked, another may be.
         waitUntil { page.supportFragmentManager.findFragmentByTag("rate_card") == null }
         forgetLastClick()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { (page.supportFragmentManager.findFragmentByTag("rate_card") as? RateCardDialog)?.cardProduct?.value != null }
         val reopened = page.supportFragmentManager.findFragmentByTag("rate_card") as RateCardDialog
-        withText(reopened.requireView(), page.getString(R.string.common_report)).performClick()
+        tap(withText(reopened.requireView(), page.getString(R.string.common_report)))
         val report = ShadowDialog.getLatestDialog()
         waitUntil { report.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reasonList).childCount == 2 }
         val reasons = report.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reasonList)
         forgetLastClick()
-        reasons.getChildAt(1).performClick()
+        tap(reasons.getChildAt(1))
         forgetLastClick()
-        withText(report.window!!.decorView, page.getString(R.string.common_confirm)).performClick()
+        tap(withText(report.window!!.decorView, page.getString(R.string.common_confirm)))
         val reports = stand.server.areas.filterIsInstance<SellerShopArea>().single().cardReports
         waitUntil { reports.isNotEmpty() }
         assertEquals("价格异常", reports.single().get("reason").asString)
