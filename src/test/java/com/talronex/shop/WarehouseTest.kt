@@ -10,7 +10,6 @@ import com.google.gson.JsonObject
 import com.talronex.R
 import com.talronex.databinding.ItemSellerDetailCardBinding
 import com.talronex.databinding.ViewHeaderWareBannerBinding
-import com.talronex.feed.rowShowing
 import com.talronex.model.Constants
 import com.talronex.start.Launch
 import com.talronex.start.tap
@@ -109,7 +108,10 @@ class WarehouseTest {
         assertTrue(Launch.idleUntil { !page.viewModel.productList.value.isNullOrEmpty() })
         assertEquals(listOf("青眼白龙"), page.viewModel.productList.value!!.map { it.nwName })
         // The grid's card shows how many the warehouse offers.
-        val card = DataBindingUtil.getBinding<ItemSellerDetailCardBinding>(rowShowing(page.requireView().findViewById<ListView>(R.id.houseProductList), "青眼白龙", whole = false))!!
+        val grid = page.requireView().findViewById<ListView>(R.id.houseProductList).scrollable
+        assertTrue(Launch.idleUntil { grid.childCount > 0 })
+        val card = DataBindingUtil.getBinding<ItemSellerDetailCardBinding>(grid.getChildAt(0))!!
+        assertTrue(card.root.isShown)
         assertEquals("×5", card.countText.text.toString())
     }
 }
