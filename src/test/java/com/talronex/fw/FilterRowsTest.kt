@@ -18,6 +18,12 @@ import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import com.talronex.R
 import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.feed.forgetLastClick
+import com.talronex.ui.dialog.ConditionSideDialog
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.user.viewWithText
 import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.RarityFilterBtn
@@ -33,15 +39,13 @@ import org.robolectric.Shadows.shadowOf
 class FilterRowsTest {
     private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** The rows [list] lays out; a list without an adapter yet gets [adapter] in a column. */
+    /** The rows [list] lays out on the screen; a list without an adapter yet gets [adapter] in a column. */
     private fun rows(list: RecyclerView, adapter: RecyclerView.Adapter<*>? = null): List<View> {
-        shadowOf(Looper.getMainLooper()).idle()
         if (adapter != null) {
             list.layoutManager = LinearLayoutManager(host)
             list.adapter = adapter
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        if (list.parent == null) host.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
@@ -61,10 +65,10 @@ class FilterRowsTest {
         val rows = rows(RecyclerView(host), adapter)
         assertEquals(listOf(listOf("SR", "3"), listOf("UR"), listOf("N", "0")), rows.map(::texts))
 
-        rows[2].performClick()
-        rows[0].performClick()
+        tap(rows[2])
+        tap(rows[0])
         assertEquals("N,SR", filter.getPairLiveData().value?.second)
-        rows[2].performClick()
+        tap(rows[2])
         assertEquals("SR", filter.getPairLiveData().value?.second)
     }
 
@@ -79,7 +83,7 @@ class FilterRowsTest {
         assertEquals(View.VISIBLE, tile.imageView.visibility)
         assertEquals(View.VISIBLE, slot.root.visibility)
 
-        tile.imageView.performClick()
+        tap(tile.imageView)
         assertEquals(listOf(photo), removed)
 
         adapter.isSelectionEnabled = false
@@ -93,17 +97,30 @@ class FilterRowsTest {
         GameBar.currentGame.value = null
         // The stand-in's key kept as the launcher keeps it: the shop's requests are signed with it.
         val stand = UserTestServer().also { it.start(signIn = false) }
+        var main: MainActivity? = null
         try {
-            val shop = ShopFragment()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
+            // The shop tab of the main screen the launcher opens.
+            main = Launch.mainScreen()
+            tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+            Launch.idleUntil { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
+            val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
             val button = shop.requireView().findViewById<RarityFilterBtn>(R.id.rarityButton)
             Launch.idleUntil { button.data?.size == 3 && shop.viewModel.gameCards.value?.size == 3 }
             assertEquals(setOf("UR", "SR", "SE"), button.data?.map { it.rarity }?.toSet())
 
-            button.listener!!.invoke(button.data!!.filter { it.rarity == "SR" })
+            // The rarity button's panel: SR picked and confirmed.
+            tap(button)
+            val content = main.findViewById<ViewGroup>(android.R.id.content)
+            Launch.idleUntil { content.getChildAt(content.childCount - 1).let { it is ConditionSideDialog && it.isShown && viewWithText(it, "SR") != null } }
+            val panel = content.getChildAt(content.childCount - 1)
+            forgetLastClick()
+            tap(viewWithText(panel, "SR")!!)
+            forgetLastClick()
+            tap(viewWithText(panel, "确定")!!)
             Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
             assertEquals(listOf(5021), shop.viewModel.gameCards.value?.map { it.versionId })
         } finally {
+            main?.finish()
             stand.stop()
         }
     }

@@ -6,6 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.ui.page.main.MainActivity
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.settle
 import com.talronex.im.waitUntil
@@ -29,40 +32,43 @@ import org.robolectric.android.controller.ActivityController
 class BankBranchTest {
     private val stand = UserTestServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
 
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         stand.stop()
     }
 
     @Test
     fun theBranchFoundAndTappedFillsTheFormAndIsSent() {
         stand.start(signIn = true)
-        val page = openForm(opened)
+        main = Launch.mainScreen()
+        val page = openForm(main!!, opened)
         // The bank first: then its branch can be looked up.
         fillForm(page)
         val branch = page.findViewById<TextView>(R.id.textView4)
         assertEquals(View.VISIBLE, branch.visibility)
-        branch.performClick()
+        tap(branch)
         val asked = shadowOf(page).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SearchBankActivity::class.java, asked.intent).also { opened += it }.setup().get()
         val go = search.findViewById<TextView>(R.id.textConfirm)
         // No bank typed: nothing is asked.
-        go.performClick()
+        tap(go)
         settle()
         assertFalse(stand.server.requests.any { it.endsWith("seller/bank-details") })
 
         search.findViewById<EditText>(R.id.bankNameEt).setText("招商银行")
         search.findViewById<EditText>(R.id.bankSubNameEt).setText("深圳")
         forgetLastClick()
-        go.performClick()
+        tap(go)
         waitUntil { search.viewModel.bankDetailsLive.value != null }
         assertEquals(listOf("招商银行深圳市支行"), search.viewModel.bankDetailsLive.value!!.map { it.name })
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 1 }
         forgetLastClick()
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         assertEquals(true, search.isFinishing)
         val result = shadowOf(search)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -71,7 +77,7 @@ class BankBranchTest {
         assertEquals("招商银行深圳市支行", branch.text.toString())
 
         forgetLastClick()
-        page.findViewById<View>(R.id.submitTv).performClick()
+        tap(page.findViewById(R.id.submitTv))
         val sent = stand.server.areas.filterIsInstance<SellerArea>().single().applications
         waitUntil { sent.isNotEmpty() }
         assertEquals("招商银行深圳市支行", sent.values.single().get("bank_detail").asString)

@@ -6,14 +6,14 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.im.texts
 import com.talronex.server.areas.SellerArea
 import com.talronex.start.Launch
-import com.talronex.ui.page.main.me.MeFragment
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.tap
 import com.talronex.ui.page.shop.SellerConfirmActivity
 import com.talronex.user.UserTestServer
 import com.talronex.user.tapText
@@ -33,28 +33,31 @@ import org.robolectric.android.controller.ActivityController
 class SellerConfirmTest {
     private val stand = UserTestServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
 
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         stand.stop()
     }
 
     @Test
     fun theMeTabsSellerRowOpensTheFormAndASentApplicationShowsUnderReview() {
         stand.start(signIn = true)
-        val page = openForm(opened)
+        main = Launch.mainScreen()
+        val page = openForm(main!!, opened)
         // No application yet: the form shows.
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.frameLayout3).visibility)
 
         // The long-term choice hides the end date.
-        page.findViewById<View>(R.id.rb2).performClick()
+        tap(page.findViewById(R.id.rb2))
         Launch.settle(100)
         assertEquals(View.GONE, page.findViewById<View>(R.id.textView20).visibility)
 
         // The banks offered come from the server, all but the last.
         assertEquals(listOf("工商银行", "建设银行", "农业银行", "招商银行", "取消", "确定"), fillForm(page))
-        page.findViewById<View>(R.id.submitTv).performClick()
+        tap(page.findViewById(R.id.submitTv))
 
         val sent = stand.server.areas.filterIsInstance<SellerArea>().single().applications
         Launch.idleUntil { page.findViewById<View>(R.id.auditingLayout).visibility == View.VISIBLE }
@@ -64,13 +67,13 @@ class SellerConfirmTest {
     }
 
     companion object {
-        /** Opens the form from the me tab's seller row, as a user does. */
-        fun openForm(opened: MutableList<ActivityController<*>>): SellerConfirmActivity {
+        /** Opens the form from the me tab's seller row (卖家认证) of the main screen [main], as a user does. */
+        fun openForm(main: MainActivity, opened: MutableList<ActivityController<*>>): SellerConfirmActivity {
             val app = RuntimeEnvironment.getApplication()
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeFragment()).commitNow()
-            Launch.idleUntil { host.findViewById<View>(R.id.valueFour)?.hasOnClickListeners() == true }
-            host.findViewById<View>(R.id.valueFour).performClick()
+            tap((main.findViewById<View>(R.id.bottomTab) as android.view.ViewGroup).getChildAt(4))
+            Launch.idleUntil { main.findViewById<View>(R.id.valueFour)?.let { it.isShown && it.hasOnClickListeners() } == true }
+            tap(main.findViewById(R.id.valueFour))
+            Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(SellerConfirmActivity::class.java.name, intent?.component?.className)
             val page = Robolectric.buildActivity(SellerConfirmActivity::class.java, intent).also { opened += it }.setup().get()
@@ -90,14 +93,14 @@ class SellerConfirmTest {
             shadowOf(page.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
             photo(page, R.id.frameLayout1)
             photo(page, R.id.frameLayout2)
-            page.findViewById<View>(R.id.textView24).performClick()
+            tap(page.findViewById(R.id.textView24))
             val banks = page.window.decorView
             Launch.idleUntil { texts(banks).contains("招商银行") }
             val shown = texts(banks).takeLast(6)
             forgetLastClick()
-            rowShowing(banks, "招商银行").performClick()
+            tap(rowShowing(banks, "招商银行"))
             tapText(page, "确定")
-            page.findViewById<CheckBox>(R.id.agreeCheckBox).isChecked = true
+            tap(page.findViewById<CheckBox>(R.id.agreeCheckBox))
             Launch.idleUntil { page.viewModel.frontImageUrl.value != null && page.viewModel.backImageUrl.value != null }
             forgetLastClick()
             return shown
@@ -105,7 +108,7 @@ class SellerConfirmTest {
 
         /** Taps the ID card side [frame] and gives back the camera's photo, written where the screen asked. */
         private fun photo(page: SellerConfirmActivity, frame: Int) {
-            page.findViewById<View>(frame).performClick()
+            tap(page.findViewById(frame))
             val camera = shadowOf(page).nextStartedActivityForResult
             val output = camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
             shadowOf(page.contentResolver).registerInputStream(output, ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2)))
