@@ -11,9 +11,9 @@ import com.talronex.feed.forgetLastClick
 import com.talronex.im.texts
 import com.talronex.mmkv.UserSession
 import com.talronex.model.CardPackage
-import com.talronex.model.Game
 import com.talronex.server.areas.ConsignmentArea
 import com.talronex.start.Launch
+import com.talronex.start.touchRow
 import com.talronex.ui.page.entrepot.AddEntrepotProductActivity
 import com.talronex.ui.page.entrepot.ApplyForActivity
 import com.talronex.ui.page.entrepot.ApplyForReturnActivity
@@ -26,7 +26,8 @@ import com.talronex.ui.page.entrepot.SubmitOrderReturnActivity
 import com.talronex.ui.page.shop.AddCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.user.MineEntrepotActivity
-import com.talronex.ui.page.user.MineEntrepotActivityCreator
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.user.tapMeRow
 import com.talronex.ui.widget.GameBar
 import com.talronex.user.UserTestServer
 import com.talronex.user.all
@@ -56,19 +57,22 @@ class ConsignmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val area get() = stand.server.areas.filterIsInstance<ConsignmentArea>().single()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
+
     @Before
     fun setUp() {
         stand.start(signIn = true)
-        GameBar.currentGame.value = Game(id = 1, name = "游戏王 OCG").apply { gameKey = "ygo"; gameSubKey = "ocg"; path = "/configs/categories/ygo.json" }
+        GameBar.currentGame.value = null
+        main = Launch.mainScreen()
     }
 
     @After
     fun tearDown() {
-        GameBar.currentGame.value = null
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main.finish()
         stand.stop()
     }
-
-    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The screen the last tap opened, created and shown. */
     private fun <T : Activity> opened(type: Class<T>): T {
@@ -78,24 +82,22 @@ class ConsignmentTest {
         return Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
     }
 
+    /** Taps [view] as a user does; taps closer together than the app's debounce are a user's too. */
     private fun tap(view: View) {
         forgetLastClick()
-        view.performClick()
+        com.talronex.start.tap(view)
     }
 
-    /** Taps the list's row at [position] once the list shows it. */
+    /** Taps the list's row at [position], scrolled to as a user does. */
     private fun tapRow(list: RecyclerView, position: Int) {
-        assertTrue(Launch.idleUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1520)
-            list.findViewHolderForAdapterPosition(position) != null
-        })
+        list.scrollToPosition(position)
+        assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** The user's warehouse page, as the me tab opens it, with its row [row] tapped. */
+    /** The user's warehouse page, from the me tab's 我的仓库, with its row [row] tapped. */
     private fun <T : Activity> fromWarehouse(row: Int, type: Class<T>): T {
-        MineEntrepotActivityCreator.create().start(app)
+        tapMeRow(main, "我的仓库")
         val warehouse = opened(MineEntrepotActivity::class.java)
         tap(warehouse.findViewById(row))
         return opened(type)
@@ -147,7 +149,8 @@ class ConsignmentTest {
         val submit = opened(SubmitOrderActivity::class.java)
         assertTrue(Launch.idleUntil { !submit.viewModel.expressNames.value.isNullOrEmpty() })
         tap(submit.findViewById(R.id.submitText))
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        // The express company's list: 顺丰速运 touched.
+        touchRow(ShadowAlertDialog.getLatestAlertDialog().listView.let { it.getChildAt(0) ?: error("no express companies shown") })
         submit.findViewById<EditText>(R.id.remarkInput).setText("SF1234567890")
         tap(submit.findViewById(R.id.photoLayout))
         assertTrue(Launch.idleUntil { submit.isFinishing })

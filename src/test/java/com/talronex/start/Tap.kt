@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.AbsListView
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Taps [view] as a user does: its scrolling parents first bring it into view, then it must be shown
@@ -32,6 +34,23 @@ fun swipeLeft(view: View) {
     for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
     touch(MotionEvent.ACTION_UP, 10)
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Taps a row of a plain list (an AbsListView, such as a dialog's choices) as a finger does: such a list
+ * makes its item's click from the touch, not from the row's own click; the row must be on the screen as for [tap].
+ */
+fun touchRow(row: View) {
+    onScreen(row)
+    val list = row.parent as AbsListView
+    val time = SystemClock.uptimeMillis()
+    for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L)) {
+        MotionEvent.obtain(time, time + at, action, row.left + row.width / 2f, row.top + row.height / 2f, 0).also {
+            list.dispatchTouchEvent(it)
+            it.recycle()
+        }
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
 private fun onScreen(view: View) {

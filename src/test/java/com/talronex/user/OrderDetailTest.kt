@@ -2,10 +2,6 @@ package com.talronex.user
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -17,6 +13,7 @@ import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.server.areas.AccountArea
 import com.talronex.start.tap
+import com.talronex.start.touchRow
 import com.talronex.ui.page.order.OrderDetailActivity
 import com.talronex.ui.page.order.OrderDetailActivityCreator
 import com.talronex.ui.page.order.SellerOrderDetailActivity
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** An order's detail on each side, and the actions of its status reaching the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,18 +62,6 @@ class OrderDetailTest {
         return open(SellerOrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { page ->
             waitUntil { page.viewModel.detail.value != null && page.viewModel.expressCompanies.isNotEmpty() }
         }
-    }
-
-    /** Taps the list's row [position] as a finger does: a ListView makes its item's click from the touch, not from the row's own click. */
-    private fun tapRow(list: ListView, position: Int) {
-        val row = list.getChildAt(position - list.firstVisiblePosition)
-        assertTrue(row.isShown && row.height > 0 && row.getGlobalVisibleRect(Rect()))
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test
@@ -144,7 +128,7 @@ class OrderDetailTest {
         detail.findViewById<EditText>(R.id.editText1).setText("ZT0001")
         tap(ship)
         val couriers = detail.findViewById<ListView>(R.id.expressList)
-        tapRow(couriers, 1)
+        touchRow(couriers.getChildAt(1 - couriers.firstVisiblePosition))
         tapText(detail, detail.getString(R.string.common_confirm))
         waitUntil { detail.viewModel.detail.value?.status == "waiting_to_receive" }
         assertEquals(couriers.adapter.getItem(1), order(8002).get("express_name").asString)

@@ -108,3 +108,10 @@ fun openSettings(me: MeFragment) {
     val end = me.appBar.end
     tap((0 until end.childCount).map { end.getChildAt(it) }.first { it.hasOnClickListeners() })
 }
+
+/** Taps the me tab of the main screen [main], then its row that shows [row] (such as 我的在售) once it is shown. */
+fun tapMeRow(main: MainActivity, row: String, onParent: Boolean = false) {
+    meTab(main)
+    Launch.idleUntil { viewWithText(main.window.decorView, row)?.let { if (onParent) it.parent as View else it }?.isShown == true }
+    tapText(main, row, onParent)
+}
