@@ -87,17 +87,18 @@ class SignatureInterceptor(val config: SignConfig) : Interceptor {
             return chain.proceed(request)
         }
         try {
-            // A repeated field name keeps its last value.
-            val params = hashMapOf<String, String>()
+            // A repeated field name (a list, such as images[]) goes as an array of its values.
+            val params = hashMapOf<String, Any>()
             val newParamsBuilder = FormBody.Builder(formBody.contentType().charset())
             for (i in 0 until formBody.size) {
-                params[formBody.name(i)] = formBody.value(i)
+                val had = params[formBody.name(i)]
+                params[formBody.name(i)] = if (had == null) formBody.value(i) else (had as? List<*> ?: listOf(had)) + formBody.value(i)
             }
             val content = JsonUtils.gson.toJson(params)
             val data = config.encrypt(content)
             newParamsBuilder.add(DATA_KEY, data)
             // A form without a token sends an empty one.
-            newParamsBuilder.add("token", params["token"] ?: "")
+            newParamsBuilder.add("token", params["token"] as? String ?: "")
             val newHeaders = request.newBuilder()
                 .method(request.method, newParamsBuilder.build())
 

@@ -343,9 +343,11 @@ public class ActivityAlbumBinding2 extends ActivityAlbumBinding  {
             TextColorBindingAdapter.setTextSize(this.cameraTextView, cameraTextSize);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                    ViewBindingAdapters.setOnClick(this.nameTextView, nextClick);
-                    ViewBindingAdapters.setOnClick(this.cameraTextView, cameraClick);
-                    ViewBindingAdapters.setOnClick(this.textView1, Click);
+                    // The tab marked in camera mode takes the camera, the one marked in album mode the
+                    // album, and the text that shows "Next (N)" goes on.
+                    ViewBindingAdapters.setOnClick(this.nameTextView, cameraClick);
+                    ViewBindingAdapters.setOnClick(this.cameraTextView, Click);
+                    ViewBindingAdapters.setOnClick(this.textView1, nextClick);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.photoLayout.setVisibility(viewModelIsEmptyViewInt0);

@@ -64,7 +64,7 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
         longitude: Double? = null,
         state: LoadMore.State? = null
     ): Binder<PageData<DynamicDetail>?> {
-        return ApiClient.createApi(DynamicApi::class.java, false, false, false, true, 60L, true)
+        return ApiClient.createApi(DynamicApi::class.java, true, false, false, true, 60L, true)
             .getDynamicContents(
                 type,
                 gameId,

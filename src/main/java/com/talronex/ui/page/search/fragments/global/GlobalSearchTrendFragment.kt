@@ -60,10 +60,9 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     override fun initView() {
         setPageBackground(R.color.common_bg_color)
 
-        // The cast requires loadingView to exist and to sit in a RelativeLayout.
-        val lp = getLoadingView()?.layoutParams as RelativeLayout.LayoutParams
-        // 96 / 2 is integer division, so the margin scales 48.
-        lp.topMargin =
+        // Only where the loading view stands already (the page makes it on its first loading
+        // state). 96 / 2 is integer division, so the margin scales 48.
+        (getLoadingView()?.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
             FitterFactory.fitterForMode().scale(96 / 2)
 
 
@@ -124,9 +123,10 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
     val loadMoreStateListener: LoadMoreStateListener =
         OnBindHelper.LoadMoreCall.create { target, loadMore ->
             vm().getDynamicContents(
-                searchViewModel.dynamicContents.value ?: "",
+                Constants.DYNAMIC_TYPE[0],
                 null,
                 vm().sortKey,
+                topic = searchViewModel.dynamicContents.value ?: "",
                 state = loadMore
             ).bindLoadMore(this, target, true)
         }
@@ -144,10 +144,12 @@ class GlobalSearchTrendFragment : BaseFragment<GlobalSortViewModel>() {
      * 按当前排序重新加载列表
      */
     private fun refreshList() {
+        // The searched words go as the list's keyword; the list type is all posts.
         vm().getDynamicContents(
-            searchViewModel.dynamicContents.value ?: "",
+            Constants.DYNAMIC_TYPE[0],
             null,
-            vm().sortKey
+            vm().sortKey,
+            topic = searchViewModel.dynamicContents.value ?: ""
         ).bindFragment(this)
     }
 }

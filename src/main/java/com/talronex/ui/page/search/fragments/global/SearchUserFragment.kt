@@ -26,7 +26,6 @@ import com.vector.ext.bind.bindView
 import com.vector.ext.view.visible
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
-import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 import app.decoration.ListDividerDecoration
 import inject.annotation.creator.Creator
@@ -73,11 +72,12 @@ class SearchUserFragment : BaseFragment<SearchUserViewModel>() {
     override fun onLazyLoad() {
 
         // The divider and a 12dp top margin on the loading view are only applied when the host
-        // requests the top area.
+        // requests the top area; the margin only where the loading view stands already (the page
+        // makes it on its first loading state).
         if (showTop) {
             divider.visible()
-            setLoadingViewBackground(Res.color(R.color.common_bg_color))
-            (getLoadingView()?.layoutParams as RelativeLayout.LayoutParams).topMargin = FitterFactory.get().dpToPx(12)
+            setLoadingViewBackground(R.color.common_bg_color)
+            (getLoadingView()?.layoutParams as? RelativeLayout.LayoutParams)?.topMargin = FitterFactory.get().dpToPx(12)
         }
         // Each new keyword clears the old results first, so stale users are not shown while the
         // first page of the new search loads.
