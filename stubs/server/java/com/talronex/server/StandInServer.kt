@@ -100,8 +100,11 @@ class StandInServer {
             emptyList()
         }
         val plain = (url?.queryParameterNames?.map { it to (url.queryParameter(it) ?: "") } ?: emptyList()) + form
+        // A field the form repeats (a list, such as images[]) comes as an array of its values.
+        val repeated = form.groupBy({ it.first }, { it.second }).filterValues { it.size > 1 }
         for ((k, v) in plain) {
             if (k == "data") decrypt(v)?.entrySet()?.forEach { out.add(it.key, it.value) } ?: out.addProperty(UNREADABLE, true)
+            else if (k in repeated) out.add(k, JsonArray().apply { repeated.getValue(k).forEach { add(it) } })
             else if (!out.has(k)) out.addProperty(k, v)
         }
         return out

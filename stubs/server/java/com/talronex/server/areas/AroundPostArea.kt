@@ -19,6 +19,10 @@ import okhttp3.mockwebserver.MockResponse
  * comments under a post with their replies, likes and reports (the review service, for comments
  * whose target is a post; the reviews of cards and packs are another area's). Its name puts it
  * before CardArea, which answers every other `reviews/` path.
+ *
+ * And the signed-in user's interactions (`interacts/`), computed from what it and the posts hold:
+ * comments on the user's posts and replies to the user's comments, posts and comments that mention
+ * the user (`@`), and likes of the user's posts and comments; each marked read per user.
  */
 class AroundPostArea(private val state: ServerState) : Area {
     private val topics = CopyOnWriteArrayList(data("topics.json").asJsonArray.map { it.asJsonObject })
@@ -33,6 +37,11 @@ class AroundPostArea(private val state: ServerState) : Area {
     /** The reports sent: "post" or "comment", the id, the reason. */
     val reports = CopyOnWriteArrayList<JsonObject>()
 
+    /** Each interaction's notification id, given when it is first listed: "kind:what" to id. */
+    private val notifications = ConcurrentHashMap<String, Int>()
+    /** "user:notification" pairs read. */
+    private val read: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     init {
         comments.forEach { countComments(it.get("dynamic_content_id").asInt) }
     }
@@ -40,6 +49,10 @@ class AroundPostArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? {
         call.under("/api/market/reviews/")?.let { return reviews(call, it) }
         val path = call.under("/api/market/") ?: return null
+        // No one signed in: the unread count of no one is MessageArea's.
+        if (path.startsWith("interacts/") && !(path == "interacts/have-new-messages" && call.viewer == null)) {
+            return interact(call, path.removePrefix("interacts/"), call.signedIn())
+        }
         return when {
             path == "dynamic-topics" -> if (call.method == "POST") createTopic(call) else searchTopics(call)
             path == "dynamic-topics/dynamic-contents" -> topicPosts(call)
@@ -256,5 +269,111 @@ class AroundPostArea(private val state: ServerState) : Area {
                 })
             }
         })
+    }
+
+    private fun interact(call: Call, path: String, user: Int): MockResponse {
+        val all = interactions(user)
+        fun of(type: String) = all.filter { it.get("type").asString == type }
+        return when (path) {
+            "review-reply" -> envelope(page(of("reply"), call.page()))
+            "review-at" -> envelope(page(of("at"), call.page()))
+            "review-like" -> envelope(page(of("like"), call.page()))
+            "have-new-messages" -> envelope(newCount(all))
+            "read" -> {
+                val notification = call.int("notification_id") ?: throw ApiError("400", "notification_id")
+                if (all.none { it.get("notification_id").asInt == notification }) throw ApiError("404", "消息不存在")
+                read += "$user:$notification"
+                envelope(JsonNull.INSTANCE)
+            }
+            "read-all" -> {
+                all.forEach { read += "$user:${it.get("notification_id").asInt}" }
+                envelope(JsonNull.INSTANCE)
+            }
+            else -> throw ApiError("404", "no stand-in answer for interacts/$path")
+        }
+    }
+
+    /** Whether [text] mentions [user]: the post editor's mark of them, or "@" and their name. */
+    private fun mentions(text: String?, user: Int): Boolean {
+        if (text == null) return false
+        val name = state.users[user]?.get("username")?.asString
+        return "data-uid=\"$user\"" in text || (name != null && "@$name" in text)
+    }
+
+    /**
+     * [user]'s interactions, newest first: replies (comments on their posts, replies to their
+     * comments), mentions (in others' posts, comments and replies) and likes (of their posts and
+     * comments), each from another user.
+     */
+    private fun interactions(user: Int): List<JsonObject> {
+        val out = mutableListOf<JsonObject>()
+        fun add(type: String, key: String, from: Int, action: String, content: String?, source: String?, post: Int?, comment: Int?, time: String?) {
+            val id = notifications.computeIfAbsent("$type:$key") { state.nextId() }
+            out += JsonObject().apply {
+                addProperty("notification_id", id)
+                addProperty("type", type)
+                addProperty("action", action)
+                addProperty("from_user_id", from)
+                addProperty("from_username", state.users[from]?.get("username")?.asString)
+                add("from_avatar", state.users[from]?.get("avatar"))
+                addProperty("content", content ?: "")
+                addProperty("source_content", source ?: "")
+                addProperty("is_text", true)
+                addProperty("is_image", false)
+                post?.let { addProperty("dynamic_content_id", it) }
+                comment?.let { addProperty("review_id", it) }
+                addProperty("create_time", time ?: "")
+                addProperty("is_read", "$user:$id" in read)
+            }
+        }
+        fun post(id: Int) = state.posts.firstOrNull { it.get("dynamic_content_id").asInt == id }
+        fun text(json: JsonObject, name: String) = json.get(name)?.takeUnless { it.isJsonNull }?.asString
+        for (p in state.posts) {
+            val id = p.get("dynamic_content_id").asInt
+            if (p.get("user_id").asInt != user && mentions(text(p, "content"), user)) {
+                add("at", "post:$id", p.get("user_id").asInt, "提到了你", text(p, "title"), text(p, "title"), id, null, text(p, "diff_time"))
+            }
+        }
+        for (c in comments) {
+            val id = c.get("review_id").asInt
+            val author = c.get("user_id").asInt
+            val postId = c.get("dynamic_content_id").asInt
+            val onPost = post(postId)
+            if (author != user && onPost?.get("user_id")?.asInt == user) {
+                add("reply", "comment:$id", author, "评论了你", text(c, "content"), text(onPost, "title"), postId, id, text(c, "diff_time"))
+            } else if (author != user && mentions(text(c, "content"), user)) {
+                add("at", "comment:$id", author, "提到了你", text(c, "content"), onPost?.let { text(it, "title") }, postId, id, text(c, "diff_time"))
+            }
+            for (r in c.getAsJsonArray("replies") ?: JsonArray()) {
+                val reply = r.asJsonObject
+                val from = reply.get("user_id").asInt
+                if (from == user) continue
+                val key = "reply:${reply.get("id").asInt}"
+                // A reply to the user's comment opens that comment's replies.
+                if (author == user) add("reply", key, from, "回复了你", text(reply, "content"), text(c, "content"), null, id, text(reply, "diff_time"))
+                else if (mentions(text(reply, "content"), user)) add("at", key, from, "提到了你", text(reply, "content"), text(c, "content"), null, id, text(reply, "diff_time"))
+            }
+            if (author == user) likes.filter { it.endsWith(":$id") }.map { it.substringBefore(":").toInt() }.filter { it != user }.forEach { from ->
+                add("like", "comment-like:$from:$id", from, "赞了你的评论", "", text(c, "content"), null, id, "")
+            }
+        }
+        state.likes.map { it.substringBefore(":").toInt() to it.substringAfter(":").toInt() }
+            .filter { (from, id) -> from != user && post(id)?.get("user_id")?.asInt == user }
+            .forEach { (from, id) -> add("like", "post-like:$from:$id", from, "赞了你的动态", "", text(post(id)!!, "title"), id, null, "") }
+        return out.sortedByDescending { it.get("notification_id").asInt }
+    }
+
+    /** The new ones of each kind, their total, and the newest new one's text (or the newest's). */
+    private fun newCount(all: List<JsonObject>): JsonObject {
+        val unread = all.filter { !it.get("is_read").asBoolean }
+        fun count(type: String) = unread.count { it.get("type").asString == type }
+        val newest = unread.ifEmpty { all }.firstOrNull()
+        return JsonObject().apply {
+            addProperty("new_reply", count("reply"))
+            addProperty("new_at", count("at"))
+            addProperty("new_like", count("like"))
+            addProperty("total_unread_count", unread.size.toString())
+            newest?.let { addProperty("last_content", "${it.get("from_username").asString}${it.get("action").asString}") }
+        }
     }
 }

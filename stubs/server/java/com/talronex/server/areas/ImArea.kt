@@ -9,34 +9,26 @@ import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
 import com.talronex.server.StandInServer.Companion.data
 import com.talronex.server.StandInServer.Companion.envelope
-import com.talronex.server.StandInServer.Companion.page
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 
 /**
- * The stand-in's answers for the messages, exam and share screens: interaction messages (replies,
- * mentions and likes, the same starting set for every user, read per user), the etiquette exam,
- * blocking and reporting a user, and share links. What the app sends is kept here.
+ * The stand-in's answers for the exam and share screens: the etiquette exam, blocking and
+ * reporting a user, and share links (the interaction messages are [AroundPostArea]'s, computed
+ * from the posts and comments). What the app sends is kept here.
  */
 class ImArea(private val state: ServerState) : Area {
-    private val interacts = data("im_interacts.json").asJsonArray.map { it.asJsonObject }
     private val questions = data("im_exam.json").asJsonArray.map { it.asJsonObject }
 
-    /** "user:notification" pairs read. */
-    val read: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Reports sent: user_id, reason, content and who sent it. */
     val reports = CopyOnWriteArrayList<JsonObject>()
 
-    /** The signed-in user's interactions; the unread count of no one is [MessageArea]'s. */
     override fun answer(call: Call): MockResponse? {
         val path = call.under("/api/market/") ?: return null
-        if (path == "interacts/have-new-messages" && call.viewer == null) return null
         return answer(call, path, call.viewer)
     }
 
     private fun answer(call: Call, path: String, viewer: Int?): MockResponse? = when {
-        path.startsWith("interacts/") -> interact(call, path.removePrefix("interacts/"), viewer)
         path == "exams/questions" -> envelope(JsonArray().apply { questions.forEach { add(question(it)) } })
         path == "exams/commit" -> commitExam(call, viewer)
         path == "users/report" -> {
@@ -51,47 +43,6 @@ class ImArea(private val state: ServerState) : Area {
         }
         path == "share/generate-link" -> envelope(shareLink(call))
         else -> null
-    }
-
-    private fun interact(call: Call, path: String, viewer: Int?): MockResponse {
-        val id = viewer ?: throw ApiError("401", "请先登录")
-        fun of(type: String) = interacts.filter { it.get("type").asString == type }.map { view(it, id) }
-        return when (path) {
-            "review-reply" -> envelope(page(of("reply"), call.page()))
-            "review-at" -> envelope(page(of("at"), call.page()))
-            "review-like" -> envelope(page(of("like"), call.page()))
-            "have-new-messages" -> envelope(newCount(id))
-            "read" -> {
-                val notification = call.int("notification_id") ?: throw ApiError("400", "notification_id")
-                if (interacts.none { it.get("notification_id").asInt == notification }) throw ApiError("404", "消息不存在")
-                read += "$id:$notification"
-                envelope(JsonNull.INSTANCE)
-            }
-            "read-all" -> {
-                interacts.forEach { read += "$id:${it.get("notification_id").asInt}" }
-                envelope(JsonNull.INSTANCE)
-            }
-            else -> throw ApiError("404", "no stand-in answer for interacts/$path")
-        }
-    }
-
-    private fun isRead(user: Int, interact: JsonObject) = "$user:${interact.get("notification_id").asInt}" in read
-
-    private fun view(interact: JsonObject, user: Int): JsonObject =
-        interact.deepCopy().apply { addProperty("is_read", isRead(user, interact)) }
-
-    /** The new ones of each kind, their total, and the newest new one's text (or the newest's). */
-    private fun newCount(user: Int): JsonObject {
-        val unread = interacts.filter { !isRead(user, it) }
-        fun count(type: String) = unread.count { it.get("type").asString == type }
-        val newest = (unread.ifEmpty { interacts }).maxByOrNull { it.get("create_time").asString }
-        return JsonObject().apply {
-            addProperty("new_reply", count("reply"))
-            addProperty("new_at", count("at"))
-            addProperty("new_like", count("like"))
-            addProperty("total_unread_count", unread.size.toString())
-            newest?.let { addProperty("last_content", "${it.get("from_username").asString}${it.get("action").asString}") }
-        }
     }
 
     /** A question as the app reads it: its options without the right one. */
