@@ -1,67 +1,108 @@
 package com.talronex.card
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
-import api.CommonApi
-import com.talronex.mmkv.AppSettings
-import com.talronex.mmkv.KvStore
-import com.talronex.mmkv.UserSession
-import com.talronex.model.Constants
-import com.talronex.net.ApiClient
-import com.talronex.server.StandInServer
+import android.widget.EditText
+import com.talronex.R
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.feed.seenTexts
+import com.talronex.im.texts
+import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.search.SearchActivity
-import com.talronex.ui.page.search.SearchActivityCreator
-import com.talronex.ui.page.search.fragments.global.SearchProductFragment
-import com.talronex.viewmodel.search.globals.SearchProductViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.talronex.ui.page.search.fragments.global.GlobalSearchProductFragment
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.user.UserTestServer
+import com.talronex.user.all
+import com.talronex.user.tapText
+import com.talronex.user.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
- * The market search, opened as the shop tab's search bar opens it: a word typed and searched lists
- * the stand-in's cards holding it, and a card found opens its detail.
+ * The market search: from the trend tab's search icon, a word lists the posts, users and cards
+ * holding it on their tabs; from the shop tab's search bar, a card found opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchScreenTest : CardScreenTest() {
-    @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
+class SearchScreenTest {
+    private val stand = UserTestServer()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private var main: android.app.Activity? = null
+
+    @After
+    fun tearDown() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        main?.finish()
+        stand.stop()
+    }
+
+    private fun openSearch(from: android.app.Activity): SearchActivity {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SearchActivity::class.java, intent).also { opened += it }.setup().get()
+    }
+
+    private fun search(page: SearchActivity, word: String) {
+        fun counted() = stand.server.requests.count { it.endsWith("search/match-count") }
+        val before = counted()
+        val input = page.findViewById<EditText>(R.id.searchInput)
+        input.setText(word)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The result tabs show once the word is searched, and are made again when the count of
+        // users found comes (asked for each search): the Users tab shows it.
+        Launch.idleUntil { counted() > before && (viewWithText(page.window.decorView, "Users")?.parent as? android.view.ViewGroup)?.let { tab -> (0 until tab.childCount).any { (tab.getChildAt(it) as? android.widget.TextView)?.takeIf { n -> n.isShown }?.text?.matches(Regex("\\d+")) == true } } == true }
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(page: SearchActivity): View? =
+        page.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }?.view
+
+    @Test
+    fun aWordListsItsPostsUsersAndCardsOnTheirTabs() {
+        stand.start(signIn = true)
+        val screen = Launch.mainScreen().also { main = it }
+        Launch.idleUntil { texts(screen.window.decorView).contains("Following") }
+        tap(screen.findViewById(R.id.imageBanner))
+        val page = openSearch(screen)
+
+        search(page, "决斗者")
+        forgetLastClick()
+        tapText(page, "Posts", onParent = true)
+        Launch.idleUntil { seenTexts(page.window.decorView).contains("开了一盒决斗者连结") }
+        assertTrue(seenTexts(page.window.decorView).toString(), seenTexts(page.window.decorView).contains("开了一盒决斗者连结"))
+        forgetLastClick()
+        tapText(page, "Users", onParent = true)
+        Launch.idleUntil { seenTexts(page.window.decorView).contains("新手决斗者") }
+        assertTrue(seenTexts(page.window.decorView).toString(), seenTexts(page.window.decorView).contains("新手决斗者"))
+
+        search(page, "青眼")
+        forgetLastClick()
+        tapText(page, "Products", onParent = true)
+        Launch.idleUntil { seenTexts(page.window.decorView).contains("DUNE-JP001") }
+        assertTrue(seenTexts(page.window.decorView).toString(), seenTexts(page.window.decorView).contains("DUNE-JP001"))
     }
 
     @Test
-    fun aSearchedWordListsTheCardsHoldingItAndACardOpensItsDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        SearchActivityCreator.create(1).start(app)
-        val search = open(SearchActivity::class.java, shadowOf(app).nextStartedActivity)
-        val input = search.findViewById<android.widget.EditText>(com.talronex.R.id.searchInput)
-        input.setText("青眼")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-
-        val page = await {
-            search.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
-                .filterIsInstance<SearchProductFragment>().firstOrNull { it.type == Constants.TYPE_CARD }
-        }
-        val found = await { (page.vm() as SearchProductViewModel).products.value?.takeIf { it.isNotEmpty() } }
-        assertTrue(found.all { it.nameCN!!.contains("青眼") })
-
-        page.itemClickHandler.block(input, 0)
-        val opened = shadowOf(search).nextStartedActivity
-        assertEquals(CardDetailActivity::class.java.name, opened.component!!.className)
+    fun aCardFoundFromTheShopsSearchBarOpensItsDetail() {
+        stand.start(signIn = false)
+        val screen = Launch.mainScreen().also { main = it }
+        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+        Launch.idleUntil { viewWithText(screen.window.decorView, "Buy cards") != null }
+        tapText(screen, "Buy cards")
+        val page = openSearch(screen)
+        search(page, "青眼")
+        Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
+        forgetLastClick()
+        tap(rowShowing(shown<GlobalSearchProductFragment>(page)!!, "DUNE-JP001"))
+        assertEquals(CardDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }

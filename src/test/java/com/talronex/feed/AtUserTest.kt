@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -86,7 +87,7 @@ class AtUserTest {
         waitUntil { texts(list).contains("卡牌小王") }
         assertEquals(listOf("卡牌小王"), texts(list).filter { it.isNotEmpty() && it in setOf("卡牌小王", "宝可梦训练家", "新手决斗者") })
         forgetLastClick()
-        rowShowing(list, "卡牌小王").performClick()
+        tap(rowShowing(list, "卡牌小王"))
         idle()
         val result = shadowOf(page)
         assertEquals(Activity.RESULT_OK, result.resultCode)

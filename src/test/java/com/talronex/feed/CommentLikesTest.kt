@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.view.View
 import api.ReviewApi
 import com.talronex.R
@@ -44,7 +45,7 @@ class CommentLikesTest {
         for (id in listOf(R.id.timeText, R.id.timeText, R.id.replyText, R.id.replyText)) {
             val before = heard().size
             forgetLastClick()
-            row.findViewById<View>(id).performClick()
+            tap(row.findViewById<View>(id))
             waitUntil { heard().size > before }
         }
     }

@@ -33,3 +33,78 @@ fun rowShowing(view: android.view.View, text: String, whole: Boolean = true): an
     while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
     return row
 }
+
+/**
+ * The device's photo library as the media store serves it to the album: two pictures on disk
+ * (random pixels, so each is a real PNG over the album's smallest size), newest first.
+ */
+class DevicePhotos : android.content.ContentProvider() {
+    private val files = (1..2).map { n ->
+        java.io.File.createTempFile("photo$n", ".png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+            val random = java.util.Random(n.toLong())
+            for (x in 0 until 64) for (y in 0 until 64) bitmap.setPixel(x, y, random.nextInt() or 0xFF000000.toInt())
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            deleteOnExit()
+        }
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+        val columns = projection ?: arrayOf("_id", "_data")
+        return android.database.MatrixCursor(columns).apply {
+            files.forEachIndexed { i, file ->
+                addRow(columns.map { column ->
+                    when (column) {
+                        "_id" -> i + 1L
+                        "_data" -> file.path
+                        "_display_name" -> file.name
+                        "date_modified" -> 100L - i
+                        "mime_type" -> "image/png"
+                        "_size" -> file.length()
+                        "bucket_display_name" -> "Screenshots"
+                        "width", "height" -> 64
+                        else -> 0
+                    }
+                })
+            }
+        }
+    }
+
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: android.net.Uri) = "image/png"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        /** Puts the photos on the device and lets the app read them. */
+        fun install() {
+            org.robolectric.Robolectric.setupContentProvider(DevicePhotos::class.java, android.provider.MediaStore.AUTHORITY)
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+    }
+}
+
+/** The launcher's main screen with the bottom bar's tab at [index] tapped (0 trend, 1 shop, 3 chat, 4 me) and its [shows] text come. */
+fun mainScreenOnTab(index: Int, shows: String): com.talronex.ui.page.main.MainActivity {
+    val main = com.talronex.start.Launch.mainScreen()
+    com.talronex.start.tap(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(com.talronex.R.id.bottomTab).getChildAt(index))
+    com.talronex.start.Launch.idleUntil { com.talronex.user.viewWithText(main.window.decorView, shows) != null }
+    return main
+}
+
+/** The texts under [root] that the user sees: shown, with a size, and (in part) on the screen. */
+fun seenTexts(root: android.view.View): List<String> {
+    fun all(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    val screen = android.graphics.Rect(0, 0, root.resources.displayMetrics.widthPixels, root.resources.displayMetrics.heightPixels)
+    return all(root).filterIsInstance<android.widget.TextView>().filter { view ->
+        val seen = android.graphics.Rect()
+        view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && android.graphics.Rect.intersects(seen, screen)
+    }.map { it.text.toString() }
+}

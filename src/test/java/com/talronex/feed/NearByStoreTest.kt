@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -7,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.trend.NearByStoreActivity
-import com.talronex.ui.page.main.trend.NearByStoreActivityCreator
+import com.talronex.user.tapText
+import com.talronex.user.viewWithText
 import com.talronex.user.UserTestServer
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +42,12 @@ class NearByStoreTest {
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2330; longitude = 121.4750 })
-        NearByStoreActivityCreator.create().from("探索tab").start(app)
-        val page = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        // The trend tab's 附近店铺 entry.
+        val main = Launch.mainScreen()
+        Launch.idleUntil(15_000) { viewWithText(main.window.decorView, "附近店铺") != null }
+        tapText(main, "附近店铺", onParent = true)
+        main.finish()
+        val page = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().visible().get()
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("杭州卡牌俱乐部") }
         // The stores nearest the fix first, each row with how far it lies.
@@ -50,7 +56,7 @@ class NearByStoreTest {
         assertEquals(listOf("距离\n167.0km", "杭州卡牌俱乐部", "杭州市西湖区文三路1号"), texts(list.getChildAt(1)).filter { "杭州" in it || "距离" in it })
         // A store's row opens its seller page.
         forgetLastClick()
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         Launch.idleUntil(2_000) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("com.talronex.ui.page.user.SellerDetailActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }

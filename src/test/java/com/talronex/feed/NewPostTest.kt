@@ -3,24 +3,24 @@ package com.talronex.feed
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.widget.AppCompatButton
 import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
-import com.talronex.model.AlbumPhoto
 import com.talronex.start.Launch
+import com.talronex.start.tap
 import com.talronex.ui.page.dynamic.DynamicActivity
 import com.talronex.ui.page.dynamic.DynamicAddressActivity
 import com.talronex.ui.page.dynamic.DynamicGameActivity
+import com.talronex.ui.page.photo.AlbumActivity
+import com.talronex.ui.page.photo.PreviewAlbumPhotoActivity
 import com.talronex.ui.widget.bottomtab.BottomTabItemView
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.UserTestServer
+import com.talronex.user.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
-/** A first post: the bottom bar's plus tab opens the editor, and the post goes out with its place. */
+/** A first post: the bottom bar's plus tab opens the editor, and the post goes out with its game, its place and two photos from the album. */
 @RunWith(RobolectricTestRunner::class)
 class NewPostTest {
     private val stand = UserTestServer()
@@ -52,40 +51,54 @@ class NewPostTest {
         return Robolectric.buildActivity(type, intent).also { opened += it }.setup().visible().get()
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Hands what [page] finished with back to [to], which opened it for a result. */
+    private fun giveBack(page: Activity, to: Activity) {
+        assertTrue(page.isFinishing)
+        shadowOf(to).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
     /** The editor as the plus tab opens it; the main screen's shown tab stays. */
     private fun openEditor(): DynamicActivity {
         val main = Launch.mainScreen()
         val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)
         // The large plus tab answers a tap on its icon.
-        (tabs.getChildAt(2) as BottomTabItemView).iconView!!.performClick()
+        tap((tabs.getChildAt(2) as BottomTabItemView).iconView!!)
         assertEquals(0, tabs.selectedIndex)
-        return next(main, DynamicActivity::class.java)
+        return next(main, DynamicActivity::class.java).also { assertEquals(-1, it.posDrafts) }
     }
 
-    @Test
-    fun thePlusTabOpensThePostEditorAndKeepsTheShownTab() {
-        stand.start(signIn = true)
-        // A new post, not a saved draft.
-        assertEquals(-1, openEditor().posDrafts)
-    }
-
-    /** Fills the editor: title, text, a photo from the album, the game and the place nearest the device. */
+    /** Fills the editor: title, text, two photos from the album, the game and the place nearest the device. */
     private fun fill(editor: DynamicActivity) {
         editor.findViewById<EditText>(R.id.contentEdit).setText("今天的开包")
         editor.findViewById<EditText>(R.id.tagInput).setText("出了一张青眼白龙")
+
+        DevicePhotos.install()
         forgetLastClick()
-        editor.findViewById<View>(R.id.topicList).findViewById<View>(R.id.constraintA).performClick()
-        val album = shadowOf(editor).nextStartedActivity
-        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(editor).receiveResult(album, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("result", arrayListOf(AlbumPhoto(uri = Uri.fromFile(photo)))))
+        tapText(editor, "+ Photo", onParent = true)
+        val album = next(editor, AlbumActivity::class.java)
+        val grid = album.findViewById<View>(R.id.listView)
+        fun cells() = views(grid).filter { it.id == R.id.selectBtn }
+        waitUntil { cells().size == 2 }
+        for (position in 0..1) {
+            forgetLastClick()
+            tap(cells()[position])
+        }
+        tapText(album, "Next (2)")
+        val preview = next(album, PreviewAlbumPhotoActivity::class.java)
+        tapText(preview, "Next (2)")
+        giveBack(preview, album)
+        giveBack(album, editor)
 
         forgetLastClick()
-        editor.findViewById<View>(R.id.tagLayout).performClick()
+        tapText(editor, editor.getString(R.string.dynamic_choosing_game), onParent = true)
         val games = next(editor, DynamicGameActivity::class.java)
         waitUntil { texts(games.window.decorView).contains("游戏王") }
         forgetLastClick()
-        rowShowing(games.findViewById(R.id.listView), "游戏王").performClick()
+        tap(rowShowing(games.findViewById(R.id.listView), "游戏王"))
+        waitUntil { editor.findViewById<android.widget.TextView>(R.id.tvGame).text.toString() == "游戏王" }
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -93,24 +106,22 @@ class NewPostTest {
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2350; longitude = 121.4790 })
         forgetLastClick()
-        editor.findViewById<View>(R.id.headerLayout).performClick()
+        tapText(editor, editor.getString(R.string.dynamic_add_address), onParent = true)
         val places = next(editor, DynamicAddressActivity::class.java)
         val list = places.findViewById<View>(R.id.addressList)
         waitUntil { texts(list).contains("决斗者俱乐部") }
         forgetLastClick()
-        rowShowing(list, "决斗者俱乐部").performClick()
+        tap(rowShowing(list, "决斗者俱乐部"))
         waitUntil { editor.findViewById<android.widget.TextView>(R.id.tvAddress).text.toString() == "决斗者俱乐部" }
     }
 
     private fun submit(editor: DynamicActivity) {
         forgetLastClick()
-        (editor.findViewById<View>(R.id.optionLayout).parent as android.view.ViewGroup).let { root ->
-            (0 until root.childCount).map { root.getChildAt(it) }.first { it is AppCompatButton }.performClick()
-        }
+        tapText(editor, "Submit")
     }
 
     @Test
-    fun aPostGoesOutWithItsPlacesCoordinatesAndTheServersRefusalShows() {
+    fun aPostGoesOutWithItsGamePlaceAndPhotosAndTheServersRefusalShows() {
         stand.start(signIn = true)
         val editor = openEditor()
         fill(editor)
@@ -130,8 +141,13 @@ class NewPostTest {
         val post = stand.server.state.posts.last()
         assertEquals("今天的开包", post.get("title").asString)
         assertEquals("all", post.get("type").asString)
+        assertEquals("ygo", post.get("game_key").asString)
         assertEquals(31.2356, post.get("latitude").asDouble, 1e-6)
         assertEquals(121.4801, post.get("longitude").asDouble, 1e-6)
+        // Both photos, each as the address the upload gave it.
+        val images = post.getAsJsonArray("images").map { it.asString }
+        assertEquals(images.toString(), 2, images.distinct().size)
+        assertTrue(images.toString(), images.all { it.startsWith("http") })
         waitUntil { editor.isFinishing }
         assertTrue(editor.isFinishing)
     }

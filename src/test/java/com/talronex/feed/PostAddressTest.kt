@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -13,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
 import com.talronex.ui.page.dynamic.DynamicAddressActivity
 import com.talronex.ui.page.dynamic.DynamicActivity
-import com.talronex.ui.page.dynamic.DynamicActivityCreator
+import com.talronex.start.Launch
+import com.talronex.ui.widget.bottomtab.BottomTabItemView
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.user.tapText
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +37,12 @@ class PostAddressTest {
     private val stand = UserTestServer()
 
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: android.app.Activity? = null
 
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         stand.stop()
     }
 
@@ -60,10 +66,12 @@ class PostAddressTest {
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2350; longitude = 121.4790 })
-        DynamicActivityCreator.create().start(app)
-        val editor = Robolectric.buildActivity(DynamicActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        // The editor as the bottom bar's plus tab opens it.
+        val screen = Launch.mainScreen().also { main = it }
+        tap((screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(2) as BottomTabItemView).iconView!!)
+        val editor = Robolectric.buildActivity(DynamicActivity::class.java, shadowOf(screen).nextStartedActivity).also { opened += it }.setup().visible().get()
         forgetLastClick()
-        editor.findViewById<View>(R.id.headerLayout).performClick()
+        tapText(editor, editor.getString(R.string.dynamic_add_address), onParent = true)
         val page = Robolectric.buildActivity(DynamicAddressActivity::class.java, shadowOf(editor).nextStartedActivity).also { opened += it }.setup().visible().get()
         waitUntil { texts(page.findViewById(R.id.addressList)).contains("人民公园") }
         return editor to page
@@ -87,7 +95,7 @@ class PostAddressTest {
         assertTrue(!texts(list).contains("人民公园"))
         waitUntil { rowShowing(list, "决斗者俱乐部").let { (it.parent as RecyclerView).getChildAdapterPosition(it) == 0 } }
         forgetLastClick()
-        rowShowing(list, "决斗者俱乐部").performClick()
+        tap(rowShowing(list, "决斗者俱乐部"))
         val address = editor.findViewById<TextView>(R.id.tvAddress)
         waitUntil { address.text.toString() == "决斗者俱乐部" }
         assertEquals("决斗者俱乐部", address.text.toString())

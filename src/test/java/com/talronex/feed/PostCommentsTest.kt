@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.view.View
 import kotlinx.coroutines.flow.first
 import android.view.ViewGroup
@@ -55,17 +56,17 @@ class PostCommentsTest {
         val main = Launch.mainScreen()
         Launch.idleUntil(15_000) { texts(main.window.decorView).contains("开了一盒决斗者连结") }
         forgetLastClick()
-        rowShowing(main.window.decorView, "开了一盒决斗者连结").performClick()
+        tap(rowShowing(main.window.decorView, "开了一盒决斗者连结"))
         val intent = shadowOf(main).nextStartedActivity
         val page = Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
         waitUntil { page.viewModel.detail.value != null }
         val before = page.viewModel.detail.value!!.reviewCount ?: 0
 
         forgetLastClick()
-        page.findViewById<View>(R.id.dateView).performClick()
+        tap(page.findViewById<View>(R.id.dateView))
         val bar = page.findViewById<RemarkEditView>(R.id.remarkView)
         bar.editText.setText("恭喜恭喜")
-        bar.findViewById<View>(R.id.titleText).performClick()
+        tap(bar.findViewById<View>(R.id.titleText))
 
         waitUntil { page.viewModel.detail.value?.reviewCount == before + 1 }
         assertEquals(before + 1, page.viewModel.detail.value?.reviewCount)
@@ -81,8 +82,8 @@ class PostCommentsTest {
         val root = dialog.window!!.decorView
         val confirm = app.getString(R.string.common_confirm)
         waitUntil { views(root).any { it is RadioButton } }
-        views(root).filterIsInstance<RadioButton>().first().isChecked = true
-        views(root).filterIsInstance<Button>().first { it.text.toString() == confirm }.performClick()
+        tap(views(root).filterIsInstance<RadioButton>().first())
+        tap(views(root).filterIsInstance<Button>().first { it.text.toString() == confirm })
     }
 
     /** The item of the popup menu shown last. */
@@ -102,9 +103,9 @@ class PostCommentsTest {
         // Someone else's comment: its menu reports it.
         val row = rowShowing(list, "羡慕，我开了三盒都没有。")
         forgetLastClick()
-        views(row).filterIsInstance<FrameLayout>().first { it.hasOnClickListeners() }.performClick()
+        tap(views(row).filterIsInstance<FrameLayout>().first { it.hasOnClickListeners() })
         waitUntil { menuItem().hasOnClickListeners() }
-        menuItem().performClick()
+        tap(menuItem())
         report()
         waitUntil { toasted(app.getString(R.string.report_success)) }
         assertTrue(toasted(app.getString(R.string.report_success)))
@@ -112,9 +113,11 @@ class PostCommentsTest {
         // The post is gone meanwhile: its report is refused, and the reason shows.
         stand.server.state.posts.removeIf { it.get("dynamic_content_id").asInt == 1 }
         forgetLastClick()
-        page.findViewById<View>(R.id.iconView).performClick()
+        // The user scrolls back up to the post, over the comments.
+        page.mAppBarLayout.setExpanded(true, false)
+        tap(page.findViewById<View>(R.id.llGame).findViewById<View>(R.id.iconView))
         waitUntil { menuItem().hasOnClickListeners() }
-        menuItem().performClick()
+        tap(menuItem())
         report()
         waitUntil { toasted("动态不存在") }
         assertTrue(toasted("动态不存在"))

@@ -1,10 +1,10 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.ui.page.dynamic.DynamicDetailsActivity
-import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,17 +30,21 @@ class PostDetailTest {
         stand.stop()
     }
 
-    private fun open(id: Int): DynamicDetailsActivity {
-        val app = RuntimeEnvironment.getApplication()
-        DynamicDetailsActivityCreator.create(id).start(app)
-        val intent = shadowOf(app).nextStartedActivity
+    /** The post titled [title], as its row on the trend tab opens it. */
+    private fun open(title: String): DynamicDetailsActivity {
+        val main = Launch.mainScreen()
+        Launch.idleUntil(15_000) { texts(main.window.decorView).contains(title) }
+        forgetLastClick()
+        tap(rowShowing(main.window.decorView, title))
+        val intent = shadowOf(main).nextStartedActivity
+        main.finish()
         return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
     }
 
     @Test
     fun showsThePostAndItsComments() {
         stand.start(signIn = false)
-        val page = open(1)
+        val page = open("开了一盒决斗者连结")
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
         val shown = texts(root)
@@ -51,11 +55,11 @@ class PostDetailTest {
     @Test
     fun likeReachesTheServerAndTheCount() {
         stand.start(signIn = true)
-        val page = open(1)
+        val page = open("开了一盒决斗者连结")
         val count = page.findViewById<TextView>(R.id.countView)
         Launch.idleUntil(10_000) { texts(page.window.decorView).contains("开了一盒决斗者连结") }
         val before = count.text.toString()
-        count.performClick()
+        tap(count)
         assertTrue(Launch.idleUntil(10_000) { "1001:1" in stand.server.state.likes })
         Launch.idleUntil(2_000) { count.text.toString() != before }
         assertTrue("$before -> ${count.text}", count.text.toString() != before)

@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.widget.TextView
 import com.talronex.start.Launch
 import com.talronex.ui.page.detail.ReplyListActivity
@@ -53,7 +54,7 @@ class ReplyListTest {
         Launch.idleUntil(10_000) { texts(page.window.decorView).contains("恭喜！是哪两张闪卡？") }
         val like = page.rootView.findViewById<TextView>(R.id.subtitleText)
         val before = like.text.toString()
-        like.performClick()
+        tap(like)
         assertTrue(Launch.idleUntil(10_000) { stand.server.requests.any { it.endsWith("/reviews/like") } })
         Launch.idleUntil(2_000) { like.text.toString() != before }
         assertEquals("3 -> 4", "$before -> ${like.text}")

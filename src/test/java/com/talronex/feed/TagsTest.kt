@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -26,11 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Tags in posts and comments open what they name: a topic its page, a user theirs, a deck its detail. */
+// Real text layout (native graphics), so a touch lands on the tag the text draws there.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class TagsTest {
     private val stand = UserTestServer()
@@ -42,12 +46,21 @@ class TagsTest {
         stand.stop()
     }
 
-    /** Taps the tag that reads [label] in [view]'s text, as a tap on it through its link movement does. */
+    /** Taps the tag that reads [label] in [view]'s text: a touch where the tag lies, which the text's link movement hands to the tag. */
     private fun tapTag(view: TextView, label: String) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "the text holding $label is not shown" }
         val text = view.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java)
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java)
             .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == label }
-            .onClick(view)
+        val line = view.layout.getLineForOffset(text.getSpanStart(span))
+        // The first point of the line that the text's layout places within the tag.
+        val x = (0 until view.width).first { view.layout.getOffsetForHorizontal(line, it.toFloat()) in text.getSpanStart(span) until text.getSpanEnd(span) }
+        val y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
+                view.totalPaddingLeft + x - view.scrollX.toFloat(), view.totalPaddingTop + y - view.scrollY, 0))
+        }
         Launch.settle(300)
     }
 
@@ -63,7 +76,7 @@ class TagsTest {
         val main = Launch.mainScreen()
         Launch.idleUntil(15_000) { texts(main.window.decorView).contains("新人求教") }
         forgetLastClick()
-        rowShowing(main.window.decorView, "新人求教").performClick()
+        tap(rowShowing(main.window.decorView, "新人求教"))
         val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened += it }.setup().visible().get()
         val content = post.findViewById<TextView>(R.id.iconTextView)
         waitUntil { content.text.contains("#新手提问") }
@@ -92,7 +105,7 @@ class TagsTest {
 
         tapTag(comment, "@宝可梦训练家")
         assertEquals(1002, opens(deck, UserDetailActivity::class.java).uid)
-        tapTag(comment, "闪刀姬")
+        tapTag(rowShowing(deck.listView, "@宝可梦训练家", whole = false).findViewById(R.id.contentText), "闪刀姬")
         assertEquals("deck-ygo-2", opens(deck, DeckDetailActivity::class.java).deckUuid)
     }
 }

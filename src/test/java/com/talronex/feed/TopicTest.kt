@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
@@ -51,7 +52,7 @@ class TopicTest {
         Launch.idleUntil(10_000) { page.findViewById<TextView>(R.id.likeCountText) != null }
         val count = page.findViewById<TextView>(R.id.likeCountText)
         assertEquals("2", count.text.toString())
-        count.performClick()
+        tap(count)
         assertTrue(Launch.idleUntil(10_000) { "1001:3" in stand.server.state.likes })
         Launch.idleUntil(2_000) { page.findViewById<TextView>(R.id.likeCountText).text.toString() == "3" }
         assertEquals("3", page.findViewById<TextView>(R.id.likeCountText).text.toString())

@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.start.tap
 import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
@@ -67,7 +68,7 @@ class ChatScreenTest {
         SellerDetailActivityCreator.create(1002, null).start(app)
         val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { shop.viewModel.sellerUser.value != null }
-        shop.findViewById<View>(R.id.leftBg).performClick()
+        tap(shop.findViewById<View>(R.id.leftBg))
         val chat = open(TUIC2CChatActivity::class.java, shadowOf(app).nextStartedActivity)
         return chat.supportFragmentManager.fragments.single() as ImChatFragment
     }
@@ -84,7 +85,7 @@ class ChatScreenTest {
         val notice = chat.chatView.noticeLayout.content.text as Spanned
         assertTrue(notice.contains("谨防诈骗"))
         assertEquals(0, notice.getSpanStart(notice.getSpans(0, notice.length, ImageSpan::class.java).single()))
-        chat.titleBar.middleTitle.performClick()
+        tap(chat.titleBar.middleTitle)
         val seller = shadowOf(app).nextStartedActivity
         assertEquals(SellerDetailActivity::class.java.name, seller.component!!.className)
         assertEquals(1002, seller.getIntExtra("sellerId", 0))
@@ -96,14 +97,14 @@ class ChatScreenTest {
         val page = chat.requireActivity().window.decorView
         fun menu(position: Int) {
             // The title bar's right-hand "more".
-            views(chat.titleBar).filterIsInstance<TextView>().last().performClick()
-            (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(position).performClick()
+            tap(views(chat.titleBar).filterIsInstance<TextView>().last())
+            tap((shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(position))
         }
         val bans = server.areas.filterIsInstance<AccountArea>().single().bans
         menu(0)
         val confirm = views(page).filterIsInstance<UseDialog>().single { it.isShowing }
         assertFalse("1001:1002" in bans)
-        confirm.findViewById<View>(R.id.thirdText).performClick()
+        tap(confirm.findViewById<View>(R.id.thirdText))
         waitUntil { "1001:1002" in bans }
         assertTrue("1001:1002" in bans)
         menu(1)

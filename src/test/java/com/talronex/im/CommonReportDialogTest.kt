@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.start.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -49,9 +50,9 @@ class CommonReportDialogTest {
     fun aChosenReasonAndTheTextReachTheServerAndCloseTheDialog() {
         val dialog = open()
         val labels = dialog.contentView!!.findViewById<LabelsView>(R.id.reasonLabels)
-        labels.getChildAt(0).performClick()
+        tap(labels.getChildAt(0))
         dialog.contentView!!.findViewById<EditText>(R.id.descEt).setText("一直发广告")
-        send(dialog).performClick()
+        tap(send(dialog))
         waitUntil { reports().isNotEmpty() && !dialog.isShowing }
         val report = reports().single()
         assertEquals(1002, report.get("user_id").asInt)
@@ -64,12 +65,12 @@ class CommonReportDialogTest {
     @Test
     fun withoutAReasonNothingIsSentAndATapAgainUnchoosesIt() {
         val dialog = open()
-        send(dialog).performClick()
+        tap(send(dialog))
         val labels = dialog.contentView!!.findViewById<LabelsView>(R.id.reasonLabels)
         // Chosen, then unchosen by a second tap.
-        labels.getChildAt(2).performClick()
-        labels.getChildAt(2).performClick()
-        send(dialog).performClick()
+        tap(labels.getChildAt(2))
+        tap(labels.getChildAt(2))
+        tap(send(dialog))
         settle()
         assertTrue(reports().isEmpty())
         assertTrue(dialog.isShowing)

@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.start.tap
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ class ImConversationFragmentTest {
     /** The main screen from the launcher, its chat tab tapped. */
     private fun chatTab(): ActivityController<MainActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java, Launch.fromLauncher().second).also { opened += it }.setup()
-        main.get().findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(3).performClick()
+        tap(main.get().findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(3))
         waitUntil { page(main.get()) != null }
         return main
     }
@@ -66,16 +67,16 @@ class ImConversationFragmentTest {
         val main = chatTab()
         val adapter = list(main.get()).adapter as ConversationListAdapter
         waitUntil { adapter.unread != null }
-        // Five interactions are new; the newest is a like.
-        assertEquals("5", adapter.unread)
-        assertEquals("新手玩家赞了你的评论", adapter.last)
-        list(main.get()).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The two comments on 卡牌小王's post are new; the newest is 新手决斗者's.
+        assertEquals("2", adapter.unread)
+        assertEquals("新手决斗者评论了你", adapter.last)
+        tap(list(main.get()).findViewHolderForAdapterPosition(0)!!.itemView)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(InteractMessageActivity::class.java.name, started.component!!.className)
         main.pause()
         val interactions = Robolectric.buildActivity(InteractMessageActivity::class.java, started).also { opened += it }.setup()
         val readAll = app.getString(R.string.interact_read_all)
-        views(interactions.get().window.decorView).filterIsInstance<TextView>().first { it.text == readAll }.performClick()
+        tap(views(interactions.get().window.decorView).filterIsInstance<TextView>().first { it.text == readAll })
         waitUntil { interactions.get().viewModel.newCount.value?.totalUnreadCount == "0" }
         interactions.pause()
         main.resume()

@@ -20,8 +20,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The stand-in server started for a test, and the user 1001 signed in on it. */
-fun startSignedIn(server: StandInServer) {
+/** The stand-in server started for a test, and the user with [mobile] (1001 unless named) signed in on it. */
+fun startSignedIn(server: StandInServer, mobile: String = "13800000001") {
     // The tap debounce's last time outlives a test, while the clock starts again with each.
     forgetLastClick()
     KvStore.initialize(RuntimeEnvironment.getApplication())
@@ -34,7 +34,7 @@ fun startSignedIn(server: StandInServer) {
         val config = ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first()
         AppSettings.savePk(config.pk)
     }
-    signIn(server)
+    signIn(server, mobile)
 }
 
 /** The code the stand-in sent to [mobile] by text message, read where its owner reads it. */

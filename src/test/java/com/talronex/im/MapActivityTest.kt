@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.start.tap
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -9,7 +10,7 @@ import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.trend.NearByStoreActivity
-import com.talronex.ui.page.main.trend.NearByStoreActivityCreator
+import com.talronex.user.tapText
 import com.talronex.user.UserTestServer
 import com.talronex.user.viewWithText
 import com.talronex.ui.dialog.MapNavigationDialog
@@ -40,10 +41,13 @@ class MapActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2330; longitude = 121.4750 })
-        NearByStoreActivityCreator.create().from("探索tab").start(app)
+        val main = Launch.mainScreen()
+        Launch.idleUntil(15_000) { viewWithText(main.window.decorView, "附近店铺") != null }
+        tapText(main, "附近店铺", onParent = true)
+        main.finish()
         val stores = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         Launch.idleUntil(10_000) { texts(stores.window.decorView).contains("上海市黄浦区人民大道100号") }
-        viewWithText(stores.window.decorView, "上海市黄浦区人民大道100号")!!.performClick()
+        tap(viewWithText(stores.window.decorView, "上海市黄浦区人民大道100号")!!)
         return Robolectric.buildActivity(MapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -65,7 +69,7 @@ class MapActivityTest {
     fun tappingTheAddressOffersTheInstalledMapApps() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         val map = open()
-        map.findViewById<TextView>(R.id.titleText).performClick()
+        tap(map.findViewById<TextView>(R.id.titleText))
         waitUntil { map.supportFragmentManager.findFragmentByTag("map") != null }
         assertTrue(map.supportFragmentManager.findFragmentByTag("map") is MapNavigationDialog)
     }

@@ -1,5 +1,6 @@
 package com.talronex.main
 
+import com.talronex.start.tap
 import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.start.Launch
@@ -27,7 +28,7 @@ class TrendTabRepickTest {
         Launch.settle(500)
         fun postLoads() = stand.server.requests.count { it == "GET /api/market/dynamic-contents" }
         val before = postLoads()
-        main.findViewById<BottomTabLayout>(R.id.bottomTab)!!.getChildAt(0).performClick()
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab)!!.getChildAt(0))
         assertTrue(Launch.idleUntil(5_000) { postLoads() == before + 1 })
     }
 }

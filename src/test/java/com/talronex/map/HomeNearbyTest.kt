@@ -5,12 +5,11 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import com.talronex.im.texts
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.home.HomeNearbyFragment
 import com.talronex.user.UserTestServer
-import com.vector.view.pager.ViewPager
+import com.talronex.user.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,16 +43,13 @@ class HomeNearbyTest {
         stand.stop()
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
     private fun shownStores(view: View) = texts(view).filter { it in stores }
 
     @Test
     fun theHomeTabsNearbyPageShowsTheStoresAndPostsNearestTheFixFirst() {
         val main = Launch.mainScreen()
-        val home = all(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter?.count == 3 }
-        home.currentItem = 2
+        Launch.idleUntil(15_000) { texts(main.window.decorView).contains("Nearby") }
+        tapText(main, "Nearby")
         var nearby: HomeNearbyFragment? = null
         Launch.idleUntil(15_000) {
             nearby = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeNearbyFragment>().firstOrNull()

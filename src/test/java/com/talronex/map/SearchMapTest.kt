@@ -1,5 +1,6 @@
 package com.talronex.map
 
+import com.talronex.start.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -22,7 +23,11 @@ import com.talronex.server.StandInServer
 import com.talronex.ui.dialog.AddressOnlyPCDialog
 import com.talronex.ui.page.mapview.SearchMapActivity
 import com.talronex.ui.page.user.ShopOwnerConfirmActivity
-import com.talronex.ui.page.user.ShopOwnerConfirmActivityCreator
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.start.Launch
+import com.talronex.feed.rowShowing
+import com.talronex.user.tapText
+import com.talronex.user.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,11 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
-/** The store's place on the map: the places around the fix, a search by name, the pick sent back to the form. */
-// A tall screen: the map grows by its panel's height once laid out, and the lists share what is left.
-@Config(qualifiers = "h2000dp")
+/** The store's place on the map (me tab, 店主认证, the form's address row): the places around the fix, a search by name, the pick sent back to the form. */
 @RunWith(RobolectricTestRunner::class)
 class SearchMapTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -54,29 +56,27 @@ class SearchMapTest {
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
+    private var main: Activity? = null
+
     @After
     fun stop() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         server.shutdown()
-    }
-
-    private fun rowShowing(list: View, text: String): View {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row = find(list)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
     }
 
     /** The store form's address row opens the map search; the first fix centres it and the places around show. */
     private fun openFromTheForm(fix: Boolean = true): Pair<ShopOwnerConfirmActivity, SearchMapActivity> {
+        val screen = Launch.mainScreen().also { main = it }
+        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        Launch.idleUntil { viewWithText(screen.window.decorView, "店主认证") != null }
+        tapText(screen, "店主认证")
         val form = Robolectric.buildActivity(ShopOwnerConfirmActivity::class.java,
-            ShopOwnerConfirmActivityCreator.newIntent(app, null)).also { opened += it }.setup().get()
+            shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        // The form shows once it has loaded.
+        Launch.idleUntil { form.findViewById<TextView>(R.id.textView2).isShown }
         forgetLastClick()
-        form.findViewById<TextView>(R.id.textView2).performClick()
+        tap(form.findViewById<TextView>(R.id.textView2))
         val asked = shadowOf(form).nextStartedActivityForResult
         val map = Robolectric.buildActivity(SearchMapActivity::class.java, asked.intent).also { opened += it }.setup().visible().get()
         if (!fix) return form to map
@@ -102,13 +102,12 @@ class SearchMapTest {
     fun aPlacePickedAndUsedBecomesTheStoresAddress() {
         val (form, map) = openFromTheForm()
         forgetLastClick()
-        rowShowing(map.findViewById(R.id.resultList), "人民公园").performClick()
+        tap(rowShowing(map.findViewById(R.id.resultList), "人民公园"))
         waitUntil { map.findViewById<TextView>(R.id.cancelText).text.toString() == "人民公园" }
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.searchContainer).visibility)
 
-        // The row under the picked place's address uses it.
         forgetLastClick()
-        (map.findViewById<View>(R.id.map).parent as LinearLayout).getChildAt(11).performClick()
+        tapText(map, "使用该地点")
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
         assertTrue(map.isFinishing)
         shadowOf(form).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
@@ -121,21 +120,15 @@ class SearchMapTest {
         settle()
         val inner = pager.getChildAt(0) as RecyclerView
         val page = inner.layoutManager!!.findViewByPosition(pager.currentItem)!!
-        val list = (page as? RecyclerView) ?: (page as ViewGroup).getChildAt(0) as RecyclerView
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holders = (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) }
-        }
-        holders.first { (it.itemView as TextView).text == name }.itemView.performClick()
+        forgetLastClick()
+        tap(rowShowing(page, name))
         settle()
     }
 
     @Test
     fun theSearchKeepsToTheCityPicked() {
         val map = openFromTheForm(fix = false).second
-        val city = (map.findViewById<View>(R.id.map).parent as LinearLayout).getChildAt(3) as TextView
-        assertEquals("北京市", city.text.toString())
+        val city = viewWithText(map.window.decorView, "北京市") as TextView
         val edit = map.findViewById<EditText>(R.id.secondSearchEdit)
         val suggestions = map.findViewById<View>(R.id.suggestionList)
         edit.setText("决斗")
@@ -144,7 +137,7 @@ class SearchMapTest {
         assertFalse(texts(suggestions).contains("决斗者俱乐部"))
 
         forgetLastClick()
-        city.performClick()
+        tap(city)
         val content = map.findViewById<ViewGroup>(android.R.id.content)
         val dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AddressOnlyPCDialog>().single()
         val pager = dialog.binding!!.addressSelector.findViewById<ViewPager2>(R.id.vp2_as)

@@ -1,5 +1,6 @@
 package com.talronex.share
 
+import com.talronex.start.tap
 import android.content.ClipboardManager
 import android.content.Context
 import com.talronex.R
@@ -39,7 +40,7 @@ class ShareSheetTest {
         waitUntil { share.shareInfo.value != null }
         assertTrue(server.requests.any { it.endsWith("share/generate-link") })
 
-        share.findViewById<android.view.View>(R.id.contentLayout).performClick()
+        tap(share.findViewById<android.view.View>(R.id.contentLayout))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(share.shareInfo.value!!.url, clip.getItemAt(0).text.toString())
         assertTrue(clip.getItemAt(0).text.endsWith("user?user_id=1001"))

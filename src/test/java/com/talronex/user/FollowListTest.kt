@@ -1,15 +1,11 @@
 package com.talronex.user
 
+import com.talronex.start.tap
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import api.FollowApi
 import com.talronex.databinding.ItemFollowBinding
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.user.RelationshipActivity
-import com.talronex.ui.page.user.RelationshipActivityCreator
-import com.talronex.ui.page.user.RelationshipFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** My follows, opened from the Me tab (its Creator, type 0): the users followed, and unfollowing from a row. */
+/** My follows, opened from the me tab's 关注: the users followed, and unfollowing from a row. */
 @RunWith(RobolectricTestRunner::class)
 class FollowListTest {
     private val stand = UserTestServer()
@@ -48,19 +44,17 @@ class FollowListTest {
         runBlocking { ApiClient.create(FollowApi::class.java, true, false, false, true, 60L, true).follow(1002).first() }
 
         val app = RuntimeEnvironment.getApplication()
-        RelationshipActivityCreator.create(0).start(app)
+        // The me tab's 关注 count.
+        val main = com.talronex.feed.mainScreenOnTab(4, "关注")
+        tapText(main, "关注", onParent = true)
+        main.finish()
         val screen = Robolectric.buildActivity(RelationshipActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        fun adapter() = screen.supportFragmentManager.fragments.filterIsInstance<RelationshipFragment>().firstOrNull()?.adapter
-        waitUntil { (adapter()?.itemCount ?: 0) > 0 }
-        fun recycler(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
-        val list = recycler(screen.findViewById(android.R.id.content))!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = androidx.databinding.DataBindingUtil.getBinding<ItemFollowBinding>(list.getChildAt(0))!!
+        waitUntil { viewWithText(screen.window.decorView, "宝可梦训练家")?.isShown == true }
+        val row = androidx.databinding.DataBindingUtil.getBinding<ItemFollowBinding>(com.talronex.feed.rowShowing(screen.window.decorView, "宝可梦训练家"))!!
         assertEquals("宝可梦训练家", row.nameText.text.toString())
 
-        row.followText.performClick()
+        com.talronex.feed.forgetLastClick()
+        tap(row.followText)
         waitUntil { !stand.server.state.follows(1001, 1002) }
         assertFalse(stand.server.state.follows(1001, 1002))
     }

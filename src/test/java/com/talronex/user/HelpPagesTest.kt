@@ -2,10 +2,8 @@ package com.talronex.user
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.talronex.ui.page.user.HelpActivity
-import com.talronex.ui.page.user.HelpActivityCreator
+import com.talronex.feed.mainScreenOnTab
 import com.talronex.ui.page.web.CommonWebViewActivity
 import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import org.junit.After
@@ -41,11 +39,11 @@ class HelpPagesTest {
     @Test
     fun helpEntryOpensItsArticle() {
         stand.start(signIn = false)
-        HelpActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        val main = mainScreenOnTab(4, "帮助")
+        tapText(main, "帮助")
         val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
-        val entries = help.findViewById<ViewGroup>(android.R.id.content)
-        val faq = findByText(entries, "常见问题")!!
-        faq.performClick()
+        tapText(help, "常见问题")
+        main.finish()
         val intent = started()
         assertEquals(CommonWebViewActivity::class.java.name, intent.component!!.className)
         val page = webPage(intent)
@@ -65,11 +63,5 @@ class HelpPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(page.loadedUrl!!.contains("temp_token=temp-1001-"))
-    }
-
-    private fun findByText(root: View, text: String): View? {
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findByText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

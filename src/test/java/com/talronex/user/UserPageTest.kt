@@ -1,13 +1,15 @@
 package com.talronex.user
 
+import com.talronex.start.tap
 import android.os.Looper
 import android.view.View
 import com.talronex.R
 import com.talronex.im.texts
-import com.talronex.mmkv.UserSession
 import com.talronex.ui.page.dynamic.DynamicDetailsActivity
 import com.talronex.ui.page.user.detail.UserDetailActivity
-import com.talronex.ui.page.user.detail.UserDetailActivityCreator
+import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
+import com.talronex.start.Launch
 import com.talronex.ui.page.user.detail.UserTrendFragment
 import com.vector.view.scrollable.ListView
 import org.junit.After
@@ -21,10 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A user's page, opened as a post's author opens it (its Creator): the posts tab lists the user's posts. */
+/** A user's page, opened from a post's author on its title bar and from the me tab: the posts tab lists the user's posts. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
     private val stand = UserTestServer()
@@ -51,7 +52,17 @@ class UserPageTest {
     @Test
     fun anotherUsersPageListsTheirPostsAndATapOpensThePost() {
         val app = RuntimeEnvironment.getApplication()
-        UserDetailActivityCreator.create(1002).start(app)
+        // The author's name on the title bar of their post 朱紫新卡组分享, opened from the trend tab.
+        val main = Launch.mainScreen()
+        Launch.idleUntil(15_000) { texts(main.window.decorView).contains("朱紫新卡组分享") }
+        forgetLastClick()
+        tap(rowShowing(main.window.decorView, "朱紫新卡组分享"))
+        main.finish()
+        val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { viewWithText(post.window.decorView, "宝可梦训练家")?.isShown == true }
+        forgetLastClick()
+        tap(viewWithText(post.window.decorView, "宝可梦训练家")!!)
+        post.finish()
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         fun posts() = page.supportFragmentManager.all().filterIsInstance<UserTrendFragment>().firstOrNull()
         waitUntil { posts()?.adapter?.itemCount == 1 }
@@ -63,20 +74,20 @@ class UserPageTest {
         assertEquals(titles, texts(page.findViewById(R.id.indicator)).filter { it.isNotEmpty() })
 
         val list = tab.requireView().findViewById<ListView>(R.id.listView).scrollable
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        waitUntil { list.childCount > 0 }
+        forgetLastClick()
+        tap(list.getChildAt(0))
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(DynamicDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    // A phone's height: the user's header above the tab bar leaves room for the list.
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
     fun theSignedInUsersOwnPageShowsTheirPostUnderTheTabBar() {
         val app = RuntimeEnvironment.getApplication()
-        // As the me tab's profile row opens it.
-        UserDetailActivityCreator.create(UserSession.userId).start(app)
+        // The me tab's 个人主页 row.
+        val main = com.talronex.feed.mainScreenOnTab(4, "个人主页")
+        tapText(main, "个人主页", onParent = true)
+        main.finish()
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         fun list() = page.supportFragmentManager.all().filterIsInstance<UserTrendFragment>().firstOrNull()?.view?.findViewById<ListView>(R.id.listView)
         waitUntil { list()?.let { texts(it).contains("开了一盒决斗者连结") } == true }

@@ -8,7 +8,7 @@ import com.talronex.binding.RecyclerBindingAdapters
 import com.talronex.im.texts
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.user.HelpActivity
-import com.talronex.ui.page.user.HelpActivityCreator
+import com.talronex.feed.mainScreenOnTab
 import com.talronex.ui.page.web.CommonWebViewActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The shared web page, as the help screen's fee-rate entry opens it. */
+/** The shared web page, as the help screen's fee-rate entry opens it (me tab, 帮助, 卖家费率). */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val stand = UserTestServer()
@@ -35,9 +35,11 @@ class WebPageTest {
     @Test
     fun feeRatePageLoadsItsArticleFromTheServerUnderTheSellersPanel() {
         stand.start(signIn = true)
-        HelpActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        val main = mainScreenOnTab(4, "帮助")
+        tapText(main, "帮助")
         val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
-        help.feeRateItem.block(help.window.decorView)
+        tapText(help, "卖家费率")
+        main.finish()
         val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, started()).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val web = page.findViewById<WebView>(R.id.webView)
