@@ -1,5 +1,6 @@
 package com.talronex.card
 
+import com.talronex.feed.close
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -42,7 +43,7 @@ class SearchScreenTest {
     @After
     fun tearDown() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        main?.finish()
+        close(main)
         stand.stop()
     }
 

@@ -30,8 +30,13 @@ import com.talronex.im.texts
 class AtUserTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -61,10 +66,10 @@ class AtUserTest {
         stand.start(signIn = true)
         // 1001 (signed in) follows 1002 and 1003.
         stand.server.state.follows += listOf("1001:1002", "1001:1003")
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown += it }
         AtUserActivityCreator.create(1001).start(host, 7)
         val intent = shadowOf(host).nextStartedActivityForResult.intent
-        val page = Robolectric.buildActivity(AtUserActivity::class.java, intent).setup().visible().get()
+        val page = Robolectric.buildActivity(AtUserActivity::class.java, intent).setup().visible().get().also { shown += it }
         waitUntil { texts(page.findViewById(R.id.listView)).contains("新手决斗者") }
         return page
     }

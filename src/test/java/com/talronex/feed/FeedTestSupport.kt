@@ -108,3 +108,18 @@ fun seenTexts(root: android.view.View): List<String> {
         view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && android.graphics.Rect.intersects(seen, screen)
     }.map { it.text.toString() }
 }
+
+/**
+ * Closes [screens] as the system does when they go (paused, stopped, destroyed), so that their
+ * observers of the app's bus don't outlive the test; finish() alone leaves them observing.
+ */
+fun close(vararg screens: android.app.Activity?) {
+    val system = android.app.Instrumentation()
+    for (screen in screens.filterIsInstance<androidx.activity.ComponentActivity>()) {
+        val state = screen.lifecycle.currentState
+        if (state == androidx.lifecycle.Lifecycle.State.DESTROYED) continue
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) system.callActivityOnPause(screen)
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) system.callActivityOnStop(screen)
+        system.callActivityOnDestroy(screen)
+    }
+}

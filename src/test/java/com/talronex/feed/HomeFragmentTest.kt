@@ -34,7 +34,7 @@ class HomeFragmentTest {
         val shown = texts(root)
         assertTrue(shown.toString(), shown.contains("朱紫新卡组分享"))
         assertTrue(shown.toString(), shown.contains("开了一盒决斗者连结"))
-        main.finish()
+        close(main)
     }
 
     @Test
@@ -52,6 +52,6 @@ class HomeFragmentTest {
         assertTrue(shown.toString(), shown.contains("开了一盒决斗者连结"))
         assertFalse(shown.toString(), shown.contains("朱紫新卡组分享"))
         assertFalse(shown.toString(), shown.contains("新人求教"))
-        main.finish()
+        close(main)
     }
 }

@@ -54,7 +54,7 @@ class InteractMessageActivityTest {
     @After
     fun tearDown() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
-        main?.finish()
+        close(main)
         server.shutdown()
     }
 
@@ -71,7 +71,7 @@ class InteractMessageActivityTest {
         signIn(server)
         val screen = Launch.mainScreen().also { main = it }
         tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(3))
-        waitUntil { texts(screen.window.decorView).contains("互动消息") }
+        Launch.idleUntil { com.talronex.user.viewWithText(screen.window.decorView, "互动消息")?.isShown == true }
         tap(rowShowing(screen.window.decorView, "互动消息"))
         val intent = shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(InteractMessageActivity::class.java, intent).also { opened += it }.setup().visible().get()

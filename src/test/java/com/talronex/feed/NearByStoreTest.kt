@@ -27,8 +27,13 @@ import com.talronex.im.texts
 class NearByStoreTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -46,8 +51,8 @@ class NearByStoreTest {
         val main = Launch.mainScreen()
         Launch.idleUntil(15_000) { viewWithText(main.window.decorView, "附近店铺") != null }
         tapText(main, "附近店铺", onParent = true)
-        main.finish()
-        val page = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().visible().get()
+        close(main)
+        val page = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().visible().get().also { shown += it }
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("杭州卡牌俱乐部") }
         // The stores nearest the fix first, each row with how far it lies.

@@ -38,10 +38,12 @@ import org.robolectric.shadows.ShadowToast
 class NewPostTest {
     private val stand = UserTestServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: Activity? = null
 
     @After
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        close(main)
         stand.stop()
     }
 
@@ -62,7 +64,7 @@ class NewPostTest {
 
     /** The editor as the plus tab opens it; the main screen's shown tab stays. */
     private fun openEditor(): DynamicActivity {
-        val main = Launch.mainScreen()
+        val main = Launch.mainScreen().also { this.main = it }
         val tabs = main.findViewById<BottomTabLayout>(R.id.bottomTab)
         // The large plus tab answers a tap on its icon.
         tap((tabs.getChildAt(2) as BottomTabItemView).iconView!!)

@@ -42,7 +42,7 @@ class PostAddressTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        main?.finish()
+        close(main)
         stand.stop()
     }
 

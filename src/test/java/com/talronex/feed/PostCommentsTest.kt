@@ -1,6 +1,7 @@
 package com.talronex.feed
 
 import com.talronex.start.tap
+import android.app.Activity
 import android.view.View
 import kotlinx.coroutines.flow.first
 import android.view.ViewGroup
@@ -38,10 +39,12 @@ import org.robolectric.shadows.ShadowToast
 class PostCommentsTest {
     private val stand = UserTestServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: Activity? = null
 
     @After
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        close(main)
         stand.stop()
     }
 
@@ -53,7 +56,7 @@ class PostCommentsTest {
     @Test
     fun aCommentSentRaisesThePostsCountThereAndInTheFeed() {
         stand.start(signIn = true)
-        val main = Launch.mainScreen()
+        val main = Launch.mainScreen().also { this.main = it }
         Launch.idleUntil(15_000) { texts(main.window.decorView).contains("开了一盒决斗者连结") }
         forgetLastClick()
         tap(rowShowing(main.window.decorView, "开了一盒决斗者连结"))

@@ -37,7 +37,7 @@ class PostDetailTest {
         forgetLastClick()
         tap(rowShowing(main.window.decorView, title))
         val intent = shadowOf(main).nextStartedActivity
-        main.finish()
+        close(main)
         return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
     }
 

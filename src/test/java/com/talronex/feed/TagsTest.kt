@@ -78,6 +78,7 @@ class TagsTest {
         forgetLastClick()
         tap(rowShowing(main.window.decorView, "新人求教"))
         val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened += it }.setup().visible().get()
+        close(main)
         val content = post.findViewById<TextView>(R.id.iconTextView)
         waitUntil { content.text.contains("#新手提问") }
 
@@ -105,6 +106,8 @@ class TagsTest {
 
         tapTag(comment, "@宝可梦训练家")
         assertEquals(1002, opens(deck, UserDetailActivity::class.java).uid)
+        // The deck page may load its comments again meanwhile: the comment shows once they are in.
+        Launch.idleUntil { runCatching { rowShowing(deck.listView, "@宝可梦训练家", whole = false) }.isSuccess }
         tapTag(rowShowing(deck.listView, "@宝可梦训练家", whole = false).findViewById(R.id.contentText), "闪刀姬")
         assertEquals("deck-ygo-2", opens(deck, DeckDetailActivity::class.java).deckUuid)
     }

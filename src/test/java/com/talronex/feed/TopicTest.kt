@@ -23,14 +23,19 @@ import com.talronex.im.texts
 class TopicTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun open(id: Int): TopicActivity {
         val app = RuntimeEnvironment.getApplication()
         TopicActivityCreator.create(id).start(app)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(TopicActivity::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(TopicActivity::class.java, intent).setup().visible().get().also { shown += it }
     }
 
     @Test

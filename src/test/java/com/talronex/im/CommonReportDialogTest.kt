@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.view.View
 import android.view.ViewGroup
@@ -29,14 +30,19 @@ class CommonReportDialogTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        server.shutdown()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun open(): CommonReportDialog {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { shown += it }
         return CommonReportDialog(1002, host).also { it.show(); waitUntil { it.isShowing } }
     }
 

@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.feed.close
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,7 @@ class LocationGuideViewTest {
 
     @After
     fun stop() {
-        main?.finish()
+        close(main)
         stand.stop()
     }
 

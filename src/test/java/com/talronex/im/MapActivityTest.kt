@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.Manifest
 import android.content.Context
@@ -32,8 +33,13 @@ class MapActivityTest {
     private val stand = UserTestServer()
     private val system get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     /** The map that the first of the nearby stores (the trend tab's store entry) opens from its address, near the device's fix. */
     private fun open(): MapActivity {
@@ -44,11 +50,11 @@ class MapActivityTest {
         val main = Launch.mainScreen()
         Launch.idleUntil(15_000) { viewWithText(main.window.decorView, "附近店铺") != null }
         tapText(main, "附近店铺", onParent = true)
-        main.finish()
-        val stores = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        close(main)
+        val stores = Robolectric.buildActivity(NearByStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get().also { shown += it }
         Launch.idleUntil(10_000) { texts(stores.window.decorView).contains("上海市黄浦区人民大道100号") }
         tap(viewWithText(stores.window.decorView, "上海市黄浦区人民大道100号")!!)
-        return Robolectric.buildActivity(MapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
     }
 
     @Test

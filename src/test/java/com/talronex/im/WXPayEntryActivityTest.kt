@@ -1,5 +1,6 @@
 package com.talronex.im
 
+import com.talronex.feed.close
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.talronex.base.bus.AppBus
@@ -18,12 +19,16 @@ import org.robolectric.Shadows.shadowOf
 /** WeChat's payment answer reaching the app: the pay callback screen and the app bus. */
 @RunWith(RobolectricTestRunner::class)
 class WXPayEntryActivityTest {
+    private val shown = mutableListOf<android.app.Activity>()
+
+    @org.junit.After
+    fun tearDown() = close(*shown.toTypedArray())
 
     private fun paySucCount(block: (WXPayEntryActivity) -> Unit): Pair<Int, WXPayEntryActivity> {
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown += it }
         var heard = 0
         AppBus.bind(owner).observe("pay_suc") { heard++ }
-        val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().also { shown += it }
         block(activity)
         shadowOf(Looper.getMainLooper()).idle()
         return heard to activity

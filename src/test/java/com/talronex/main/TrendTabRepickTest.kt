@@ -1,5 +1,6 @@
 package com.talronex.main
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import com.talronex.R
 import com.talronex.im.texts
@@ -30,5 +31,6 @@ class TrendTabRepickTest {
         val before = postLoads()
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab)!!.getChildAt(0))
         assertTrue(Launch.idleUntil(5_000) { postLoads() == before + 1 })
+        close(main)
     }
 }

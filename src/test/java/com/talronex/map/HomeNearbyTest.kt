@@ -1,5 +1,6 @@
 package com.talronex.map
 
+import com.talronex.feed.close
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -61,6 +62,6 @@ class HomeNearbyTest {
             nearby!!.viewModel.dynamicContents.value!!.map { it.title to it.distance })
         Launch.idleUntil(2_000) { shownStores(nearby!!.headerView).isNotEmpty() }
         assertEquals(stores.first(), shownStores(nearby!!.headerView).first())
-        main.finish()
+        close(main)
     }
 }

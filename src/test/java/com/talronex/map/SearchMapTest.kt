@@ -1,5 +1,6 @@
 package com.talronex.map
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.Manifest
 import android.app.Activity
@@ -61,7 +62,7 @@ class SearchMapTest {
     @After
     fun stop() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        main?.finish()
+        close(main)
         server.shutdown()
     }
 

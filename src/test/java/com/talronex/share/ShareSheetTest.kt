@@ -1,5 +1,6 @@
 package com.talronex.share
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.content.ClipboardManager
 import android.content.Context
@@ -29,14 +30,19 @@ class ShareSheetTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        server.shutdown()
+    }
 
     @Test
     fun copyLinkPutsTheServersLinkForTheUserOnTheClipboardAndCloses() {
         val app = RuntimeEnvironment.getApplication()
         ShareActivity2Creator.create(Constants.SHARE_USER).uid(1001).start(app)
-        val share = Robolectric.buildActivity(ShareActivity2::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val share = Robolectric.buildActivity(ShareActivity2::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
         waitUntil { share.shareInfo.value != null }
         assertTrue(server.requests.any { it.endsWith("share/generate-link") })
 

@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.os.Looper
 import api.FollowApi
@@ -28,8 +29,13 @@ class FollowListTest {
     @Before
     fun setUp() = stand.start(signIn = true)
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -47,8 +53,8 @@ class FollowListTest {
         // The me tab's 关注 count.
         val main = com.talronex.feed.mainScreenOnTab(4, "关注")
         tapText(main, "关注", onParent = true)
-        main.finish()
-        val screen = Robolectric.buildActivity(RelationshipActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        close(main)
+        val screen = Robolectric.buildActivity(RelationshipActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
         waitUntil { viewWithText(screen.window.decorView, "宝可梦训练家")?.isShown == true }
         val row = androidx.databinding.DataBindingUtil.getBinding<ItemFollowBinding>(com.talronex.feed.rowShowing(screen.window.decorView, "宝可梦训练家"))!!
         assertEquals("宝可梦训练家", row.nameText.text.toString())

@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.feed.close
 import android.content.Intent
 import android.os.Looper
 import com.talronex.ui.page.user.HelpActivity
@@ -22,8 +23,13 @@ import org.robolectric.Shadows.shadowOf
 class HelpPagesTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun started(): Intent {
         shadowOf(Looper.getMainLooper()).idle()
@@ -31,7 +37,7 @@ class HelpPagesTest {
     }
 
     private fun webPage(intent: Intent): CommonWebViewActivity {
-        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get().also { shown += it }
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }
@@ -41,9 +47,9 @@ class HelpPagesTest {
         stand.start(signIn = false)
         val main = mainScreenOnTab(4, "帮助")
         tapText(main, "帮助")
-        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get().also { shown += it }
         tapText(help, "常见问题")
-        main.finish()
+        close(main)
         val intent = started()
         assertEquals(CommonWebViewActivity::class.java.name, intent.component!!.className)
         val page = webPage(intent)

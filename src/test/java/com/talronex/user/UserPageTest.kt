@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.feed.close
 import com.talronex.start.tap
 import android.os.Looper
 import android.view.View
@@ -57,12 +58,12 @@ class UserPageTest {
         Launch.idleUntil(15_000) { texts(main.window.decorView).contains("朱紫新卡组分享") }
         forgetLastClick()
         tap(rowShowing(main.window.decorView, "朱紫新卡组分享"))
-        main.finish()
+        close(main)
         val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { viewWithText(post.window.decorView, "宝可梦训练家")?.isShown == true }
         forgetLastClick()
         tap(viewWithText(post.window.decorView, "宝可梦训练家")!!)
-        post.finish()
+        close(post)
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         fun posts() = page.supportFragmentManager.all().filterIsInstance<UserTrendFragment>().firstOrNull()
         waitUntil { posts()?.adapter?.itemCount == 1 }
@@ -87,7 +88,7 @@ class UserPageTest {
         // The me tab's 个人主页 row.
         val main = com.talronex.feed.mainScreenOnTab(4, "个人主页")
         tapText(main, "个人主页", onParent = true)
-        main.finish()
+        close(main)
         val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         fun list() = page.supportFragmentManager.all().filterIsInstance<UserTrendFragment>().firstOrNull()?.view?.findViewById<ListView>(R.id.listView)
         waitUntil { list()?.let { texts(it).contains("开了一盒决斗者连结") } == true }

@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.feed.close
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -27,8 +28,13 @@ import org.robolectric.Shadows.shadowOf
 class WebPageTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -37,10 +43,10 @@ class WebPageTest {
         stand.start(signIn = true)
         val main = mainScreenOnTab(4, "帮助")
         tapText(main, "帮助")
-        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get().also { shown += it }
         tapText(help, "卖家费率")
-        main.finish()
-        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, started()).setup().get()
+        close(main)
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, started()).setup().get().also { shown += it }
         shadowOf(Looper.getMainLooper()).idle()
         val web = page.findViewById<WebView>(R.id.webView)
 
