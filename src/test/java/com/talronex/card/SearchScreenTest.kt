@@ -13,6 +13,7 @@ import com.talronex.start.Launch
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
 import com.talronex.ui.page.search.SearchActivity
+import com.talronex.ui.page.user.BulkBuyingActivity
 import com.talronex.ui.page.search.fragments.global.GlobalSearchProductFragment
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.UserTestServer
@@ -31,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The market search: from the trend tab's search icon, a word lists the posts, users and cards
- * holding it on their tabs; from the shop tab's search bar, a card found opens its detail.
+ * The market search: from the trend tab's search icon, its entry to bulk buying, and a word lists
+ * the posts, users and cards holding it on their tabs; from the shop tab's search bar, a card
+ * found opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -74,6 +76,10 @@ class SearchScreenTest {
         Launch.idleUntil { texts(screen.window.decorView).contains("Following") }
         tap(screen.findViewById(R.id.imageBanner))
         val page = openSearch(screen)
+        // Before a search, the page offers bulk buying under its name.
+        Launch.idleUntil { viewWithText(page.window.decorView, "批量购买")?.isShown == true }
+        tapText(page, "批量购买")
+        assertEquals(BulkBuyingActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
 
         search(page, "决斗者")
         forgetLastClick()
