@@ -1,5 +1,6 @@
 package com.talronex.feed
 
+import com.talronex.start.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -29,8 +30,13 @@ import com.talronex.im.texts
 class AtUserTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,10 +66,10 @@ class AtUserTest {
         stand.start(signIn = true)
         // 1001 (signed in) follows 1002 and 1003.
         stand.server.state.follows += listOf("1001:1002", "1001:1003")
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown += it }
         AtUserActivityCreator.create(1001).start(host, 7)
         val intent = shadowOf(host).nextStartedActivityForResult.intent
-        val page = Robolectric.buildActivity(AtUserActivity::class.java, intent).setup().visible().get()
+        val page = Robolectric.buildActivity(AtUserActivity::class.java, intent).setup().visible().get().also { shown += it }
         waitUntil { texts(page.findViewById(R.id.listView)).contains("新手决斗者") }
         return page
     }
@@ -86,7 +92,7 @@ class AtUserTest {
         waitUntil { texts(list).contains("卡牌小王") }
         assertEquals(listOf("卡牌小王"), texts(list).filter { it.isNotEmpty() && it in setOf("卡牌小王", "宝可梦训练家", "新手决斗者") })
         forgetLastClick()
-        rowShowing(list, "卡牌小王").performClick()
+        tap(rowShowing(list, "卡牌小王"))
         idle()
         val result = shadowOf(page)
         assertEquals(Activity.RESULT_OK, result.resultCode)

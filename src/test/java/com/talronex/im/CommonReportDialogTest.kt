@@ -1,5 +1,7 @@
 package com.talronex.im
 
+import com.talronex.feed.close
+import com.talronex.start.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,14 +30,19 @@ class CommonReportDialogTest {
     @Before
     fun setUp() = startSignedIn(server)
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        server.shutdown()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun open(): CommonReportDialog {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { shown += it }
         return CommonReportDialog(1002, host).also { it.show(); waitUntil { it.isShowing } }
     }
 
@@ -49,9 +56,9 @@ class CommonReportDialogTest {
     fun aChosenReasonAndTheTextReachTheServerAndCloseTheDialog() {
         val dialog = open()
         val labels = dialog.contentView!!.findViewById<LabelsView>(R.id.reasonLabels)
-        labels.getChildAt(0).performClick()
+        tap(labels.getChildAt(0))
         dialog.contentView!!.findViewById<EditText>(R.id.descEt).setText("一直发广告")
-        send(dialog).performClick()
+        tap(send(dialog))
         waitUntil { reports().isNotEmpty() && !dialog.isShowing }
         val report = reports().single()
         assertEquals(1002, report.get("user_id").asInt)
@@ -64,12 +71,12 @@ class CommonReportDialogTest {
     @Test
     fun withoutAReasonNothingIsSentAndATapAgainUnchoosesIt() {
         val dialog = open()
-        send(dialog).performClick()
+        tap(send(dialog))
         val labels = dialog.contentView!!.findViewById<LabelsView>(R.id.reasonLabels)
         // Chosen, then unchosen by a second tap.
-        labels.getChildAt(2).performClick()
-        labels.getChildAt(2).performClick()
-        send(dialog).performClick()
+        tap(labels.getChildAt(2))
+        tap(labels.getChildAt(2))
+        tap(send(dialog))
         settle()
         assertTrue(reports().isEmpty())
         assertTrue(dialog.isShowing)

@@ -1,16 +1,16 @@
 package com.talronex.map
 
+import com.talronex.feed.close
 import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import com.talronex.im.texts
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.home.HomeNearbyFragment
 import com.talronex.user.UserTestServer
-import com.vector.view.pager.ViewPager
+import com.talronex.user.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,16 +44,13 @@ class HomeNearbyTest {
         stand.stop()
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
     private fun shownStores(view: View) = texts(view).filter { it in stores }
 
     @Test
     fun theHomeTabsNearbyPageShowsTheStoresAndPostsNearestTheFixFirst() {
         val main = Launch.mainScreen()
-        val home = all(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter?.count == 3 }
-        home.currentItem = 2
+        Launch.idleUntil(15_000) { texts(main.window.decorView).contains("Nearby") }
+        tapText(main, "Nearby")
         var nearby: HomeNearbyFragment? = null
         Launch.idleUntil(15_000) {
             nearby = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeNearbyFragment>().firstOrNull()
@@ -65,6 +62,6 @@ class HomeNearbyTest {
             nearby!!.viewModel.dynamicContents.value!!.map { it.title to it.distance })
         Launch.idleUntil(2_000) { shownStores(nearby!!.headerView).isNotEmpty() }
         assertEquals(stores.first(), shownStores(nearby!!.headerView).first())
-        main.finish()
+        close(main)
     }
 }

@@ -1,11 +1,10 @@
 package com.talronex.user
 
+import com.talronex.feed.close
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.talronex.ui.page.user.HelpActivity
-import com.talronex.ui.page.user.HelpActivityCreator
+import com.talronex.feed.mainScreenOnTab
 import com.talronex.ui.page.web.CommonWebViewActivity
 import com.talronex.ui.page.web.CommonWebViewActivityCreator
 import org.junit.After
@@ -24,8 +23,13 @@ import org.robolectric.Shadows.shadowOf
 class HelpPagesTest {
     private val stand = UserTestServer()
 
+    private val shown = mutableListOf<android.app.Activity>()
+
     @After
-    fun tearDown() = stand.stop()
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        stand.stop()
+    }
 
     private fun started(): Intent {
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,7 +37,7 @@ class HelpPagesTest {
     }
 
     private fun webPage(intent: Intent): CommonWebViewActivity {
-        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get().also { shown += it }
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }
@@ -41,11 +45,11 @@ class HelpPagesTest {
     @Test
     fun helpEntryOpensItsArticle() {
         stand.start(signIn = false)
-        HelpActivityCreator.create().start(RuntimeEnvironment.getApplication())
-        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get()
-        val entries = help.findViewById<ViewGroup>(android.R.id.content)
-        val faq = findByText(entries, "常见问题")!!
-        faq.performClick()
+        val main = mainScreenOnTab(4, "帮助")
+        tapText(main, "帮助")
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started()).setup().get().also { shown += it }
+        tapText(help, "常见问题")
+        close(main)
         val intent = started()
         assertEquals(CommonWebViewActivity::class.java.name, intent.component!!.className)
         val page = webPage(intent)
@@ -65,11 +69,5 @@ class HelpPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(page.loadedUrl!!.contains("temp_token=temp-1001-"))
-    }
-
-    private fun findByText(root: View, text: String): View? {
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findByText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 }
