@@ -53,7 +53,7 @@ class CardDetailViewModel : BaseViewModel() {
     /** The photos sellers took of this version. */
     val cardViews = NLive<List<CardViewInfo>>()
 
-    // The detail tabs (product, effect, decks), rebuilt when the decks arrive.
+    // The detail tabs (product, effect, decks, ratings), rebuilt when the decks arrive.
     val tabs = mutableListOf<IndicatorTabData>()
     val indicatorTabs = ObservableValue<List<IndicatorTabData>>(defaultTabs())
 
@@ -216,7 +216,7 @@ class CardDetailViewModel : BaseViewModel() {
         cardApi().getMarketDecks(version(), null, 0, 0, 1, gameKey(), gameSubKey()), this
     )
         .asBinder()
-        .onSuccess { indicatorTabs.value = tabs.toList() }
+        .onSuccess { indicatorTabs.value = tabs + ratingsTab() }
         .launchIn(viewModelScope)
 
     /** Loads a page of the list tab shown: products of the chosen condition, auctions or want-buys. */
@@ -306,8 +306,12 @@ class CardDetailViewModel : BaseViewModel() {
 
     private fun defaultTabs() = listOf(
         IndicatorTabData(false, Res.getString(R.string.common_tab_product), 0),
-        IndicatorTabData(false, Res.getString(R.string.common_effect), 0)
+        IndicatorTabData(false, Res.getString(R.string.common_effect), 0),
+        ratingsTab()
     )
+
+    /** The last tab: the ratings and their hot comments (the tab the binding shows them under). */
+    private fun ratingsTab() = IndicatorTabData(false, Res.getString(R.string.card_bot_score), 0)
 
     fun handleContent(content: String?): CharSequence = StringUtil.formatContent(content)
 }

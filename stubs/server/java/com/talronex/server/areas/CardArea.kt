@@ -8,6 +8,7 @@ import com.talronex.server.Area
 import com.talronex.server.ServerState
 import com.talronex.server.StandInServer.ApiError
 import com.talronex.server.StandInServer.Call
+import com.talronex.server.StandInServer.Companion.base
 import com.talronex.server.StandInServer.Companion.data
 import com.talronex.server.StandInServer.Companion.envelope
 import com.talronex.server.StandInServer.Companion.page
@@ -109,7 +110,12 @@ class CardArea(private val state: ServerState) : Area {
             addProperty("id", version)
             addProperty("card_id", cardId)
             add("name_origin", text?.get("name_origin"))
-            add("image", card.get("image_url"))
+            // Its names: the official one, then the original; its picture, the deck area's placeholder where the data names none.
+            add("card_names", JsonArray().apply {
+                add(JsonObject().apply { add("name", card.get("name_cn")); add("language", card.get("language")) })
+                text?.get("name_origin")?.let { origin -> add(JsonObject().apply { add("name", origin); addProperty("tag", "EN") }) }
+            })
+            addProperty("image", card.get("image_url")?.asString?.takeIf { it.isNotEmpty() } ?: "${base()}card-images/$version.png")
             add("language", card.get("language"))
             packs.firstOrNull { it.get("id").asInt == card.get("pack_id").asInt }?.let { add("pack", packView(it, viewer)) }
             add("card_versions", JsonArray().apply {

@@ -168,8 +168,12 @@ class CardDetailActivity : BaseActivity<CardDetailViewModel>() {
             .start(this)
     }
 
-    /** Rates the card, or shows the ratings when it is rated already. */
-    val gradeClick: BindingCommand = OnBindHelper.click { view ->
+    /** The ratings, shown once the rating action has said the card is rated already. */
+    @get:JvmName("gradeClickCommand")
+    val gradeClick: BindingCommand = OnBindHelper.click { openReviews() }
+
+    /** The rating button: rates the card, or shows the ratings when it is rated already. */
+    fun getGradeClick(): BindingCommand = OnBindHelper.click { view ->
         reportEvent("我要评分")
         ensureLoggedIn { GradeOrCommentAction(this, view).invoke() }
     }
@@ -266,7 +270,7 @@ class CardDetailActivity : BaseActivity<CardDetailViewModel>() {
             if (card == null || card.numTotal != null) {
                 moreCardsClick.block(view)
             } else {
-                SellerDetailActivityCreator.create(card.sellerUserId, null).start(this@CardDetailActivity)
+                SellerDetailActivityCreator.create(card.sellerUserId, null).productId(card.productId).start(this@CardDetailActivity)
             }
         }
     }
@@ -299,7 +303,7 @@ class CardDetailActivity : BaseActivity<CardDetailViewModel>() {
 
     val listCommand: ViewPositionListener = OnBindHelper.Recycler.itemClick { _, position ->
         when (val item = viewModel.listObjects.value?.getOrNull(position)) {
-            is GameCard -> SellerDetailActivityCreator.create(item.sellerUserId, null).start(this)
+            is GameCard -> SellerDetailActivityCreator.create(item.sellerUserId, null).productId(item.productId).start(this)
             is AuctionInfo -> AuctionDetailActivityCreator.create(item.auctionId).start(this)
         }
     }
