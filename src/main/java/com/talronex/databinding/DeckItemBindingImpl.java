@@ -106,7 +106,8 @@ public class DeckItemBindingImpl extends DeckItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((DeckThemeAdapter) variable);
+            // The card page's decks (a DeckAdapter) share this row: they take their taps from the list itself.
+            setAdapter(variable instanceof DeckThemeAdapter ? (DeckThemeAdapter) variable : null);
         } else if (12 == variableId) {
             setDeck((Deck) variable);
         } else {

@@ -335,9 +335,12 @@ class DeckArea(private val state: ServerState) : Area {
         }
     }
 
-    /** A copy of [card] with its picture's address on this server where its data names none. */
+    /** A copy of [card] with its picture's address on this server where its data names none, and its names as a card's rows list them. */
     private fun pictured(card: JsonObject): JsonObject = card.deepCopy().apply {
         if (get("image_url")?.asString.isNullOrEmpty()) addProperty("image_url", "${base()}card-images/${get("card_version_id").asInt}.png")
+        if (!has("card_names")) add("card_names", JsonArray().apply {
+            listOf("card_name_cn", "card_name_origin").mapNotNull { get(it) }.forEach { name -> add(JsonObject().apply { add("name", name) }) }
+        })
     }
 
     /** Takes what the editor sends (UploadDeck) into [deck]: name, text, cover, environment and cards by group. */
