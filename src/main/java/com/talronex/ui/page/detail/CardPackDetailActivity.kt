@@ -7,11 +7,11 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import com.braritor.binder.onLoading
 import com.braritor.binder.onSuccess
 import com.talronex.R
 import com.talronex.adapter.GameCardAdapter
 import com.talronex.adapter.TopCommentAdapter
+import com.talronex.base.ext.bindActivityState
 import com.talronex.base.ext.setupBackNavTinted
 import com.talronex.base.ext.withErrorToast
 import com.talronex.base.ext.withListState
@@ -42,7 +42,6 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.ScrollChangeListener
 import com.vector.databinding.onBind.State
 import com.vector.databinding.onBind.ViewPositionListener
-import com.vector.design.ui.decor.ViewState
 import com.vector.ext.bind.bindView
 import com.vector.ext.runOnMain
 import com.vector.ext.view.hide
@@ -329,9 +328,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
           .withListState(this@CardPackDetailActivity, listView)
           .withErrorToast()
       }
-    }.withErrorToast().onLoading {
-      setViewState(ViewState.LOADING)
-    }
+    }.bindActivityState(this, noList = true)
   }
 
   override fun createBinding(): ViewDataBinding {
