@@ -199,7 +199,7 @@ public class WantBuyMatchBinding extends ActivityWantBuyMatchBinding {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            ListViewBindingAdapter.bindAdapter(this.listView1, MatchResultAdapter, null, matchResultsValue, matchFilterView, null, null, null);
+            ListViewBindingAdapter.bindAdapter(this.listView1, MatchResultAdapter, null, matchResultsValue, matchFilterView, null, com.talronex.R.layout.view_common_empty, null);
         }
     }
 }

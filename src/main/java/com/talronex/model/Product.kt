@@ -53,7 +53,8 @@ class Product(
     var game: Game? = null,
 ) : Parcelable {
     val selling: Boolean get() = isSelling
-    val scoreNum: Float? get() = score.takeIf { it > 0f }
+    /** The score as the product rows' bindings read it (a plain float: 0 when unrated). */
+    val scoreNum: Float get() = score
     val scoreNumNonNull: Float get() = score
     val showScore: Boolean get() = score > 0f
     val numberStr: String get() = listOfNotNull(num, rarity).joinToString(" ")

@@ -126,8 +126,14 @@ class ServerState {
 
     fun card(versionId: Int): JsonObject? = cards.firstOrNull { it.get("card_version_id").asInt == versionId }
 
-    /** A card version as the shop lists it: the card, its lowest price and stock on sale. */
+    /**
+     * A card version as the shop lists it: the card (its name as the rows' name lists read it, its
+     * picture the placeholder card-images address where its data names none), its lowest price and
+     * stock on sale.
+     */
     fun cardView(card: JsonObject): JsonObject = card.deepCopy().apply {
+        if (!has("card_names")) add("card_names", com.google.gson.JsonArray().apply { add(JsonObject().apply { add("name", card.get("name_cn")); add("language", card.get("language")) }) })
+        if (get("image_url")?.asString.isNullOrEmpty()) addProperty("image_url", "${StandInServer.base()}card-images/${get("card_version_id").asInt}.png")
         val onSale = products.filter { it.get("card_version_id").asInt == card.get("card_version_id").asInt && it.get("quantity").asInt > 0 }
         onSale.minOfOrNull { it.get("product_price").asFloat }?.let { addProperty("min_price", it) }
         addProperty("quantity", onSale.sumOf { it.get("quantity").asInt })
