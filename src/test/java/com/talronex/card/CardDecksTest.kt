@@ -1,5 +1,7 @@
 package com.talronex.card
 
+import com.talronex.R
+import com.talronex.im.startSignedIn
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -33,28 +35,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardDecksTest : CardScreenTest() {
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
-    }
+    fun setUp() = startSignedIn(server)
 
     @Test
     fun theDetailsDeckTotalOpensTheDecksHoldingTheCardAndADeckOpensItsDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        val detail = cardPage()
         val shown = await { detail.viewModel.decks.value?.takeIf { it.isNotEmpty() } }
-        // The last item carries only the total and opens the whole list.
-        detail.positionListener.block(detail.window.decorView, shown.lastIndex)
+        // The decks tab; its last item carries only the total and opens the whole list.
+        tapShown(detail.window.decorView, detail.getString(R.string.common_deck_correlation))
+        val decks = await { viewsIn(detail.findViewById(R.id.includeDeck)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.isShown } }
+        // Swiped along to it, as a user would.
+        decks.scrollToPosition(shown.lastIndex)
+        await { decks.layoutManager?.findViewByPosition(shown.lastIndex) }
+        tapAt(decks.layoutManager!!.findViewByPosition(shown.lastIndex)!!)
 
-        val list = open(CardDetailDeckListActivity::class.java, shadowOf(detail).nextStartedActivity)
-        val decks = await { list.viewModel.decks.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("青眼混沌"), decks.map { it.name })
+        val list = next(CardDetailDeckListActivity::class.java)
+        val all = await { list.viewModel.decks.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("青眼混沌"), all.map { it.name })
 
-        list.itemClickHandler.block(list.window.decorView, 0)
-        val opened = shadowOf(list).nextStartedActivity
-        assertEquals(DeckDetailActivity::class.java.name, opened.component!!.className)
+        val rows = list.findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable
+        tapAt(await { rows.getChildAt(0) })
+        next(DeckDetailActivity::class.java)
     }
 }

@@ -1,82 +1,77 @@
 package com.talronex.card
 
-import com.talronex.R
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.talronex.databinding.CardDetailBinding
-import api.CommonApi
-import api.UserApi
-import com.talronex.mmkv.AppSettings
-import com.talronex.mmkv.KvStore
-import com.talronex.mmkv.UserSession
-import com.talronex.net.ApiClient
-import com.talronex.server.StandInServer
-import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
-import com.talronex.utils.LoginManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.talronex.R
+import com.talronex.databinding.CardDetailDialogBinding
+import com.talronex.feed.rowShowing
+import com.talronex.im.startSignedIn
+import com.talronex.ui.dialog.CardDetailDialog
+import com.talronex.ui.page.user.SellerDetailActivity
+import com.talronex.ui.widget.CardImageView
+import com.vector.view.scrollable.ListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.talronex.im.startSignedIn
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The card detail, opened the way the lists open it: the stand-in's card, and the viewer's like
- * and want reaching the stand-in (a second opening shows them).
+ * A card's page as a user reaches it from the launcher (the plaza's deck, then the card's row):
+ * its name, picture, text and hot comments; the viewer's like and want reaching the stand-in (a
+ * second opening shows them); its products' rows, one opening its seller on that product.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailTest : CardScreenTest() {
     @Before
     fun setUp() = startSignedIn(server)
 
-    private fun open(): CardDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        return open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-    }
-
-    /** The screen's own binding, found in its view tree. */
-    private fun bindingOf(view: View): CardDetailBinding? =
-        DataBindingUtil.getBinding<CardDetailBinding>(view)
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { bindingOf(group.getChildAt(it)) } }
-
     @Test
-    fun detailShowsTheStandInsCardAndKeepsTheViewersLikeAndWant() {
-        val detail = open()
-        val card = await { detail.viewModel.cardDetail.value }
-        assertEquals("青眼白龙", card.nameCN)
+    fun aCardShowsItsNameImageTextAndCommentsAndKeepsTheViewersLikeAndWant() {
+        val detail = cardPage()
+        val card = detail.viewModel.cardDetail.value!!
         assertFalse(card.isLike)
         assertFalse(card.isDesire)
-        val shown = bindingOf(detail.window.decorView)!!
-        await { shown.numberText.text.toString().takeIf { it == card.number } }
-        assertEquals("0", shown.priceText.text.toString())
-        // The products on sale: the warehouse's copy (from the header) first, then the sellers'.
-        val sold = await { detail.viewModel.listObjects.value?.takeIf { it.size == 2 } }
-        assertEquals(listOf(9002, 9001), sold.map { (it as com.talronex.model.GameCard).productId })
+        val page = detail.window.decorView
+        // The name and the picture.
+        shownText(page, "青眼白龙")
+        val image = detail.findViewById<CardImageView>(R.id.cardImage)
+        await { image.drawable?.takeIf { image.isShown && image.width > 0 && image.height > 0 } }
+        // The card's text, closed again with the back key.
+        tapShown(page, "卡牌文本")
+        val dialog = await { detail.supportFragmentManager.findFragmentByTag("card_detail") as? CardDetailDialog }
+        val text = await { dialog.view?.let { DataBindingUtil.getBinding<CardDetailDialogBinding>(it) } }
+        await { text.cardNameTextView.text.toString().takeIf { it == "青眼白龙" } }
+        assertEquals("Blue-Eyes White Dragon", text.firstDetailTextView.text.toString())
+        dialog.requireDialog().onBackPressed()
+        await { Unit.takeIf { detail.supportFragmentManager.findFragmentByTag("card_detail") == null } }
 
-        // The like (its count) and the want buttons.
-        detail.findViewById<View>(R.id.priceText).performClick()
-        detail.findViewById<View>(R.id.conditionText).performClick()
+        // The like and the want buttons of the bottom bar.
+        tapAt(detail.findViewById(R.id.priceText))
+        tapAt(detail.findViewById(R.id.conditionText))
         assertEquals(1, card.likeCount)
-        await { shown.priceText.text.toString().takeIf { it == "1" } }
+        await { detail.findViewById<android.widget.TextView>(R.id.priceText).text.toString().takeIf { it == "1" } }
         await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } && r.any { it.endsWith("/wishes/add") } } }
 
-        val second = open()
-        val again = await { second.viewModel.cardDetail.value }
+        // The hot comments, under the ratings tab.
+        tapShown(page, detail.getString(R.string.card_bot_score))
+        await { viewsIn(page).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == "收藏必备，卡面很漂亮" } }
+
+        // The products on sale: the warehouse's copy (from the header) first, then the sellers'; a seller's row opens its shop on that product.
+        val sold = await { detail.viewModel.listObjects.value?.takeIf { it.size == 2 } }
+        assertEquals(listOf(9002, 9001), sold.map { (it as com.talronex.model.GameCard).productId })
+        tapAt(rowShowing(detail.findViewById<ListView>(R.id.listView).scrollable, "卡牌小王"))
+        val seller = shadowOf(detail.application).nextStartedActivity
+        assertEquals(SellerDetailActivity::class.java.name, seller.component?.className)
+        assertEquals(1001, seller.extras?.get("sellerId"))
+        assertEquals(9001, seller.extras?.get("productId"))
+
+
+        // Opened again, the page shows the like and the want kept.
+        val again = cardPage().viewModel.cardDetail.value!!
         assertTrue(again.isLike)
         assertTrue(again.isDesire)
         assertEquals(1, again.likeCount)

@@ -44,19 +44,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the card detail opens beside its page, the way its clicks open them: the hot comments, the
- * card's versions, the card's text; and the want-card dialog as the card chooser of a want list
- * opens it.
+ * card's versions, the card's text; and the want-card dialog as a want list's row opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardDialogsTest : CardScreenTest() {
     @Before
     fun setUp() = startSignedIn(server)
 
-    private fun openDetail(): CardDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        return open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-    }
+    private fun openDetail(): CardDetailActivity = cardPage()
 
     /** What the stand-in has heard so far, copied while it may still be hearing more. */
     private fun heard(): List<String> = server.requests.toTypedArray().toList()
@@ -64,23 +59,19 @@ class CardDialogsTest : CardScreenTest() {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The rows of [list], each bound by the list's own adapter as it shows them (a footer has no binding). */
+    /** The rows [list] shows, with their bindings. */
     @Suppress("UNCHECKED_CAST")
-    private inline fun <reified B : ViewDataBinding> rows(list: RecyclerView): List<B> {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).mapNotNull { i ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(holder, i)
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView) as? B
-        }.onEach { it.executePendingBindings() }
-    }
+    private inline fun <reified B : ViewDataBinding> rows(list: RecyclerView): List<B> =
+        (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
 
     @Test
     fun theHotCommentsShowTheirAuthorsAndTheSeeAllRowAndALikeReachesTheStandIn() {
         val detail = openDetail()
         await { detail.viewModel.topComments.value?.takeIf { it.isNotEmpty() } }
-        val list = await { views(detail.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter === detail.topCommentAdapter } }
-        val rows = rows<ItemTopCommentBinding>(list)
+        // The ratings tab.
+        tapShown(detail.window.decorView, detail.getString(R.string.card_bot_score))
+        val list = await { views(detail.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter === detail.topCommentAdapter && it.isShown } }
+        val rows = await { rows<ItemTopCommentBinding>(list).takeIf { it.size == 2 } }
         assertEquals(2, rows.size)
         assertEquals("卡牌小王", rows[0].textTime.text.toString())
         assertEquals("0", rows[0].textContent.text.toString())
@@ -89,7 +80,7 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals(View.VISIBLE, rows[1].textLikes.visibility)
         assertEquals("查看全部1条评论", rows[1].textLikes.text.toString())
 
-        rows[0].textContent.performClick()
+        tapAt(rows[0].textContent)
         await { heard().firstOrNull { it.endsWith("/reviews/like") } }
         assertTrue(detail.viewModel.topComments.value!![0].isLike)
         assertEquals("1", rows<ItemTopCommentBinding>(list)[0].textContent.text.toString())
@@ -100,7 +91,7 @@ class CardDialogsTest : CardScreenTest() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }
         // The card's printings row.
-        detail.findViewById<View>(R.id.infoDetailLayout).performClick()
+        tapAt(detail.findViewById(R.id.infoDetailLayout))
         val dialog = await { views(detail.window.decorView).filterIsInstance<CardPackListDialog>().firstOrNull { it.isShowing } }
         val row = await { views(dialog).filterIsInstance<RecyclerView>().single().getChildAt(0) }
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("决斗者传说", "2024-01-13")))
@@ -108,7 +99,7 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals(View.VISIBLE, views(row).filterIsInstance<android.widget.ImageView>().single { it !is com.vector.network.image.NImageView }.visibility)
 
         val before = heard().count { it.contains("card-versions/5011") }
-        row.performClick()
+        tapAt(row)
         assertFalse(dialog.isShowing)
         await { heard().count { it.contains("card-versions/5011") }.takeIf { it > before } }
     }
@@ -118,7 +109,7 @@ class CardDialogsTest : CardScreenTest() {
         val detail = openDetail()
         await { detail.viewModel.cardDetail.value }
         // The card's text entry.
-        detail.findViewById<View>(R.id.setText).performClick()
+        tapShown(detail.window.decorView, "卡牌文本")
         val dialog = await { detail.supportFragmentManager.findFragmentByTag("card_detail") as? CardDetailDialog }
         val shown = await { dialog.view?.let { DataBindingUtil.getBinding<CardDetailDialogBinding>(it) } }
         await { shown.cardNameTextView.text.toString().takeIf { it == "青眼白龙" } }
@@ -127,44 +118,17 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("1 stars", shown.thirdDetailTextView.text.toString())
 
         // An error in the card's data is reported with a reason the stand-in offers.
-        dialog.onClickError.action(shown.root)
+        tapShown(shown.root, "纠错")
         val report = await { dialog.childFragmentManager.findFragmentByTag("correct") as? ImageErrorReportDialog }
         val form = await { report.view?.let { DataBindingUtil.getBinding<DialogInfoUploadBinding>(it) } }
         await { form.labelsView.getLabels<String>().takeIf { it == listOf("卡图错误", "卡名错误", "效果文本错误") } }
-        form.labelsView.getChildAt(1).performClick()
+        tapAt(form.labelsView.getChildAt(1))
         form.editText.setText("名字少了一个字")
-        report.onSubmit.action(form.root)
+        tapShown(form.root, "提交")
         val sent = await { server.areas.filterIsInstance<MiscArea>().single().corrections.firstOrNull() }
         assertEquals(5011, sent.get("card_version_id").asInt)
         assertEquals("卡名错误", sent.get("reason").asString)
         assertEquals("名字少了一个字", sent.get("content").asString)
-    }
-
-    @Test
-    fun aCardPickedForAWantListIsAddedToItThroughTheWantCardDialog() {
-        val wid = runBlocking { wants.createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
-        val app = RuntimeEnvironment.getApplication()
-        // As the add-card screen opens the chooser for a want list's pack.
-        ChooseCardActivityCreator.create(1, wid, CardPackage(pid = 101, cid = 11), null, Game(id = 1, gameKey = "ygo", gameSubKey = "ocg"))
-            .priceType(null).start(app)
-        val page = open(ChooseCardActivity::class.java, shadowOf(app).nextStartedActivity)
-        val cards = await { page.viewModel.products.value?.takeIf { it.isNotEmpty() } }
-        page.onViewPosition.action(page.window.decorView, cards.indexOfFirst { it.nameCN == "青眼白龙" })
-
-        val dialog = await { page.supportFragmentManager.findFragmentByTag("add_card") as? AddCardDialogFragment }
-        val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
-        // The version picked comes from the stand-in's printings of the card.
-        await { form.toolbar.copyText.text.toString().takeIf { it == "DUNE-JP001" } }
-        assertEquals("UR", form.toolbar.priceText.text.toString())
-        form.editQuantity.setText("90")
-        form.editSearch.setText("要全新")
-        dialog.submitClick.action(form.root)
-
-        await { heard().firstOrNull { it.endsWith("/wishes/cards/add") } }
-        val added = await { runBlocking { wants.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
-        assertEquals(5011, added.cardVersionId)
-        assertEquals(90f, added.wishPrice)
-        assertEquals("要全新", added.remark)
     }
 
     private val wants by lazy { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true) }
@@ -181,7 +145,9 @@ class CardDialogsTest : CardScreenTest() {
         WantCardListActivityCreator.create(wid).gameKey("ygo").gameSubKey("ocg").title("主卡组缺卡").start(app)
         val screen = open(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity)
         await { screen.viewModel.wantCards.value?.singleOrNull() }
-        screen.getItemClickBinding().action(screen.window.decorView, 0)
+        // The card's row.
+        val list = screen.findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable
+        tapAt(await { list.getChildAt(0) })
         val dialog = await { screen.supportFragmentManager.findFragmentByTag("edit_card") as? AddCardDialogFragment }
         val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
         return Triple(screen, dialog, form)
@@ -196,7 +162,7 @@ class CardDialogsTest : CardScreenTest() {
         assertEquals("要全新", form.editSearch.text.toString())
         assertEquals(3, form.numberView.value)
         form.editQuantity.setText("75")
-        dialog.submitClick.action(form.root)
+        tapShown(form.root, dialog.getString(R.string.common_save))
 
         await { heard().firstOrNull { it.endsWith("/wishes/cards/update") } }
         val changed = await { wanted(screen)?.singleOrNull()?.takeIf { it.wishPrice == 75f } }
@@ -209,11 +175,11 @@ class CardDialogsTest : CardScreenTest() {
     @Test
     fun aWantedCardIsDeletedFromItsDialogAfterTheConfirmDialog() {
         val (screen, dialog, form) = openWantedCard()
-        dialog.deleteClick.action(form.root)
+        tapShown(form.root, "删除")
         val confirm = await { views(screen.window.decorView).filterIsInstance<UseDialog>().firstOrNull { it.isShowing } }
         val tips = RuntimeEnvironment.getApplication().getString(com.talronex.R.string.card_delete_tips)
         assertTrue(views(confirm).any { (it as? TextView)?.text?.toString() == tips })
-        confirm.findViewById<View>(R.id.thirdText).performClick()
+        tapAt(confirm.findViewById(R.id.thirdText))
 
         await { heard().firstOrNull { it.endsWith("/wishes/cards/delete") } }
         await { wanted(screen)?.takeIf { it.isEmpty() } }

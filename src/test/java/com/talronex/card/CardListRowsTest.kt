@@ -26,17 +26,14 @@ import org.robolectric.Shadows.shadowOf
 /** The card page's list: an auction row opens that auction, a want-to-buy row the shop of the user who wants the card. */
 @RunWith(RobolectricTestRunner::class)
 class CardListRowsTest : CardScreenTest() {
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps the list tab named [title], then the first row of what it lists; the screen that row opens. */
     private fun tapFirstRow(page: CardDetailActivity, title: Int, shows: (Any) -> Boolean): android.content.Intent {
-        val name = page.getString(title)
-        views(page.findViewById(R.id.secondLineIndicator)).filterIsInstance<TextView>().first { it.text.toString() == name }.performClick()
+        tapShown(page.findViewById(R.id.secondLineIndicator), page.getString(title))
         await { page.viewModel.listObjects.value?.firstOrNull()?.takeIf(shows) }
-        // The list's first row, as the list's item click hands it on.
-        forgetLastClick()
-        page.listCommand.block(page.findViewById(R.id.listView), 0)
+        // The list's first row.
+        val list = page.findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable
+        await { list.getChildAt(0) }
+        tapAt(list.getChildAt(0))
         return shadowOf(page).nextStartedActivity
     }
 
@@ -45,10 +42,7 @@ class CardListRowsTest : CardScreenTest() {
         startSignedIn(server)
         // User 1001 wants the card (its want button on the card page).
         runBlocking { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).addWish("card", 5011, null, "ygo", "ocg").first() }
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val page = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { page.viewModel.cardDetail.value }
+        val page = cardPage()
         // The first tab's products land first, so that they don't replace a later tab's rows.
         await { page.viewModel.listObjects.value?.firstOrNull() }
 

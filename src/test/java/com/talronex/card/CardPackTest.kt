@@ -1,6 +1,7 @@
 package com.talronex.card
 
 import com.talronex.R
+import com.talronex.im.startSignedIn
 import android.view.View
 import android.app.Activity
 import android.content.Intent
@@ -40,26 +41,13 @@ class CardPackTest : CardScreenTest() {
     override val waitMs = 10000L
 
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            // The games the start loads from the server.
-            ShopRepository.updateGames(ShopRepository.fetchGames().first(), true)
-            signIn(server)
-        }
-    }
+    fun setUp() = startSignedIn(server)
 
+    /** The card's pack, as the pack row of the card's page opens it. */
     private fun openPack(): CardPackDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { detail.viewModel.cardDetail.value }
-        // The pack's row of the card.
-        detail.findViewById<View>(R.id.infoLayout).performClick()
-        return open(CardPackDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val detail = cardPage()
+        tapAt(detail.findViewById(R.id.infoLayout))
+        return next(CardPackDetailActivity::class.java)
     }
 
     @Test
@@ -69,9 +57,14 @@ class CardPackTest : CardScreenTest() {
         assertFalse(shown.isLike)
         val cards = await { pack.viewModel.cards.value?.takeIf { it.isNotEmpty() } }
         assertTrue(cards.any { it.versionId == 5011 })
+        // Its cards' rows show on the page, and one opens its card.
+        val rows = pack.findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable
+        val first = await { rows.getChildAt(0) }
+        tapAt(first)
+        assertEquals(CardDetailActivity::class.java.name, shadowOf(pack).nextStartedActivity?.component?.className)
 
         // The pack's like button.
-        pack.findViewById<View>(R.id.rarityText).performClick()
+        tapAt(pack.findViewById(R.id.rarityText))
         assertEquals(1, shown.likeCount)
         await { server.requests.takeIf { r -> r.any { it.endsWith("packs/like") } } }
         val second = openPack()

@@ -1,6 +1,7 @@
 package com.talronex.card
 
 import com.talronex.R
+import com.talronex.im.startSignedIn
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -40,12 +41,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardRateTest : CardScreenTest() {
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
-    }
+    fun setUp() = startSignedIn(server)
 
     private fun bindingOf(view: View): CardListRateBinding? =
         DataBindingUtil.getBinding<ViewDataBinding>(view) as? CardListRateBinding
@@ -53,14 +49,11 @@ class CardRateTest : CardScreenTest() {
 
     @Test
     fun theGradedCopiesShowTheVersionAndEachCompanysTabListsItsOwn() {
-        val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(5011, "ygo", "ocg").from("test").start(app)
-        val detail = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-        await { detail.viewModel.cardDetail.value }
-        // The graded copies' entry.
-        detail.findViewById<View>(R.id.nameText).performClick()
+        val detail = cardPage()
+        // The graded copies' "more".
+        tapAt(detail.findViewById(R.id.nameText))
 
-        val rate = open(CardListRateActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val rate = next(CardListRateActivity::class.java)
         assertEquals("青眼白龙", await { rate.viewModel.rateDetail.value }.nameCn)
         val shown = bindingOf(rate.window.decorView)!!
         await { shown.copyTextName.text.toString().takeIf { it == "青眼白龙" } }
@@ -72,7 +65,8 @@ class CardRateTest : CardScreenTest() {
         }
         assertEquals(2, await { page(0).cardList.value?.takeIf { it.isNotEmpty() } }.size)
 
-        shown.pager.currentItem = 2
+        // The BGS tab.
+        tapShown(rate.window.decorView, "BGS")
         assertEquals(listOf("BGS 9.5"), await { page(2).cardList.value?.takeIf { it.isNotEmpty() } }.map { it.rate })
     }
 }

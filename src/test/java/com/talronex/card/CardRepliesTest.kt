@@ -2,6 +2,7 @@ package com.talronex.card
 
 import android.view.View
 import com.talronex.R
+import com.talronex.im.startSignedIn
 import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.model.Constants
@@ -32,34 +33,31 @@ import org.robolectric.Shadows.shadowOf
 class CardRepliesTest : CardScreenTest() {
     @Before
     fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            signIn(server, "13800000002")
-        }
+        startSignedIn(server)
+        com.talronex.mmkv.UserSession.clear()
+        signIn(server, "13800000002")
     }
 
     @Test
     fun aReplyToARatingShowsUnderItAndOpensItsRepliesWhereAnotherIsSent() {
-        val app = RuntimeEnvironment.getApplication()
         // The ratings as the card page opens them; a tap on a rating replies to it.
-        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
-        val reviews = open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
+        val reviews = reviewsPage()
         val row = await { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.getOrNull() }
-        row.findViewById<View>(R.id.contentText).performClick()
+        tapAt(row.findViewById(R.id.contentText))
+        await { reviews.inputBar.takeIf { it.isShown } }
         reviews.inputBar.editText.setText("同感")
-        reviews.inputBar.findViewById<View>(R.id.titleText).performClick()
+        tapAt(reviews.inputBar.findViewById(R.id.titleText))
 
         // The reply shows under the rating and opens the rating's replies.
         val reply = await { runCatching { rowShowing(reviews.window.decorView, "同感", whole = false) }.getOrNull()?.findViewById<View>(R.id.iconText) }
-        forgetLastClick()
-        reply.performClick()
-        val replies = open(ReplyListActivity::class.java, shadowOf(reviews).nextStartedActivity)
+        tapAt(reply)
+        val replies = next(ReplyListActivity::class.java)
         assertEquals("收藏必备，卡面很漂亮", await { replies.viewModel.replyDetail.value }.content)
+        // Its reply button opens the input bar.
+        tapAt(replies.findViewById(R.id.statusText))
+        await { replies.remarkView.takeIf { it.isShown } }
         replies.remarkView.editText.setText("+1")
-        replies.remarkView.findViewById<View>(R.id.titleText).performClick()
+        tapAt(replies.remarkView.findViewById(R.id.titleText))
         assertEquals(listOf("同感", "+1"), await { replies.viewModel.replyList.value?.takeIf { it.size == 2 } }.map { it.content })
     }
 }

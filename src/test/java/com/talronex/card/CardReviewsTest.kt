@@ -2,6 +2,7 @@ package com.talronex.card
 
 import android.view.View
 import com.talronex.R
+import com.talronex.im.startSignedIn
 import com.talronex.feed.rowShowing
 import com.talronex.model.Constants
 import api.CommonApi
@@ -31,21 +32,13 @@ import org.robolectric.Shadows.shadowOf
 class CardReviewsTest : CardScreenTest() {
     @Before
     fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            signIn(server, "13800000002")
-        }
+        startSignedIn(server)
+        com.talronex.mmkv.UserSession.clear()
+        signIn(server, "13800000002")
     }
 
     /** The ratings as the card page opens them. */
-    private fun openReviews(): ReviewListActivity {
-        val app = RuntimeEnvironment.getApplication()
-        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
-        return open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
-    }
+    private fun openReviews(): ReviewListActivity = reviewsPage()
 
     @Test
     fun theRatingsShowTheStandInsAndALikeIsKept() {
@@ -54,7 +47,7 @@ class CardReviewsTest : CardScreenTest() {
         val first = reviews.viewModel.reviews.value!!.single { it.content == "收藏必备，卡面很漂亮" }
         assertTrue(first.isLike != true)
 
-        row.findViewById<View>(R.id.timeText).performClick()
+        tapAt(row.findViewById(R.id.timeText))
         await { server.requests.takeIf { r -> r.any { it.contains("like") } } }
 
         val again = openReviews()

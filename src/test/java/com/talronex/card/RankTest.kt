@@ -1,5 +1,8 @@
 package com.talronex.card
 
+import com.talronex.R
+import com.talronex.im.startSignedIn
+
 import android.os.Looper
 import api.CommonApi
 import com.talronex.mmkv.AppSettings
@@ -26,36 +29,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rankings: one page per ranking type from the stand-in, each listing its ranked cards or packs. */
 @RunWith(RobolectricTestRunner::class)
-class RankTest {
-    private val server = StandInServer()
-
+class RankTest : CardScreenTest() {
     @Before
-    fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking { AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk) }
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
-    private fun <T> await(read: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
-    }
+    fun setUp() = startSignedIn(server)
 
     @Test
     fun rankingsOpenOnTheirTypesAndListTheRankedCards() {
-        val app = RuntimeEnvironment.getApplication()
-        RankActivityCreator.create().fromType(Constants.TYPE_CARD).start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val rank = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
+        // The card page's rank row.
+        val detail = cardPage()
+        tapAt(detail.findViewById(R.id.scoreLayout))
+        val rank = next(RankActivity::class.java)
         val tabs = await { rank.viewModel.tabs.value }
         assertEquals(listOf("人气榜", "价格榜"), tabs.map { it.rankingTypeName })
         assertEquals(1, rank.viewModel.type.value)
@@ -63,8 +46,10 @@ class RankTest {
         val cards = await { page.viewModel.rankCards.value?.takeIf { it.isNotEmpty() } }
         assertTrue(cards.all { it.type != RankListFragment.packType() })
 
-        // The packs tab ranks the packs instead.
-        rank.onTabClickCommand(0).action(rank.window.decorView)
+        // The tab that says 系列 ranks the packs instead, and 单卡 the cards again.
+        tapShown(rank.window.decorView, "系列")
         await { page.viewModel.rankCards.value?.takeIf { l -> l.isNotEmpty() && l.all { it.type == RankListFragment.packType() } } }
+        tapShown(rank.window.decorView, "单卡")
+        await { page.viewModel.rankCards.value?.takeIf { l -> l.isNotEmpty() && l.none { it.type == RankListFragment.packType() } } }
     }
 }

@@ -1,87 +1,121 @@
 package com.talronex.card
 
 import android.app.Activity
-import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import api.CommonApi
-import com.talronex.im.signIn
+import android.widget.TextView
 import com.talronex.R
-import com.talronex.model.Constants
 import com.talronex.feed.rowShowing
-import com.talronex.mmkv.AppSettings
-import com.talronex.mmkv.KvStore
-import com.talronex.mmkv.UserSession
-import com.talronex.model.User
-import com.talronex.net.ApiClient
+import com.talronex.im.signIn
+import com.talronex.im.startSignedIn
 import com.talronex.server.areas.CardArea
 import com.talronex.ui.dialog.CardCommentsDialog
 import com.talronex.ui.page.detail.AtUserActivity
 import com.talronex.ui.page.detail.ReviewListActivity
-import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.ui.page.shop.InsertCardActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.talronex.ui.widget.StarRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A card's ratings: an @ picked while rating goes into the rating, and the reply bar's tags go out with the reply. */
+/**
+ * Rating a card from its page: stars, words and an @ picked in the user picker reach the stand-in,
+ * and the rated card's rating button then shows its ratings; in the ratings, an @ picked while
+ * rating goes into the rating, and the reply bar's tags go out with the reply.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RatingTagsTest : CardScreenTest() {
     @Before
     fun setUp() {
-        KvStore.initialize(RuntimeEnvironment.getApplication())
-        UserSession.clear()
-        server.start()
-        runBlocking {
-            AppSettings.savePk(ApiClient.create(CommonApi::class.java, true, false, false, true, 5L, false).getConfig().first().pk)
-            signIn(server, "13800000002")
-        }
+        startSignedIn(server)
+        // 宝可梦训练家 has not rated 青眼白龙 yet.
+        com.talronex.mmkv.UserSession.clear()
+        signIn(server, "13800000002")
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    /** The user picker that [from] opened last: [name] searched and its row tapped, the pick handed back to [from]. */
+    private fun pickUser(from: Activity, name: String = "新手决斗者") {
+        val asked = shadowOf(from).nextStartedActivityForResult
+        assertEquals(AtUserActivity::class.java.name, asked.intent.component?.className)
+        val picker = Robolectric.buildActivity(AtUserActivity::class.java, asked.intent).setup().get()
+        val search = picker.findViewById<EditText>(R.id.edit)
+        search.setText(name)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = picker.findViewById<View>(R.id.listView)
+        await { viewsIn(list).firstOrNull { it is TextView && it.text.toString() == name } }
+        tapAt(rowShowing(list, name))
+        assertTrue(picker.isFinishing)
+        shadowOf(from).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
-    /** The user picker that [from] opened last answers with user 1003. */
-    private fun pickUser(from: Activity) {
-        val picker = shadowOf(from).nextStartedActivity
-        assertEquals(AtUserActivity::class.java.name, picker.component?.className)
-        shadowOf(from).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("at_user", User().apply { id = 1003; name = "新手决斗者" }))
+    /** A finger lifted on the [n]th star of [bar] (it must be shown with a size, as a tap's view). */
+    private fun touchStar(bar: StarRatingBar, n: Int) {
+        check(bar.isShown && bar.width > 0 && bar.height > 0) { "the stars are not shown" }
+        val x = bar.paddingLeft + (n - 0.5f) * (bar.width - bar.paddingLeft - bar.paddingRight) / bar.starCount
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+    }
+
+    @Test
+    fun aRatingWithAnAtGoesFromTheCardPageAndTheRatedCardsButtonThenShowsTheRatings() {
+        val detail = cardPage()
+        val rate = detail.findViewById<TextView>(R.id.costText)
+        assertEquals("1人评分", rate.text.toString())
+        tapAt(rate)
+        val rating = await { viewsIn(detail.window.decorView).filterIsInstance<CardCommentsDialog>().firstOrNull { it.isShowing } }
+        touchStar(rating.findViewById(R.id.ratingBar), 4)
+        val words = rating.findViewById<EditText>(R.id.editText)
+        words.append("画很美 ")
+        words.append("@")
+        pickUser(detail)
+        assertEquals("画很美 @新手决斗者 ", words.text.toString())
+        tapShown(rating, "提交")
+
+        val sent = await { server.areas.filterIsInstance<CardArea>().first().reviews.firstOrNull { it.get("user_id").asInt == 1002 && it.get("card_id")?.asInt == 5011 } }
+        assertEquals(4, sent.get("score").asInt)
+        assertTrue(sent.get("content").asString, sent.get("content").asString.contains("@新手决斗者"))
+        // The page loads again: two ratings now, and the card is rated.
+        await { rate.text.toString().takeIf { it == "2人评分" } }
+
+        // Rated already: the button says so and shows the ratings.
+        tapAt(rate)
+        next(ReviewListActivity::class.java)
     }
 
     @Test
     fun anAtPickedWhileRatingGoesIntoTheRatingAndTheReplyBarsTagsGoOut() {
-        val app = RuntimeEnvironment.getApplication()
-        // The ratings as the card page opens them.
-        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
-        val reviews = open(ReviewListActivity::class.java, shadowOf(app).nextStartedActivity)
+        val reviews = reviewsPage()
         val list = reviews.findViewById<View>(R.id.reviewList)
-        await { views(list).any { it is android.widget.TextView && it.text.toString() == "收藏必备，卡面很漂亮" }.takeIf { it } }
+        await { viewsIn(list).firstOrNull { it is TextView && it.text.toString() == "收藏必备，卡面很漂亮" } }
 
         // "Rate it", and an @ typed in the rating.
-        reviews.findViewById<View>(R.id.root).performClick()
-        val rating = views(reviews.window.decorView).filterIsInstance<CardCommentsDialog>().first()
-        val words = views(rating).filterIsInstance<EditText>().first()
+        tapAt(reviews.findViewById(R.id.root))
+        val rating = viewsIn(reviews.window.decorView).filterIsInstance<CardCommentsDialog>().first()
+        val words = rating.findViewById<EditText>(R.id.editText)
         words.append("@")
         pickUser(reviews)
         assertEquals("@新手决斗者 ", words.text.toString())
         assertEquals("", reviews.inputBar.editText.text.toString())
-        rating.dismiss()
+        // Its close button.
+        tapAt(viewsIn(rating).first { it is android.widget.ImageView && it.hasOnClickListeners() })
 
         // A reply: its bar's @ button, and its card button opens the card picker.
-        rowShowing(list, "收藏必备，卡面很漂亮").findViewById<View>(R.id.contentText).performClick()
+        tapAt(rowShowing(list, "收藏必备，卡面很漂亮").findViewById(R.id.contentText))
         val bar = reviews.inputBar
-        bar.findViewById<View>(R.id.closeIcon).performClick()
+        tapAt(bar.findViewById(R.id.closeIcon))
         pickUser(reviews)
-        bar.findViewById<View>(R.id.deleteIcon).performClick()
+        tapAt(bar.findViewById(R.id.deleteIcon))
         assertEquals(InsertCardActivity::class.java.name, shadowOf(reviews).nextStartedActivity?.component?.className)
-        bar.findViewById<View>(R.id.titleText).performClick()
+        tapAt(bar.findViewById(R.id.titleText))
         val review = server.areas.filterIsInstance<CardArea>().first().reviews.first { it.get("review_id").asInt == 1 }
         val reply = await { review.getAsJsonArray("replies")?.lastOrNull()?.asJsonObject?.get("content")?.asString }
         assertEquals("<span data-uid=\"1003\">@新手决斗者</span>", reply.trim())

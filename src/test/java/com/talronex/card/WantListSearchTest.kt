@@ -49,25 +49,26 @@ class WantListSearchTest : CardScreenTest() {
         val app = RuntimeEnvironment.getApplication()
         WantCardListActivityCreator.create(wid).gameKey("ygo").gameSubKey("ocg").title("主卡组缺卡").start(app)
         val list = open(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity)
-        forgetLastClick()
-        list.findViewById<View>(R.id.emptyText).performClick()
-        val add = open(AddCardActivity::class.java, shadowOf(list).nextStartedActivity)
+        tapShown(list.window.decorView, "添加卡牌")
+        val add = next(AddCardActivity::class.java)
 
-        forgetLastClick()
-        views(add.appBar.end).last { it.hasOnClickListeners() }.performClick()
-        val search = open(SearchActivity::class.java, shadowOf(add).nextStartedActivity)
+        // The card library's search button.
+        tapAt(views(add.appBar.end).last { it.hasOnClickListeners() })
+        val search = next(SearchActivity::class.java)
         val input = search.findViewById<EditText>(R.id.searchInput)
         input.setText("青眼")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = await { search.supportFragmentManager.every().filterIsInstance<CardRepoSearchFragment>().firstOrNull()?.takeIf { f -> f.viewModel.products.value?.any { it.nameCN == "青眼白龙" } == true } }
-        // The row picked, as the result list's item click hands it on.
-        found.positionListener.block(input, found.viewModel.products.value!!.indexOfFirst { it.nameCN == "青眼白龙" })
+        // The row picked.
+        val rows = found.requireView()
+        await { views(rows).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == "青眼白龙" } }
+        tapAt(com.talronex.feed.rowShowing(rows, "青眼白龙"))
 
         val dialog = await { search.supportFragmentManager.every().filterIsInstance<AddCardDialogFragment>().firstOrNull() }
         val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
         await { form.toolbar.copyText.text.toString().takeIf { it == "DUNE-JP001" } }
         form.editQuantity.setText("90")
-        dialog.submitClick.action(form.root)
+        tapShown(form.root, dialog.getString(R.string.shop_add_card))
 
         val added = await { runBlocking { wants.getWantCards(null, wid, 1, null, null).first() }.data?.singleOrNull() }
         assertEquals(5011, added.cardVersionId)

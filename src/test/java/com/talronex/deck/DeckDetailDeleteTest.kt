@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.tapAt
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.talronex.R
@@ -49,12 +50,12 @@ class DeckDetailDeleteTest {
         val page = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
         waitUntil { page.viewModel.deck.value != null }
 
-        page.moreIv.performClick()
+        tapAt(page.moreIv)
         val menu = shadowOf(app).latestPopupWindow!!
         val item = menu.contentView.findViewById<TextView>(R.id.tvTitle)
         assertEquals(app.getString(R.string.common_delete), item.text.toString())
         waitUntil { item.hasOnClickListeners() }
-        item.performClick()
+        tapAt(item)
         waitUntil { page.isFinishing }
         assertTrue(server.requests.contains("DELETE /api/market/decks/deck-ygo-1"))
         assertTrue(page.isFinishing)

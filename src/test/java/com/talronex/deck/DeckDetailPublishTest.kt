@@ -1,5 +1,7 @@
 package com.talronex.deck
 
+import com.talronex.card.tapAt
+import com.talronex.card.tapShown
 import android.view.View
 import api.DeckApi
 import com.talronex.im.startSignedIn
@@ -51,10 +53,10 @@ class DeckDetailPublishTest {
         waitUntil { page.viewModel.deck.value != null }
         assertEquals(View.VISIBLE, page.publicTv.visibility)
 
-        page.publicClickAction.block(page.publicTv)
+        tapShown(page.window.decorView, "公开")
         val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
         val dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<UseDialog>().single()
-        dialog.findViewById<View>(com.talronex.R.id.thirdText).performClick()
+        tapAt(dialog.findViewById<View>(com.talronex.R.id.thirdText))
         waitUntil { page.viewModel.deck.value?.isPublic == true && page.shareIv.visibility == View.VISIBLE }
         assertTrue(server.requests.contains("POST /api/market/decks/public"))
         assertEquals(View.GONE, page.publicTv.visibility)

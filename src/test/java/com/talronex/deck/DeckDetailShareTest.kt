@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.tapAt
 import android.view.View
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
@@ -43,7 +44,7 @@ class DeckDetailShareTest {
         waitUntil { page.viewModel.deck.value != null }
         assertEquals(View.VISIBLE, page.shareIv.visibility)
 
-        page.shareIv.performClick()
+        tapAt(page.shareIv)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ShareActivity2::class.java.name, started?.component?.className)
         assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))

@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.tapAt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +48,7 @@ class DeckMenuTest {
         val page = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
         waitUntil { page.viewModel.ownerUser.value != null }
         assertEquals(View.VISIBLE, page.moreIv.visibility)
-        page.moreIv.performClick()
+        tapAt(page.moreIv)
         val menu = shadowOf(app).latestPopupWindow!!.contentView as ViewGroup
         return page to (0 until menu.childCount).map { menu.getChildAt(it) }.filterIsInstance<TextView>()
     }
@@ -57,7 +58,7 @@ class DeckMenuTest {
         val (page, rows) = menuOf("deck-ygo-1")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.deck_edit), app.getString(R.string.common_delete)), rows.map { it.text.toString() })
-        rows[0].performClick()
+        tapAt(rows[0])
         val editor = shadowOf(page).nextStartedActivity
         assertEquals(EditDeckActivity::class.java.name, editor.component?.className)
         assertEquals("deck-ygo-1", editor.getStringExtra("deckUuid"))
@@ -74,7 +75,7 @@ class DeckMenuTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.common_report)), rows.map { it.text.toString() })
         waitUntil { rows[0].hasOnClickListeners() }
-        rows[0].performClick()
+        tapAt(rows[0])
         val reports = server.areas.filterIsInstance<DeckArea>().first().reports
         waitUntil { "1001:deck-ygo-2" in reports }
         assertTrue(reports.toString(), "1001:deck-ygo-2" in reports)

@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.tapAt
 import android.widget.Button
 import android.widget.RadioButton
 import android.view.View
@@ -68,17 +69,17 @@ class DeckReportTest {
         // The comment's menu offers the report, which opens the reasons.
         val row = rowShowing(detail.listView, "加我微信买卡")
         forgetLastClick()
-        views(row).filterIsInstance<FrameLayout>().first { it.hasOnClickListeners() }.performClick()
+        tapAt(views(row).filterIsInstance<FrameLayout>().first { it.hasOnClickListeners() })
         val item = shadowOf(app).latestPopupWindow!!.contentView.findViewById<android.widget.TextView>(R.id.tvTitle)
         waitUntil { item.hasOnClickListeners() }
-        item.performClick()
+        tapAt(item)
         waitUntil { ShadowDialog.getLatestDialog() is ReportCommentDialog }
         val dialog = ShadowDialog.getLatestDialog() as ReportCommentDialog
         val root = dialog.window!!.decorView
         val confirm = app.getString(R.string.common_confirm)
         waitUntil { views(root).any { it is RadioButton } && views(root).any { it is Button && it.text.toString() == confirm } }
         (views(root).filterIsInstance<RadioButton>().first()).isChecked = true
-        views(root).filterIsInstance<Button>().first { it.text.toString() == confirm }.performClick()
+        tapAt(views(root).filterIsInstance<Button>().first { it.text.toString() == confirm })
 
         waitUntil { !dialog.isShowing }
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/reviews/report"))

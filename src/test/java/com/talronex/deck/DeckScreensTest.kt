@@ -2,6 +2,12 @@ package com.talronex.deck
 
 import android.view.View
 import com.talronex.R
+import com.talronex.card.deckFromLauncher
+import com.talronex.card.plazaFromLauncher
+import com.talronex.card.startedScreen
+import com.talronex.card.tapAt
+import com.talronex.card.tapShown
+import com.talronex.card.viewsIn
 import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.im.startSignedIn
@@ -32,12 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.talronex.im.texts
 
 /** The deck screens opened the way the program opens them (from the trend tab's deck plaza row on), on the stand-in. */
-// A phone's height: the plaza's filter groups above its list leave room for the first rows.
-@Config(qualifiers = "h760dp")
 @RunWith(RobolectricTestRunner::class)
 class DeckScreensTest {
     private val server = StandInServer()
@@ -62,16 +65,7 @@ class DeckScreensTest {
     }
 
     /** The plaza as the trend tab's row opens it from the start, its bar on the market's game. */
-    private fun openPlaza(): DeckPlazaActivity {
-        val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
-        // The market's game (the first, OCG), which the shop tab picks as the main screen starts.
-        waitUntil { GameBar.currentGame.value != null && main.supportFragmentManager.all().any { it is HomeRecommendFragment && it.view != null } }
-        val feed = main.supportFragmentManager.all().filterIsInstance<HomeRecommendFragment>().first { it.view != null }
-        generateSequence(viewWithText(feed.requireView(), "卡组广场") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val plaza = open(DeckPlazaActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        waitUntil { !plaza.viewModel.decks.value.isNullOrEmpty() }
-        return plaza
-    }
+    private fun openPlaza(): DeckPlazaActivity = plazaFromLauncher(opened)
 
     @Test
     fun thePlazaFromTheTrendTabListsThePublicDecksOfTheGameInItsBar() {
@@ -90,28 +84,17 @@ class DeckScreensTest {
     fun thePlazasFilterGroupsComeFromItsDecksAndAPickNarrowsTheList() {
         val plaza = openPlaza()
         // The deck types of the game's public decks; one of its two decks is of a type.
-        val tag = viewWithText(plaza.window.decorView, "upper_set")!!
-        generateSequence(tag) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapShown(plaza.window.decorView, "upper_set")
         waitUntil { plaza.viewModel.decks.value?.size == 1 }
         assertEquals(listOf("deck-ygo-1"), plaza.viewModel.decks.value!!.map { it.uuid })
         // Tapped again, the type is let go and the list is whole again.
-        forgetLastClick()
-        generateSequence(viewWithText(plaza.window.decorView, "upper_set") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapShown(plaza.window.decorView, "upper_set")
         waitUntil { plaza.viewModel.decks.value?.size == 2 }
         assertEquals(2, plaza.viewModel.decks.value!!.size)
     }
 
     /** A deck's detail as a tap on its plaza row opens it. */
-    private fun openDetail(): DeckDetailActivity {
-        val plaza = openPlaza()
-        val row = rowShowing(plaza.findViewById(R.id.listView), "青眼白龙卡组")
-        generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
-        val detail = open(DeckDetailActivity::class.java, started)
-        waitUntil { detail.viewModel.deck.value != null }
-        return detail
-    }
+    private fun openDetail(): DeckDetailActivity = deckFromLauncher(opened)
 
     @Test
     fun aPlazaRowOpensThatDecksDetail() {
@@ -125,11 +108,11 @@ class DeckScreensTest {
     fun aCommentSentOnTheDetailIsListedUnderThatDeckOnly() {
         val detail = openDetail()
         // The bar's comment button opens the comment bar.
-        detail.findViewById<View>(R.id.thirdContainer).performClick()
+        tapAt(detail.findViewById(R.id.thirdContainer))
         val remark = detail.findViewById<RemarkEditView>(R.id.remarkEditView)
         waitUntil { remark.visibility == View.VISIBLE }
         remark.editText.setText("好卡组")
-        viewWithText(remark, "发送")!!.performClick()
+        tapShown(remark, "发送")
         waitUntil { detail.viewModel.reviews.value?.any { it.content == "好卡组" } == true }
         assertTrue(server.requests.contains("POST /api/market/reviews/post"))
         assertEquals(listOf("好卡组"), detail.viewModel.reviews.value!!.map { it.content })
@@ -146,44 +129,58 @@ class DeckScreensTest {
     }
 
     @Test
-    fun theEditorAddsASearchedCardAndCreatesTheDeckOnTheServer() {
+    fun aDeckIsCreatedWithTwoCardsAddedThenRenamed() {
         val app = RuntimeEnvironment.getApplication()
         // As the plaza's "my decks" and its create button open it for a new deck of the plaza's game.
         val plaza = openPlaza()
-        forgetLastClick()
-        plaza.findViewById<View>(R.id.myDeckTv).performClick()
-        val mine = open(MyDeckActivity::class.java, shadowOf(app).nextStartedActivity)
+        tapAt(plaza.findViewById(R.id.myDeckTv))
+        val mine = startedScreen(MyDeckActivity::class.java, opened)
         val create = app.getString(R.string.deck_create)
-        waitUntil { viewWithText(mine.window.decorView, create) != null }
-        forgetLastClick()
-        viewWithText(mine.window.decorView, create)!!.performClick()
-        val editor = open(EditDeckActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitUntil { !editor.viewModel.deckCards.value.isNullOrEmpty() }
-        val cards = editor.findViewById<ListView>(R.id.cardList)
-        val first = editor.viewModel.deckCards.value!!.first()
+        waitUntil { viewsIn(mine.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == create } }
+        tapShown(mine.window.decorView, create)
+        val editor = startedScreen(EditDeckActivity::class.java, opened)
+        waitUntil { (editor.viewModel.deckCards.value?.size ?: 0) >= 2 }
+        val cards = editor.findViewById<ListView>(R.id.cardList).scrollable
+        val picked = editor.viewModel.deckCards.value!!.take(2)
 
-        // The add mark on the first search result puts the card in the deck.
-        val add = cards.findViewById<View>(R.id.overlay)
-        add.performClick()
-        waitUntil { editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == first.id } == true } == true }
+        // The add mark of the first two search results puts each card in the deck.
+        waitUntil { cards.childCount >= 2 }
+        tapAt(cards.getChildAt(0).findViewById(R.id.overlay))
+        tapAt(cards.getChildAt(1).findViewById(R.id.overlay))
+        waitUntil { picked.all { p -> editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == p.id } == true } == true } }
 
-        // The deck's info bar asks for a name, a cover among its cards and an environment (the
+        // Saved: the deck's info asks for a name, a cover among its cards and an environment (the
         // first, already picked); its create button sends the deck and opens the new deck's detail.
-        forgetLastClick()
-        editor.findViewById<View>(R.id.totalText).performClick()
+        tapAt(editor.findViewById(R.id.totalText))
         waitUntil { (editor.supportFragmentManager.findFragmentByTag("request") as? EditDeckDialog)?.view != null }
         val dialog = editor.supportFragmentManager.findFragmentByTag("request") as EditDeckDialog
         dialog.nameEt.setText("新卡组")
         val covers = dialog.requireView().findViewById<ListView>(R.id.listView).scrollable
         waitUntil { covers.childCount > 0 }
-        covers.getChildAt(0).performClick()
-        dialog.saveBtn.performClick()
+        tapAt(covers.getChildAt(0))
+        tapAt(dialog.saveBtn)
         waitUntil { editor.isFinishing }
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/decks/create"))
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
-        val detail = open(DeckDetailActivity::class.java, started)
+        val detail = startedScreen(DeckDetailActivity::class.java, opened)
         waitUntil { detail.viewModel.deck.value != null }
         assertTrue(texts(detail.headerView).toString(), texts(detail.headerView).contains("新卡组"))
+        assertEquals(2, detail.viewModel.deck.value!!.deckCards!!.sumOf { it.cards?.size ?: 0 })
+
+        // Renamed: the detail's menu edits it; the editor's deck info takes the new name, and its save sends it.
+        tapAt(detail.moreIv)
+        val menu = shadowOf(app).latestPopupWindow!!.contentView as android.view.ViewGroup
+        tapShown(menu, app.getString(R.string.deck_edit))
+        val edit = startedScreen(EditDeckActivity::class.java, opened)
+        waitUntil { edit.viewModel.deck.value?.name == "新卡组" }
+        tapAt(edit.findViewById(R.id.titleText))
+        waitUntil { (edit.supportFragmentManager.findFragmentByTag("info") as? EditDeckDialog)?.view != null }
+        val info = edit.supportFragmentManager.findFragmentByTag("info") as EditDeckDialog
+        info.nameEt.setText("改名卡组")
+        tapAt(info.saveBtn)
+        tapAt(edit.findViewById(R.id.totalText))
+        waitUntil { edit.isFinishing }
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /api/market/decks/deck-") })
+        waitUntil { texts(detail.headerView).contains("改名卡组") }
+        assertTrue(texts(detail.headerView).toString(), texts(detail.headerView).contains("改名卡组"))
     }
 }

@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.start.tap
 import android.view.View
 import com.talronex.R
 import com.talronex.card.CardScreenTest
@@ -35,7 +36,7 @@ class DeckTest : CardScreenTest() {
         assertFalse(before.isLike)
 
         // The bar's like button: the page shows the like at once.
-        page.findViewById<View>(R.id.firstLabel).performClick()
+        com.talronex.card.tapAt(page.findViewById<View>(R.id.firstLabel))
         assertEquals(true to before.likeCount + 1, page.viewModel.likeState.value)
         await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } } }
 

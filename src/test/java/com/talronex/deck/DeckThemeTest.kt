@@ -32,17 +32,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.talronex.im.texts
 import com.talronex.feed.forgetLastClick
+import com.talronex.card.plazaFromLauncher
+import com.talronex.card.tapAt
 import com.talronex.user.viewWithText
 
 /** The deck theme, hot deck and recommended deck screens, opened the way the program opens them, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DeckThemeTest {
     private val server = StandInServer()
     private val opened = mutableListOf<ActivityController<*>>()
@@ -60,10 +60,7 @@ class DeckThemeTest {
         server.shutdown()
     }
 
-    private fun tap(view: View) {
-        forgetLastClick()
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
+    private fun tap(view: View) = tapAt(view)
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
@@ -74,13 +71,9 @@ class DeckThemeTest {
         return open(type, started)
     }
 
-    /** The plaza as the explore tab opens it, with the yu-gi-oh game picked and its themes loaded. */
+    /** The plaza as the trend tab's row opens it from the launcher, on the market's game (yu-gi-oh), its themes loaded. */
     private fun openPlaza(): DeckPlazaActivity {
-        val app = RuntimeEnvironment.getApplication()
-        DeckPlazaActivityCreator.create().from("探索tab").start(app)
-        val plaza = open(DeckPlazaActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitUntil { ShopRepository.filteredGames.isNotEmpty() }
-        plaza.gameBarView.choose(ShopRepository.filteredGames.first { it.gameKey == "ygo" })
+        val plaza = plazaFromLauncher(opened)
         waitUntil { !plaza.viewModel.themes.value.isNullOrEmpty() }
         return plaza
     }
@@ -116,8 +109,7 @@ class DeckThemeTest {
         val filter = theme.findViewById<TextView>(R.id.countText)
         fun tapFilter() {
             val asked = server.requests.count { it.endsWith("/deck-square") }
-            forgetLastClick()
-            filter.performClick()
+            tapAt(filter)
             waitUntil { server.requests.count { it.endsWith("/deck-square") } > asked }
             settle()
         }

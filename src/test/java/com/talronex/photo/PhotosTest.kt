@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import api.BanUserRequest
 import api.UserApi
 import com.talronex.R
+import com.talronex.card.tapAt
+import com.talronex.card.wantCardDialog
 import com.talronex.card.CardScreenTest
 import com.talronex.databinding.DialogFragmentWantCardBinding
 import com.talronex.im.startSignedIn
@@ -67,20 +69,15 @@ class PhotosTest : CardScreenTest() {
         }
         QiniuUploader.upload(photoFile("mine.png", 40, 60), token.url!!, token.token!!) {}
         val uploaded = token.showPath!!
-        val wid = runBlocking { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).createWantBuy("ygo", "ocg", "主卡组缺卡").first().id }
-        val app = RuntimeEnvironment.getApplication()
-        ChooseCardActivityCreator.create(1, wid, CardPackage(pid = 101, cid = 11), null, Game(id = 1, gameKey = "ygo", gameSubKey = "ocg"))
-            .priceType(null).start(app)
-        val page = open(ChooseCardActivity::class.java, shadowOf(app).nextStartedActivity)
-        val cards = await { page.viewModel.products.value?.takeIf { it.isNotEmpty() } }
-        page.onViewPosition.action(page.window.decorView, cards.indexOfFirst { it.nameCN == "青眼白龙" })
-        val dialog = await { page.supportFragmentManager.findFragmentByTag("add_card") as? AddCardDialogFragment }
+        // The want-card dialog of a new want list's card, as the want list's 添加卡牌, the pack and the card's row open it.
+        val page = chooserOf(wantListPage())
+        val dialog = wantCardDialog(page, "DUNE-JP001")
         val form = await { dialog.view?.let { DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(it) } }
         await { dialog.cardProductLive.value?.cardVersionId?.takeIf { it == 5011 } }
 
         // The printing has no photo yet, so its image opens the chooser.
         assertFalse(dialog.cardProductLive.value!!.hasImage())
-        form.toolbar.cardImage.performClick()
+        tapAt(form.toolbar.cardImage)
         val asked = shadowOf(page).nextStartedActivityForResult
         assertEquals(ChoosePhotoActivity::class.java.name, asked.intent.component?.className)
         assertEquals(5011, asked.intent.getIntExtra("versionId", 0))
@@ -90,7 +87,7 @@ class PhotosTest : CardScreenTest() {
         await { recent.viewModel.list.value?.takeIf { it.isNotEmpty() } }
         val list = views(recent.requireView()).filterIsInstance<RecyclerView>().single()
         val row = await { list.getChildAt(0) }
-        row.performClick()
+        tapAt(row)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         assertEquals(uploaded, shadowOf(chooser).resultIntent.data.toString())
 
@@ -123,19 +120,19 @@ class PhotosTest : CardScreenTest() {
 
         val root = editor.window.decorView
         // A tap finds its button by its words, once the last change has been drawn.
-        fun tap(text: Int) = await { views(root).firstOrNull { v ->
+        fun tapWords(text: Int) = await { views(root).firstOrNull { v ->
             v.isShown && (v as? android.widget.TextView)?.text?.toString() == editor.getString(text)
-        } }.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-        tap(R.string.edit_photo_crop)
+        } }.let { label -> tapAt(label) }
+        tapWords(R.string.edit_photo_crop)
         assertEquals(1, editor.viewModel.stickerIndex.value)
-        tap(R.string.edit_photo_apply_crop)
+        tapWords(R.string.edit_photo_apply_crop)
         await { editor.viewModel.stickerIndex.value?.takeIf { it == -1 } }
         // The crop is square, as the picker asked, and as high as the photo.
         val cropped = BitmapFactory.decodeFile(output.path)
         assertEquals(200, cropped.height)
         assertEquals(200, cropped.width)
 
-        tap(R.string.edit_photo_done)
+        tapWords(R.string.edit_photo_done)
         await { editor.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         shadowOf(host.get()).receiveResult(crop.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)

@@ -1,7 +1,9 @@
 package com.talronex.user
 
+import com.talronex.card.tapAt
 import api.BanUserRequest
 import com.talronex.R
+import com.talronex.card.tapShown
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
 import com.talronex.start.Launch
@@ -26,11 +28,11 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class MyWishesTest {
     private val stand = UserTestServer()
-    private var opened: ActivityController<UserDetailActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
-        opened?.let { runCatching { it.pause().stop().destroy() } }
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         stand.stop()
     }
 
@@ -41,13 +43,17 @@ class MyWishesTest {
         runBlocking {
             ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).addWish("card", 5031, null, "ygo", "ocg").first()
         }
-        val app = RuntimeEnvironment.getApplication()
-        UserDetailActivityCreator.create(UserSession.userId).index(2).start(app)
-        val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
+        // The me tab's 愿望单 row opens my page on its wish tab.
+        val main = com.talronex.card.mainFromLauncher(opened)
+        tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        Launch.idleUntil { com.talronex.card.viewsIn(main.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == "愿望单" } }
+        tapShown(main.window.decorView, "愿望单")
+        val page = com.talronex.card.startedScreen(UserDetailActivity::class.java, opened)
         Launch.idleUntil { page.supportFragmentManager.all().any { it is DesireFragment && it.isResumed } }
         val wish = page.supportFragmentManager.all().filterIsInstance<DesireFragment>().first()
         // The wish tab's cards tab.
-        wish.requireView().findViewById<ViewPager>(R.id.viewPager1).currentItem = 1
+        Launch.idleUntil { com.talronex.card.viewsIn(wish.requireView()).any { it is android.widget.TextView && it.isShown && it.text.toString() == page.getString(R.string.common_tab_card) } }
+        tapShown(wish.requireView(), page.getString(R.string.common_tab_card))
         fun shown() = page.supportFragmentManager.all().filterIsInstance<WishListFragment>().firstNotNullOfOrNull { it.vm().products.value?.takeIf { p -> p.isNotEmpty() } }
         Launch.idleUntil { shown() != null }
         assertEquals(stand.server.requests.toString(), listOf(5031), shown()?.map { it.id })

@@ -1,5 +1,6 @@
 package com.talronex.user
 
+import com.talronex.R
 import api.BanUserRequest
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
@@ -40,7 +41,8 @@ class SellerWantsTest {
         val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         waitUntil { shop.viewModel.selectedGame.value != null && shop.viewModel.sellerCards.value != null }
 
-        shop.viewModel.onTabSelected(2)
+        // The shop's want-to-buy tab.
+        com.talronex.card.tapShown(shop.window.decorView, shop.getString(R.string.shop_want_buy))
         waitUntil { shop.viewModel.sellerCards.value?.any { it.versionId == 5031 } == true }
         val wanted = shop.viewModel.sellerCards.value!!
         assertEquals(listOf("灰流丽"), wanted.map { it.nwName })

@@ -1,83 +1,68 @@
 package com.talronex.user
 
-import android.os.Looper
+import com.talronex.card.tapAt
 import android.view.View
-import api.BanUserRequest
+import androidx.databinding.DataBindingUtil
 import com.talronex.R
+import com.talronex.card.CardScreenTest
+import com.talronex.card.tapShown
+import com.talronex.card.wantCardDialog
+import com.talronex.databinding.DialogFragmentWantCardBinding
+import com.talronex.im.startSignedIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.Constants
-import com.talronex.net.ApiClient
 import com.talronex.ui.page.user.WantBuyMatchActivity
-import com.talronex.ui.page.user.WantCardListActivity
-import com.talronex.ui.page.user.WantCardListActivityCreator
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** A want list's cards, opened as the want lists screen opens one (its Creator), on the stand-in. */
+/**
+ * A want list made from the launcher (the me tab's 求购): two cards added through the card library
+ * and the want-card dialog, the match guide on the list's first load, and its match listing the
+ * sellers of those cards.
+ */
 @RunWith(RobolectricTestRunner::class)
-class WantCardListTest {
-    private val stand = UserTestServer()
-
+class WantCardListTest : CardScreenTest() {
     @Before
-    fun setUp() = stand.start(signIn = true)
-
-    @After
-    fun tearDown() = stand.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    fun setUp() = startSignedIn(server)
 
     @Test
-    fun theListsCardsShowAndTheMatchGuideAndButtonLeadToTheMatches() {
-        val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-        val wid = runBlocking {
-            val list = api.createWantBuy("ygo", "ocg", "主卡组缺卡").first()
-            api.setDefaultWantBuy(list.id).first()
-            api.addWishCard(5011, 90f, 1, null, 3).first()
-            list.id
+    fun twoCardsAddedToANewWantListAreMatchedWithTheirSellers() {
+        val list = wantListPage()
+        val chooser = chooserOf(list)
+        // 青眼白龙 at 90 and 黑魔术师 at 12, each picked in the pack and added from its dialog.
+        for ((number, price) in listOf("DUNE-JP001" to "90", "DUNE-JP002" to "12")) {
+            val dialog = wantCardDialog(chooser, number)
+            val form = DataBindingUtil.getBinding<DialogFragmentWantCardBinding>(dialog.requireView())!!
+            form.editQuantity.setText(price)
+            val added = server.requests.count { it.endsWith("/wishes/cards/add") }
+            tapShown(form.root, dialog.getString(R.string.shop_add_card))
+            await { Unit.takeIf { server.requests.count { it.endsWith("/wishes/cards/add") } > added && dialog.isRemoving || dialog.view == null } }
         }
+        val cards = await { list.viewModel.wantCards.value?.takeIf { it.size == 2 } }
+        assertEquals(setOf(5011, 5021), cards.map { it.cardVersionId }.toSet())
+        assertEquals(setOf(90f, 12f), cards.map { it.wishPrice }.toSet())
 
-        val app = RuntimeEnvironment.getApplication()
-        WantCardListActivityCreator.create(wid).gameKey("ygo").gameSubKey("ocg").title("主卡组缺卡").start(app)
-        val screen = Robolectric.buildActivity(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitUntil { screen.getCardAdapter().itemCount == 1 }
-        assertEquals(5011, screen.viewModel.wantCards.value?.single()?.cardVersionId)
-        assertEquals(3, screen.viewModel.wantCards.value?.single()?.quantity)
-
-        // The first load shows the match guide once, the list dimmed behind it.
-        val mask = screen.findViewById<View>(R.id.listView).let { (it.parent as android.view.ViewGroup).getChildAt(1) }
-        waitUntil { mask.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, mask.visibility)
+        // The first load showed the match guide once, the list dimmed behind it.
+        val mask = list.findViewById<View>(R.id.listView).let { (it.parent as android.view.ViewGroup).getChildAt(1) }
+        await { Unit.takeIf { mask.visibility == View.VISIBLE } }
         assertEquals(true, AppSettings.hasShownGuide(Constants.GUIDE_TYPE_WANT_BUY_MATCH))
 
-        screen.findViewById<View>(R.id.matchBtn).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val next = shadowOf(app).nextStartedActivity
-        assertNotNull(next)
-        assertEquals(WantBuyMatchActivity::class.java.name, next.component?.className)
-
-        // The matches: both sellers of the wanted card, each with the copy it sells and the price of three (or as many as it has).
-        val match = Robolectric.buildActivity(WantBuyMatchActivity::class.java, next).setup().get()
-        waitUntil { match.viewModel.matchResults.value?.size == 2 }
-        val sellers = match.viewModel.matchResults.value!!.associateBy { it.uid }
-        assertEquals(setOf(1000, 1001), sellers.keys)
-        assertEquals(180f, sellers[1001]!!.price)
-        assertEquals(9001, sellers[1001]!!.matchCards!!.single().productId)
+        // The match: every seller of either card, each with the copies it sells.
+        tapAt(list.findViewById(R.id.matchBtn))
+        val match = next(WantBuyMatchActivity::class.java)
+        val sellers = await { match.viewModel.matchResults.value }.associateBy { it.uid }
+        assertEquals(setOf(1000, 1001, 1004), sellers.keys)
+        assertEquals(listOf(9001, 9003), sellers[1001]!!.matchCards!!.map { it.productId })
+        assertTrue(sellers[1004]!!.matchCards!!.map { it.productId } == listOf(9006))
+        // Each seller's row shows on the page.
+        val rows = match.findViewById<View>(R.id.listView1)
+        for (name in listOf("官方仓库", "卡牌小王", "星辰商行")) {
+            val row = await { runCatching { com.talronex.feed.rowShowing(rows, name) }.getOrNull() }
+            assertTrue(name, row.isShown && row.height > 0)
+        }
     }
 }
