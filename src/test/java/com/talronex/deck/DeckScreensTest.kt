@@ -11,7 +11,6 @@ import com.talronex.card.viewsIn
 import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.im.startSignedIn
-import com.talronex.im.waitUntil
 import com.talronex.start.Launch
 import com.talronex.ui.widget.GameBar
 import com.talronex.ui.page.main.MainActivity
@@ -44,6 +43,11 @@ import com.talronex.im.texts
 @RunWith(RobolectricTestRunner::class)
 class DeckScreensTest {
     private val server = StandInServer()
+
+    /** Runs the main looper, its clock moving on, until [done] holds (or ten seconds pass). */
+    private fun waitUntil(done: () -> Boolean) {
+        Launch.idleUntil(10_000, done)
+    }
 
     @Before
     fun setUp() {

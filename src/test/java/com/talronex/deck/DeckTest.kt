@@ -34,6 +34,8 @@ class DeckTest : CardScreenTest() {
         val page = detail()
         val before = await { page.viewModel.deck.value }
         assertFalse(before.isLike)
+        // The deck's status (the viewer's marks, read again after the deck) and its comments have come.
+        await { Unit.takeIf { server.requests.count { it == "GET /api/market/decks/deck-ygo-2" } >= 2 && page.viewModel.reviews.value != null } }
 
         // The bar's like button: the page shows the like at once.
         com.talronex.card.tapAt(page.findViewById<View>(R.id.firstLabel))

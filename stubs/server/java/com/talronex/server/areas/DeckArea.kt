@@ -261,7 +261,13 @@ class DeckArea(private val state: ServerState) : Area {
         val results = onSale.groupBy { it.get("seller_user_id").asInt }.map { (seller, sold) ->
             val user = state.users[seller]
             val matched = sold.map { p ->
-                state.productView(p).apply { addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt)) }
+                state.productView(p).apply {
+                    addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt))
+                    // A card the shop's data lacks (融合) is named from the deck cards'.
+                    if (!has("name_cn")) cards.firstOrNull { it.get("card_version_id").asInt == p.get("card_version_id").asInt }?.let { c ->
+                        add("name_cn", c.get("card_name_cn")); add("number", c.get("number")); add("image", pictured(c).get("image_url"))
+                    }
+                }
             }
             val lacking = needed.filterKeys { v -> sold.none { it.get("card_version_id").asInt == v } }
             JsonObject().apply {
