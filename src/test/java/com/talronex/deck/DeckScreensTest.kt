@@ -44,6 +44,11 @@ import com.talronex.im.texts
 class DeckScreensTest {
     private val server = StandInServer()
 
+    /** A screen that finished, destroyed as the system does (it hears the app's bus no more). */
+    private fun gone(screen: android.app.Activity) {
+        opened.first { it.get() === screen }.also { opened -= it }.pause().stop().destroy()
+    }
+
     /** Runs the main looper, its clock moving on, until [done] holds (or ten seconds pass). */
     private fun waitUntil(done: () -> Boolean) {
         Launch.idleUntil(10_000, done)
@@ -140,7 +145,8 @@ class DeckScreensTest {
         tapAt(plaza.findViewById(R.id.myDeckTv))
         val mine = startedScreen(MyDeckActivity::class.java, opened)
         val create = app.getString(R.string.deck_create)
-        waitUntil { viewsIn(mine.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == create } }
+        // Once my decks have come (an empty list shows its own create button until then).
+        waitUntil { viewsIn(mine.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == "青眼白龙卡组" } }
         tapShown(mine.window.decorView, create)
         val editor = startedScreen(EditDeckActivity::class.java, opened)
         waitUntil { (editor.viewModel.deckCards.value?.size ?: 0) >= 2 }
@@ -164,6 +170,7 @@ class DeckScreensTest {
         tapAt(covers.getChildAt(0))
         tapAt(dialog.saveBtn)
         waitUntil { editor.isFinishing }
+        gone(editor)
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/decks/create"))
         val detail = startedScreen(DeckDetailActivity::class.java, opened)
         waitUntil { detail.viewModel.deck.value != null }
