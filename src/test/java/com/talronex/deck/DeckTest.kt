@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.start.tap
 import android.view.View
 import com.talronex.R
 import com.talronex.card.CardScreenTest
@@ -33,9 +34,11 @@ class DeckTest : CardScreenTest() {
         val page = detail()
         val before = await { page.viewModel.deck.value }
         assertFalse(before.isLike)
+        // The deck's status (the viewer's marks, read again after the deck) and its comments have come.
+        await { Unit.takeIf { server.requests.count { it == "GET /api/market/decks/deck-ygo-2" } >= 2 && page.viewModel.reviews.value != null } }
 
         // The bar's like button: the page shows the like at once.
-        page.findViewById<View>(R.id.firstLabel).performClick()
+        com.talronex.card.tapAt(page.findViewById<View>(R.id.firstLabel))
         assertEquals(true to before.likeCount + 1, page.viewModel.likeState.value)
         await { server.requests.takeIf { r -> r.any { it.endsWith("/like") } } }
 

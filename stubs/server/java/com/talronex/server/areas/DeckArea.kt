@@ -261,7 +261,13 @@ class DeckArea(private val state: ServerState) : Area {
         val results = onSale.groupBy { it.get("seller_user_id").asInt }.map { (seller, sold) ->
             val user = state.users[seller]
             val matched = sold.map { p ->
-                state.productView(p).apply { addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt)) }
+                state.productView(p).apply {
+                    addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt))
+                    // A card the shop's data lacks (融合) is named from the deck cards'.
+                    if (!has("name_cn")) cards.firstOrNull { it.get("card_version_id").asInt == p.get("card_version_id").asInt }?.let { c ->
+                        add("name_cn", c.get("card_name_cn")); add("number", c.get("number")); add("image", pictured(c).get("image_url"))
+                    }
+                }
             }
             val lacking = needed.filterKeys { v -> sold.none { it.get("card_version_id").asInt == v } }
             JsonObject().apply {
@@ -335,9 +341,12 @@ class DeckArea(private val state: ServerState) : Area {
         }
     }
 
-    /** A copy of [card] with its picture's address on this server where its data names none. */
+    /** A copy of [card] with its picture's address on this server where its data names none, and its names as a card's rows list them. */
     private fun pictured(card: JsonObject): JsonObject = card.deepCopy().apply {
         if (get("image_url")?.asString.isNullOrEmpty()) addProperty("image_url", "${base()}card-images/${get("card_version_id").asInt}.png")
+        if (!has("card_names")) add("card_names", JsonArray().apply {
+            listOf("card_name_cn", "card_name_origin").mapNotNull { get(it) }.forEach { name -> add(JsonObject().apply { add("name", name) }) }
+        })
     }
 
     /** Takes what the editor sends (UploadDeck) into [deck]: name, text, cover, environment and cards by group. */
