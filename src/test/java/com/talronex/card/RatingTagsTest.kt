@@ -46,6 +46,8 @@ class RatingTagsTest : CardScreenTest() {
         val asked = shadowOf(from).nextStartedActivityForResult
         assertEquals(AtUserActivity::class.java.name, asked.intent.component?.className)
         val picker = Robolectric.buildActivity(AtUserActivity::class.java, asked.intent).setup().get()
+        // The user's own list comes first, as a user sees it before typing (a late answer would replace the found users).
+        await { picker.viewModel.users.value }
         val search = picker.findViewById<EditText>(R.id.edit)
         search.setText(name)
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
