@@ -8,7 +8,6 @@ import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
-import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
@@ -19,7 +18,7 @@ import com.talronex.ui.page.auction.AuctionListFragment
 import com.talronex.user.tapText
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
+import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.user.viewWithText
 import com.vector.view.scrollable.ListView
 import com.talronex.ui.widget.GameBar
@@ -51,15 +50,18 @@ class SellerShopTest : CardScreenTest() {
         }
     }
 
-    /** The shop tab's games loaded, then [seller]'s product row on the page of the card [version]: the seller's shop. */
-    private fun shopFromCard(version: Int, seller: String): SellerDetailActivity {
-        // The games as the shop tab loads them.
+    /** The shop tab's card [name] tapped, then [seller]'s product row on its page: the seller's shop. */
+    private fun shopFromCard(name: String, seller: String): SellerDetailActivity {
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
-        Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
-        // As the shop tab opens a card's page, whose product row of the seller opens the shop.
+        val shop = await { main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.takeIf { !it.viewModel.gameCards.value.isNullOrEmpty() } }
+        // The list's header (the banner) stands before the cards.
+        val at = shop.viewModel.gameCards.value!!.indexOfFirst { it.nwName == name } + 1
+        val rows = shop.requireView().findViewById<ListView>(R.id.listView).scrollable
+        rows.scrollToPosition(at)
+        forgetLastClick()
+        tap(await { rows.findViewHolderForAdapterPosition(at)?.itemView })
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(version, "ygo", "ocg").start(app)
         val card = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { viewWithText(card.window.decorView, seller) }
         forgetLastClick()
@@ -69,7 +71,7 @@ class SellerShopTest : CardScreenTest() {
 
     @Test
     fun theAuctionTabListsTheSellersAuctionsAndOpensOne() {
-        val shop = shopFromCard(5031, "宝可梦训练家")
+        val shop = shopFromCard("灰流丽", "宝可梦训练家")
         tapText(shop, shop.getString(R.string.auction))
         val auctions = shop.supportFragmentManager.fragments.filterIsInstance<AuctionListFragment>().single()
         val listed = await { auctions.viewModel.auctionList.value?.takeIf { it.isNotEmpty() } }
@@ -85,7 +87,7 @@ class SellerShopTest : CardScreenTest() {
 
     @Test
     fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
-        val shop = shopFromCard(5011, "卡牌小王")
+        val shop = shopFromCard("青眼白龙", "卡牌小王")
         await { texts(shop.window.decorView).takeIf { it.containsAll(listOf("卡牌小王", "游戏王 OCG")) } }
         // The seller's cards, their rows shown under the bars.
         val cards = await { shop.viewModel.sellerCards.value?.takeIf { it.isNotEmpty() } }

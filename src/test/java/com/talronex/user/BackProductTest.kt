@@ -13,7 +13,9 @@ import com.talronex.server.areas.AccountArea
 import com.talronex.start.tap
 import com.talronex.ui.page.order.BackProductActivity
 import com.talronex.ui.page.order.OrderDetailActivity
-import com.talronex.ui.page.order.OrderDetailActivityCreator
+import com.talronex.ui.page.order.OrderListActivity
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.Launch
 import com.talronex.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 class BackProductTest {
     private val server = StandInServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
 
     @Before
     fun setUp() = startSignedIn(server)
@@ -41,6 +44,7 @@ class BackProductTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         server.shutdown()
     }
 
@@ -51,7 +55,8 @@ class BackProductTest {
         val order = server.areas.filterIsInstance<AccountArea>().single().orders.first { it.get("id").asInt == 8001 }
         order.addProperty("status", "waiting_to_pay")
         val app = RuntimeEnvironment.getApplication()
-        OrderDetailActivityCreator.create(8001).start(app)
+        // From the me tab's 我的订单, the order's row.
+        tapOrderRow(Launch.mainScreen().also { main = it }, "我的订单", order.get("uuid").asString) { open(OrderListActivity::class.java, it) }
         val detail = open(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { detail.viewModel.statusLive.value == 1 }
         // Paid through WeChat (its answer, and the payment service's notice to the server), not shipped yet.

@@ -15,9 +15,11 @@ import com.talronex.server.areas.AccountArea
 import com.talronex.start.tap
 import com.talronex.start.touchRow
 import com.talronex.ui.page.order.OrderDetailActivity
-import com.talronex.ui.page.order.OrderDetailActivityCreator
+import com.talronex.ui.page.order.OrderListActivity
 import com.talronex.ui.page.order.SellerOrderDetailActivity
-import com.talronex.ui.page.order.SellerOrderDetailActivityCreator
+import com.talronex.ui.page.main.MainActivity
+import com.talronex.start.Launch
+import com.talronex.feed.forgetLastClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 class OrderDetailTest {
     private val server = StandInServer()
     private val opened = mutableListOf<ActivityController<*>>()
+    private var main: MainActivity? = null
 
     @Before
     fun setUp() = startSignedIn(server)
@@ -43,6 +46,7 @@ class OrderDetailTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        main?.finish()
         server.shutdown()
     }
 
@@ -50,19 +54,19 @@ class OrderDetailTest {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
-    private fun buyerDetail(id: Int): OrderDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        OrderDetailActivityCreator.create(id).start(app)
-        return open(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+    /** The me tab's [row], then the row of order [id] on my orders: its detail. */
+    private fun <A : Activity> detailFrom(row: String, id: Int, type: Class<A>): A {
+        val main = this.main ?: Launch.mainScreen().also { this.main = it }
+        tapOrderRow(main, row, order(id).get("uuid").asString) { open(OrderListActivity::class.java, it) }
+        return open(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).also { forgetLastClick() }
     }
 
-    private fun sellerDetail(id: Int): SellerOrderDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        SellerOrderDetailActivityCreator.create(id).start(app)
-        return open(SellerOrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { page ->
+    private fun buyerDetail(id: Int): OrderDetailActivity = detailFrom("我的订单", id, OrderDetailActivity::class.java)
+
+    private fun sellerDetail(id: Int): SellerOrderDetailActivity =
+        detailFrom("我卖出的", id, SellerOrderDetailActivity::class.java).also { page ->
             waitUntil { page.viewModel.detail.value != null && page.viewModel.expressCompanies.isNotEmpty() }
         }
-    }
 
     @Test
     fun aShippedOrdersDetailShowsItsParcelsWayAndTheBuyerConfirmsItsReceipt() {

@@ -8,7 +8,7 @@ import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.start.tap
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.start.Launch
 import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +29,14 @@ class SellerFilterTest {
     fun setUp() = startSignedIn(server)
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened?.pause()?.stop()?.destroy()
+        main?.finish()
+        server.shutdown()
+    }
+
+    private var main: com.talronex.ui.page.main.MainActivity? = null
+    private var opened: org.robolectric.android.controller.ActivityController<SellerDetailActivity>? = null
 
     /** Taps the bar's entry showing [label] (or the layout around it that takes the tap), then the popup's row [row]. */
     private fun pick(page: SellerDetailActivity, label: Int, row: Int) {
@@ -46,9 +53,9 @@ class SellerFilterTest {
     @Test
     fun aSortOrARarityPickedReloadsTheSellersCards() {
         val app = RuntimeEnvironment.getApplication()
-        // As a card page's seller row opens the shop of seller 1001 (青眼白龙 UR at 90, 黑魔术师 SR at 12).
-        SellerDetailActivityCreator.create(1001, null).start(app)
-        val page = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The me tab's 我的店铺: the shop of seller 1001 (青眼白龙 UR at 90, 黑魔术师 SR at 12).
+        tapMeRow(Launch.mainScreen().also { main = it }, "我的店铺")
+        val page = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
         val ids = { page.viewModel.sellerCards.value?.map { it.productId } }
         waitUntil { ids()?.size == 2 && page.viewModel.rarityLiveData.value?.size == 2 }
 

@@ -115,3 +115,20 @@ fun tapMeRow(main: MainActivity, row: String, onParent: Boolean = false) {
     Launch.idleUntil { viewWithText(main.window.decorView, row)?.let { if (onParent) it.parent as View else it }?.isShown == true }
     tapText(main, row, onParent)
 }
+
+/** The row of a list on [page]'s screen (not on a pager's page beside it) that shows [text], or null while none does. */
+fun shownRow(page: Activity, text: String): View? {
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    var row = all(page.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: return null
+    while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+    return row
+}
+
+/** The me tab's [row] of [main] (我的订单 the buyer's orders, 我卖出的 the seller's), then the row of the order numbered [number]: its detail, started. */
+fun tapOrderRow(main: MainActivity, row: String, number: String, open: (android.content.Intent) -> Activity) {
+    tapMeRow(main, row)
+    val orders = open(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity)
+    Launch.idleUntil { shownRow(orders, number) != null }
+    forgetLastClick()
+    tap(checkNotNull(shownRow(orders, number)) { "my orders show no $number" })
+}
