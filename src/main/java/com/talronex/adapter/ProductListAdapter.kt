@@ -20,6 +20,8 @@ class ProductListAdapter(
         binding.setVariable(12, data)
         binding.setVariable(2, this)
         binding.setVariable(17, selectedPosition)
+        // Bound at once: a list shown whole (the listing editor's copies) measures the row as soon as it has it.
+        binding.executePendingBindings()
     }
 
     override fun getLayoutId(viewType: Int): Int = R.layout.item_product_list
