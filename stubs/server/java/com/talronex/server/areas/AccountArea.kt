@@ -172,9 +172,16 @@ class AccountArea(private val state: ServerState) : Area {
 
     private fun time(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
 
+    /** The order's goods, each with its card's names, number and picture where the order kept none (the data's orders name only the card), as the cart's products have them. */
+    private fun goods(order: JsonObject): JsonArray = order.getAsJsonArray("goods").deepCopy().onEach { item ->
+        val good = item.asJsonObject
+        state.card(good.get("card_version_id").asInt)?.let { card -> state.cardView(card).entrySet().forEach { (k, v) -> if (!good.has(k)) good.add(k, v) } }
+        if (!good.has("image")) good.add("image", good.get("image_url"))
+    }
+
     /** An order as either side's list shows it. */
     private fun row(order: JsonObject, seller: Boolean): JsonObject {
-        val goods = order.getAsJsonArray("goods")
+        val goods = goods(order)
         val first = goods.firstOrNull()?.asJsonObject
         val other = state.users[(if (seller) order.get("buyer_user_id") else order.get("seller_user_id")).asInt]
         return JsonObject().apply {
@@ -192,6 +199,7 @@ class AccountArea(private val state: ServerState) : Area {
 
     /** The order as its detail shows it: the other side's name beside it (the seller's to the buyer), and the seconds left before it counts as received. */
     private fun detail(order: JsonObject, other: String = "buyer_user_id"): JsonObject = order.deepCopy().apply {
+        add("goods", goods(order))
         add("username", state.users[order.get(other).asInt]?.get("username"))
         order.get("receive_deadline")?.let { addProperty("left_count", maxOf(0L, (it.asLong - System.currentTimeMillis()) / 1000)) }
     }
