@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
 import com.talronex.im.texts
 import com.talronex.mmkv.UserSession
 import com.talronex.model.CardPackage
@@ -212,7 +213,7 @@ class ConsignmentTest {
         val shown = form.viewModel.returnCards.value
         tap(form.findViewById(R.id.actionLayout))
         assertTrue(Launch.idleUntil { form.viewModel.returnCards.value !== shown })
-        tapRow(form.findViewById<ListView>(R.id.returnList).scrollable, 1)
+        tap(rowShowing(form.findViewById<ListView>(R.id.returnList).scrollable, "黑魔术师"))
         tap(form.findViewById(R.id.submitView))
 
         val pay = opened(SubmitOrderReturnActivity::class.java)
