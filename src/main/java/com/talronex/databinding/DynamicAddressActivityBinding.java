@@ -243,13 +243,13 @@ public class DynamicAddressActivityBinding extends ActivityDynamicAddressBinding
         if ((mDirtyFlags & 0x24L) != 0x0L) {
             ColorBindingAdapter.onEditorAction(this.searchInput, editListener);
             ColorBindingAdapter.onTextChanged(this.searchInput, null, null, textChangedListener);
-            ViewBindingAdapters.onClick(this.mapContainer, confirmButtonClickListener);
+            ViewBindingAdapters.onClick(this.mapContainer, clearButtonClickListener);
             ListViewBindingAdapter.setItemDecoration(this.addressList, mapOptions);
             ListViewBindingAdapter.setOnLoadMore(this.addressList, loadMoreListener);
             ListViewBindingAdapter.setOnItemClick(this.addressList, itemClickListener, null, null);
             ListViewBindingAdapter.setLayoutManager(this.addressList, listViewLayoutManager, false);
             ViewBindingAdapters.onClick(this.hintText, backButtonClickListener);
-            ViewBindingAdapters.onClick(this.confirmButton, clearButtonClickListener);
+            ViewBindingAdapters.onClick(this.confirmButton, confirmButtonClickListener);
         }
         // Applied only on a full rebind: the watcher feeding mEditTextListener is installed once,
         // refresh stays off and load-more stays on.

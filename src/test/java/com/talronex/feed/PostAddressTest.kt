@@ -101,4 +101,22 @@ class PostAddressTest {
         assertEquals("决斗者俱乐部", address.text.toString())
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun theTypedWordsClearAndNoPlaceLeavesThePostWithoutOne() {
+        val (editor, page) = open()
+        val edit = page.findViewById<EditText>(R.id.searchInput)
+        edit.setText("决斗")
+        forgetLastClick()
+        tapText(page, "清空", onParent = true)
+        assertEquals("", edit.text.toString())
+
+        forgetLastClick()
+        tapText(page, "不显示位置")
+        assertTrue(page.isFinishing)
+        val tip = editor.findViewById<View>(R.id.tvAddressTip)
+        waitUntil { tip.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, tip.visibility)
+        assertEquals(editor.getString(R.string.dynamic_add_address), editor.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
 }

@@ -44,7 +44,8 @@ class HomeNearbyTest {
         stand.stop()
     }
 
-    private fun shownStores(view: View) = texts(view).filter { it in stores }
+    /** The stores the list shows on the screen, with a size. */
+    private fun shownStores(view: View) = com.talronex.feed.seenTexts(view).filter { it in stores }
 
     @Test
     fun theHomeTabsNearbyPageShowsTheStoresAndPostsNearestTheFixFirst() {

@@ -41,6 +41,7 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
     var type: Int = AlbumActivity.TYPE_ALBUM
 
     private val albumRv by bindView<RecyclerView>(R.id.albumRv)
+    private val listView by bindView<com.vector.view.scrollable.ListView>(R.id.listView)
     private var titleView: TextView? = null
 
     val photoAdapter by lazy { PhotoAdapter(viewModel()) }
@@ -92,6 +93,8 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
     override fun initView() {
         (activity as? BaseActivity<*>)?.setStatusBarResource(R.color.jhs_lv_1)
         requireActivity().window.navigationBarColor = Color.BLACK
+        // The album's photos come all at once: no further page is asked for.
+        listView.setLoadEnabled(false)
         bindViewModel()
         requestAlbumPermission()
     }
