@@ -72,6 +72,9 @@ class InteractMessageActivityTest {
         val screen = Launch.mainScreen().also { main = it }
         tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(3))
         Launch.idleUntil { com.talronex.user.viewWithText(screen.window.decorView, "互动消息")?.isShown == true }
+        // The row is drawn again (a new view) when the count of new ones comes: tap it once that is done.
+        fun list() = rowShowing(screen.window.decorView, "互动消息").parent as androidx.recyclerview.widget.RecyclerView
+        Launch.idleUntil { (list().adapter as com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter).unread != null && list().itemAnimator?.isRunning != true }
         tap(rowShowing(screen.window.decorView, "互动消息"))
         val intent = shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(InteractMessageActivity::class.java, intent).also { opened += it }.setup().visible().get()
