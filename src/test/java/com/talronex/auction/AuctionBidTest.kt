@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import api.IUserApi
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.databinding.AuctionListHorBinding2
 import com.talronex.feed.forgetLastClick
@@ -79,12 +80,7 @@ class AuctionBidTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     /** The dialog shown over [screen]: the last view of its content. */
     private fun dialogOf(screen: Activity): View =

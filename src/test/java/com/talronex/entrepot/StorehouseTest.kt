@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.server.areas.StorehouseArea
@@ -60,12 +61,7 @@ class StorehouseTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : android.app.Activity> next(type: Class<A>): A {
-        Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : android.app.Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     /** The storage page, as the warehouse page's storage row opens it: the me tab's 我的仓库, then My storage. */
     private fun openStorage(): StorehouseActivity {

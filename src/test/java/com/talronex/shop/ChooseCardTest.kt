@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.databinding.ActivityChooseCardBinding
 import com.talronex.feed.forgetLastClick
@@ -51,12 +52,7 @@ class ChooseCardTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     @Test
     fun aPacksCardsShowAndASearchOrARarityNarrowsThem() {

@@ -3,6 +3,7 @@ package com.talronex.shop
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.waitUntil
@@ -63,12 +64,7 @@ class GradedCardsTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     private fun withText(root: View, text: String): View =
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.feed.forgetLastClick
@@ -75,12 +76,7 @@ class ListingAddTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     /** From the card library the add button opened: the pack DUELIST NEXUS, then its card DUNE-JP002 (黑魔术师, version 5021); the editor that opens. */
     private fun pickCard(): ProductEditActivity {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.feed.forgetLastClick
@@ -63,13 +64,7 @@ class ProductEditTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        val app = RuntimeEnvironment.getApplication()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     /** My selling, from the me tab's row of the main screen. */
     private fun mySelling(): SellingActivity {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
+import com.talronex.card.startedScreen
 import com.talronex.R
 import com.talronex.databinding.ItemSellerDetailCardBinding
 import com.talronex.databinding.ViewHeaderWareBannerBinding
@@ -67,12 +68,7 @@ class WarehouseTest {
     }
 
     /** The screen the last tap started. */
-    private fun <A : Activity> next(type: Class<A>): A {
-        Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-    }
+    private fun <A : Activity> next(type: Class<A>): A = startedScreen(type, opened)
 
     @Test
     fun theWarehouseShopShowsItsCardsAndSearchesThem() {
