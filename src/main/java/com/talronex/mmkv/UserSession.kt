@@ -141,11 +141,12 @@ object UserSession : KvStore() {
     fun cachedUser(): User? = getUser()
 
     fun fetchUser(context: CoroutineScope = GlobalScope): Binder<User?> {
-        // A successful response with a null user is ignored, and the stored user is kept.
+        // A successful response with a null user is ignored, and the stored user is kept; so is one
+        // that comes after sign-out (the session stays empty).
         return ApiClient.create(UserApi::class.java, true, false, false, true, 60L, true).getUser().flow()
             .callbacks(onSuccess = { user ->
                 // Persist the fetched user
-                user ?: return@callbacks
+                if (user == null || getToken().isEmpty()) return@callbacks
                 setUser(user)
                 ShareTracker.onUserChanged()
             })

@@ -10,6 +10,7 @@ import com.talronex.model.User
 import com.talronex.model.UserNumber
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
+import com.talronex.utils.LoginManager
 import app.livedata.ObservableBoolean2 as ObservableBoolean
 import app.livedata.ObservableString
 import app.livedata.ObservableValue
@@ -36,6 +37,8 @@ class MeViewModel : BaseViewModel() {
 
     fun fetchUser() = UserSession.fetchUser(viewModelScope)
         .onSuccess {
+            // An answer that comes after sign-out shows no one again.
+            if (!LoginManager.isLoggedIn()) return@onSuccess
             user.value = it
             // The observable takes a null result too, but the session keeps its previous user
             // unless a non-null one arrives.
