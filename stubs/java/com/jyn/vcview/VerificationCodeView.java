@@ -2,6 +2,7 @@ package com.jyn.vcview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -71,7 +72,17 @@ public class VerificationCodeView extends FrameLayout {
             TextView box = new TextView(getContext());
             box.setGravity(Gravity.CENTER);
             box.setTextSize(20);
-            boxes.addView(box, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            box.setTextColor(0xFF151515);
+            // Each box is drawn as a framed cell, so the empty boxes show where the code goes.
+            int dp = Math.round(getResources().getDisplayMetrics().density);
+            GradientDrawable frame = new GradientDrawable();
+            frame.setStroke(dp, 0xFF9E9E9E);
+            frame.setCornerRadius(4 * dp);
+            box.setBackground(frame);
+            box.setPadding(0, 8 * dp, 0, 8 * dp);
+            LinearLayout.LayoutParams cell = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
+            cell.setMargins(4 * dp, 0, 4 * dp, 0);
+            boxes.addView(box, cell);
         }
         onCodeChanged(input.getText().toString());
     }

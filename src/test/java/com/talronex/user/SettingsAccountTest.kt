@@ -106,6 +106,8 @@ class SettingsAccountTest {
         forgetLastClick()
         tap(page.findViewById(R.id.sendCodeText))
         Launch.idleUntil { step() == page.secondCodeType }
+        // Its code boxes are empty for the new code.
+        assertEquals("", page.findViewById<VerifyView>(R.id.verifyView).content)
         val new = codeSentTo(server, "13900000009")
         typeCode(wrong(new))
         Launch.idleUntil { server.requests.contains("POST /api/market/users/change-phone") }

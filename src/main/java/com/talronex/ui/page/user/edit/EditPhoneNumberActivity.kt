@@ -85,6 +85,8 @@ class EditPhoneNumberActivity : BaseActivity<ChangePhoneViewModel>() {
             if (step == codeType) {
                 viewModel.submitVerification(content, phone).onSuccess {
                     binding?.phoneEdit?.setText("")
+                    // The new phone's code goes into empty boxes, not after the old one.
+                    binding?.verifyView?.setEmpty()
                     showStep(secondPhoneInputType)
                 }.bindLoading(this@EditPhoneNumberActivity).bindMessage()
             } else {
