@@ -3,19 +3,15 @@ package com.talronex.user
 import android.view.View
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
-import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
-import com.talronex.server.StandInServer
 import com.talronex.start.tap
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
 import com.vector.view.scrollable.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,13 +19,17 @@ import org.robolectric.Shadows.shadowOf
 /** The seller's shop sorted and filtered from its bar's popups: each pick reloads the seller's cards. */
 @RunWith(RobolectricTestRunner::class)
 class SellerFilterTest {
-    private val server = StandInServer()
+    private val stand = UserTestServer()
+    private val screens = Screens()
 
     @Before
-    fun setUp() = startSignedIn(server)
+    fun setUp() = stand.start(signIn = true)
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screens.closeAll()
+        stand.stop()
+    }
 
     /** Taps the bar's entry showing [label] (or the layout around it that takes the tap), then the popup's row [row]. */
     private fun pick(page: SellerDetailActivity, label: Int, row: Int) {
@@ -45,10 +45,9 @@ class SellerFilterTest {
 
     @Test
     fun aSortOrARarityPickedReloadsTheSellersCards() {
-        val app = RuntimeEnvironment.getApplication()
-        // As a card page's seller row opens the shop of seller 1001 (青眼白龙 UR at 90, 黑魔术师 SR at 12).
-        SellerDetailActivityCreator.create(1001, null).start(app)
-        val page = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The me tab's 我的店铺 opens the signed-in seller 1001's shop (青眼白龙 UR at 90, 黑魔术师 SR at 12).
+        tapMeRow(screens.main(), "我的店铺")
+        val page = screens.next(SellerDetailActivity::class.java)
         val ids = { page.viewModel.sellerCards.value?.map { it.productId } }
         waitUntil { ids()?.size == 2 && page.viewModel.rarityLiveData.value?.size == 2 }
 

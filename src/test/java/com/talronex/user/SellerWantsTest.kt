@@ -5,28 +5,23 @@ import api.BanUserRequest
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** A seller's shop (the me tab's shop row opens mine): its want-buy tab lists the cards the seller wants. */
 @RunWith(RobolectricTestRunner::class)
 class SellerWantsTest {
     private val stand = UserTestServer()
-    private var opened: ActivityController<SellerDetailActivity>? = null
+    private val screens = Screens()
 
     @After
     fun tearDown() {
-        opened?.let { runCatching { it.pause().stop().destroy() } }
+        screens.closeAll()
         stand.stop()
     }
 
@@ -36,9 +31,8 @@ class SellerWantsTest {
         val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
         // The card detail's want button: 灰流丽 (5031).
         runBlocking { api.addWish("card", 5031, null, "ygo", "ocg").first() }
-        val app = RuntimeEnvironment.getApplication()
-        SellerDetailActivityCreator.create(1001, null).start(app)
-        val shop = Robolectric.buildActivity(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().get()
+        tapMeRow(screens.main(), "我的店铺")
+        val shop = screens.next(SellerDetailActivity::class.java)
         waitUntil { shop.viewModel.selectedGame.value != null && shop.viewModel.sellerCards.value != null }
 
         // The shop's want-to-buy tab.

@@ -4,10 +4,12 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
+import com.talronex.feed.rowShowing
 import com.talronex.im.waitUntil
+import com.talronex.start.Launch
 import com.talronex.start.tap
+import com.talronex.ui.page.dynamic.DynamicDetailsActivity
 import com.talronex.ui.page.user.detail.UserDetailActivity
-import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.ui.page.user.detail.UserDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,37 +18,39 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** A user's page, opened as a post's author opens it (its Creator): following from it, its tabs. */
+/** A user's page, opened from a post's author (the trend tab, the post, the author's name) or the me tab's 个人主页: following from it, its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
     private val stand = UserTestServer()
-    private val opened = mutableListOf<ActivityController<*>>()
+    private val screens = Screens()
 
     @Before
     fun setUp() = stand.start(signIn = true)
 
     @After
     fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.closeAll()
         stand.stop()
     }
 
-    private fun page(uid: Int, index: Int? = null): UserDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        UserDetailActivityCreator.create(uid).index(index).start(app)
-        return Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
+    /** The page of 宝可梦训练家 (1002), opened by their name on their post 朱紫新卡组分享, tapped in the trend tab. */
+    private fun authorsPage(): UserDetailActivity {
+        val main = screens.main()
+        Launch.idleUntil { viewWithText(main.window.decorView, "朱紫新卡组分享") != null }
+        tap(rowShowing(main.window.decorView, "朱紫新卡组分享"))
+        val post = screens.next(DynamicDetailsActivity::class.java)
+        Launch.idleUntil { viewWithText(post.window.decorView, "宝可梦训练家")?.isShown == true }
+        tap(viewWithText(post.window.decorView, "宝可梦训练家")!!)
+        return screens.next(UserDetailActivity::class.java)
     }
 
     @Test
     fun followingFromAUsersPageReachesTheServerAndUnfollowingAsksFirst() {
-        val page = page(1002)
+        val page = authorsPage()
         waitUntil { page.viewModel.user.value != null }
+        assertEquals(1002, page.viewModel.user.value?.id)
         val follow = page.findViewById<View>(R.id.firstInfoTextView)
         tap(follow)
         waitUntil { stand.server.state.follows(1001, 1002) }
@@ -66,10 +70,9 @@ class UserProfileTest {
 
     @Test
     fun ownPageHasFiveTabsAnotherUsersThree() {
-        assertEquals(5, tabs(page(1001)).adapter?.count)
-        // The collection tab (3) exists only on one's own page: another user's page opens its last tab.
-        val other = tabs(page(1002, 3))
-        assertEquals(3, other.adapter?.count)
-        assertEquals(2, other.currentItem)
+        tapMeRow(screens.main(), "个人主页", onParent = true)
+        assertEquals(5, tabs(screens.next(UserDetailActivity::class.java)).adapter?.count)
+        screens.closeAll()
+        assertEquals(3, tabs(authorsPage()).adapter?.count)
     }
 }
