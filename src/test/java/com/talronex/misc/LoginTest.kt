@@ -26,6 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +111,18 @@ class LoginTest {
         assertFalse(LoginManager.isLoggedIn())
 
         login.findViewById<EditText>(R.id.nameEt)!!.setText("Nova")
+        // The user's answers asked once signed in (after the login screen's own) come only after the
+        // sign-out below, as on a slow network.
+        val held = CountDownLatch(1)
+        val before = server.requests.count { it == "GET $ME" }
+        val asked = AtomicInteger(before)
+        val answers = server.server.dispatcher
+        server.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.requestUrl?.encodedPath == ME && asked.incrementAndGet() > before + 1) held.await(10, TimeUnit.SECONDS)
+                return answers.dispatch(request)
+            }
+        }
         tap((login.findViewById<View>(R.id.nameEt)!!.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
         Launch.idleUntil { LoginManager.isLoggedIn() }
         assertEquals("Nova", UserSession.getUser()?.name)
@@ -119,8 +137,11 @@ class LoginTest {
         tapText(settings, settings.getString(R.string.common_confirm))
         assertFalse(LoginManager.isLoggedIn())
         settings.finish()
-        Launch.idleUntil { !texts(me.requireView()).contains("Nova") }
+        held.countDown()
+        Launch.idleUntil { server.requests.count { it == "GET $ME" } == asked.get() }
+        Launch.settle(300)
         assertFalse(texts(me.requireView()).contains("Nova"))
+        assertEquals(null, UserSession.getUser())
 
         // Signed in again with the number: no name asked, and the me tab shows the user.
         val again = openLogin(main)
@@ -132,6 +153,10 @@ class LoginTest {
         assertEquals("Nova", UserSession.getUser()?.name)
         Launch.idleUntil { texts(me.requireView()).contains("Nova") }
         assertTrue(texts(me.requireView()).toString(), texts(me.requireView()).contains("Nova"))
+    }
+
+    private companion object {
+        const val ME = "/api/market/users/me"
     }
 
     private fun checkAgreement(login: LoginActivity) {
