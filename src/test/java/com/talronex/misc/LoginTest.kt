@@ -111,7 +111,7 @@ class LoginTest {
         assertFalse(LoginManager.isLoggedIn())
 
         login.findViewById<EditText>(R.id.nameEt)!!.setText("Nova")
-        // The user's answers asked once signed in (after the login screen's own) come only after the
+        // The user's answers asked from here on (the me tab's, once signed in) come only after the
         // sign-out below, as on a slow network.
         val held = CountDownLatch(1)
         val before = server.requests.count { it == "GET $ME" }
@@ -119,7 +119,7 @@ class LoginTest {
         val answers = server.server.dispatcher
         server.server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.requestUrl?.encodedPath == ME && asked.incrementAndGet() > before + 1) held.await(10, TimeUnit.SECONDS)
+                if (request.requestUrl?.encodedPath == ME && asked.incrementAndGet() > before) held.await(10, TimeUnit.SECONDS)
                 return answers.dispatch(request)
             }
         }
