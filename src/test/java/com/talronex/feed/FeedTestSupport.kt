@@ -2,13 +2,13 @@ package com.talronex.feed
 
 /**
  * Row clicks closer than 500 ms to the last accepted one are dropped, and the last click time is
- * shared by the whole process while Robolectric's clock starts over in each test: forget it, so a
- * test's first click is not dropped for another test's click.
+ * shared by the whole process while Robolectric's clock starts over in each test and stands still
+ * between taps: forget it, as long ago as can be, so a click is not dropped for an earlier one.
  */
 fun forgetLastClick() {
     Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply {
         isAccessible = true
-        setLong(null, 0L)
+        setLong(null, Long.MIN_VALUE / 2)
     }
 }
 

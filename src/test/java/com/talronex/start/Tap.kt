@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AbsListView
+import com.talronex.feed.forgetLastClick
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -53,7 +54,9 @@ fun touchRow(row: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
+/** Checks [view] is on the screen as a finger finds it; the last tap is forgotten, as a user's taps lie further apart than the app's debounce. */
 private fun onScreen(view: View) {
+    forgetLastClick()
     val looper = shadowOf(Looper.getMainLooper())
     looper.idle()
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.javaClass.simpleName
