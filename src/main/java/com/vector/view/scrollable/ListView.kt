@@ -43,8 +43,8 @@ open class ListView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         loadMore.onStateChanged = { updateFooter() }
-        // No page is asked for while the first one is refreshed.
-        loadMore.canLoad = { !isRefreshing }
+        // No page is asked for while the first one is refreshed, nor where no one loads pages (it would show loading for ever).
+        loadMore.canLoad = { !isRefreshing && onLoadMore != null }
     }
 
     fun setAdapter(data: RecyclerView.Adapter<*>?) {
