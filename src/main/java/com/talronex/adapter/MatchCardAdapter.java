@@ -33,6 +33,8 @@ public final class MatchCardAdapter extends BindingListAdapter<GameCard> {
         if(binding != null) {
             // Every row receives the same selected position, not its own index.
             binding.setVariable(17, getSelectedPosition());
+            // Bound at once: the list, shown whole, measures the row as soon as it has it.
+            binding.executePendingBindings();
         }
     }
 

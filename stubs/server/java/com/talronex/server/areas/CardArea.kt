@@ -201,6 +201,8 @@ class CardArea(private val state: ServerState) : Area {
         return card.deepCopy().apply {
             product.entrySet().forEach { add(it.key, it.value) }
             addProperty("price", product.get("product_price").asFloat)
+            // The card's picture, the placeholder where its data names none.
+            state.card(product.get("card_version_id").asInt)?.let { add("image_url", state.cardView(it).get("image_url")) }
             seller?.let { add("seller_username", it.get("username")); add("seller_user_avatar", it.get("avatar")) }
         }
     }
@@ -354,11 +356,14 @@ class CardArea(private val state: ServerState) : Area {
     }
 
     private fun gradeDetail(ratings: List<JsonObject>): JsonArray = JsonArray().apply {
-        // How many gave each score band, from the top band down.
+        // How many gave each score band, and their share, from the top band down.
         for (band in 5 downTo 1) {
             add(JsonObject().apply {
                 addProperty("score", band * 2)
-                addProperty("count", ratings.count { (it.get("score").asInt + 1) / 2 == band })
+                val count = ratings.count { (it.get("score").asInt + 1) / 2 == band }
+                addProperty("count", count)
+                // The band's share of the ratings, in percent.
+                addProperty("percent", count * 100f / maxOf(1, ratings.size))
             })
         }
     }

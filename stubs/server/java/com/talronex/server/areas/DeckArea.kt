@@ -262,6 +262,7 @@ class DeckArea(private val state: ServerState) : Area {
             val user = state.users[seller]
             val matched = sold.map { p ->
                 state.productView(p).apply {
+                    addProperty("match", true)
                     addProperty("quantity", minOf(needed.getValue(p.get("card_version_id").asInt), p.get("quantity").asInt))
                     // A card the shop's data lacks (融合) is named from the deck cards'.
                     if (!has("name_cn")) cards.firstOrNull { it.get("card_version_id").asInt == p.get("card_version_id").asInt }?.let { c ->
@@ -282,7 +283,7 @@ class DeckArea(private val state: ServerState) : Area {
                 add("no_match_cards", JsonArray().apply {
                     lacking.forEach { (version, count) ->
                         val card = state.card(version) ?: return@forEach
-                        add(card.deepCopy().apply { add("image", card.get("image_url")); addProperty("quantity", count) })
+                        add(card.deepCopy().apply { add("image", card.get("image_url")); addProperty("quantity", count); addProperty("wish_quantity", count) })
                     }
                 })
             }

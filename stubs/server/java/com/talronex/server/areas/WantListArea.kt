@@ -174,8 +174,8 @@ class WantListArea(private val state: ServerState) : Area {
                     p.get("product_price").asDouble * minOf(want, p.get("quantity").asInt)
                 }.toFloat())
                 add("card_version_image", state.card(sold.first().get("card_version_id").asInt)?.get("image_url"))
-                add("match_cards", list(sold.map { state.productView(it) }))
-                add("no_match_cards", list(lacking.map { cardView(it) }))
+                add("match_cards", list(sold.map { state.productView(it).apply { addProperty("match", true) } }))
+                add("no_match_cards", list(lacking.map { cardView(it).apply { add("wish_quantity", get("quantity")) } }))
             }
         }
         val shown = if (call.int("sort_type") == 1) results.filter { it.getAsJsonArray("no_match_cards").isEmpty } else results
@@ -209,7 +209,8 @@ class WantListArea(private val state: ServerState) : Area {
     private fun cardView(card: JsonObject): JsonObject = card.deepCopy().apply {
         state.card(card.get("card_version_id").asInt)?.let { version ->
             addProperty("card_id", version.get("card_id").asInt)
-            add("image", version.get("image_url"))
+            add("image", state.cardView(version).get("image_url"))
+            add("name_cn", version.get("name_cn"))
             add("rarity", version.get("rarity"))
             add("card_version_number", version.get("number"))
         }

@@ -47,7 +47,7 @@ class EditDeckDialog : BaseBindingDialog() {
     val cardSelection = ObservableValue<DeckCard>()
     val cardAdapter by lazy { DeckCardAdapter() }
     val cardLayoutManager by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
-    val cardDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0 } }
+    val cardDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0; it.color = android.graphics.Color.TRANSPARENT } }
     val environmentAdapter by lazy {
         // indexOfFirst gives -1 when no environment matches the deck, and 0 only when the list is
         // not loaded. Being lazy, this is read on first use, so deck must already be set.
@@ -56,7 +56,7 @@ class EditDeckDialog : BaseBindingDialog() {
         DeckEnvironmentAdapter(selectedIndex, viewModel)
     }
     val environmentLayoutManager by lazy { LayoutManagers.linear(LayoutManagers.Orientation.HORIZONTAL) }
-    val environmentDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0 } }
+    val environmentDecoration by lazy { ListDividerDecoration.create { it.setLineWidth(9.dp); it.horizontalInset = 0; it.color = android.graphics.Color.TRANSPARENT } }
     val dismiss: BindingCommand = OnBindHelper.onClick { dismiss() }
 
     val maxDescLength = 100
