@@ -19,7 +19,6 @@ import com.talronex.user.all
 import com.talronex.user.viewWithText
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.EditDeckActivity
 import com.talronex.ui.page.deck.MyDeckActivity
@@ -32,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -63,9 +61,6 @@ class DeckScreensTest {
 
     /** The screens a test opened, closed after it so that none outlives it on the app's buses. */
     private val opened = mutableListOf<ActivityController<*>>()
-
-    private fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     @After
     fun tearDown() {
@@ -130,9 +125,8 @@ class DeckScreensTest {
         waitUntil { texts(detail.listView).any { it.contains("好卡组") } }
         assertTrue(texts(detail.listView).toString(), texts(detail.listView).any { it.contains("好卡组") })
 
-        // Another deck's detail lists none of it.
-        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(RuntimeEnvironment.getApplication())
-        val other = open(DeckDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // Another deck's detail, from its plaza row, lists none of it.
+        val other = deckFromLauncher(opened, "黑魔术师")
         waitUntil { other.viewModel.reviews.value != null }
         assertTrue(other.viewModel.reviews.value.toString(), other.viewModel.reviews.value!!.none { it.content == "好卡组" })
     }

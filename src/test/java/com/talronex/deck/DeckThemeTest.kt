@@ -60,8 +60,6 @@ class DeckThemeTest {
         server.shutdown()
     }
 
-    private fun tap(view: View) = tapAt(view)
-
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
@@ -89,7 +87,7 @@ class DeckThemeTest {
     fun aPlazaThemeOpensItsPageWithItsTopDecksAndItsRecommendedOnes() {
         val plaza = openPlaza()
         waitUntil { plaza.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
-        tap(viewWithText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
+        tapAt(viewWithText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(1, theme.themeId)
         waitUntil { theme.viewModel.decks.value != null && theme.viewModel.header.value != null && theme.viewModel.searchDecks.value != null }
@@ -126,7 +124,7 @@ class DeckThemeTest {
     @Test
     fun hotDecksListTheThemesOfEachEnvironmentAndOpenOne() {
         val plaza = openPlaza()
-        tap(viewWithText(plaza.window.decorView, "热门卡组")!!)
+        tapAt(viewWithText(plaza.window.decorView, "热门卡组")!!)
         val hot = openStarted(HotDeckActivity::class.java)
         waitUntil { hot.viewModel.pagerItems.value != null }
         // One page a yu-gi-oh environment, under the game's name.
@@ -140,7 +138,7 @@ class DeckThemeTest {
         assertEquals(listOf("青眼" to 50, "魔术师" to 50), page.viewModel.themes.value!!.map { it.name to it.percent })
 
         waitUntil { viewWithText(page.requireView(), "魔术师") != null }
-        tap(viewWithText(page.requireView(), "魔术师")!!)
+        tapAt(viewWithText(page.requireView(), "魔术师")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(2, theme.themeId)
         assertEquals("魔术师", theme.titleText)
@@ -162,7 +160,7 @@ class DeckThemeTest {
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), page.viewModel.decks.value!!.map { it.uuid })
 
         waitUntil { viewWithText(page.window.decorView, "黑魔术师") != null }
-        tap(viewWithText(page.window.decorView, "黑魔术师")!!)
+        tapAt(viewWithText(page.window.decorView, "黑魔术师")!!)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
         assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))
