@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -10,7 +11,6 @@ import com.talronex.im.waitUntil
 import com.talronex.model.Deck
 import com.talronex.server.StandInServer
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +46,7 @@ class DeckDetailDeleteTest {
         AppBus.bind(list).observe("delete_deck_success") { deleted += it }
 
         val app = RuntimeEnvironment.getApplication()
-        DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
-        val page = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
-        waitUntil { page.viewModel.deck.value != null }
+        val page = deckFromLauncher(opened, "青眼白龙卡组")
 
         tapAt(page.moreIv)
         val menu = shadowOf(app).latestPopupWindow!!

@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
 import android.view.View
 import com.talronex.im.startSignedIn
@@ -8,7 +9,6 @@ import com.talronex.model.Constants
 import com.talronex.server.StandInServer
 import com.talronex.ui.ShareActivity2
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,24 +24,22 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class DeckDetailShareTest {
     private val server = StandInServer()
-    private var detail: ActivityController<DeckDetailActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() = startSignedIn(server)
 
     @After
     fun tearDown() {
-        detail?.pause()?.stop()?.destroy()
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.shutdown()
     }
 
     @Test
     fun theShareIconOpensTheSharePageOfThatDeck() {
         val app = RuntimeEnvironment.getApplication()
-        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(app)
-        detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val page = detail!!.get()
-        waitUntil { page.viewModel.deck.value != null }
+        // deck-ygo-2, from the launcher through its plaza row.
+        val page = deckFromLauncher(opened, "黑魔术师")
         assertEquals(View.VISIBLE, page.shareIv.visibility)
 
         tapAt(page.shareIv)

@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.server.areas.DeckArea
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import com.talronex.ui.page.deck.EditDeckActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,11 +41,10 @@ class DeckMenuTest {
         server.shutdown()
     }
 
-    /** The deck's detail, loaded, with its more menu open; the menu's rows. */
-    private fun menuOf(uuid: String): Pair<DeckDetailActivity, List<TextView>> {
+    /** The plaza deck [name]'s detail, from the launcher, loaded, with its more menu open; the menu's rows. */
+    private fun menuOf(name: String): Pair<DeckDetailActivity, List<TextView>> {
         val app = RuntimeEnvironment.getApplication()
-        DeckDetailActivityCreator.create(uuid, "ygo").start(app)
-        val page = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().get()
+        val page = deckFromLauncher(opened, name)
         waitUntil { page.viewModel.ownerUser.value != null }
         assertEquals(View.VISIBLE, page.moreIv.visibility)
         tapAt(page.moreIv)
@@ -55,7 +54,7 @@ class DeckMenuTest {
 
     @Test
     fun theAuthorsMenuEditsTheDeckInTheEditor() {
-        val (page, rows) = menuOf("deck-ygo-1")
+        val (page, rows) = menuOf("青眼白龙卡组")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.deck_edit), app.getString(R.string.common_delete)), rows.map { it.text.toString() })
         tapAt(rows[0])
@@ -71,7 +70,7 @@ class DeckMenuTest {
 
     @Test
     fun anotherUsersDeckIsReportedFromTheMenu() {
-        val (_, rows) = menuOf("deck-ygo-2")
+        val (_, rows) = menuOf("黑魔术师")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.common_report)), rows.map { it.text.toString() })
         waitUntil { rows[0].hasOnClickListeners() }

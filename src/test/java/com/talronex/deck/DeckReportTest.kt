@@ -1,5 +1,6 @@
 package com.talronex.deck
 
+import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
 import android.widget.Button
 import android.widget.RadioButton
@@ -20,7 +21,6 @@ import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,14 +38,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DeckReportTest {
     private val server = StandInServer()
-    private var opened: ActivityController<DeckDetailActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() = startSignedIn(server)
 
     @After
     fun tearDown() {
-        opened?.let { runCatching { it.pause().stop().destroy() } }
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.shutdown()
     }
 
@@ -62,8 +62,7 @@ class DeckReportTest {
         LoginManager.logout()
         signIn(server, "13800000002")
         val app = RuntimeEnvironment.getApplication()
-        DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
-        val detail = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened = it }.setup().visible().get()
+        val detail = deckFromLauncher(opened, "青眼白龙卡组")
         waitUntil { detail.viewModel.reviews.value?.any { it.content == "加我微信买卡" } == true }
 
         // The comment's menu offers the report, which opens the reasons.

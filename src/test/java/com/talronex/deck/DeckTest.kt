@@ -6,7 +6,6 @@ import com.talronex.R
 import com.talronex.card.CardScreenTest
 import com.talronex.im.startSignedIn
 import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,11 +22,8 @@ class DeckTest : CardScreenTest() {
     @Before
     fun setUp() = startSignedIn(server)
 
-    private fun detail(): DeckDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        DeckDetailActivityCreator.create("deck-ygo-2", "ygo").start(app)
-        return open(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-    }
+    /** deck-ygo-2's page, from the launcher through its plaza row. */
+    private fun detail(): DeckDetailActivity = deckPage("黑魔术师")
 
     @Test
     fun likeOnTheDetailIsKeptByTheServer() {
