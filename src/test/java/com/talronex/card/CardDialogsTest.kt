@@ -29,7 +29,6 @@ import com.talronex.ui.page.detail.CardPackDetailActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivityCreator
 import com.talronex.ui.page.user.WantCardListActivity
-import com.talronex.ui.page.user.WantCardListActivityCreator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -141,9 +140,9 @@ class CardDialogsTest : CardScreenTest() {
             wants.addWishCard(5011, 90f, 1, "要全新", 3).first()
             list.id
         }
-        val app = RuntimeEnvironment.getApplication()
-        WantCardListActivityCreator.create(wid).gameKey("ygo").gameSubKey("ocg").title("主卡组缺卡").start(app)
-        val screen = open(WantCardListActivity::class.java, shadowOf(app).nextStartedActivity)
+        // Its page, from the launcher through the me tab's 求购 and the list's row.
+        val screen = wantListPage(create = false)
+        assertEquals(wid, screen.getWid())
         await { screen.viewModel.wantCards.value?.singleOrNull() }
         // The card's row.
         val list = screen.findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable

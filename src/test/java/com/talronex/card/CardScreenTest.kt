@@ -64,8 +64,8 @@ abstract class CardScreenTest {
     /** The page of the plaza deck named [deck], from the launcher (see [deckFromLauncher]). */
     protected fun deckPage(deck: String = "青眼白龙卡组") = deckFromLauncher(opened, deck)
 
-    /** A new want list's page, as a user makes and opens it from the launcher (see [wantListFromLauncher]). */
-    protected fun wantListPage(name: String = "主卡组缺卡") = wantListFromLauncher(opened, name)
+    /** A want list's page, as a user makes (unless [create] is false: it is there) and opens it from the launcher (see [wantListFromLauncher]). */
+    protected fun wantListPage(name: String = "主卡组缺卡", create: Boolean = true) = wantListFromLauncher(opened, name, create)
 
     /** The card chooser of the want list's 添加卡牌 (see [chooserFromWantList]). */
     protected fun chooserOf(list: Activity) = chooserFromWantList(list, opened)
@@ -160,20 +160,23 @@ fun cardFromLauncher(opened: MutableList<ActivityController<*>>): CardDetailActi
     return card
 }
 
-/** A new want list named [name], from the launcher: the me tab's 求购, 新建求购单 with the name, then the list's row; its page. */
-fun wantListFromLauncher(opened: MutableList<ActivityController<*>>, name: String = "主卡组缺卡"): com.talronex.ui.page.user.WantCardListActivity {
+/** The want list named [name], from the launcher: the me tab's 求购, 新建求购单 with the name (when [create]), then the list's row; its page. */
+fun wantListFromLauncher(opened: MutableList<ActivityController<*>>, name: String = "主卡组缺卡", create: Boolean = true): com.talronex.ui.page.user.WantCardListActivity {
     val main = mainFromLauncher(opened)
     tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(com.talronex.R.id.bottomTab).getChildAt(4))
     Launch.idleUntil { viewsIn(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "求购" } }
     tapShown(main.window.decorView, "求购")
     val lists = startedScreen(com.talronex.ui.page.user.WantBuyActivity::class.java, opened)
-    Launch.idleUntil { viewsIn(lists.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "新建求购单" } }
-    tapShown(lists.window.decorView, "新建求购单")
-    lists.findViewById<android.widget.EditText>(com.talronex.R.id.input).setText(name)
-    tapShown(lists.window.decorView, "确定")
+    if (create) {
+        Launch.idleUntil { viewsIn(lists.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "新建求购单" } }
+        tapShown(lists.window.decorView, "新建求购单")
+        lists.findViewById<android.widget.EditText>(com.talronex.R.id.input).setText(name)
+        tapShown(lists.window.decorView, "确定")
+    }
     val rows = lists.findViewById<View>(com.talronex.R.id.listView)
     Launch.idleUntil { viewsIn(rows).any { it is TextView && it.text.toString() == name } }
-    tapAt(rowShowing(rows, name))
+    // The viewer's own list's row, below the recommended lists (which may name it too).
+    tapAt(viewsIn(rows).last { it is TextView && it.text.toString() == name })
     return startedScreen(com.talronex.ui.page.user.WantCardListActivity::class.java, opened)
 }
 

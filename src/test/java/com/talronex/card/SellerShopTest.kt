@@ -19,7 +19,6 @@ import com.talronex.ui.page.auction.AuctionListFragment
 import com.talronex.user.tapText
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.detail.CardDetailActivityCreator
 import com.talronex.user.viewWithText
 import com.vector.view.scrollable.ListView
 import com.talronex.ui.widget.GameBar
@@ -51,15 +50,18 @@ class SellerShopTest : CardScreenTest() {
         }
     }
 
-    /** The shop tab's games loaded, then [seller]'s product row on the page of the card [version]: the seller's shop. */
-    private fun shopFromCard(version: Int, seller: String): SellerDetailActivity {
-        // The games as the shop tab loads them.
+    /** The shop tab's card [name], its page, and there [seller]'s product row: the seller's shop. */
+    private fun shopFromCard(name: String, seller: String): SellerDetailActivity {
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
-        Launch.idleUntil { ShopRepository.allGames.any { it.gameKey == "ygo" } }
-        // As the shop tab opens a card's page, whose product row of the seller opens the shop.
+        // The card's row (the list's header, the banner, stands before the cards) opens its page.
+        val shop = main.supportFragmentManager.fragments.filterIsInstance<com.talronex.ui.page.main.shop.ShopFragment>().first()
+        val rows = shop.requireView().findViewById<ListView>(R.id.listView).scrollable
+        val at = await { shop.viewModel.gameCards.value?.indexOfFirst { it.nwName == name }?.takeIf { it >= 0 } } + 1
+        rows.scrollToPosition(at)
+        forgetLastClick()
+        tap(await { rows.findViewHolderForAdapterPosition(at)?.itemView })
         val app = RuntimeEnvironment.getApplication()
-        CardDetailActivityCreator.create(version, "ygo", "ocg").start(app)
         val card = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         await { viewWithText(card.window.decorView, seller) }
         forgetLastClick()
@@ -69,7 +71,7 @@ class SellerShopTest : CardScreenTest() {
 
     @Test
     fun theAuctionTabListsTheSellersAuctionsAndOpensOne() {
-        val shop = shopFromCard(5031, "宝可梦训练家")
+        val shop = shopFromCard("灰流丽", "宝可梦训练家")
         tapText(shop, shop.getString(R.string.auction))
         val auctions = shop.supportFragmentManager.fragments.filterIsInstance<AuctionListFragment>().single()
         val listed = await { auctions.viewModel.auctionList.value?.takeIf { it.isNotEmpty() } }
@@ -85,7 +87,7 @@ class SellerShopTest : CardScreenTest() {
 
     @Test
     fun theShopShowsTheSellerAndTheCardsOfTheGameSold() {
-        val shop = shopFromCard(5011, "卡牌小王")
+        val shop = shopFromCard("青眼白龙", "卡牌小王")
         await { texts(shop.window.decorView).takeIf { it.containsAll(listOf("卡牌小王", "游戏王 OCG")) } }
         // The seller's cards, their rows shown under the bars.
         val cards = await { shop.viewModel.sellerCards.value?.takeIf { it.isNotEmpty() } }
