@@ -17,7 +17,6 @@ import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.talronex.ui.page.deck.DeckThemeActivity
 import com.talronex.ui.page.deck.DeckRecommendActivity
 import com.talronex.ui.page.deck.DeckRecommendActivityCreator
-import com.talronex.ui.page.deck.DeckThemeActivityCreator
 import com.talronex.ui.page.deck.HotDeckActivity
 import com.talronex.ui.page.deck.HotDeckListFragment
 import com.talronex.ui.widget.GameBarView
@@ -76,8 +75,12 @@ class DeckThemeTest {
         return plaza
     }
 
-    private fun openTheme(themeId: Int, name: String): DeckThemeActivity {
-        DeckThemeActivityCreator.create("ygo", "sc", themeId, name).showType(1).start(RuntimeEnvironment.getApplication())
+    /** The theme [name]'s page, as the plaza's 热门卡组 and the theme's row there open it. */
+    private fun openTheme(name: String): DeckThemeActivity {
+        tapAt(viewWithText(openPlaza().window.decorView, "热门卡组")!!)
+        val hot = openStarted(HotDeckActivity::class.java)
+        waitUntil { hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().any { it.view?.let { v -> viewWithText(v, name) } != null } }
+        tapAt(hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().firstNotNullOf { it.view?.let { v -> viewWithText(v, name) } })
         val theme = openStarted(DeckThemeActivity::class.java)
         waitUntil { theme.viewModel.decks.value != null }
         return theme
@@ -101,7 +104,8 @@ class DeckThemeTest {
 
     @Test
     fun theFilterOnAThemesPageLetsItsOtherDecksIn() {
-        val theme = openTheme(2, "魔术师")
+        val theme = openTheme("魔术师")
+        assertEquals(2, theme.themeId)
         // At first only the theme's top decks: it has none.
         assertEquals(emptyList<String>(), theme.viewModel.decks.value!!.map { it.uuid })
         val filter = theme.findViewById<TextView>(R.id.countText)
