@@ -148,7 +148,8 @@ class DeckScreensTest {
         val picked = editor.viewModel.deckCards.value!!.take(2)
 
         // The add mark of the first two search results puts each card in the deck.
-        waitUntil { cards.childCount >= 2 }
+        // Once the first two rows are bound and laid out, their add marks shown.
+        waitUntil { cards.childCount >= 2 && (0..1).all { cards.getChildAt(it).findViewById<View>(R.id.overlay)?.isShown == true } }
         tapAt(cards.getChildAt(0).findViewById(R.id.overlay))
         tapAt(cards.getChildAt(1).findViewById(R.id.overlay))
         waitUntil { picked.all { p -> editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == p.id } == true } == true } }
