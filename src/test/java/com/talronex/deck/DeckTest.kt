@@ -28,10 +28,15 @@ class DeckTest : CardScreenTest() {
     @Test
     fun likeOnTheDetailIsKeptByTheServer() {
         val page = detail()
+        // The like shown is set by the deck, then by its status (the viewer's marks, read again after the deck).
+        fun statusAsked() = server.requests.count { it == "GET /api/market/decks/deck-ygo-2" } >= 2
+        val askedBefore = statusAsked()
+        var likeSets = 0
+        page.viewModel.likeState.observeForever { likeSets++ }
         val before = await { page.viewModel.deck.value }
         assertFalse(before.isLike)
-        // The deck's status (the viewer's marks, read again after the deck) and its comments have come.
-        await { Unit.takeIf { server.requests.count { it == "GET /api/market/decks/deck-ygo-2" } >= 2 && page.viewModel.reviews.value != null } }
+        // The status (its answer, not only its asking: a late one would undo the like) and the comments have come.
+        await { Unit.takeIf { statusAsked() && (likeSets >= 2 || askedBefore) && page.viewModel.reviews.value != null } }
 
         // The bar's like button: the page shows the like at once.
         com.talronex.card.tapAt(page.findViewById<View>(R.id.firstLabel))
