@@ -8,6 +8,7 @@ import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.net.ApiClient
+import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.start.Launch
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.user.SellerDetailActivity
@@ -18,7 +19,6 @@ import com.talronex.ui.page.auction.AuctionListFragment
 import com.talronex.user.tapText
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.CardDetailActivity
-import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.user.viewWithText
 import com.vector.view.scrollable.ListView
 import com.talronex.ui.widget.GameBar
@@ -50,14 +50,14 @@ class SellerShopTest : CardScreenTest() {
         }
     }
 
-    /** The shop tab's card [name] tapped, then [seller]'s product row on its page: the seller's shop. */
+    /** The shop tab's card [name], its page, and there [seller]'s product row: the seller's shop. */
     private fun shopFromCard(name: String, seller: String): SellerDetailActivity {
         val main = open(MainActivity::class.java, Launch.fromLauncher().second!!)
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
-        val shop = await { main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.takeIf { !it.viewModel.gameCards.value.isNullOrEmpty() } }
-        // The list's header (the banner) stands before the cards.
-        val at = shop.viewModel.gameCards.value!!.indexOfFirst { it.nwName == name } + 1
+        // The card's row (the list's header, the banner, stands before the cards) opens its page.
+        val shop = main.supportFragmentManager.fragments.filterIsInstance<com.talronex.ui.page.main.shop.ShopFragment>().first()
         val rows = shop.requireView().findViewById<ListView>(R.id.listView).scrollable
+        val at = await { shop.viewModel.gameCards.value?.indexOfFirst { it.nwName == name }?.takeIf { it >= 0 } } + 1
         rows.scrollToPosition(at)
         forgetLastClick()
         tap(await { rows.findViewHolderForAdapterPosition(at)?.itemView })

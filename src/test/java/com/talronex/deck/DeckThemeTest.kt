@@ -17,7 +17,6 @@ import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.talronex.ui.page.deck.DeckThemeActivity
 import com.talronex.ui.page.deck.DeckRecommendActivity
 import com.talronex.ui.page.deck.DeckRecommendActivityCreator
-import com.talronex.ui.page.deck.DeckThemeActivityCreator
 import com.talronex.ui.page.deck.HotDeckActivity
 import com.talronex.ui.page.deck.HotDeckListFragment
 import com.talronex.ui.widget.GameBarView
@@ -60,8 +59,6 @@ class DeckThemeTest {
         server.shutdown()
     }
 
-    private fun tap(view: View) = tapAt(view)
-
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
@@ -78,8 +75,12 @@ class DeckThemeTest {
         return plaza
     }
 
-    private fun openTheme(themeId: Int, name: String): DeckThemeActivity {
-        DeckThemeActivityCreator.create("ygo", "sc", themeId, name).showType(1).start(RuntimeEnvironment.getApplication())
+    /** The theme [name]'s page, as the plaza's 热门卡组 and the theme's row there open it. */
+    private fun openTheme(name: String): DeckThemeActivity {
+        tapAt(viewWithText(openPlaza().window.decorView, "热门卡组")!!)
+        val hot = openStarted(HotDeckActivity::class.java)
+        waitUntil { hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().any { it.view?.let { v -> viewWithText(v, name) } != null } }
+        tapAt(hot.supportFragmentManager.fragments.filterIsInstance<HotDeckListFragment>().firstNotNullOf { it.view?.let { v -> viewWithText(v, name) } })
         val theme = openStarted(DeckThemeActivity::class.java)
         waitUntil { theme.viewModel.decks.value != null }
         return theme
@@ -89,7 +90,7 @@ class DeckThemeTest {
     fun aPlazaThemeOpensItsPageWithItsTopDecksAndItsRecommendedOnes() {
         val plaza = openPlaza()
         waitUntil { plaza.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
-        tap(viewWithText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
+        tapAt(viewWithText(plaza.findViewById(R.id.recyclerView), "青眼")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(1, theme.themeId)
         waitUntil { theme.viewModel.decks.value != null && theme.viewModel.header.value != null && theme.viewModel.searchDecks.value != null }
@@ -103,7 +104,8 @@ class DeckThemeTest {
 
     @Test
     fun theFilterOnAThemesPageLetsItsOtherDecksIn() {
-        val theme = openTheme(2, "魔术师")
+        val theme = openTheme("魔术师")
+        assertEquals(2, theme.themeId)
         // At first only the theme's top decks: it has none.
         assertEquals(emptyList<String>(), theme.viewModel.decks.value!!.map { it.uuid })
         val filter = theme.findViewById<TextView>(R.id.countText)
@@ -126,7 +128,7 @@ class DeckThemeTest {
     @Test
     fun hotDecksListTheThemesOfEachEnvironmentAndOpenOne() {
         val plaza = openPlaza()
-        tap(viewWithText(plaza.window.decorView, "热门卡组")!!)
+        tapAt(viewWithText(plaza.window.decorView, "热门卡组")!!)
         val hot = openStarted(HotDeckActivity::class.java)
         waitUntil { hot.viewModel.pagerItems.value != null }
         // One page a yu-gi-oh environment, under the game's name.
@@ -140,7 +142,7 @@ class DeckThemeTest {
         assertEquals(listOf("青眼" to 50, "魔术师" to 50), page.viewModel.themes.value!!.map { it.name to it.percent })
 
         waitUntil { viewWithText(page.requireView(), "魔术师") != null }
-        tap(viewWithText(page.requireView(), "魔术师")!!)
+        tapAt(viewWithText(page.requireView(), "魔术师")!!)
         val theme = openStarted(DeckThemeActivity::class.java)
         assertEquals(2, theme.themeId)
         assertEquals("魔术师", theme.titleText)
@@ -162,7 +164,7 @@ class DeckThemeTest {
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), page.viewModel.decks.value!!.map { it.uuid })
 
         waitUntil { viewWithText(page.window.decorView, "黑魔术师") != null }
-        tap(viewWithText(page.window.decorView, "黑魔术师")!!)
+        tapAt(viewWithText(page.window.decorView, "黑魔术师")!!)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeckDetailActivity::class.java.name, started.component!!.className)
         assertEquals("deck-ygo-2", started.getStringExtra("deckUuid"))
