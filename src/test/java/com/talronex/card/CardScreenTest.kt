@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.talronex.feed.forgetLastClick
 import com.talronex.feed.rowShowing
 import com.talronex.server.StandInServer
 import com.talronex.start.Launch
@@ -90,21 +89,8 @@ fun shownText(root: View, text: String): View {
     return checkNotNull(find()) { "nothing shows $text" }
 }
 
-/**
- * Forgets the last tap the app's debounce kept (process-wide), as long ago as can be: Robolectric's
- * clock starts over in each test and may not be half a second in when the first tap comes.
- */
-fun forgetTaps() {
-    forgetLastClick()
-    Class.forName("com.vector.ext.view.DebouncedClickListener").getDeclaredField("lastClickTime").apply {
-        isAccessible = true
-        setLong(null, Long.MIN_VALUE / 2)
-    }
-}
-
 /** Taps [view] where a user's finger lands on it: the view itself, or the nearest parent that takes the tap. */
 fun tapAt(view: View) {
-    forgetTaps()
     tap(checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }) { "nothing under $view takes a tap" })
 }
 
