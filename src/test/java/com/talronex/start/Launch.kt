@@ -7,6 +7,7 @@ import com.talronex.ui.page.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Drives the app from its launcher the way the start command and the tests run it. */
@@ -28,12 +29,27 @@ object Launch {
         idleUntil(ms) { false }
     }
 
+    /** The screens this made, each with the app of its test. */
+    private val made = mutableListOf<Pair<Any, ActivityController<*>>>()
+
+    /**
+     * Closes, as the system does, the screens this made in earlier tests (each test has its own app):
+     * left open, they stay on the app's bus and answer its events in every later test.
+     */
+    private fun <A : Activity> made(controller: ActivityController<A>): A {
+        val app = RuntimeEnvironment.getApplication()
+        made.filter { it.first !== app }.forEach { (_, earlier) -> runCatching { earlier.pause().stop().destroy() } }
+        made.removeAll { it.first !== app }
+        made += app to controller
+        return controller.setup().get()
+    }
+
     /** Starts the manifest's launcher activity and waits for the screen it opens (null: none). */
     fun fromLauncher(): Pair<Activity, Intent?> {
         val context = RuntimeEnvironment.getApplication()
         val launch = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         val type = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val splash = Robolectric.buildActivity(type, launch).setup().get()
+        val splash = made(Robolectric.buildActivity(type, launch))
         val app = shadowOf(context)
         idleUntil { app.peekNextStartedActivity() != null }
         return splash to app.nextStartedActivity
@@ -44,6 +60,6 @@ object Launch {
         val (_, intent) = fromLauncher()
         checkNotNull(intent) { "the launcher opened no screen" }
         check(intent.component?.className == MainActivity::class.java.name) { "the launcher opened $intent" }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return made(Robolectric.buildActivity(MainActivity::class.java, intent))
     }
 }
