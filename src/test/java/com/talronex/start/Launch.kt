@@ -38,8 +38,13 @@ object Launch {
      */
     private fun <A : Activity> made(controller: ActivityController<A>): A {
         val app = RuntimeEnvironment.getApplication()
-        made.filter { it.first !== app }.forEach { (_, earlier) -> runCatching { earlier.pause().stop().destroy() } }
-        made.removeAll { it.first !== app }
+        val earlier = made.filter { it.first !== app }
+        if (earlier.isNotEmpty()) {
+            // What they posted for later (a list's reload after this test's sign-in) runs while their views stand.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            earlier.forEach { (_, screen) -> runCatching { screen.pause().stop().destroy() } }
+            made.removeAll(earlier)
+        }
         made += app to controller
         return controller.setup().get()
     }
