@@ -43,8 +43,6 @@ class CardListRowsTest : CardScreenTest() {
         // User 1001 wants the card (its want button on the card page).
         runBlocking { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).addWish("card", 5011, null, "ygo", "ocg").first() }
         val page = cardPage()
-        // The first tab's products land first, so that they don't replace a later tab's rows.
-        await { page.viewModel.listObjects.value?.firstOrNull() }
 
         val auction = tapFirstRow(page, R.string.common_auction_title) { it is AuctionInfo }
         assertEquals(AuctionDetailActivity::class.java.name, auction.component?.className)

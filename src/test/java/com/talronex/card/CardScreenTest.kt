@@ -66,6 +66,9 @@ abstract class CardScreenTest {
     /** A want list's page, as a user makes (unless [create] is false: it is there) and opens it from the launcher (see [wantListFromLauncher]). */
     protected fun wantListPage(name: String = "主卡组缺卡", create: Boolean = true) = wantListFromLauncher(opened, name, create)
 
+    /** The bulk buying page, from the launcher (see [bulkBuyingFromLauncher]). */
+    protected fun bulkBuyingPage() = bulkBuyingFromLauncher(opened)
+
     /** The card chooser of the want list's 添加卡牌 (see [chooserFromWantList]). */
     protected fun chooserOf(list: Activity) = chooserFromWantList(list, opened)
 
@@ -164,6 +167,15 @@ fun wantListFromLauncher(opened: MutableList<ActivityController<*>>, name: Strin
     // The viewer's own list's row, below the recommended lists (which may name it too).
     tapAt(viewsIn(rows).last { it is TextView && it.text.toString() == name })
     return startedScreen(com.talronex.ui.page.user.WantCardListActivity::class.java, opened)
+}
+
+/** The bulk buying page, from the launcher: the main screen's search banner, then the search page's 批量购买. */
+fun bulkBuyingFromLauncher(opened: MutableList<ActivityController<*>>): com.talronex.ui.page.user.BulkBuyingActivity {
+    val main = mainFromLauncher(opened)
+    tap(main.findViewById(com.talronex.R.id.imageBanner))
+    val search = startedScreen(com.talronex.ui.page.search.SearchActivity::class.java, opened)
+    tapShown(search.window.decorView, "批量购买")
+    return startedScreen(com.talronex.ui.page.user.BulkBuyingActivity::class.java, opened)
 }
 
 /** The want list's 添加卡牌, then the card library's pack [pack]: the pack's card chooser, once it lists its cards. */

@@ -2,6 +2,7 @@ package com.talronex.deck
 
 import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
+import com.talronex.start.tap
 import android.widget.Button
 import android.widget.RadioButton
 import android.view.View
@@ -77,7 +78,7 @@ class DeckReportTest {
         val root = dialog.window!!.decorView
         val confirm = app.getString(R.string.common_confirm)
         waitUntil { views(root).any { it is RadioButton } && views(root).any { it is Button && it.text.toString() == confirm } }
-        (views(root).filterIsInstance<RadioButton>().first()).isChecked = true
+        tap(views(root).filterIsInstance<RadioButton>().first())
         tapAt(views(root).filterIsInstance<Button>().first { it.text.toString() == confirm })
 
         waitUntil { !dialog.isShowing }

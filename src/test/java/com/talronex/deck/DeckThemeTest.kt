@@ -16,7 +16,6 @@ import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.DeckPlazaActivityCreator
 import com.talronex.ui.page.deck.DeckThemeActivity
 import com.talronex.ui.page.deck.DeckRecommendActivity
-import com.talronex.ui.page.deck.DeckRecommendActivityCreator
 import com.talronex.ui.page.deck.HotDeckActivity
 import com.talronex.ui.page.deck.HotDeckListFragment
 import com.talronex.ui.widget.GameBarView
@@ -37,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import com.talronex.im.texts
 import com.talronex.feed.forgetLastClick
 import com.talronex.card.plazaFromLauncher
+import com.talronex.card.bulkBuyingFromLauncher
 import com.talronex.card.tapAt
 import com.talronex.user.viewWithText
 
@@ -156,10 +156,13 @@ class DeckThemeTest {
 
     @Test
     fun recommendedDecksListTheGamePickedInTheirBarAndOpenOne() {
-        // As the bulk-buying page opens them.
-        DeckRecommendActivityCreator.create().start(RuntimeEnvironment.getApplication())
+        // The bulk-buying page's 更多 of its recommended decks (its first list), then ygo in the page's game bar.
+        val bulk = bulkBuyingFromLauncher(opened)
+        waitUntil { viewWithText(bulk.window.decorView, "更多")?.isShown == true }
+        tapAt(viewWithText(bulk.window.decorView, "更多")!!)
         val page = openStarted(DeckRecommendActivity::class.java)
-        find(page.window.decorView, GameBarView::class.java)!!.choose(ShopRepository.allGames.first { it.gameKey == "ygo" })
+        tapAt(find(page.window.decorView, GameBarView::class.java)!!)
+        tapAt(viewWithText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView, "游戏王")!!)
         waitUntil { !page.viewModel.decks.value.isNullOrEmpty() }
         assertEquals(listOf("deck-ygo-1", "deck-ygo-2"), page.viewModel.decks.value!!.map { it.uuid })
 

@@ -222,22 +222,25 @@ class CardDetailViewModel : BaseViewModel() {
     /** Loads a page of the list tab shown: products of the chosen condition, auctions or want-buys. */
     fun loadList(state: LoadMore.State?): Binder<*> {
         val page = listLoader.load(state).page
-        val binder: Binder<out Any?> = when (sortLive.value ?: 0) {
+        val tab = sortLive.value ?: 0
+        val binder: Binder<out Any?> = when (tab) {
             0 -> OnSaleCardListFlow(
                 cardApi().getProducts(version(), condition, page, gameKey(), gameSubKey()), this, state, gameKey() ?: ""
-            ).asBinder().onSuccess { showPage(it?.list) }
+            ).asBinder().onSuccess { showPage(tab, it?.list) }
 
             1 -> cardApi().getAuctionByCardVersion(version(), auctionSorting, page, gameKey())
-                .asBinder().onSuccess { showPage(it.list) }
+                .asBinder().onSuccess { showPage(tab, it.list) }
 
             else -> OnSaleCardListDetailsFlow(
                 cardApi().getWishes(version(), page, gameKey(), gameSubKey()), gameKey() ?: "", this
-            ).asBinder().onSuccess { showPage(it?.list) }
+            ).asBinder().onSuccess { showPage(tab, it?.list) }
         }
         return binder.onError { listLoader.rollback() }.launchIn(viewModelScope)
     }
 
-    private fun showPage(items: List<Any>?) {
+    /** A page for a tab no longer shown (its answer came after the user picked another) is dropped. */
+    private fun showPage(tab: Int, items: List<Any>?) {
+        if (tab != (sortLive.value ?: 0)) return
         listLoader.finish()
         listObjects.value = if (listLoader.isFirstPage) {
             items ?: emptyList()
