@@ -54,7 +54,7 @@ class CardRepliesTest : CardScreenTest() {
         val replies = next(ReplyListActivity::class.java)
         assertEquals("收藏必备，卡面很漂亮", await { replies.viewModel.replyDetail.value }.content)
         // Its reply button opens the input bar.
-        tapAt(replies.findViewById(R.id.statusText))
+        tapAt(await { replies.findViewById<View>(R.id.statusText).takeIf { it.isShown } })
         await { replies.remarkView.takeIf { it.isShown } }
         replies.remarkView.editText.setText("+1")
         tapAt(replies.remarkView.findViewById(R.id.titleText))
