@@ -69,13 +69,16 @@ abstract class CardScreenTest {
     /** The card chooser of the want list's 添加卡牌 (see [chooserFromWantList]). */
     protected fun chooserOf(list: Activity) = chooserFromWantList(list, opened)
 
-    /** 青眼白龙's ratings, as its page's ratings tab and that tab's "more" open them. */
-    protected fun reviewsPage(): com.talronex.ui.page.detail.ReviewListActivity {
-        val detail = cardPage()
-        tapShown(detail.window.decorView, detail.getString(com.talronex.R.string.card_bot_score))
-        tapAt(detail.findViewById(com.talronex.R.id.copyTextView))
-        return next(com.talronex.ui.page.detail.ReviewListActivity::class.java)
-    }
+    /** 青眼白龙's ratings, from the launcher (see [reviewsFromLauncher]). */
+    protected fun reviewsPage() = reviewsFromLauncher(opened)
+}
+
+/** 青眼白龙's ratings, as its page (see [cardFromLauncher]) opens them: its ratings tab, then that tab's "more". */
+fun reviewsFromLauncher(opened: MutableList<ActivityController<*>>): com.talronex.ui.page.detail.ReviewListActivity {
+    val detail = cardFromLauncher(opened)
+    tapShown(detail.window.decorView, detail.getString(com.talronex.R.string.card_bot_score))
+    tapAt(detail.findViewById(com.talronex.R.id.copyTextView))
+    return startedScreen(com.talronex.ui.page.detail.ReviewListActivity::class.java, opened)
 }
 
 /** Every view under [root], [root] first. */

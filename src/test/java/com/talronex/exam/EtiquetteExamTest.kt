@@ -11,7 +11,6 @@ import com.talronex.im.waitUntil
 import com.talronex.model.Constants
 import com.talronex.start.tap
 import com.talronex.ui.page.detail.ReviewListActivity
-import com.talronex.ui.page.detail.ReviewListActivityCreator
 import com.talronex.ui.page.exam.EtiquetteExamActivity
 import com.talronex.user.Screens
 import com.talronex.user.UserTestServer
@@ -33,6 +32,7 @@ class EtiquetteExamTest {
     private val stand = UserTestServer()
     private val server get() = stand.server
     private val screens = Screens()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -44,15 +44,15 @@ class EtiquetteExamTest {
     @After
     fun tearDown() {
         screens.closeAll()
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         stand.stop()
     }
 
     @Test
     fun wrongAnswersAreNamedAndRetriedUntilAllAreRightThenTheExamIsPassedAndTheReplyOpens() {
         val app = RuntimeEnvironment.getApplication()
-        // A card's ratings as its page opens them; a tap on a rating's words replies to it.
-        ReviewListActivityCreator.create(Constants.TYPE_CARD, 5011, null, null, "ygo", "ocg").start(app)
-        val reviews = screens.next(ReviewListActivity::class.java)
+        // 青眼白龙's ratings as its page (from the launcher) opens them; a tap on a rating's words replies to it.
+        val reviews = com.talronex.card.reviewsFromLauncher(opened)
         waitUntil { runCatching { rowShowing(reviews.window.decorView, "卡牌小王") }.isSuccess }
         val rating = rowShowing(reviews.window.decorView, "卡牌小王").findViewById<View>(R.id.contentText)
         tap(rating)

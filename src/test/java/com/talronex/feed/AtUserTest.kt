@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talronex.R
 import com.talronex.model.User
 import com.talronex.ui.page.detail.AtUserActivity
-import com.talronex.ui.page.detail.AtUserActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,10 +29,12 @@ class AtUserTest {
     private val stand = UserTestServer()
 
     private val shown = mutableListOf<android.app.Activity>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @After
     fun tearDown() {
         close(*shown.toTypedArray())
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         stand.stop()
     }
 
@@ -66,9 +66,12 @@ class AtUserTest {
         stand.start(signIn = true)
         // 1001 (signed in) follows 1002 and 1003.
         stand.server.state.follows += listOf("1001:1002", "1001:1003")
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown += it }
-        AtUserActivityCreator.create(1001).start(host, 7)
-        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        // Post 1 from the launcher: its comment bar, then the bar's @.
+        val post = postFromLauncher("开了一盒决斗者连结", opened)
+        waitUntil { post.viewModel.detail.value != null }
+        tap(post.findViewById<View>(R.id.dateView))
+        tap(post.remarkView.findViewById<View>(R.id.closeIcon))
+        val intent = shadowOf(post).nextStartedActivityForResult.intent
         val page = Robolectric.buildActivity(AtUserActivity::class.java, intent).setup().visible().get().also { shown += it }
         waitUntil { texts(page.findViewById(R.id.listView)).contains("新手决斗者") }
         return page

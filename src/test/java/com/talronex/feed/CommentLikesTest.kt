@@ -7,10 +7,6 @@ import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
 import com.talronex.net.ApiClient
-import com.talronex.ui.page.deck.DeckDetailActivity
-import com.talronex.ui.page.deck.DeckDetailActivityCreator
-import com.talronex.ui.page.dynamic.DynamicDetailsActivity
-import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator
 import com.talronex.user.UserTestServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,10 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** A comment's like and dislike, each taken back: under a post and under a deck, the server hears each as what it is. */
@@ -53,9 +46,7 @@ class CommentLikesTest {
     @Test
     fun likesAndDislikesTakenBackAreSentAsSuch() {
         stand.start(signIn = true)
-        val app = RuntimeEnvironment.getApplication()
-        DynamicDetailsActivityCreator.create(1).start(app)
-        val post = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        val post = postFromLauncher("开了一盒决斗者连结", opened)
         val comments = post.findViewById<View>(R.id.listView)
         waitUntil { post.viewModel.reviews.value?.any { it.content == "恭喜！是哪两张闪卡？" } == true }
         likeAndDislikeTakenBack(comments, "恭喜！是哪两张闪卡？")
@@ -65,8 +56,8 @@ class CommentLikesTest {
             ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
                 .postReview(null, null, "deck-ygo-1", null, "ygo", null, null, null, "这套很稳").first()
         }
-        DeckDetailActivityCreator.create("deck-ygo-1", "ygo").start(app)
-        val deck = Robolectric.buildActivity(DeckDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        // 青眼白龙卡组 (deck-ygo-1), from the launcher through the deck plaza.
+        val deck = com.talronex.card.deckFromLauncher(opened)
         waitUntil { deck.viewModel.reviews.value?.any { it.content == "这套很稳" } == true }
         val sent = heard().size
         likeAndDislikeTakenBack(deck.listView, "这套很稳")

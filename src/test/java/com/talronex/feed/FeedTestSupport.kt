@@ -34,6 +34,34 @@ fun rowShowing(view: android.view.View, text: String, whole: Boolean = true): an
     return row
 }
 
+/** The post titled [title], as its row on the launcher's trend tab opens it (the main screen closed); its controller goes into [opened]. */
+fun postFromLauncher(title: String, opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): com.talronex.ui.page.dynamic.DynamicDetailsActivity {
+    val main = com.talronex.start.Launch.mainScreen()
+    com.talronex.start.Launch.idleUntil(15_000) { com.talronex.im.texts(main.window.decorView).contains(title) }
+    com.talronex.start.tap(rowShowing(main.window.decorView, title))
+    val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+    close(main)
+    return org.robolectric.Robolectric.buildActivity(com.talronex.ui.page.dynamic.DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
+}
+
+/** Taps the tag that reads [label] in [view]'s text: a touch where the tag lies, which the text's link movement hands to the tag. */
+fun tapTag(view: android.widget.TextView, label: String) {
+    check(view.isShown && view.width > 0 && view.height > 0) { "the text holding $label is not shown" }
+    val text = view.text as android.text.Spanned
+    val span = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+        .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == label }
+    val line = view.layout.getLineForOffset(text.getSpanStart(span))
+    // The first point of the line that the text's layout places within the tag.
+    val x = (0 until view.width).first { view.layout.getOffsetForHorizontal(line, it.toFloat()) in text.getSpanStart(span) until text.getSpanEnd(span) }
+    val y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
+            view.totalPaddingLeft + x - view.scrollX.toFloat(), view.totalPaddingTop + y - view.scrollY, 0))
+    }
+    com.talronex.start.Launch.settle(300)
+}
+
 /**
  * The device's photo library as the media store serves it to the album: two pictures on disk
  * (random pixels, so each is a real PNG over the album's smallest size), newest first.

@@ -16,7 +16,6 @@ import com.talronex.im.waitUntil
 import com.talronex.start.Launch
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.page.dynamic.DynamicDetailsActivity
-import com.talronex.ui.page.dynamic.DynamicDetailsActivityCreator
 import com.talronex.ui.page.main.home.HomeRecommendFragment
 import com.talronex.ui.widget.RemarkEditView
 import com.talronex.user.UserTestServer
@@ -98,8 +97,7 @@ class PostCommentsTest {
         stand.start(signIn = false)
         signIn(stand.server, "13800000002")
         val app = RuntimeEnvironment.getApplication()
-        DynamicDetailsActivityCreator.create(1).start(app)
-        val page = Robolectric.buildActivity(DynamicDetailsActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        val page = postFromLauncher("开了一盒决斗者连结", opened)
         val list = page.findViewById<View>(R.id.listView)
         waitUntil { page.viewModel.reviews.value?.any { it.content == "羡慕，我开了三盒都没有。" } == true }
 

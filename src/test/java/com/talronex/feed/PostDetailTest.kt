@@ -31,15 +31,7 @@ class PostDetailTest {
     }
 
     /** The post titled [title], as its row on the trend tab opens it. */
-    private fun open(title: String): DynamicDetailsActivity {
-        val main = Launch.mainScreen()
-        Launch.idleUntil(15_000) { texts(main.window.decorView).contains(title) }
-        forgetLastClick()
-        tap(rowShowing(main.window.decorView, title))
-        val intent = shadowOf(main).nextStartedActivity
-        close(main)
-        return Robolectric.buildActivity(DynamicDetailsActivity::class.java, intent).also { opened += it }.setup().visible().get()
-    }
+    private fun open(title: String) = postFromLauncher(title, opened)
 
     @Test
     fun showsThePostAndItsComments() {

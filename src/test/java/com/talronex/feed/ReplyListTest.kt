@@ -4,7 +4,10 @@ import com.talronex.start.tap
 import android.widget.TextView
 import com.talronex.start.Launch
 import com.talronex.ui.page.detail.ReplyListActivity
-import com.talronex.ui.page.detail.ReplyListActivityCreator
+import api.ReviewApi
+import com.talronex.net.ApiClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.talronex.user.UserTestServer
 import org.junit.After
 import com.talronex.R
@@ -14,11 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.talronex.im.texts
 
-/** A comment's replies, opened as a comment row opens them: the comment itself heads the list, and a like on it counts. */
+/** A comment's replies, opened as a reply under the comment opens them: the comment itself heads the list, and a like on it counts. */
 @RunWith(RobolectricTestRunner::class)
 class ReplyListTest {
     private val stand = UserTestServer()
@@ -32,13 +34,20 @@ class ReplyListTest {
         stand.stop()
     }
 
+    /** Comment 501 on post 1, given a reply, then opened as the reply under it on the post's page (from the launcher) opens it. */
+    private fun open(): ReplyListActivity {
+        stand.start(signIn = true)
+        runBlocking { ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true).addReply(501, "同问", null, null).first() }
+        val post = postFromLauncher("开了一盒决斗者连结", opened)
+        Launch.idleUntil { runCatching { rowShowing(post.listView, "同问", whole = false) }.isSuccess }
+        tap(rowShowing(post.listView, "同问", whole = false).findViewById(R.id.iconText))
+        val intent = shadowOf(post).nextStartedActivity
+        return Robolectric.buildActivity(ReplyListActivity::class.java, intent).also { opened += it }.setup().visible().get()
+    }
+
     @Test
     fun showsTheCommentItAnswers() {
-        stand.start(signIn = false)
-        val app = RuntimeEnvironment.getApplication()
-        ReplyListActivityCreator.create(501).start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(ReplyListActivity::class.java, intent).also { opened += it }.setup().visible().get()
+        val page = open()
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("恭喜！是哪两张闪卡？") }
         assertTrue(texts(root).toString(), texts(root).contains("恭喜！是哪两张闪卡？"))
@@ -46,11 +55,7 @@ class ReplyListTest {
 
     @Test
     fun aLikeOnTheCommentReachesTheServerAndItsCount() {
-        stand.start(signIn = true)
-        forgetLastClick()
-        val app = RuntimeEnvironment.getApplication()
-        ReplyListActivityCreator.create(501).start(app)
-        val page = Robolectric.buildActivity(ReplyListActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }.setup().visible().get()
+        val page = open()
         Launch.idleUntil(10_000) { texts(page.window.decorView).contains("恭喜！是哪两张闪卡？") }
         val like = page.rootView.findViewById<TextView>(R.id.subtitleText)
         val before = like.text.toString()

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.ui.page.dynamic.TopicActivity
-import com.talronex.ui.page.dynamic.TopicActivityCreator
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,34 +13,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.talronex.im.texts
 
-/** A topic's page: its name, counts and the posts that name it, from the stand-in; a like from its list. */
+/** A topic's page, as a topic tag in a post opens it: its name, counts and the posts that name it, from the stand-in; a like from its list. */
+// Real text layout (native graphics), so a touch lands on the tag the text draws there.
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class TopicTest {
     private val stand = UserTestServer()
 
     private val shown = mutableListOf<android.app.Activity>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @After
     fun tearDown() {
         close(*shown.toTypedArray())
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         stand.stop()
     }
 
-    private fun open(id: Int): TopicActivity {
-        val app = RuntimeEnvironment.getApplication()
-        TopicActivityCreator.create(id).start(app)
-        val intent = shadowOf(app).nextStartedActivity
+    /** The topic #新手提问, as its tag in the post 新人求教 (opened from the launcher's trend tab) opens it. */
+    private fun open(): TopicActivity {
+        val post = postFromLauncher("新人求教", opened)
+        val content = post.findViewById<TextView>(R.id.iconTextView)
+        Launch.idleUntil { content.text.contains("#新手提问") }
+        tapTag(content, "#新手提问")
+        val intent = shadowOf(post).nextStartedActivity
         return Robolectric.buildActivity(TopicActivity::class.java, intent).setup().visible().get().also { shown += it }
     }
 
     @Test
     fun showsTheTopicAndItsPosts() {
         stand.start(signIn = false)
-        val page = open(3)
+        val page = open()
+        assertEquals(3, page.topicId)
         val root = page.window.decorView
         Launch.idleUntil(10_000) { texts(root).contains("新人求教") && page.findViewById<TextView>(R.id.tvTopic).text == "# 新手提问" }
         assertEquals("# 新手提问", page.findViewById<TextView>(R.id.tvTopic).text.toString())
@@ -52,8 +58,7 @@ class TopicTest {
     @Test
     fun aLikeFromTheListReachesTheServerAndTheCount() {
         stand.start(signIn = true)
-        forgetLastClick()
-        val page = open(3)
+        val page = open()
         Launch.idleUntil(10_000) { page.findViewById<TextView>(R.id.likeCountText) != null }
         val count = page.findViewById<TextView>(R.id.likeCountText)
         assertEquals("2", count.text.toString())

@@ -7,10 +7,11 @@ import android.content.Context
 import com.talronex.R
 import com.talronex.im.startSignedIn
 import com.talronex.im.waitUntil
-import com.talronex.model.Constants
 import com.talronex.server.StandInServer
 import com.talronex.ui.ShareActivity2
-import com.talronex.ui.ShareActivity2Creator
+import com.talronex.start.Launch
+import com.talronex.ui.page.user.detail.UserDetailActivity
+import com.talronex.user.tapMeRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The share sheet, opened the way the user page opens it (its Creator), on the stand-in. */
+/** The share sheet, opened by the share button of the user's page (the me tab's 个人主页), on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {
     private val server = StandInServer()
@@ -41,7 +42,13 @@ class ShareSheetTest {
     @Test
     fun copyLinkPutsTheServersLinkForTheUserOnTheClipboardAndCloses() {
         val app = RuntimeEnvironment.getApplication()
-        ShareActivity2Creator.create(Constants.SHARE_USER).uid(1001).start(app)
+        val main = Launch.mainScreen().also { shown += it }
+        tapMeRow(main, "个人主页", onParent = true)
+        val page = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
+        waitUntil { page.viewModel.user.value != null }
+        // The user scrolls the header away: the bar, its share button with it, comes in.
+        com.talronex.card.viewsIn(page.window.decorView).filterIsInstance<com.google.android.material.appbar.AppBarLayout>().first().setExpanded(false, false)
+        tap(page.appBar.end.getChildAt(1))
         val share = Robolectric.buildActivity(ShareActivity2::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
         waitUntil { share.shareInfo.value != null }
         assertTrue(server.requests.any { it.endsWith("share/generate-link") })

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.talronex.ui.page.user.HelpActivity
 import com.talronex.feed.mainScreenOnTab
 import com.talronex.ui.page.web.CommonWebViewActivity
-import com.talronex.ui.page.web.CommonWebViewActivityCreator
+import com.talronex.start.Launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,9 +59,12 @@ class HelpPagesTest {
     @Test
     fun pageThatNeedsATempTokenGetsOneFromTheServer() {
         stand.start(signIn = true)
-        val app = RuntimeEnvironment.getApplication()
-        CommonWebViewActivityCreator.create("https://api.shop.example/api/market/articles?type=community")
-            .needTempToken(true).start(app)
+        // 1001 has an annual report: the me tab's 年度报告 opens it.
+        stand.server.state.users[1001]!!.addProperty("annual_report_url", "https://api.shop.example/api/market/articles?type=community")
+        val main = mainScreenOnTab(4, "年度报告")
+        Launch.idleUntil { viewWithText(main.window.decorView, "年度报告")?.isShown == true }
+        tapText(main, "年度报告")
+        close(main)
         val page = webPage(started())
         val start = System.currentTimeMillis()
         while (page.loadedUrl == null && System.currentTimeMillis() - start < 5000) {
