@@ -17,7 +17,11 @@ import com.talronex.ui.dialog.CommonReportDialog
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.im.ImChatFragment
 import com.talronex.ui.page.user.SellerDetailActivity
-import com.talronex.ui.page.user.SellerDetailActivityCreator
+import com.talronex.feed.rowShowing
+import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.main.shop.ShopFragment
+import com.talronex.ui.widget.bottomtab.BottomTabLayout
+import com.talronex.user.viewWithText
 import com.talronex.utils.LoginManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import org.junit.After
@@ -63,10 +67,21 @@ class ChatScreenTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The launcher run (it fetches the server's config), then the Chat half of seller 1002's bottom bar tapped. */
+    /** From the launcher: the shop tab's card 灰流丽, on its page the product row of seller 1002 (宝可梦训练家), then the Chat half of the seller's bottom bar. */
     private fun chatWithSeller(): ImChatFragment {
-        Launch.fromLauncher()
-        SellerDetailActivityCreator.create(1002, null).start(app)
+        val main = com.talronex.card.mainFromLauncher(opened)
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+        // The card's row (the list's header, the banner, stands before the cards) opens its page.
+        val market = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().first()
+        val rows = market.requireView().findViewById<com.vector.view.scrollable.ListView>(R.id.listView).scrollable
+        waitUntil { market.viewModel.gameCards.value?.any { it.nwName == "灰流丽" } == true }
+        val at = market.viewModel.gameCards.value!!.indexOfFirst { it.nwName == "灰流丽" } + 1
+        rows.scrollToPosition(at)
+        waitUntil { rows.findViewHolderForAdapterPosition(at) != null }
+        tap(rows.findViewHolderForAdapterPosition(at)!!.itemView)
+        val card = open(CardDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { viewWithText(card.window.decorView, "宝可梦训练家") != null }
+        tap(rowShowing(card.window.decorView, "宝可梦训练家"))
         val shop = open(SellerDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitUntil { shop.viewModel.sellerUser.value != null }
         tap(shop.findViewById(R.id.rightBg))

@@ -10,7 +10,13 @@ import com.talronex.R
 import com.talronex.im.settle
 import com.talronex.im.waitUntil
 import com.talronex.ui.page.mapview.MapActivity
-import com.talronex.ui.page.mapview.MapActivityCreator
+import com.talronex.feed.close
+import com.talronex.start.Launch
+import com.talronex.start.tap
+import com.talronex.feed.postFromLauncher
+import com.talronex.user.UserTestServer
+import com.talronex.user.viewWithText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,14 +29,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MapLocatingTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val stand = UserTestServer()
+    private val shown = mutableListOf<android.app.Activity>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        close(*shown.toTypedArray())
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stand.stop()
+    }
 
     @Test
     fun theDistanceFollowsOnceTheLocationPermissionIsGranted() {
         val system = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val controller = Robolectric.buildActivity(MapActivity::class.java,
-            MapActivityCreator.newIntent(app, 121.4737, 31.2304, "卡牌小铺", "人民路 12 号", null)).setup()
-        val map = controller.get()
+        stand.start(signIn = false)
+        // Post 2 names where it was written: its place, from the launcher's trend row, opens the map.
+        stand.server.state.posts.first { it.get("dynamic_content_id").asInt == 2 }.addProperty("location", "人民路 12 号")
+        val post = postFromLauncher("朱紫新卡组分享", opened)
+        Launch.idleUntil { viewWithText(post.window.decorView, "人民路 12 号")?.isShown == true }
+        tap(post.findViewById(R.id.priceView))
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { shown += it }
         settle()
         val asked = shadowOf(map).lastRequestedPermission
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
@@ -39,11 +59,10 @@ class MapLocatingTest {
         settle()
 
         shadowOf(system).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 31.2404
-            longitude = 121.4737
+            latitude = 31.2422
+            longitude = 121.4706
         })
         waitUntil { map.distance != null }
         assertEquals("1.1km", map.findViewById<TextView>(R.id.footerText).text.toString())
-        controller.pause().stop().destroy()
     }
 }
