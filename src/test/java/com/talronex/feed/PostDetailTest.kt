@@ -4,16 +4,12 @@ import com.talronex.start.tap
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.start.Launch
-import com.talronex.ui.page.dynamic.DynamicDetailsActivity
 import com.talronex.user.UserTestServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.talronex.im.texts
 
 /** A post's page, opened as a feed row opens it: its text, its first comment, and a like sent to the server. */
