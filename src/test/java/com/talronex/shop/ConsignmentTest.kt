@@ -138,7 +138,7 @@ class ConsignmentTest {
         tapRow(packs.findViewById(R.id.pack), packs.viewModel.listItems.value!!.indexOfFirst { it is CardPackage })
         val chooser = opened(ChooseCardActivity::class.java)
         assertTrue(Launch.idleUntil { chooser.viewModel.products.value?.size == 2 })
-        tapRow(chooser.findViewById<ListView>(R.id.cardList).scrollable, 1)
+        tap(rowShowing(chooser.findViewById<ListView>(R.id.cardList).scrollable, "黑魔术师"))
         consign(opened(AddEntrepotProductActivity::class.java), "130")
 
         // Both cards are in the consignment, at the price and quantity given.
