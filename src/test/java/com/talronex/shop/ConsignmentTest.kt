@@ -213,7 +213,10 @@ class ConsignmentTest {
         val shown = form.viewModel.returnCards.value
         tap(form.findViewById(R.id.actionLayout))
         assertTrue(Launch.idleUntil { form.viewModel.returnCards.value !== shown })
+        // As a user looks at the list before ticking: a list that comes again drops the ticks.
+        Launch.settle(500)
         tap(rowShowing(form.findViewById<ListView>(R.id.returnList).scrollable, "黑魔术师"))
+        assertEquals(1, form.viewModel.pendingStatus.value)
         tap(form.findViewById(R.id.submitView))
 
         val pay = opened(SubmitOrderReturnActivity::class.java)
