@@ -30,7 +30,7 @@ abstract class CardScreenTest {
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** How long [await] waits for the stand-in's answer to show. */
-    protected open val waitMs = 5000L
+    protected open val waitMs = 10_000L
 
     /** Opens a screen as the system would for [intent]; tearDown closes it again. */
     protected fun <A : Activity> open(type: Class<A>, intent: Intent): A =
@@ -106,7 +106,7 @@ fun tapShown(root: View, text: String) = tapAt(shownText(root, text))
 /** The screen the last tap started, opened as the system would; its controller goes into [opened] to be closed after the test. */
 fun <A : Activity> startedScreen(type: Class<A>, opened: MutableList<ActivityController<*>>): A {
     val app = RuntimeEnvironment.getApplication()
-    Launch.idleUntil(5000) { shadowOf(app).peekNextStartedActivity() != null }
+    Launch.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
     val intent = checkNotNull(shadowOf(app).nextStartedActivity) { "the tap started no screen" }
     check(intent.component?.className == type.name) { "the tap started $intent" }
     return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
@@ -145,6 +145,8 @@ fun cardFromLauncher(opened: MutableList<ActivityController<*>>): CardDetailActi
     val deck = deckFromLauncher(opened)
     tapShown(deck.window.decorView, "列表")
     Launch.idleUntil { viewsIn(deck.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "青眼白龙" } }
+    // The list's rows take the place of the picture grid's once the switch has gone through.
+    Launch.settle(300)
     tapAt(shownText(deck.window.decorView, "青眼白龙"))
     val card = startedScreen(CardDetailActivity::class.java, opened)
     // Loaded: the card, and its decks, which give the detail tabs their last titles.

@@ -151,6 +151,8 @@ class DeckScreensTest {
         // Once the first two rows are bound and laid out, their add marks shown.
         waitUntil { cards.childCount >= 2 && (0..1).all { cards.getChildAt(it).findViewById<View>(R.id.overlay)?.isShown == true } }
         tapAt(cards.getChildAt(0).findViewById(R.id.overlay))
+        // The list binds its rows again after the first card is added.
+        waitUntil { cards.getChildAt(1)?.findViewById<View>(R.id.overlay)?.isShown == true }
         tapAt(cards.getChildAt(1).findViewById(R.id.overlay))
         waitUntil { picked.all { p -> editor.viewModel.deck.value?.deckCards?.any { g -> g.cards?.any { it.id == p.id } == true } == true } }
 
