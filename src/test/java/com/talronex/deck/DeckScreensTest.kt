@@ -150,6 +150,9 @@ class DeckScreensTest {
         // The add mark of the first two search results puts each card in the deck.
         // Once the first two rows are bound and laid out, their add marks shown.
         waitUntil { cards.childCount >= 2 && (0..1).all { cards.getChildAt(it).findViewById<View>(R.id.overlay)?.isShown == true } }
+        // As a user looks at the results before tapping: the editor's later loads bind the rows again.
+        Launch.settle(500)
+        waitUntil { cards.getChildAt(0)?.findViewById<View>(R.id.overlay)?.isShown == true }
         tapAt(cards.getChildAt(0).findViewById(R.id.overlay))
         // The list binds its rows again after the first card is added.
         waitUntil { cards.getChildAt(1)?.findViewById<View>(R.id.overlay)?.isShown == true }
