@@ -18,9 +18,8 @@ import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import com.talronex.R
 import com.talronex.start.Launch
+import com.talronex.user.pickSR
 import com.talronex.start.tap
-import com.talronex.feed.forgetLastClick
-import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.viewWithText
@@ -109,14 +108,7 @@ class FilterRowsTest {
             assertEquals(setOf("UR", "SR", "SE"), button.data?.map { it.rarity }?.toSet())
 
             // The rarity button's panel: SR picked and confirmed.
-            tap(button)
-            val content = main.findViewById<ViewGroup>(android.R.id.content)
-            Launch.idleUntil { content.getChildAt(content.childCount - 1).let { it is ConditionSideDialog && it.isShown && viewWithText(it, "SR") != null } }
-            val panel = content.getChildAt(content.childCount - 1)
-            forgetLastClick()
-            tap(viewWithText(panel, "SR")!!)
-            forgetLastClick()
-            tap(viewWithText(panel, "确定")!!)
+            pickSR(main, button)
             Launch.idleUntil { shop.viewModel.gameCards.value?.size == 1 }
             assertEquals(listOf(5021), shop.viewModel.gameCards.value?.map { it.versionId })
         } finally {

@@ -13,7 +13,6 @@ import com.talronex.im.waitUntil
 import com.talronex.model.CardPackage
 import com.talronex.start.Launch
 import com.talronex.start.tap
-import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.page.main.MainActivity
 import com.talronex.ui.page.shop.AddCardActivity
 import com.talronex.ui.page.shop.ChooseCardActivity
@@ -23,6 +22,7 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.ui.widget.RarityFilterBtn
 import com.talronex.user.UserTestServer
 import com.talronex.user.all
+import com.talronex.user.pickSR
 import com.talronex.user.tapMeRow
 import com.talronex.user.tapText
 import com.talronex.user.viewWithText
@@ -90,19 +90,6 @@ class ChooseCardTest {
         binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Launch.idleUntil { page.viewModel.products.value?.map { it.nameCN } == listOf("青眼白龙") }
         assertEquals(listOf("青眼白龙"), page.viewModel.products.value?.map { it.nameCN })
-    }
-
-    /** Taps [button], then SR in the rarity panel it opens, then 确定. */
-    private fun pickSR(page: Activity, button: RarityFilterBtn) {
-        forgetLastClick()
-        tap(button)
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        Launch.idleUntil { content.getChildAt(content.childCount - 1).let { it is ConditionSideDialog && it.isShown && viewWithText(it, "SR") != null } }
-        val panel = content.getChildAt(content.childCount - 1)
-        forgetLastClick()
-        tap(viewWithText(panel, "SR")!!)
-        forgetLastClick()
-        tap(viewWithText(panel, "确定")!!)
     }
 
     private fun findRarityButton(view: android.view.View): RarityFilterBtn =

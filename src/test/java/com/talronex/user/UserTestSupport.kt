@@ -132,3 +132,13 @@ fun tapOrderRow(main: MainActivity, row: String, number: String, open: (android.
     forgetLastClick()
     tap(checkNotNull(shownRow(orders, number)) { "my orders show no $number" })
 }
+
+/** Taps [button], then SR in the rarity panel it opens over [page], then 确定. */
+fun pickSR(page: Activity, button: com.talronex.ui.widget.RarityFilterBtn) {
+    tap(button)
+    val content = page.findViewById<ViewGroup>(android.R.id.content)
+    Launch.idleUntil { content.getChildAt(content.childCount - 1).let { it is com.talronex.ui.dialog.ConditionSideDialog && it.isShown && viewWithText(it, "SR") != null } }
+    val panel = content.getChildAt(content.childCount - 1)
+    tap(viewWithText(panel, "SR")!!)
+    tap(viewWithText(panel, "确定")!!)
+}
