@@ -13,6 +13,7 @@ import com.talronex.repo.main.shop.ShopRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,13 @@ import org.robolectric.RobolectricTestRunner
 /** The deck-building rules the editor asks before a card joins a deck, per game. */
 @RunWith(RobolectricTestRunner::class)
 class DeckRulesTest {
+    /** The games the app holds for every test; a test here that sets its own puts them back. */
+    private val games = ShopRepository.filteredGamesFlow.value
+
+    @After
+    fun tearDown() {
+        ShopRepository.filteredGamesFlow.value = games
+    }
 
     private fun group(key: String, vararg cards: DeckCard) =
         MarketDeck(key = key, name = key, cards = cards.toMutableList())
