@@ -151,6 +151,8 @@ fun cardFromLauncher(opened: MutableList<ActivityController<*>>): CardDetailActi
     val card = startedScreen(CardDetailActivity::class.java, opened)
     // Loaded: the card, and its decks, which give the detail tabs their last titles.
     Launch.idleUntil { card.viewModel.cardDetail.value != null && card.viewModel.decks.value != null }
+    // The detail tabs are made again with the decks' titles once those have come.
+    Launch.settle(300)
     return card
 }
 
