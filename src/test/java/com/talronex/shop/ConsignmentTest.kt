@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The warehouse's consignment, from the user's warehouse page: cards consigned (one the warehouse
@@ -118,7 +119,8 @@ class ConsignmentTest {
         form.findViewById<EditText>(R.id.priceInput).setText(price)
         tap((form.findViewById<View>(R.id.quantityView) as android.view.ViewGroup).getChildAt(2))
         tap(form.findViewById(R.id.fourthTextView))
-        assertTrue(Launch.idleUntil { form.isFinishing })
+        assertTrue("the form stays open: ${ShadowToast.getLatestToast()?.view?.let { texts(it) }} after ${stand.server.requests.takeLast(2)}",
+            Launch.idleUntil { form.isFinishing })
     }
 
     @Test
