@@ -10,10 +10,10 @@ import com.talronex.model.DeckType
 import com.talronex.model.Game
 import com.talronex.model.MarketDeck
 import com.talronex.repo.main.shop.ShopRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -119,8 +119,8 @@ class ConsignmentTest {
         form.findViewById<EditText>(R.id.priceInput).setText(price)
         tap((form.findViewById<View>(R.id.quantityView) as android.view.ViewGroup).getChildAt(2))
         tap(form.findViewById(R.id.fourthTextView))
-        assertTrue("the form stays open: ${ShadowToast.getLatestToast()?.view?.let { texts(it) }} after ${stand.server.requests.takeLast(2)}",
-            Launch.idleUntil { form.isFinishing })
+        val closed = Launch.idleUntil { form.isFinishing }
+        assertTrue("the form stays open: ${ShadowToast.getLatestToast()?.view?.let { texts(it) }} after ${stand.server.requests.takeLast(2)}", closed)
     }
 
     @Test
