@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The market search: from the trend tab's search icon, its entry to bulk buying, and a word lists
  * the posts, users and cards holding it on their tabs; from the shop tab's search bar, a card
- * found opens its detail.
+ * found shows its name and opens its own detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -109,7 +109,12 @@ class SearchScreenTest {
         search(page, "青眼")
         Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
         forgetLastClick()
-        tap(rowShowing(shown<GlobalSearchProductFragment>(page)!!, "DUNE-JP001"))
-        assertEquals(CardDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // The row names its card (青眼白龙, version 5011), and opens that card's own page.
+        val row = rowShowing(shown<GlobalSearchProductFragment>(page)!!, "DUNE-JP001")
+        assertTrue(texts(row).toString(), texts(row).contains("青眼白龙"))
+        tap(row)
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(CardDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(5011, started.getIntExtra("cvId", 0))
     }
 }

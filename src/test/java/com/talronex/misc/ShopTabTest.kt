@@ -1,5 +1,6 @@
 package com.talronex.misc
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's shop tab: the game's categories and the cards on offer in them, sorted by price, then in a picked pack whose page its header opens. */
+/** The main screen's shop tab: the game's categories and the cards on offer in them with their prices, sorted by price, then in a picked pack whose page its header opens. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabTest {
     private val server = StandInServer()
@@ -75,6 +76,17 @@ class ShopTabTest {
         assertEquals(shop.getString(R.string.search_buy_cards), view.findViewById<TextView>(R.id.title).text.toString())
     }
 
+    /** The prices the card rows show, top to bottom (the banner header stands before them). */
+    private fun rowPrices(shop: ShopFragment): List<String> {
+        val rows = shop.requireView().findViewById<ListView>(R.id.listView).scrollable
+        return (1 until (rows.adapter?.itemCount ?: 0)).mapNotNull { i ->
+            rows.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            val price = rows.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.price) ?: return@mapNotNull null
+            if (price.isShown && price.width > 0) price.findViewById<TextView>(R.id.priceView).text.toString() else ""
+        }
+    }
+
     @Test
     fun theHeadersPriceSortsCheapestFirstThenDearestFirst() {
         val shop = open()
@@ -83,6 +95,9 @@ class ShopTabTest {
         tap(price)
         Launch.idleUntil { shop.viewModel.gameCards.value?.map { it.versionId } == listOf(5021, 5011, 5031) }
         assertEquals(listOf(5021, 5011, 5031), shop.viewModel.gameCards.value?.map { it.versionId })
+        // The rows show those prices, top to bottom.
+        Launch.idleUntil { rowPrices(shop) == listOf("12", "88", "120") }
+        assertEquals(listOf("12", "88", "120"), rowPrices(shop))
         tap(price)
         Launch.idleUntil { shop.viewModel.gameCards.value?.map { it.versionId } == listOf(5031, 5011, 5021) }
         assertEquals(listOf(5031, 5011, 5021), shop.viewModel.gameCards.value?.map { it.versionId })

@@ -70,7 +70,10 @@ class SearchArea(private val state: ServerState) : Area {
         val found = state.products.filter { p ->
             val card = state.card(p.get("card_version_id").asInt)
             p.get("quantity").asInt > 0 && card != null && inGame(call, card) && card.holds("name_cn", keyword)
-        }.map { state.productView(it) }
+        }.map { p ->
+            // Each names its card version (the id the card page opens) and the card's names, as the search's rows read them.
+            state.productView(p).apply { addProperty("id", p.get("card_version_id").asInt); add("card_names", state.cardView(this).get("card_names")) }
+        }
         val shown = found.filter { picked.isEmpty() || it.get("rarity")?.asString in picked }
         val resource = JsonObject().apply { add("data", page(shown, call.page())) }
         return envelope(resource, headers = mapOf("rarities_count" to rarityCounts(found).toString()))

@@ -30,7 +30,8 @@ class ShopArea(private val state: ServerState) : Area {
         call.int("cardId")?.let { c -> cards = cards.filter { it.get("card_id").asInt == c } }
         call.str("keyword")?.let { k -> cards = cards.filter { it.get("name_cn").asString.contains(k) || it.get("number").asString.contains(k) } }
         call.str("rarity")?.split(',')?.let { r -> cards = cards.filter { it.get("rarity").asString in r } }
-        val views = byPrice(call, cards.map { state.cardView(it) }, "min_price")
+        // Each with its lowest price as the price the shop's rows show.
+        val views = byPrice(call, cards.map { state.cardView(it).apply { get("min_price")?.let { p -> add("price", p) } } }, "min_price")
         // A pack's cards carry the pack and the count of each rarity among them.
         val headers = call.int("packId")?.let { p ->
             val pack = packs.firstOrNull { it.get("id").asInt == p }
