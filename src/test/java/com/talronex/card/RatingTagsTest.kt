@@ -83,14 +83,17 @@ class RatingTagsTest : CardScreenTest() {
         tapShown(rating, "提交")
 
         val sent = await { server.areas.filterIsInstance<CardArea>().first().reviews.firstOrNull { it.get("user_id").asInt == 1002 && it.get("card_id")?.asInt == 5011 } }
-        assertEquals(4, sent.get("score").asInt)
+        // 4 of 5 stars, on the cards' scale of 10.
+        assertEquals(8, sent.get("score").asInt)
         assertTrue(sent.get("content").asString, sent.get("content").asString.contains("@新手决斗者"))
         // The page loads again: two ratings now, and the card is rated.
         await { rate.text.toString().takeIf { it == "2人评分" } }
 
         // Rated already: the button says so and shows the ratings.
         tapAt(rate)
-        next(ReviewListActivity::class.java)
+        val mine = next(ReviewListActivity::class.java).findViewById<StarRatingBar>(R.id.starRatingBar)
+        // My rating: 4 stars again.
+        await { mine.takeIf { it.isShown && it.rating == 4f } }
     }
 
     @Test

@@ -37,7 +37,8 @@ class CardCommentsDialog(
             activity.showContextToast(activity.getString(R.string.card_comments_no_score))
             return@click
         }
-        onSubmit(CommentBean(rating.toInt().toString(), binding?.editText?.text?.toString().orEmpty()))
+        // Scores are out of 10: each star is 2.
+        onSubmit(CommentBean((rating * 2).toInt().toString(), binding?.editText?.text?.toString().orEmpty()))
         dismiss()
     }
 
