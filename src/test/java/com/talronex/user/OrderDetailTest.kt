@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import com.talronex.im.texts
 
 /** An order's detail on each side, and the actions of its status reaching the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,17 @@ class OrderDetailTest {
         tapText(detail, reason)
         waitUntil { detail.viewModel.detail.value?.status == "canceled" }
         assertEquals(reason, order(8002).get("seller_cancel_reason").asString)
+    }
+
+    @Test
+    fun sellerRefusesARefundAndTheOrderIsToBeSentAgain() {
+        order(8002).addProperty("status", "waiting_to_refund")
+        val detail = sellerDetail(8002)
+        tapText(detail, detail.getString(R.string.order_refuse_refund))
+        waitUntil { viewWithText(detail.window.decorView, detail.getString(R.string.to_be_sent))?.isShown == true }
+        assertEquals(null, ShadowToast.getLatestToast()?.view?.let { texts(it) })
+        assertEquals("waiting_to_send", order(8002).get("status").asString)
+        listOf(R.string.order_refuse_refund, R.string.order_agree_refund).forEach { assertEquals(null, viewWithText(detail.window.decorView, detail.getString(it))) }
     }
 
     @Test

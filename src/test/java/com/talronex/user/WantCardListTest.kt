@@ -12,7 +12,11 @@ import com.talronex.im.startSignedIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.Constants
 import com.talronex.ui.page.user.WantBuyMatchActivity
+import com.talronex.im.texts
+import com.talronex.start.Launch
+import com.talronex.ui.page.user.WantBuyActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,5 +68,16 @@ class WantCardListTest : CardScreenTest() {
             val row = await { runCatching { com.talronex.feed.rowShowing(rows, name) }.getOrNull() }
             assertTrue(name, row.isShown && row.height > 0)
         }
+    }
+
+    @Test
+    fun aWantListWithoutANameIsRefusedInWords() {
+        val main = Launch.mainScreen()
+        tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        tapShown(main.window.decorView, "求购")
+        val lists = next(WantBuyActivity::class.java)
+        tapShown(lists.window.decorView, "新建求购单")
+        tapShown(lists.window.decorView, "确定")
+        assertEquals(listOf("请填写清单名称"), await { ShadowToast.getLatestToast()?.view?.let { texts(it) } })
     }
 }

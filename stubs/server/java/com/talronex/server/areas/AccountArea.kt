@@ -361,7 +361,8 @@ class AccountArea(private val state: ServerState) : Area {
             "confirm" -> move(listOf("waiting_to_confirm"), "waiting_to_send")
             "cancel" -> move(listOf("waiting_to_pay", "waiting_to_send", "waiting_to_confirm"), "canceled").also { kept(call, "seller_cancel_reason") }
             "agreeRefund" -> move(listOf("waiting_to_refund"), "refunded")
-            "disagreeRefund" -> move(listOf("waiting_to_refund"), "waiting_to_send")
+            // Answers with the order as the seller's list shows it (SellerOrderApi's SellerOrderInfo).
+            "disagreeRefund" -> move(listOf("waiting_to_refund"), "waiting_to_send").let { envelope(row(mine(), true)) }
             "agreeReturnGoods" -> move(listOf("waiting_to_return_goods"), "refunded")
             "disagreeReturnGoods" -> move(listOf("waiting_to_return_goods"), "complete")
             "modifyPrice" -> {

@@ -38,7 +38,7 @@ class WantListArea(private val state: ServerState) : Area {
                 envelope(page(others, call.page(), call.int("per_page") ?: 20))
             }
             "/add" -> {
-                val name = call.str("name") ?: throw ApiError("400", "name")
+                val name = call.str("name") ?: throw ApiError("400", "请填写清单名称")
                 val item = JsonObject().apply {
                     addProperty("id", state.nextId())
                     addProperty("user_id", call.signedIn())
