@@ -44,9 +44,13 @@ class DeckMatchTest : CardScreenTest() {
         // The seller's row: its contact button puts the cards matched in the cart and opens the seller's shop.
         val contact = await { match.findViewById<android.view.View>(R.id.player1Text)?.takeIf { it.isShown } }
         tapAt(contact)
-        next(SellerDetailActivity::class.java)
+        val shop = next(SellerDetailActivity::class.java)
         val cart = runBlocking { ApiClient.create(MarketProductApi::class.java, true, false, false, true, 60L, true).getCarts(1004).first() }.data
         assertEquals(listOf(9006 to 3, 9007 to 2, 9008 to 1), cart!!.map { it.pid to it.quantity })
+        // The shop opens on its cart: each row names its card.
+        val rows = shop.findViewById<android.view.ViewGroup>(R.id.reviewListView)
+        await { rows.takeIf { it.childCount == 3 } }
+        assertEquals(listOf("黑魔术师", "灰流丽", "融合"), (0 until 3).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.nameText).text.toString() })
     }
 
     @Test

@@ -127,7 +127,7 @@ class ConsignmentTest {
     fun aRecommendedCardAndOneAddedByHandAreConsignedAndTheConsignmentSent() {
         val apply = openApplyPage()
         // The warehouse recommends the cards on sale, dearest first.
-        assertEquals(listOf("灰流丽", "青眼白龙", "皮卡丘", "黑魔术师"), apply.viewModel.recommendCards.value!!.map { it.nwName })
+        assertEquals(listOf("灰流丽", "青眼白龙", "皮卡丘", "黑魔术师", "融合"), apply.viewModel.recommendCards.value!!.map { it.nwName })
 
         tap(apply.findViewById(R.id.titleView))
         val recommended = opened(RecommendActivity::class.java)

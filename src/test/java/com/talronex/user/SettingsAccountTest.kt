@@ -15,6 +15,8 @@ import com.talronex.ui.page.user.AccountManagerActivity
 import com.talronex.ui.page.user.CloseAccountActivity
 import com.talronex.ui.page.user.SettingActivity
 import com.talronex.ui.page.user.edit.EditPhoneNumberActivity
+import com.talronex.ui.page.user.edit.EditShopActivity
+import com.talronex.ui.page.user.edit.InputMultipleActivity
 import com.talronex.ui.page.user.edit.EditUserActivity
 import com.talronex.ui.widget.VerifyView
 import com.talronex.utils.LoginManager
@@ -25,9 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The account, from the me tab's settings: closing it on the server; moving it to another phone with the codes sent to both. */
+/** The account, from the me tab's settings: closing it on the server; moving it to another phone with the codes sent to both; the shop's description. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAccountTest {
     private val stand = UserTestServer()
@@ -67,6 +71,21 @@ class SettingsAccountTest {
         val user = stand.server.state.users[1001]!!
         assertTrue(user.get("closed").asBoolean)
         assertFalse(stand.server.state.tokens.containsValue(1001))
+    }
+
+    @Test
+    fun theShopDescriptionTypedAndConfirmedIsSavedAndShown() {
+        tapText(settings(), "店铺资料", onParent = true)
+        val shop = screens.next(EditShopActivity::class.java)
+        tapText(shop, "店铺简介", onParent = true)
+        val asked = shadowOf(shop).nextStartedActivityForResult
+        val input = Robolectric.buildActivity(InputMultipleActivity::class.java, asked.intent).setup().get()
+        viewsOf(input.window.decorView).filterIsInstance<EditText>().single().setText("只收全新卡")
+        tapText(input, "确定")
+        assertTrue(input.isFinishing)
+        shadowOf(shop).receiveResult(asked.intent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        assertTrue(Launch.idleUntil { viewsOf(shop.window.decorView).any { it.isShown && (it as? android.widget.TextView)?.text?.toString() == "只收全新卡" } })
+        assertEquals("只收全新卡", stand.server.state.users[1001]!!.get("seller_bio").asString)
     }
 
     private fun viewsOf(view: View): List<View> =
