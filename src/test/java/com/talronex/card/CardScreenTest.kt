@@ -66,6 +66,9 @@ abstract class CardScreenTest {
     /** A want list's page, as a user makes (unless [create] is false: it is there) and opens it from the launcher (see [wantListFromLauncher]). */
     protected fun wantListPage(name: String = "主卡组缺卡", create: Boolean = true) = wantListFromLauncher(opened, name, create)
 
+    /** The want lists' page from the launcher, a list named [newName] made there when given (see [wantListsFromLauncher]). */
+    protected fun wantListsPage(newName: String? = null) = wantListsFromLauncher(opened, newName)
+
     /** The bulk buying page, from the launcher (see [bulkBuyingFromLauncher]). */
     protected fun bulkBuyingPage() = bulkBuyingFromLauncher(opened)
 
@@ -158,22 +161,28 @@ fun cardFromLauncher(opened: MutableList<ActivityController<*>>): CardDetailActi
 
 /** The want list named [name], from the launcher: the me tab's 求购, 新建求购单 with the name (when [create]), then the list's row; its page. */
 fun wantListFromLauncher(opened: MutableList<ActivityController<*>>, name: String = "主卡组缺卡", create: Boolean = true): com.talronex.ui.page.user.WantCardListActivity {
-    val main = mainFromLauncher(opened)
-    tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(com.talronex.R.id.bottomTab).getChildAt(4))
-    Launch.idleUntil { viewsIn(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "求购" } }
-    tapShown(main.window.decorView, "求购")
-    val lists = startedScreen(com.talronex.ui.page.user.WantBuyActivity::class.java, opened)
-    if (create) {
-        Launch.idleUntil { viewsIn(lists.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "新建求购单" } }
-        tapShown(lists.window.decorView, "新建求购单")
-        lists.findViewById<android.widget.EditText>(com.talronex.R.id.input).setText(name)
-        tapShown(lists.window.decorView, "确定")
-    }
+    val lists = wantListsFromLauncher(opened, name.takeIf { create })
     val rows = lists.findViewById<View>(com.talronex.R.id.listView)
     Launch.idleUntil { viewsIn(rows).any { it is TextView && it.text.toString() == name } }
     // The viewer's own list's row, below the recommended lists (which may name it too).
     tapAt(viewsIn(rows).last { it is TextView && it.text.toString() == name })
     return startedScreen(com.talronex.ui.page.user.WantCardListActivity::class.java, opened)
+}
+
+/** The want lists' page, from the launcher's me tab 求购; with a [newName], 新建求购单 there, the name typed and 确定 tapped. */
+fun wantListsFromLauncher(opened: MutableList<ActivityController<*>>, newName: String?): com.talronex.ui.page.user.WantBuyActivity {
+    val main = mainFromLauncher(opened)
+    tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(com.talronex.R.id.bottomTab).getChildAt(4))
+    Launch.idleUntil { viewsIn(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "求购" } }
+    tapShown(main.window.decorView, "求购")
+    val lists = startedScreen(com.talronex.ui.page.user.WantBuyActivity::class.java, opened)
+    if (newName != null) {
+        Launch.idleUntil { viewsIn(lists.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "新建求购单" } }
+        tapShown(lists.window.decorView, "新建求购单")
+        lists.findViewById<android.widget.EditText>(com.talronex.R.id.input).setText(newName)
+        tapShown(lists.window.decorView, "确定")
+    }
+    return lists
 }
 
 /** The bulk buying page, from the launcher: the main screen's search banner, then the search page's 批量购买. */

@@ -9,19 +9,17 @@ import com.talronex.card.tapShown
 import com.talronex.card.wantCardDialog
 import com.talronex.databinding.DialogFragmentWantCardBinding
 import com.talronex.im.startSignedIn
+import com.talronex.im.texts
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.Constants
 import com.talronex.ui.page.user.WantBuyMatchActivity
-import com.talronex.im.texts
-import com.talronex.start.Launch
-import com.talronex.ui.page.user.WantBuyActivity
 import org.junit.Assert.assertEquals
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A want list made from the launcher (the me tab's 求购): two cards added through the card library
@@ -72,12 +70,7 @@ class WantCardListTest : CardScreenTest() {
 
     @Test
     fun aWantListWithoutANameIsRefusedInWords() {
-        val main = Launch.mainScreen()
-        tapAt(main.findViewById<com.talronex.ui.widget.bottomtab.BottomTabLayout>(R.id.bottomTab).getChildAt(4))
-        tapShown(main.window.decorView, "求购")
-        val lists = next(WantBuyActivity::class.java)
-        tapShown(lists.window.decorView, "新建求购单")
-        tapShown(lists.window.decorView, "确定")
+        wantListsPage(newName = "")
         assertEquals(listOf("请填写清单名称"), await { ShadowToast.getLatestToast()?.view?.let { texts(it) } })
     }
 }
