@@ -9,18 +9,21 @@ import android.widget.ListPopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import com.talronex.R
 import com.talronex.model.Game
+import com.talronex.repo.main.shop.ShopRepository
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 
 /**
- * The game filter: shows the current game's name; a tap lists the games and the one picked becomes
+ * The game filter: shows the current game's name, or a word while none is picked; a tap lists the games and the one picked becomes
  * current and goes to [listener].
  */
 open class GameFilterBtn @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
+    /** The screen's games, else the ones the app has loaded. */
     var games: List<Game>? = null
+        get() = field ?: ShopRepository.allGames.toList()
         private set
     var currentGame: Game? = null
         private set
@@ -35,6 +38,7 @@ open class GameFilterBtn @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
             setSingleLine()
             setOnClickListener { showGames() }
+            setCurrentGame(null)
         }
     }
 
@@ -47,7 +51,7 @@ open class GameFilterBtn @JvmOverloads constructor(
     /** Shows [game] as current without telling the listener. */
     fun setCurrentGame(game: Game?) {
         currentGame = game
-        text = game?.gameNameSafe.orEmpty()
+        text = game?.gameNameSafe ?: Res.string(R.string.dynamic_choose_game)
     }
 
     /** Makes [game] current and tells the listener. */
