@@ -11,7 +11,9 @@ import com.talronex.feed.seenTexts
 import com.talronex.im.texts
 import com.talronex.start.Launch
 import com.talronex.start.tap
+import com.talronex.start.touchRow
 import com.talronex.ui.page.detail.CardDetailActivity
+import com.talronex.ui.page.detail.CardPackDetailActivity
 import com.talronex.ui.page.search.SearchActivity
 import com.talronex.ui.page.user.BulkBuyingActivity
 import com.talronex.ui.page.search.fragments.global.GlobalSearchProductFragment
@@ -34,7 +36,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The market search: from the trend tab's search icon, its entry to bulk buying, and a word lists
  * the posts, users and cards holding it on their tabs; from the shop tab's search bar, a card
- * found shows its name and opens its own detail.
+ * found shows its name and opens its own detail, and a game picked in the products' filter goes on
+ * with the found card to its page and its pack's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -116,5 +119,36 @@ class SearchScreenTest {
         val started = shadowOf(page).nextStartedActivity
         assertEquals(CardDetailActivity::class.java.name, started.component!!.className)
         assertEquals(5011, started.getIntExtra("cvId", 0))
+    }
+
+    @Test
+    fun aGamePickedInTheProductsFilterNarrowsTheRowsAndGoesOnToTheCardsPackPage() {
+        stand.start(signIn = false)
+        val screen = Launch.mainScreen().also { main = it }
+        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+        Launch.idleUntil { viewWithText(screen.window.decorView, "Buy cards") != null }
+        tapText(screen, "Buy cards")
+        val page = openSearch(screen)
+        search(page, "青眼白龙")
+        Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
+        // The filter lists the games the app has loaded; 游戏王 is picked.
+        val asked = stand.server.requests.count { it.endsWith("search/products") }
+        tap(shown<GlobalSearchProductFragment>(page)!!.findViewById(R.id.gameFilterButton))
+        val games = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView as android.widget.ListView
+        touchRow(games.getChildAt((0 until games.childCount).first { texts(games.getChildAt(it)) == listOf("游戏王") }))
+        // The products are asked again, of that game only (the stand-in narrows by the game sent).
+        assertTrue(Launch.idleUntil { stand.server.requests.count { it.endsWith("search/products") } > asked })
+        assertTrue(Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true })
+        tap(rowShowing(shown<GlobalSearchProductFragment>(page)!!, "DUNE-JP001"))
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(listOf(5011, "ygo", "ocg"), listOf(started.getIntExtra("cvId", 0), started.getStringExtra("gameKey"), started.getStringExtra("gameSubKey")))
+        val card = Robolectric.buildActivity(CardDetailActivity::class.java, started).also { opened += it }.setup().get()
+        // The card page's pack row (决斗者传说) opens its pack, listing its 2 cards.
+        assertTrue(Launch.idleUntil { viewWithText(card.window.decorView, "决斗者传说")?.isShown == true })
+        tap(card.findViewById(R.id.infoLayout))
+        val packIntent = shadowOf(card).nextStartedActivity
+        assertEquals(CardPackDetailActivity::class.java.name, packIntent.component!!.className)
+        val pack = Robolectric.buildActivity(CardPackDetailActivity::class.java, packIntent).also { opened += it }.setup().get()
+        assertTrue(Launch.idleUntil { pack.viewModel.cards.value?.map { it.versionId } == listOf(5011, 5021) })
     }
 }
