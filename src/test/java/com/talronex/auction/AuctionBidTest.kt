@@ -18,6 +18,7 @@ import com.talronex.net.ApiClient
 import com.talronex.model.Constants
 import com.talronex.start.Launch
 import com.talronex.start.tap
+import com.talronex.start.touchRow
 import com.talronex.ui.dialog.BaseDialog
 import com.talronex.ui.dialog.auction.AuctionMessageDialog
 import com.talronex.ui.page.auction.AuctionBidingActivity
@@ -32,6 +33,7 @@ import com.talronex.ui.page.main.shop.ShopFragment
 import com.talronex.ui.page.shop.SellerConfirmActivity
 import com.talronex.ui.widget.FilterInfoBtn
 import com.talronex.ui.widget.GameBar
+import com.talronex.ui.widget.GameFilterBtn
 import com.talronex.ui.widget.bottomtab.BottomTabLayout
 import com.talronex.user.UserTestServer
 import com.talronex.user.tapText
@@ -55,8 +57,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Auctions from the launcher: the shop tab's auction category (the auction list of the home type),
- * its button to the auction center, an auction's page, the buyer's deposit, the bid page's check
- * and the bid, and my bids; and the notice the server gives before a high bid.
+ * its button to the auction center (whose game filter narrows its auctions), an auction's page, the
+ * buyer's deposit, the bid page's check and the bid, and my bids; and the notice the server gives
+ * before a high bid.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionBidTest {
@@ -184,6 +187,34 @@ class AuctionBidTest {
         tapText(mine, "Ended")
         waitUntil { sort.text.toString() == Constants.AUCTION_SORTING_FINISHED[0].showName }
         assertEquals(Constants.AUCTION_SORTING_FINISHED[0].showName, sort.text.toString())
+    }
+
+    @Test
+    fun theAuctionCentersGameFilterNarrowsItsAuctionsToThePickedGame() {
+        auctionsOfTheShopTab()
+        tapText(main, "拍卖中心", onParent = true)
+        val center = next(AuctionCenterActivity::class.java)
+        val names = { center.listFragment.viewModel.auctionList.value.orEmpty().map { it.productName } }
+        val blueEyes = "青眼白龙 DUNE-JP001 UR 评级 10"
+        waitUntil { blueEyes in names() }
+        // No game picked yet: the filter says so; a tap lists the app's games.
+        val filter = center.findViewById<GameFilterBtn>(R.id.filterButton)
+        assertEquals(center.getString(R.string.dynamic_choose_game), filter.text.toString())
+        fun pick(game: String) {
+            tap(filter)
+            touchRow(viewWithText(shadowOf(app).latestPopupWindow!!.contentView, game)!!)
+            assertEquals(game, filter.text.toString())
+        }
+        // 宝可梦 has no auctions: none of 游戏王's is left.
+        pick("宝可梦")
+        waitUntil { names().isEmpty() }
+        settle()
+        assertEquals(emptyList<String>(), names())
+        assertEquals(null, viewWithText(center.listFragment.listView, blueEyes))
+        // 游戏王 brings them back.
+        pick("游戏王")
+        waitUntil { blueEyes in names() }
+        rowShowing(center.listFragment.listView, blueEyes)
     }
 
     /** A bid on 302 placed the way the bid page places it. */
