@@ -197,6 +197,7 @@ class AuctionBidTest {
         val names = { center.listFragment.viewModel.auctionList.value.orEmpty().map { it.productName } }
         val blueEyes = "青眼白龙 DUNE-JP001 UR 评级 10"
         waitUntil { blueEyes in names() }
+        settle() // the centre's first loads are all answered before a game is picked
         // No game picked yet: the filter says so; a tap lists the app's games.
         val filter = center.findViewById<GameFilterBtn>(R.id.filterButton)
         assertEquals(center.getString(R.string.dynamic_choose_game), filter.text.toString())
