@@ -72,6 +72,19 @@ class SearchScreenTest {
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(page: SearchActivity): View? =
         page.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }?.view
 
+    /** Signed out, searches [word] from the shop tab's search bar and waits for its product rows. */
+    private fun productsFromTheShopsSearchBar(word: String): SearchActivity {
+        stand.start(signIn = false)
+        val screen = Launch.mainScreen().also { main = it }
+        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
+        Launch.idleUntil { viewWithText(screen.window.decorView, "Buy cards") != null }
+        tapText(screen, "Buy cards")
+        val page = openSearch(screen)
+        search(page, word)
+        Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
+        return page
+    }
+
     @Test
     fun aWordListsItsPostsUsersAndCardsOnTheirTabs() {
         stand.start(signIn = true)
@@ -103,14 +116,7 @@ class SearchScreenTest {
 
     @Test
     fun aCardFoundFromTheShopsSearchBarOpensItsDetail() {
-        stand.start(signIn = false)
-        val screen = Launch.mainScreen().also { main = it }
-        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
-        Launch.idleUntil { viewWithText(screen.window.decorView, "Buy cards") != null }
-        tapText(screen, "Buy cards")
-        val page = openSearch(screen)
-        search(page, "青眼")
-        Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
+        val page = productsFromTheShopsSearchBar("青眼")
         forgetLastClick()
         // The row names its card (青眼白龙, version 5011), and opens that card's own page.
         val row = rowShowing(shown<GlobalSearchProductFragment>(page)!!, "DUNE-JP001")
@@ -123,19 +129,11 @@ class SearchScreenTest {
 
     @Test
     fun aGamePickedInTheProductsFilterNarrowsTheRowsAndGoesOnToTheCardsPackPage() {
-        stand.start(signIn = false)
-        val screen = Launch.mainScreen().also { main = it }
-        tap(screen.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(1))
-        Launch.idleUntil { viewWithText(screen.window.decorView, "Buy cards") != null }
-        tapText(screen, "Buy cards")
-        val page = openSearch(screen)
-        search(page, "青眼白龙")
-        Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true }
+        val page = productsFromTheShopsSearchBar("青眼白龙")
         // The filter lists the games the app has loaded; 游戏王 is picked.
         val asked = stand.server.requests.count { it.endsWith("search/products") }
         tap(shown<GlobalSearchProductFragment>(page)!!.findViewById(R.id.gameFilterButton))
-        val games = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView as android.widget.ListView
-        touchRow(games.getChildAt((0 until games.childCount).first { texts(games.getChildAt(it)) == listOf("游戏王") }))
+        touchRow(viewWithText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView, "游戏王")!!)
         // The products are asked again, of that game only (the stand-in narrows by the game sent).
         assertTrue(Launch.idleUntil { stand.server.requests.count { it.endsWith("search/products") } > asked })
         assertTrue(Launch.idleUntil { shown<GlobalSearchProductFragment>(page)?.let { texts(it).contains("DUNE-JP001") } == true })
