@@ -14,8 +14,8 @@ import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 
 /**
- * The game filter: shows the current game's name, or a word while none is picked; a tap lists the games and the one picked becomes
- * current and goes to [listener].
+ * The game filter: shows the current game's name, or a word while none is picked; a tap lists the
+ * games and the one picked becomes current and goes to [listener].
  */
 open class GameFilterBtn @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
