@@ -154,10 +154,12 @@ public interface MarketProductApi {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAuctionList");
             }
-            // Here a defaulted game key or sub key becomes null and is dropped. The selected game
-            // in GameBar is not consulted, unlike the seller and bidding calls.
+            // A defaulted game key or sub key takes the game selected in GameBar, like the seller
+            // and bidding calls. With no selection it becomes null and is dropped.
+            Game game = GameBar.Companion.getCurrentGame().getValue();
             return api.getAuctionList(sorting, (mask & 2) != 0 ? null : keyword, (mask & 4) != 0 ? null : page,
-                    (mask & 8) != 0 ? null : gameKey, (mask & 0x10) != 0 ? null : gameSubKey);
+                    (mask & 8) != 0 ? (game == null ? null : game.getGameKey()) : gameKey,
+                    (mask & 0x10) != 0 ? (game == null ? null : game.getGameSubKey()) : gameSubKey);
         }
 
         /**
