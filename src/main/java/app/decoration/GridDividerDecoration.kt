@@ -96,9 +96,12 @@ class GridDividerDecoration private constructor() : RecyclerView.ItemDecoration(
         val bottom = dividerBounds.bottom
         val top = bottom - lineWidth
         var left = dividerBounds.left + horizontalInset
-        val right = dividerBounds.right - horizontalInset - lineWidth
-        if (isFirstColumn(spanCount, position)) {
+        var right = dividerBounds.right - horizontalInset - lineWidth
+        if (isDrawLeft && isFirstColumn(spanCount, position)) {
           left += lineWidth
+        }
+        if (!isDrawRight && isLastColumn(spanCount, position)) {
+          right += lineWidth
         }
         canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
       }
@@ -158,7 +161,8 @@ class GridDividerDecoration private constructor() : RecyclerView.ItemDecoration(
   }
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    val adapterPosition = parent.getChildAdapterPosition(view)
+    val adapterPosition = parent.getChildAdapterPosition(view).takeIf { it != RecyclerView.NO_POSITION }
+      ?: parent.getChildLayoutPosition(view)
 
     // With a header, adapter position 0 gets no offset and the rest are counted from 1, so columns
     // start after it.
