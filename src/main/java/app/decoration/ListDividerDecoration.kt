@@ -161,7 +161,7 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
         val top = bottom - lineWidth
         var left = dividerBounds.left + horizontalInset
         val right = dividerBounds.right - horizontalInset - lineWidth
-        if (isFirstColumn(spanCount, position)) {
+        if (isDrawLeft && isFirstColumn(spanCount, position)) {
           left += lineWidth
         }
         canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
@@ -216,12 +216,11 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
 
     for (i in 0 until childCount) {
 
-      // This checks the total item count, not this child's position. A list with fewer than
-      // startIndex items draws nothing.
-      if ((itemCount ?: 0) < startIndex) continue
+      // Items before startIndex get no lines.
       val view = parent.getChildAt(i)
       val lp = view.layoutParams as? RecyclerView.LayoutParams
       val position = lp?.viewLayoutPosition
+      if ((position ?: 0) < startIndex) continue
       parent.getDecoratedBoundsWithMargins(view, dividerBounds)
       //draw first divider
       if (isIncludeFirstEdge && isFirstItem(position) && (itemCount ?: 0) > 1) {
@@ -267,19 +266,19 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     val childCount = parent.childCount
     val itemCount = parent.adapter?.itemCount
     for (i in 0 until childCount) {
-      if ((itemCount ?: 0) < startIndex) continue
       val view = parent.getChildAt(i)
       val lp = view.layoutParams as? RecyclerView.LayoutParams
       val position = lp?.viewLayoutPosition
+      if ((position ?: 0) < startIndex) continue
       parent.layoutManager?.getDecoratedBoundsWithMargins(view, dividerBounds)
       //绘制首个边
       if (isIncludeFirstEdge && isFirstItem(position) && (itemCount ?: 0) > 1) {
         val left = dividerBounds.left + Math.round(view.translationX)
         val right = left + lineWidth
 
-        val spacing = if (0 == firstSpacing) bottom.toFloat()
-        else top.toFloat() + firstSpacing
-        canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), spacing, paint)
+        val spacing = if (0 == firstSpacing) right.toFloat()
+        else left.toFloat() + firstSpacing
+        canvas.drawRect(left.toFloat(), top.toFloat(), spacing, bottom.toFloat(), paint)
       }
 
       //right
