@@ -11,8 +11,8 @@ fun ViewPager2.setupFragmentPager(
     isUserInputEnabled: Boolean = true
 ): ViewPager2 {
     this.isUserInputEnabled = isUserInputEnabled
-    // Keeps every page alive. An empty list sets 0, which ViewPager2 rejects with an exception.
-    offscreenPageLimit = fragments.size
+    // Keeps every page alive. An empty list keeps the default limit.
+    offscreenPageLimit = if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
     // Ties pages to the fragment's child FragmentManager and lifecycle.
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int) = fragments[position]
@@ -30,8 +30,8 @@ fun ViewPager2.setupActivityPager(
     isUserInputEnabled: Boolean = true
 ): ViewPager2 {
     this.isUserInputEnabled = isUserInputEnabled
-    // An empty list sets 0, which ViewPager2 rejects.
-    offscreenPageLimit = fragments.size
+    // An empty list keeps the default limit.
+    offscreenPageLimit = if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
     adapter = object : FragmentStateAdapter(activity) {
         override fun createFragment(position: Int) = fragments[position]
         override fun getItemCount() = fragments.size
