@@ -69,8 +69,8 @@ object MarketDeckRules : DeckRule {
                 }
             }
         }
-        // only the first group without cards is dropped
-        newDecks.remove(newDecks.firstOrNull { it.cards?.size == 0 })
+        // every group without cards is dropped
+        newDecks.removeAll { it.cards?.size == 0 }
         // The deck passed in is changed in place and also returned.
         deck?.deckCards = newDecks
 
