@@ -86,6 +86,7 @@ class SignatureInterceptor(val config: SignConfig) : Interceptor {
         if (formBody.size == 0) {
             return chain.proceed(request)
         }
+        var signed: Request = request
         try {
             // A repeated field name (a list, such as images[]) goes as an array of its values.
             val params = hashMapOf<String, Any>()
@@ -109,14 +110,14 @@ class SignatureInterceptor(val config: SignConfig) : Interceptor {
                 )
                 newHeaders.header("key", key)
             }
-            return chain.proceed(newHeaders.build())
+            signed = newHeaders.build()
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // Unlike the GET path, failures are not reported; the original unsigned request goes out.
-        return chain.proceed(request)
+        return chain.proceed(signed)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
