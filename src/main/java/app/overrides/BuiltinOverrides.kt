@@ -11,7 +11,7 @@ private fun isObjectMethodSignature(f: FunctionDescriptor): Boolean = when (f.na
 
 private fun hasObjectParameter(f: FunctionDescriptor): Boolean =
     f.valueParameters.firstOrNull()?.type.let { it is SimpleType && it.declarationDescriptor.let {
-        it is ClassDescriptor && it.fqNameUnsafe?.b() == "java.lang.Object"
+        it is ClassDescriptor && it.fqNameUnsafe?.b() in setOf("kotlin.Any", "java.lang.Object")
     } }
 
 fun DeclarationDescriptor.isBuiltinOverride(): Boolean {
