@@ -35,12 +35,10 @@ object DateUtils {
         return if (targetCalendar[Calendar.YEAR] == currentCalendar[Calendar.YEAR]) {
             targetCalendar[Calendar.DAY_OF_YEAR] - currentCalendar[Calendar.DAY_OF_YEAR] == NEGATIVE_ONE
         } else {
-            // Across a year boundary this falls back to whole elapsed 24-hour periods, not
-            // calendar days.
-            daysBetween(
-                date,
-                System.currentTimeMillis()
-            ) == 1L
+            // Across a year boundary, compare against the calendar day before today.
+            currentCalendar.add(Calendar.DAY_OF_YEAR, NEGATIVE_ONE)
+            targetCalendar[Calendar.YEAR] == currentCalendar[Calendar.YEAR]
+                    && targetCalendar[Calendar.DAY_OF_YEAR] == currentCalendar[Calendar.DAY_OF_YEAR]
         }
     }
 
