@@ -3,9 +3,11 @@ package app.util.date
 import android.os.Build
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalQuery
 import java.util.Calendar
 import java.util.Locale
 
@@ -17,12 +19,15 @@ object DateUtils {
      * @return 毫秒时间戳
      */
     fun parseToMillis(time: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
-        // The branches read time zones differently: API 26+ always assumes UTC+8, older devices
-        // use the default time zone.
+        // Both branches read the time in the device's default time zone.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Malformed input throws here instead of returning 0.
-            LocalDateTime.parse(time, DateTimeFormatter.ofPattern(format))
-                .toInstant(ZoneOffset.ofHours(8))
+            val parsed = DateTimeFormatter.ofPattern(format).parseBest(
+                time, TemporalQuery { LocalDateTime.from(it) }, TemporalQuery { LocalDate.from(it) }
+            )
+            val dateTime = if (parsed is LocalDateTime) parsed else (parsed as LocalDate).atStartOfDay()
+            dateTime.atZone(ZoneId.systemDefault())
+                .toInstant()
                 .toEpochMilli()
         } else {
             val formatter = SimpleDateFormat(format, Locale.getDefault())
@@ -43,7 +48,7 @@ object DateUtils {
      * @return 日期字符串
      */
     fun format(time: Long, format: String = "yyyy-MM-dd HH:mm:ss"): String {
-        // Uses the device's default time zone, not the UTC+8 used by parseToMillis.
+        // Uses the device's default time zone, as parseToMillis does.
         return android.text.format.DateFormat.format(format, time).toString()
     }
 
