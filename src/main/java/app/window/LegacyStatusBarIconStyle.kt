@@ -38,11 +38,8 @@ class LegacyStatusBarIconStyle : StatusBarIconStyle {
             
             // Android 6.0支持Light Bar
             if (VersionUtil.isAtLeast(23)) {
-                // Keeps the light status bar bit as it already was. It is never added here if it
-                // was absent.
-                if (currentVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0) {
-                    flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                }
+                // Sets the light status bar bit so the icons are drawn dark.
+                flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
             
             // Replaces every previous flag at once.
@@ -76,9 +73,9 @@ class LegacyStatusBarIconStyle : StatusBarIconStyle {
             
             // Android 6.0支持Light Bar
             if (VersionUtil.isAtLeast(23)) {
-                // As above, the light bar bit is carried over, never newly set.
+                // The light bar bit is cleared so the icons are drawn light.
                 if (currentVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0) {
-                    flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
             }
             
