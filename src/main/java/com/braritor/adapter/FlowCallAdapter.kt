@@ -20,8 +20,9 @@ class FlowCallAdapter<R>(
      * nothing when the call fails.
      */
     override fun adapt(call: Call<R>): Flow<R> = flow {
+        val request = call.clone()
         val data = suspendCancellableCoroutine<R> { con ->
-            call.enqueue(object : Callback<R> {
+            request.enqueue(object : Callback<R> {
                 override fun onResponse(call: Call<R>, response: Response<R>) {
                     if (response.isSuccessful) {
                         // A Result carries the response headers (counts the server sends beside the page).
@@ -44,7 +45,7 @@ class FlowCallAdapter<R>(
                 }
             })
             // Cancelling the collecting coroutine also cancels the in-flight HTTP request.
-            con.invokeOnCancellation { call.cancel() }
+            con.invokeOnCancellation { request.cancel() }
         }
         emit(data)
     }
