@@ -29,8 +29,8 @@ class FlowBinder<T> internal constructor(private val flow: Flow<T>, live: NLive<
         if (owner == null) {
             launchFlow(flow, null, null, start)
         } else {
-            // With an owner, GlobalScope is passed alongside it.
-            launchFlow(flow, owner, GlobalScope, start)
+            // With an owner, collection follows the owner's lifecycle.
+            launchFlow(flow, owner, null, start)
         }
         // The binder itself serves as the request handle.
         return this
