@@ -128,10 +128,11 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
         // breaks are dropped, which is harmless for JSON.
         try {
             //获取assets下的文件,一样IO读取
-            val br = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var str: String?
-            while (br.readLine().also { str = it } != null) {
-                sb.append(str)
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { br ->
+                var str: String?
+                while (br.readLine().also { str = it } != null) {
+                    sb.append(str)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
