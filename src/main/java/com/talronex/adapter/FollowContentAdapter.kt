@@ -52,6 +52,6 @@ class FollowContentAdapter(val fragment: HomeFollowFragment) : MultiTypeBindingA
         itemBinding.setVariable(2, this)
         itemBinding.setVariable(8, fragment)
         itemBinding.setVariable(12, data)
-        itemBinding.setVariable(17, lifecycleOwner)
+        itemBinding.setVariable(17, position)
     }
 }
