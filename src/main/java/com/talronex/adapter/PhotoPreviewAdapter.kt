@@ -34,9 +34,9 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
     var callback: PhotoPreviewCallback? = null
 
     override fun bindItem(position: Int, item: AlbumPhoto, binding: ViewDataBinding) {
-        // Only position 0 gets photo binding. Every other position is cast to
-        // PreviewVideoItemBinding, so items after the first must have a positive duration.
-        if (position == 0) {
+        // Rows inflated from the photo layout get photo binding. Video rows are handled as
+        // PreviewVideoItemBinding.
+        if (binding !is PreviewVideoItemBinding) {
             binding.setVariable(16, this)
             binding.setVariable(12, item)
             val photoView = binding.root.findViewById<PhotoView>(R.id.photoView).apply {
