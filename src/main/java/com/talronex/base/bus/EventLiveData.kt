@@ -11,12 +11,11 @@ import java.lang.ref.WeakReference
 class EventLiveData<T> : MutableLiveData<T>() {
     
     // Forwards only values set after the wrapper was created
-    class ObserverWrapper<T>(observer: Observer<in T>, private val liveData: EventLiveData<*>) : Observer<T>{
+    class ObserverWrapper<T>(private val observer: Observer<in T>, private val liveData: EventLiveData<*>) : Observer<T>{
         
         /**
-         * Held weakly, so once the observer is collected its changes are dropped.
+         * Held strongly, so the observer stays alive while this wrapper is registered.
          */
-        private val observerRef = WeakReference(observer)
         /**
          * Starts at the version current when wrapped, so a value already held is not replayed.
          */
@@ -24,7 +23,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
         
         override fun onChanged(t: T) {
             if (lastVersion < liveData.version){
-                observerRef.get()?.onChanged(t)
+                observer.onChanged(t)
                 lastVersion = liveData.version
             }
         }
@@ -46,6 +45,11 @@ class EventLiveData<T> : MutableLiveData<T>() {
         ObserverWrapper(observer, this).apply { 
             observers[observer.hashCode()] = this
         }.let { super.observeForever(it) }
+    }
+    
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = observers.remove(observer.hashCode())
+        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
     }
     
     override fun postValue(value: T) {
