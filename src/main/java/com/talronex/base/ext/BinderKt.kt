@@ -218,7 +218,13 @@ fun <T> Binder<T>.bindLoadMore(
                     data as? PageData<*>
                 }
 
-                if (pageData?.hasMore() == true) {
+                if (data is List<*>) {
+                    if (data.size < App.config().pageSize()) {
+                        target.setLoadState(LoadMore.State.NO_MORE)
+                    } else {
+                        target.loadComplete()
+                    }
+                } else if (pageData?.hasMore() == true) {
                     target.loadComplete()
                 } else {
                     target.setLoadState(LoadMore.State.NO_MORE)
@@ -507,7 +513,7 @@ fun <T> Binder<T>.showLoading(fragment: Fragment) = bindLoading(fragment)
 fun <T> Binder<T>.withPageState(owner: LifecycleOwner, needToast: Boolean = true) = apply {
     when (owner) {
         is SimpleActivityEx -> bindActivityState(owner, needToast)
-        is SimpleFragEx -> bindFragmentState(owner)
+        is SimpleFragEx -> if (needToast) bindFragmentState(owner) else bindFragmentStateWithList(owner)
         is FragmentActivity -> { bindActivity(owner); if (needToast) bindMessage() }
         is Fragment -> { bindFragment(owner); if (needToast) bindMessage() }
     }
