@@ -31,8 +31,8 @@ internal class RoundedTextSpan(
         paint.textSize = textSize.toFloat()
         paint.getTextBounds(text.toString(), start, end, rect)
 
-        // This is half of the line height measured from zero, not a coordinate offset by top.
-        val mid = (bottom - top) / 2f
+        // This is the vertical center of the line, offset by top.
+        val mid = top + (bottom - top) / 2f
 
         // padding is ordered left, top, right, bottom
         val rectF = RectF(
