@@ -142,7 +142,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (indicator != null) indicator.onPositionDataProvide(positions);
         if (reselectWhenLayout || selected < 0) {
-            int current = Math.max(0, Math.min(adapter.getCurrentIndex(), total - 1));
+            int current = Math.max(0, Math.min(selected >= 0 ? selected : adapter.getCurrentIndex(), total - 1));
             if (total > 0) {
                 selected = -1;
                 onPageSelected(current);
