@@ -158,12 +158,12 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 			setNavigator(navigator)
 			viewPager?.addOnPageChangeListener {
 				onPageScrollStateChanged { state: Int ->
-					if ((viewPager as ScrollableViewPager?)?.isScrollable == true) {
+					if (viewPager?.let { it !is ScrollableViewPager || it.isScrollable } == true) {
 						this@SlideIndicatorView.onPageScrollStateChanged(state)
 					}
 				}
 				onPageScrolled { position: Int, positionOffset: Float, positionOffsetPixels: Int ->
-					if ((viewPager as ScrollableViewPager?)?.isScrollable == true) {
+					if (viewPager?.let { it !is ScrollableViewPager || it.isScrollable } == true) {
 						this@SlideIndicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels)
 					}
 				}
