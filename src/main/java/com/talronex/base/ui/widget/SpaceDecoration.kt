@@ -22,6 +22,8 @@ class SpaceDecoration(var horizontal: Int = 0, var vertical: Int = 0) : Recycler
 
     private val paint = Paint()
 
+    private val offsets = Rect()
+
     fun horizontal(px: Int) = apply { horizontal = px }
 
     fun vertical(px: Int) = apply { vertical = px }
@@ -65,9 +67,11 @@ class SpaceDecoration(var horizontal: Int = 0, var vertical: Int = 0) : Recycler
         paint.color = ContextCompat.getColor(parent.context, colorRes)
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (parent.getChildAdapterPosition(child) <= 0) continue
-            if (vertical > 0) c.drawRect(child.left.toFloat(), (child.top - vertical).toFloat(), child.right.toFloat(), child.top.toFloat(), paint)
-            if (horizontal > 0) c.drawRect((child.left - horizontal).toFloat(), child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), paint)
+            offsets.setEmpty()
+            getItemOffsets(offsets, child, parent, state)
+            if (offsets.top > 0) c.drawRect(child.left.toFloat(), (child.top - offsets.top).toFloat(), child.right.toFloat(), child.top.toFloat(), paint)
+            if (offsets.left > 0) c.drawRect((child.left - offsets.left).toFloat(), child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), paint)
+            if (offsets.right > 0) c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + offsets.right).toFloat(), child.bottom.toFloat(), paint)
         }
     }
 
