@@ -61,8 +61,8 @@ object ToastDialog : Toast(App.getContext()) {
     }
 
     private fun prepareToast(duration: Int = LENGTH_SHORT): Toast? {
-        // The toast and its layout are built once and reused. Later calls only update text,
-        // duration and position.
+        // The toast and its layout are built once and reused. Later calls rebind the styling and
+        // update text, duration and position.
         if (toast == null) {
             toast = Toast(App.getContext())
             // 创建自定义布局
@@ -72,6 +72,9 @@ object ToastDialog : Toast(App.getContext()) {
             this.binding = binding
             toast?.view = binding.root
         }
+        // Rebind so the layout picks up the current colours and size.
+        binding?.setDialog(this)
+        binding?.executePendingBindings()
         // 设置toast文字
         val tv: TextView? = binding?.tvMessage
         tv?.also { it.text = message }
