@@ -63,9 +63,9 @@ fun Fragment.showFragmentToast(
     duration: Int = Toast.LENGTH_LONG,
     gravity: Int? = null
 ) {
-    // Gravity is not forwarded here, so showContextToast's default of Gravity.BOTTOM applies. The
+    // Gravity is forwarded here, falling back to Gravity.BOTTOM when none is given. The
     // fragment itself is not used.
-    App.getContext().showContextToast(text, bgColor, textColor, textSize, duration)
+    App.getContext().showContextToast(text, bgColor, textColor, textSize, duration, gravity ?: Gravity.BOTTOM)
 }
 
 /**
