@@ -33,7 +33,9 @@ object BackgroundBindingAdapter {
                 if (errorRes != 0) view.setBackgroundResource(errorRes)
             }
 
-            override fun onResourceCleared(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {
+                if (placeholderRes != 0) view.setBackgroundResource(placeholderRes) else view.background = placeholder
+            }
         })
     }
 }
