@@ -81,7 +81,7 @@ object GroupImageViewBinding {
                         GroupIVClickType.ITEM_CLICK
                     }
                 )
-            } else if (imageNum != null && isShowMore == false) {
+            } else if (isShowMore == false) {
                 // When "more" is switched off, every position is reported as it is.
                 onItemClick?.invoke(itemView, position, GroupIVClickType.ITEM_CLICK)
             } else {
