@@ -30,7 +30,7 @@ object ListBindingAdapter {
             list.setTag(R.id.list_space_decoration, decoration)
         }
         if (bottom != null || start != null || end != null) {
-            list.setPadding(
+            list.setPaddingRelative(
                 start?.let { list.dp(it) } ?: list.paddingStart,
                 list.paddingTop,
                 end?.let { list.dp(it) } ?: list.paddingEnd,
