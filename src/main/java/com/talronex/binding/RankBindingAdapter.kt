@@ -53,7 +53,8 @@ object RankBindingAdapter {
         selectTextColor?.let { view.selectTextColor = it }
         isUnselectedBold?.let { view.isUnSelectedBold = it }
         listener?.let { view.listener = it }
-        isAdjustMode?.let { view.isAdjustMode = it } ?: view.refresh()
+        isAdjustMode?.let { view.isAdjustMode = it }
+        view.refresh()
         val pager = view.rootView.findViewById<View>(pagerId)
         if (pager is ViewPager) view.viewPager = pager
     }
