@@ -160,6 +160,10 @@ object TextViewBinding {
     ) {
         // The color is a resource id resolved through Res.getColor. The tint is applied to each
         // drawable before it is installed.
+        val drawableStart = if (color != null) drawableStart?.mutate() else drawableStart
+        val drawableTop = if (color != null) drawableTop?.mutate() else drawableTop
+        val drawableEnd = if (color != null) drawableEnd?.mutate() else drawableEnd
+        val drawableBottom = if (color != null) drawableBottom?.mutate() else drawableBottom
         color?.also { c ->
             drawableStart?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
             drawableTop?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
