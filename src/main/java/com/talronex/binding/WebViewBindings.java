@@ -40,7 +40,7 @@ public final class WebViewBindings {
         settings.setAllowFileAccess(true);
         settings.setSupportMultipleWindows(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (webViewClient != null) {
             webView.setWebViewClient(webViewClient);
         }
