@@ -168,18 +168,18 @@ public class AuctionMyBidsBindingImpl extends FragmentAuctionMyBidsBinding {
                             // read viewModel.pagerAdapter
                             viewModelPagerItem = viewModel.getPagerAdapter();
                         }
-                        // 0xc is view model or full pass, because the titles depend only on
-                        // the view model.
-                        if ((dirtyFlags & 0xcL) != 0) {
+                        // 0xe as well, because the indicator is set up again on any of these
+                        // bits and needs the titles each time.
+                        if ((dirtyFlags & 0xeL) != 0) {
                                 if (viewModelPagerItem != null) {
                                     // read viewModel.pagerAdapter.titles
                                     viewModelPagerItems = viewModelPagerItem.getTitles();
                                 }
                         }
                 }
-                // 0xa is fragment or full pass, because the tab listener comes only from the
-                // fragment.
-                if ((dirtyFlags & 0xaL) != 0) {
+                // 0xe, because the tab listener comes from the fragment and the indicator is set
+                // up again on any of these bits.
+                if ((dirtyFlags & 0xeL) != 0) {
                         if (fragment != null) {
                             // read fragment.tabSelectListener
                             fragmentOnPageChange = fragment.getTabSelectListener();
