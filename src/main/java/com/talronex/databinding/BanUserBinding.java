@@ -126,8 +126,8 @@ public class BanUserBinding extends com.talronex.databinding.ItemBlackListBindin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userBioGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonText, userNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonText, userBioGet);
         }
     }
     @Override
