@@ -93,6 +93,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
         this.subtitleText.setTag(null);
         this.copyTextName.setTag(null);
         this.copyTextRarity.setTag(null);
+        this.copyTextNumber.setTag(null);
         this.filterText.setTag(null);
         this.scoreView.setTag(null);
         this.pager.setTag(null);
@@ -458,7 +459,7 @@ public class CardListRateBinding2 extends CardListRateBinding  {
             this.subtitleText.setVisibility(viewModelDetailLanVisibility);
             TextViewBindingAdapter.setText(this.copyTextName, viewModelDetailNameCn);
             TextViewBindingAdapter.setText(this.copyTextRarity, viewModelDetailNameOri);
-            TextViewBindingAdapter.setText(this.filterText, viewModelDetailNumber);
+            TextViewBindingAdapter.setText(this.copyTextNumber, viewModelDetailNumber);
             ScoreViewBindings.bindScore(this.scoreView, viewModelDetailScoreNum);
         }
         if ((dirtyFlags & 0x39L) != 0) {
