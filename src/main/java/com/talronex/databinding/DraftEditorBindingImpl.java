@@ -239,7 +239,7 @@ public class DraftEditorBindingImpl extends DynamicDraftsBinding {
 
 
                 // A null list or a null first element leaves the uri null.
-                if (draftEditorDraftImages != null) {
+                if (draftEditorDraftImages != null && !draftEditorDraftImages.isEmpty()) {
                     // read draftEditor.draftImages[0]
                     draftEditorDraftImagesInt0 = draftEditorDraftImages.get(0);
                 }
