@@ -1097,7 +1097,7 @@ public class EditDeckBindingImpl extends ActivityEditDeckBinding  {
 			// When search is selected, the tip uses the theme colour. Otherwise it uses the fixed
 			// jhs_lv_1 colour resource.
 			if (searchFlag) {
-				color = themeColor;
+				color = ViewDataBinding.safeUnbox(themeColor);
 			} else {
 				color = ViewDataBinding.getColorFromResource(tipTextView, com.talronex.R.color.jhs_lv_1);
 			}
