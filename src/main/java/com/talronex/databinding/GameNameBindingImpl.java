@@ -175,7 +175,7 @@ public class GameNameBindingImpl extends PopGameChooseBinding {
 
 
             // read index != gameChooseView.selector.getValue()
-            indexNotSelected = index != (selector != null ? (java.lang.Integer) selector.getValue() : null);
+            indexNotSelected = !java.util.Objects.equals(index, selector != null ? (java.lang.Integer) selector.getValue() : null);
             if((dirtyFlags & 0x1dL) != 0) {
                 if(indexNotSelected) {
                         dirtyFlags |= 0x40L;
