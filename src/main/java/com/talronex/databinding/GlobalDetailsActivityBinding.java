@@ -229,7 +229,7 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
                 cardInfoValueRanking = cardInfo.getRanking();
             }
 
-            // Kept boxed. A missing count is passed as null straight into the format string.
+            // Kept boxed. A missing count is unboxed to zero before it reaches the format string.
             Integer cardBaseInfoOtherCount = null;
             if (cardBaseInfo != null) {
                 cardBaseInfoOtherCount = cardBaseInfo.getOtherCount();
@@ -253,7 +253,7 @@ public class GlobalDetailsActivityBinding extends ActivityGlobalDetailsCardBindi
 
             // Formatted on every data pass, even when the count is null.
             Resources resources = this.packCountView.getResources();
-            packCountText = resources.getString(com.talronex.R.string.card_pack_more_b, cardBaseInfoOtherCount);
+            packCountText = resources.getString(com.talronex.R.string.card_pack_more_b, ViewDataBinding.safeUnbox(cardBaseInfoOtherCount));
 
             // copyText is hidden when there is no number
             boolean numberIsNull = cardBaseInfoNumber == null;
