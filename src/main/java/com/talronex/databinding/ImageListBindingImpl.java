@@ -165,7 +165,7 @@ public class ImageListBindingImpl extends ImagesBinding {
                 imagesAdapterDefaultText = imagesAdapter.getDefaultText();
             }
             // read text == imagesAdapter.defaultText
-            textIsDefaultText = text == imagesAdapterDefaultText;
+            textIsDefaultText = java.util.Objects.equals(text, imagesAdapterDefaultText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Holds the flag false at six or fewer URLs, so the count label needs both
