@@ -94,8 +94,8 @@ public class ItemCoinLogBindingImpl extends ItemCoinBinding
         if (itemFlags != 0)
         {
             TextViewBindingAdapter.setText(this.amountText, moneyStr);
-            TextViewBindingAdapter.setText(this.timeText, statusText);
-            TextViewBindingAdapter.setText(this.typeText, time);
+            TextViewBindingAdapter.setText(this.timeText, time);
+            TextViewBindingAdapter.setText(this.typeText, statusText);
         }
     }
 
