@@ -576,7 +576,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
             if ((dirtyFlags & 0x20000020L) != 0L) {
                 ReplyListInfo reply;
                 if (replyLists != null) {
-                    reply = replyLists.get(2);
+                    reply = ViewDataBinding.getFromList(replyLists, 2);
                 } else {
                     reply = null;
                 }
@@ -600,7 +600,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
             if ((dirtyFlags & 0x80000020000L) != 0L) {
                 ReplyListInfo reply;
                 if (replyLists != null) {
-                    reply = replyLists.get(0);
+                    reply = ViewDataBinding.getFromList(replyLists, 0);
                 } else {
                     reply = null;
                 }
@@ -641,7 +641,7 @@ public class ReviewListItemBinding extends ItemReviewListBinding {
             if ((dirtyFlags & 0x2800000L) != 0L) {
                 ReplyListInfo reply;
                 if (replyLists != null) {
-                    reply = replyLists.get(1);
+                    reply = ViewDataBinding.getFromList(replyLists, 1);
                 } else {
                     reply = null;
                 }
