@@ -45,7 +45,7 @@ public class SellerOrderItemBinding2 extends SellerOrderItemBinding {
    }
 
    private SellerOrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 0, (NImageView)bindings[1], (NImageView)bindings[4], (View)bindings[10], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[8], (ImageView)bindings[9], (TextView)bindings[11], (TextView)bindings[3], (TextView)bindings[7]);
+      super(bindingComponent, root, 0, (NImageView)bindings[1], (NImageView)bindings[4], (View)bindings[10], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[8], (ImageView)bindings[9], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[11]);
       // Every bit is set until invalidateAll narrows it to 4. Bit 4 is inside both masks (7 and 5)
       // in executeBindings, so the first pass binds every view.
       this.mDirtyFlags = -1L;
