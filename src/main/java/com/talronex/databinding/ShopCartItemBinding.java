@@ -335,8 +335,7 @@ public class ShopCartItemBinding extends ItemShopCartBinding {
                 this.cardImage2.setVisibility(cardGame2Gone);
                 CardImageBindingAdapter.loadCardImage(this.cardImage2, card23Image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImage2.getContext(), R.drawable.bg_err_image), card2Game, null, null, null, null);
                 this.cardImage3.setVisibility(cardGame3Gone);
-                CardImageBindingAdapter.loadCardImage(this.cardImage3, null, null, AppCompatResources.getDrawable(this.cardImage3.getContext(), R.drawable.bg_err_image), card3Game, null, null, null, null);
-                ImageBindingAdapter.loadImage(this.cardImage3, card3Image, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                CardImageBindingAdapter.loadCardImage(this.cardImage3, card3Image, null, AppCompatResources.getDrawable(this.cardImage3.getContext(), R.drawable.bg_err_image), card3Game, null, null, null, null);
                 TextViewBindingAdapter.setText(this.sellerNameTv, sellerName);
                 TextViewBindingAdapter.setText(this.allNameTv, all);
                 // The count text is built from shop_product_num with the item's cart count.
