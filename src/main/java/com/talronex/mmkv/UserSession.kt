@@ -32,6 +32,7 @@ object UserSession : KvStore() {
     private var cachedSig: String = ""
 
     fun setSig(sig: String) {
+        cachedSig = sig
         putString(SIG_KEY, sig)
     }
 
