@@ -255,6 +255,7 @@ data class Deck(
     parcel.writeInt(likeCount)
     parcel.writeStringList(attrImage)
     parcel.writeString(marketDeckType)
+    parcel.writeString(otherTitle)
   }
 
   companion object CREATOR : Parcelable.Creator<Deck> {
@@ -305,7 +306,8 @@ data class Deck(
         viewCount = parcel.readInt(),
         likeCount = parcel.readInt(),
         attrImage = parcel.createStringArrayList(),
-        marketDeckType = parcel.readString()
+        marketDeckType = parcel.readString(),
+        otherTitle = parcel.readString()
       )
 
     override fun newArray(size: Int): Array<Deck?> = arrayOfNulls(size)
