@@ -145,7 +145,7 @@ open class GameCard2(
             return if (sellerProvince.isNullOrEmpty() && sellerCity.isNullOrEmpty()) {
                 ""
             } else {
-                "$sellerProvince $sellerCity"
+                "${sellerProvince.orEmpty()} ${sellerCity.orEmpty()}"
             }
         }
 
