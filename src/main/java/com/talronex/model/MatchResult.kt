@@ -81,7 +81,7 @@ class MatchResult(
     val adapter = MatchCardAdapter()
 
     val locationStr
-        get() = "$province$city"
+        get() = "${province.orEmpty()}${city.orEmpty()}"
 
     val title
         get() = if (cards.isNullOrEmpty()) "" else cards.joinToString(",")
