@@ -39,6 +39,7 @@ object ApiClient {
     private val converterFactory by lazy { GsonConverterFactory.createDefault() }
     private val signatureInterceptor by lazy { SignatureInterceptor(SignConfig { AppSettings.readPk() }) }
     private val baseClient by lazy { OkHttpClient() }
+    private val caches = ConcurrentHashMap<java.io.File, okhttp3.Cache>()
 
     /** The server's base URL, ending with `/`. */
     @JvmStatic
@@ -130,7 +131,7 @@ object ApiClient {
         if (withToken) builder.addInterceptor(TokenInterceptor)
         if (cacheOffline) builder.addInterceptor(OfflineCacheInterceptor)
         if (sign) builder.addInterceptor(signatureInterceptor)
-        if (cache) AppSettings.cacheDir()?.let { builder.cache(okhttp3.Cache(it, 20L * 1024 * 1024)) }
+        if (cache) AppSettings.cacheDir()?.let { builder.cache(caches.getOrPut(it) { okhttp3.Cache(it, 20L * 1024 * 1024) }) }
         return builder.build()
     }
 
