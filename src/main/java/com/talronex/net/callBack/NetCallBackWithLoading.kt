@@ -53,7 +53,7 @@ abstract class NetCallBackWithLoading<T : Any>(
             loading.dismiss()
         }
         // Transport failures are reported as non-server errors with the fixed code "-1000".
-        onError(false, "-1000", t.localizedMessage)
+        onError(false, "-1000", t.localizedMessage ?: t.toString())
     }
 
     override fun onResponse(call: Call<NetResponse<T>>, response: Response<NetResponse<T>>) {
