@@ -262,7 +262,7 @@ class ShareActivity : TransparentActivity<ShareViewModel>(), IUiListener {
                 }.onSuccess {
                     withContext(Dispatchers.Main) {
                         hideLoadingWhenDone()
-                        // Share info is posted only once the bitmap has loaded. Until then, copy,
+                        // Share info is posted whether or not the bitmap loads. Until then, copy,
                         // WeChat and QQ sharing all return without doing anything.
                         shareInfoFlow.post(info)
                     }
@@ -270,6 +270,7 @@ class ShareActivity : TransparentActivity<ShareViewModel>(), IUiListener {
                     it.printStackTrace()
                     withContext(Dispatchers.Main) {
                         hideLoadingWhenDone()
+                        shareInfoFlow.post(info)
                     }
                 }
             }
