@@ -405,9 +405,9 @@ class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {
 			val _friendSharePending = friendSharePending
 			val _copyLinkPending = copyLinkPending
 			if (shareDialog.isShowing) {
-				// While a save to the album is waiting, the dialog stays up until savePicture
-				// dismisses it.
-				if (!saveToAlbum) shareDialog.dismiss()
+				// While a save to the album is waiting on loaded info, the dialog stays up until
+				// savePicture dismisses it.
+				if (!saveToAlbum || it == null) shareDialog.dismiss()
 				it ?: run {
 					showContextToastRes(R.string.err_share)
 					return@observe
