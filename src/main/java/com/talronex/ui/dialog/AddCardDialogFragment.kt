@@ -337,6 +337,7 @@ class AddCardDialogFragment : BaseBindingDialog() {
 
     fun loadCardInfo(cardId: Int): Binder<Resource<CardVersions>> {
         val flow = createApi(CardInfoApi::class.java, true, true, true, true, 60L, true).getCardInfo(cardId)
+        var loadedPacks: List<CardPack>? = null
         // Flattens every pack of every version into one list and copies the version's number,
         // rarity, id, image and prices onto each pack. Missing prices become 0. For number "A-01",
         // rarity "SR" and pack name "X", versionStr reads "A-01 [SR] X".
@@ -373,12 +374,14 @@ class AddCardDialogFragment : BaseBindingDialog() {
             product.cardNames = names
             cardProductLive.postValue(product)
             cardPacksLive.postValue(packs)
+            loadedPacks = packs
             // Looked up again after loading so the game matches the current keys.
             game = findGameByKeyAndSubKey(gameKey, gameSubKey)
             response
         }.toBinder().bindOf {
             // Runs after the packs are posted, so the pack for the argument versionId can be
             // picked.
+            loadedPacks?.let { cardPacksLive.value = it }
             selectPackForVersion()
         }.launch(lifecycleScope)
     }
