@@ -18,6 +18,7 @@ import com.talronex.utils.PickPhotoContract
 import com.talronex.viewmodel.UploadViewModel
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -100,6 +101,7 @@ abstract class BaseReportDialog : BaseBindingDialog() {
                     }
                 }
             }.getOrElse {
+                if (it is CancellationException) throw it
                 showFragmentToastRes(R.string.error_network)
                 return@launch
             }
