@@ -62,7 +62,7 @@ class BottomChooseDialog(
     override fun configureWindow() {
         // Seeds cur so that confirming without scrolling still writes a value. An empty data list
         // throws here.
-        cur = choice.value ?: data[0]
+        cur = data.firstOrNull { it.first == choice.value?.first } ?: data[0]
         setGravity(Gravity.BOTTOM)
     }
 
