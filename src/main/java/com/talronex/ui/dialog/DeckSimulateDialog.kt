@@ -197,9 +197,9 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
                 selectedDeckLiveData.update(selectedDeck)
                 handLiveData.update(hand)
 
-                (it as MutableList<DeckSimulate>).remove(selectedDeck)
+                if (it != null) (it as MutableList<DeckSimulate>).remove(selectedDeck)
 
-                decksLiveData.update(it)
+                decksLiveData.update(it ?: mutableListOf())
             }
             .bindError { dismiss() }
             .bindScope(lifecycleScope)
