@@ -127,7 +127,7 @@ class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
                 val hand = it?.find { item -> item.type == "hand" }
                 selectedDeck.update(simulate)
                 selectedHand.update(hand)
-                (it as MutableList<DeckSimulate>).remove(simulate)
+                (it as MutableList<DeckSimulate>?)?.remove(simulate)
                 deckList.update(it)
             }
             .failure {
