@@ -181,7 +181,7 @@ class EditDeckDialog : BaseBindingDialog() {
         view?.findViewById<View>(R.id.listView)?.setOnTouchListener(hideKeyboard2Listener)
         view?.findViewById<View>(R.id.rv)?.setOnTouchListener(hideKeyboard2Listener)
         saveBtn.text = if (request) {
-            if (deck?.uuid.isNullOrEmpty()) Res.string(R.string.deck_create) else Res.string(R.string.deck_create)
+            if (deck?.uuid.isNullOrEmpty()) Res.string(R.string.deck_create) else Res.string(R.string.common_save)
         } else Res.string(R.string.common_save)
     }
 }
