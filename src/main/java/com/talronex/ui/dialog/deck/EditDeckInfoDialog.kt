@@ -115,8 +115,8 @@ class EditDeckInfoDialog : BaseBindingDialog() {
 
     val descCounter = TextLiveData()
 
-    val descWatcher = Bind.TextBinds.createBeforeText { text, _, _, _ ->
-        descCounter.value = "${text.length}/$maxDescLength"
+    val descWatcher = Bind.TextBinds.createBeforeText { text, _, count, after ->
+        descCounter.value = "${text.length - count + after}/$maxDescLength"
     }
 
     val onSave = Bind.createClick {
