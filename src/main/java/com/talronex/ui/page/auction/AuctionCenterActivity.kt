@@ -45,14 +45,15 @@ class AuctionCenterActivity : BaseActivity<AuctionBaseViewModel>() {
     }
 
     val listFragment: AuctionListFragment by lazy {
-        AuctionListFragmentCreator.create().pagerType(1).get()
+        supportFragmentManager.findFragmentById(R.id.fragmentView) as? AuctionListFragment
+            ?: AuctionListFragmentCreator.create().pagerType(1).get()
     }
 
     private fun addListFragment() {
         supportFragmentManager.beginTransaction().apply {
             // commitAllowingStateLoss lets the add go through even after state is saved, though
             // the add may then be lost if the activity is restored.
-            add(R.id.fragmentView, listFragment)
+            if (!listFragment.isAdded) add(R.id.fragmentView, listFragment)
         }.commitAllowingStateLoss()
 
         // Start loading once the fragment has been attached
