@@ -17,6 +17,7 @@ class AuctionMyBidsActivity : BaseActivity<BaseViewModel>() {
      * lost on restore.
      */
     private fun addMyBidsFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.fragmentView) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragmentView, myBidsFragment)
             .commitAllowingStateLoss()
@@ -45,6 +46,7 @@ class AuctionMyBidsActivity : BaseActivity<BaseViewModel>() {
      * Lazy, so every call uses one fragment instance.
      */
     val myBidsFragment: AuctionMyBidsFragment by lazy {
-        AuctionMyBidsFragmentCreator.create().get()
+        supportFragmentManager.findFragmentById(R.id.fragmentView) as? AuctionMyBidsFragment
+            ?: AuctionMyBidsFragmentCreator.create().get()
     }
 }
