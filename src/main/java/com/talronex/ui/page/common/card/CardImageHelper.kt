@@ -95,11 +95,14 @@ abstract class CardImageHelper(
             }
 
             // With the default uploadFile, which returns null, nothing is uploaded.
-            val flow = uploadFile(file) ?: return@launch
+            val flow = uploadFile(file) ?: run {
+                withContext(Dispatchers.Main) { loadingDialog?.dismiss() }
+                return@launch
+            }
             flow.toResult().lifecycle(lifecycleScope).subscribe {
                 loadingDialog?.dismiss()
-                this@CardImageHelper.cardProduct!!.userUploadPhotoPath = it?.showPath
-                onImageChanged(this@CardImageHelper.cardProduct!!)
+                cardProduct.userUploadPhotoPath = it?.showPath
+                onImageChanged(cardProduct)
             }
         }
     }
