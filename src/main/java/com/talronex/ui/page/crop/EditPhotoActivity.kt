@@ -524,10 +524,11 @@ class EditPhotoActivity : BaseActivity<CropViewModel>() {
                 mShowView.overlayView.setTargetAspectRatio(imageWidth * 1f / imageHeight)
             }
 
-            // A failed crop is only printed. The preview keeps its previous image, and the sticker
-            // panel stays as it was.
+            // A failed crop is returned as an error result, and the screen closes.
             override fun onCropFailure(t: Throwable) {
                 t.printStackTrace()
+                setResultError(t)
+                finish()
             }
         })
     }
