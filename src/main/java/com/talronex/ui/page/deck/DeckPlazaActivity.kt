@@ -219,10 +219,9 @@ import app.livedata.observe
                     themes.reset()
                     params.reset()
                     // When the box holds text, clearing it lets searchWatcher's empty-text branch
-                    // reset the keyword and reload; fetchAllData runs here only when the box was
-                    // already empty.
+                    // reset the keyword; fetchAllData then reloads themes, filters and decks.
                     if (searchEdit.text.isNotEmpty()) searchEdit.text.clear()
-                    else this@DeckPlazaActivity.viewModel.fetchAllData().onSuccess {
+                    this@DeckPlazaActivity.viewModel.fetchAllData().onSuccess {
                         // scroll back to the top once the new game's decks are shown
                         runDelayed(delayMillis = 100L) { listView.moveToPosition(0, false) }
                     }.bindList(this@DeckPlazaActivity, listView)
