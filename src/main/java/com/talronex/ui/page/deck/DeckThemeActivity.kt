@@ -94,7 +94,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
                     this, R.drawable.svg_deck_filter_, 0, 0, 0
                 )
                 TextViewCompat.setCompoundDrawableTintList(
-                    this, ColorStateList.valueOf(viewModel.themeColor.value ?: Color.BLACK)
+                    this, ColorStateList.valueOf(viewModel.themeColor.value?.let { Res.color(it) } ?: Color.BLACK)
                 )
             }
         } else {
