@@ -256,7 +256,7 @@ class EditDeckActivity : BaseActivity<EditDeckViewModel>() {
                     confirmAction = save@{
                         val deck = viewModel.deck.value ?: return@save
                         with(deck) {
-                            if (name.isNullOrEmpty() || cover.isNullOrEmpty()) {
+                            if (name.isNullOrEmpty() || cover.isNullOrEmpty() || environment.isNullOrEmpty()) {
                                 EditDeckDialog.newInstance(bottomLayout.measuredHeight, deck, true)
                                     .show(supportFragmentManager, "request")
                             } else {
