@@ -254,7 +254,7 @@ class CardPackDetailActivity : BaseActivity<CardPackDetailViewModel>() {
       return@scroll
     }
     // 3 px dead zone in each direction, so small jitters do not toggle the bar.
-    if (bottomVisible && dy >= 3) {
+    if (bottomVisible && dy > 3) {
       hideBottom(llBot)
     } else if (!bottomVisible && dy < -3) {
       showBottom(llBot)
