@@ -252,6 +252,7 @@ class ReplyListActivity : BaseActivity<ReplyListViewModel>() {
                         // upload finishes.
                         reportDialog?.setUploadedFile(info)
                     }
+                    .onFailure { loadingDialog?.dismiss() }
             } else withContext(Dispatchers.Main) {
                 loadingDialog?.dismiss()
             }
