@@ -536,7 +536,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                         // New photos go in at the front so the add button stays last. The count of
                         // 10 includes the add button.
                         if ((viewModel.photos.value?.size ?: 0) + it.size > 10) {
-                            val take = it.subList(0, 8)
+                            val take = it.subList(0, (10 - (viewModel.photos.value?.size ?: 0)).coerceAtLeast(0))
                             (viewModel.photos.value as MutableList<AlbumPhoto>).addAll(0, take)
                         } else {
                             (viewModel.photos.value as MutableList<AlbumPhoto>).addAll(0, it)
@@ -592,7 +592,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
 
     override fun onDestroy() {
         // Leaving by any path that did not clear shouldSaveDraft still stores the draft.
-        if (shouldSaveDraft && hasContent()) saveDraft()
+        if (shouldSaveDraft && hasContent() && !isChangingConfigurations) saveDraft()
         super.onDestroy()
         // The observer is detached before the provider is closed, so no callback reaches this
         // activity after it is destroyed.
@@ -686,8 +686,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                             detail.images,
                             detail.game?.gameKey,
                             detail.address?.name,
-                            detail.address?.location?.lng.toString(),
-                            detail.address?.location?.lat.toString()
+                            detail.address?.location?.lng?.toString(),
+                            detail.address?.location?.lat?.toString()
                         ).onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, loading))
                             .onError {
                                 loading.isEnabled = true
