@@ -109,11 +109,9 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
      */
     val loadMoreBinding: LoadMoreStateListener = OnBindHelper.LoadMoreBinder.onLoadMore { target: ListBindTarget<*>, state: LoadMore.State ->
         viewModel.searchNearby(viewModel.keyword.value ?: "", state)
-            .observeDataChange(this) { (previous, result) ->
+            .observeDataChange(this) { (_, result) ->
                 if (result is TencentNearBySearchAddress) {
-                    if ((previous?.data?.size ?: 0) + (result.data?.size
-                            ?: 0) < (result.count ?: 0)
-                    ) {
+                    if ((viewModel.addresses.value?.size ?: 0) >= (result.count ?: 0)) {
                         listView.setLoadMoreState(LoadMore.State.NO_MORE)
                     } else {
                         listView.finishLoadMore()
@@ -196,7 +194,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
 
         if (viewModel.loading.value == true && isGranted && isOpened) {
             viewModel.loading.value = false
-            searchAddresses()
+            viewModel.keyword.value = viewModel.keyword.value
         }
     }
 }
