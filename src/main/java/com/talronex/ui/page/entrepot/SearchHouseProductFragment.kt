@@ -78,10 +78,12 @@ class SearchHouseProductFragment : BaseFragment<EntrepotSellerViewModel>() {
     }
 
     private fun search(state: com.vector.design.ui.delegate.LoadMore.State? = null) = uid?.let { seller ->
-        val game = viewModel.selectedGame.value ?: GameBar.currentGame.value
+        val picked = viewModel.selectedGame.value
+        val game = picked ?: GameBar.currentGame.value
         viewModel.getSellerCards(
             seller, null, searchViewModel.keyword.value,
-            gameKey ?: game?.gameKey.orEmpty(), gameSubKey ?: game?.gameSubKey.orEmpty(),
+            if (picked != null) picked.gameKey.orEmpty() else gameKey ?: game?.gameKey.orEmpty(),
+            if (picked != null) picked.gameSubKey.orEmpty() else gameSubKey ?: game?.gameSubKey.orEmpty(),
             state == null, state
         )
     }
