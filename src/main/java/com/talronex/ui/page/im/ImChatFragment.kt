@@ -174,8 +174,9 @@ class ImChatFragment : TUIC2CChatFragment() {
             }
 
             1 -> {
+                val id = chatInfo.id.toIntOrNull() ?: return
                 CommonReportDialog(
-                    chatInfo.id.toInt(),
+                    id,
                     requireActivity()
                 ).show()
             }
