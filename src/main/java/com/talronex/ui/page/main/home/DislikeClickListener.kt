@@ -16,7 +16,7 @@ class DislikeClickListener(
     override fun invoke(view: View) {
         ensureLoggedIn {
             val id = detail.dynamicContentID ?: return@ensureLoggedIn
-            if (detail.isDislike == false) {
+            if (detail.isDislike != true) {
                 fragment.viewModel.dislikeDynamic(id).subscribe {
                     // Tracking runs only in the request's subscribe callback.
                     ShareTracker.track(detail.gameName, detail.dynamicContentID, "踩")
