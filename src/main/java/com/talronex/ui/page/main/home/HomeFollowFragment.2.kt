@@ -162,8 +162,8 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
         ).bind(viewModel.dynamicDetails)
         viewModel.setClsId(classId)
 
-        // The recommends count is read once, here. PagingStateCallback keeps that value and does
-        // not see later changes to recommends.
+        // The recommends count passed here is the bind-time value. PagingStateCallback reads the
+        // current count of recommends each time it runs.
         OneToManyFlow(viewModel.stickyEvent).bindToEvent(PagingStateCallback(this@HomeFollowFragment, viewModel.recommends.size))
         OneToManyFlow(viewModel.loadErrorEvent).bindToEvent(
             LoadErrorCallback(this@HomeFollowFragment)
@@ -203,9 +203,9 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
     ) : (PageData<DynamicDetail>?) -> Unit {
         override fun invoke(page: PageData<DynamicDetail>?) {
             fragment.concatAdapter.y(fragment.followAdapter)
-            // The top-three block is visible only when recommends held at least one entry at bind
-            // time.
-            if (count > 0) fragment.clTop3.show() else fragment.clTop3.hide()
+            // The top-three block is visible only when recommends currently hold at least one
+            // entry.
+            if (fragment.viewModel.recommends.size > 0) fragment.clTop3.show() else fragment.clTop3.hide()
         }
     }
 
@@ -305,7 +305,7 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
                 if (detail.dynamicContentID == null) {
                     return@ensureLoggedIn
                 }
-                if (detail.isFavorite == false) {
+                if (detail.isFavorite != true) {
                     fragment
                         .viewModel
                         .addFavorite(detail.dynamicContentID)
