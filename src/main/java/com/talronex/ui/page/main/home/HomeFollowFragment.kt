@@ -95,6 +95,9 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
                         loadingDialog?.dismiss()
                         reportDialog?.setFileInfo(it)
                     }
+                    .onError {
+                        loadingDialog?.dismiss()
+                    }
             } else withContext(Dispatchers.Main) {
                 loadingDialog?.dismiss()
             }
@@ -329,7 +332,7 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
                 // The null check sits inside ensureLoggedIn, so the login check still runs for
                 // items without a content id.
                 val id = detail.dynamicContentID ?: return@ensureLoggedIn
-                if (detail.isFavorite == false) {
+                if (detail.isFavorite != true) {
                     fragment.viewModel.addFavorite(id)
                         .onSuccess { ShareTracker.track(detail.gameName, id, "收藏") }
                         .bindMessage()
