@@ -119,6 +119,9 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
                             // referenced. If reportDialog is null, it is dropped.
                             reportDialog?.onFileUploaded(fileInfo)
                         }
+                        .onFailure {
+                            loadingDialog?.dismiss()
+                        }
                 } else {
                     withContext(Dispatchers.Main) { loadingDialog?.dismiss() }
                 }
