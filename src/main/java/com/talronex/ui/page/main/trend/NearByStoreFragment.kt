@@ -67,8 +67,8 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
     private var locationRequested = false
 
     private fun loadStores() {
-        // Skips the call while a load is already showing, so requests do not overlap.
-        if (getViewState() == ViewState.LOADING) return
+        // Outside search, skips the call while a load is already showing, so requests do not overlap.
+        if (!search && getViewState() == ViewState.LOADING) return
         viewModel.loadNearbyStoresByLocation().bindFragment(this)
     }
 
@@ -117,9 +117,9 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         if (!locationRequested) return
         val permitted = PermissionChecker.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
         val enabled = TencentLocationHelper.isLocationEnabled2()
-        // Retries only after a flagged load, once permission and location are both available.
-        // Clearing loading makes the retry happen once.
-        if (viewModel.loading.value == true && permitted && enabled) {
+        // Retries only after a flagged load, once permission and location are both available
+        // and no load is showing. Clearing loading makes the retry happen once.
+        if (viewModel.loading.value == true && permitted && enabled && getViewState() != ViewState.LOADING) {
             viewModel.loading.value = false
             loadStores()
         }
