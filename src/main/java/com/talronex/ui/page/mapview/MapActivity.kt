@@ -235,9 +235,9 @@ class MapActivity : BaseActivity<BaseViewModel>(), LocationSource, TencentLocati
 
 
     /**
-     * Until the first successful fix, this holds the LatLng() default.
+     * Until the first successful fix, this holds null.
      */
-    private var currentLatLng = LatLng()
+    private var currentLatLng: LatLng? = null
     /**
      * This recentres on the destination passed in the extras.
      */
