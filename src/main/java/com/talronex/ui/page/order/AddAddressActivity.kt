@@ -79,7 +79,7 @@ class AddAddressActivity : BaseActivity<AddAddressViewModel>() {
             showContextToast(Res.string(message))
             return@onClick
         }
-        addressModel.isDefault = if (binding?.defaultSwitch?.isChecked == true) 1 else addressModel.isDefault
+        addressModel.isDefault = if (binding?.defaultSwitch?.isChecked == true) 1 else 0
         viewModel.save(addressModel)
             .onSuccess { saved ->
                 AppBus.send(flagText ?: "addAddress", saved)
