@@ -172,7 +172,7 @@ class AlbumFragment : BaseFragment<PhotoAlbumViewModel>() {
         showAnimator = ObjectAnimator.ofFloat(
             albumRv,
             "translationY",
-            albumRv.translationY - albumRv.measuredHeight * 1.0f,
+            if (albumRv.translationY == 0f) -albumRv.measuredHeight * 1.0f else albumRv.translationY,
             0f
         )
         showAnimator?.addListener(object : Animator.AnimatorListener {
