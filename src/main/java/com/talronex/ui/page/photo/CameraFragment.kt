@@ -134,6 +134,7 @@ class CameraFragment : BaseFragment<BaseViewModel>() {
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
+        if (!::imageCapture.isInitialized) return
         imageCapture.takePicture(
             outputOptions,
             ContextCompat.getMainExecutor(requireActivity()),
@@ -147,9 +148,8 @@ class CameraFragment : BaseFragment<BaseViewModel>() {
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     photoUri = FileUris.getFileUri(App.getInstance(), photoFile)
                     FileOps.scanFile(photoFile, App.getInstance())
-                    // The picked or captured Uri comes back through resultLauncher into
-                    // returnPhotoResult, which closes the screen.
-                    resultLauncher.launch(photoUri)
+                    // The saved Uri goes to returnPhotoResult, which closes the screen.
+                    returnPhotoResult(photoUri)
                 }
             })
     }
