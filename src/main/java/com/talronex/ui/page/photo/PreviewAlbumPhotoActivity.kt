@@ -298,7 +298,7 @@ class PreviewAlbumPhotoActivity : BaseActivity<PhotoViewModel>(), PhotoPreviewAd
     }
 
     val nextAction: BindingCommand = OnBindHelper.click {
-        val item = photos?.get(currentIndex)
+        val item = photos?.getOrNull(currentIndex)
         if (item == null) {
             return@click
         }
