@@ -29,8 +29,8 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
     public View.OnClickListener clickListener;
     public View.OnLongClickListener longClickListener;
     /**
-     * Static, so shared by every adapter instance. It is filled by the PhotoViewHolder constructor
-     * and read by resetScales.
+     * Static, so shared by every adapter instance. It holds each holder's PhotoView while that view
+     * is attached to a window, and is read by resetScales.
      */
     public static List<PhotoView> photoViews = new ArrayList<>();
     public BitmapListener bitmapListener;
@@ -70,6 +70,9 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!Integer.valueOf(position).equals(holder.photoView.getTag())) {
+                            return;
+                        }
                         holder.photoView.setImageBitmap(resource);
                         // bitmapListener must be set before binding. A rebound or recycled holder
                         // reports again for its new position.
@@ -117,8 +120,20 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
             this.photoView = itemView.findViewById(R.id.thumb);
-            // Every holder registers its PhotoView here so resetScales can reach it.
-            photoViews.add(photoView);
+            // Every holder registers its PhotoView while attached so resetScales can reach it.
+            photoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!photoViews.contains(photoView)) {
+                        photoViews.add(photoView);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    photoViews.remove(photoView);
+                }
+            });
         }
     }
 
