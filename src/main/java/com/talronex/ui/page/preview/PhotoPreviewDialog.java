@@ -27,7 +27,7 @@ import java.util.TimerTask;
 
 /**
  * Full-screen image preview over a ViewPager2 of urls. With thumbnails, the current page grows out
- * of its thumbnail's window bounds once the first bitmap arrives, and shrinks back into it on
+ * of its thumbnail's window bounds once its bitmap arrives, and shrinks back into it on
  * close. thumbViews, descriptions and bitmaps are all matched to urls by index.
  */
 public class PhotoPreviewDialog {
@@ -151,12 +151,12 @@ public class PhotoPreviewDialog {
     }
 
     /**
-     * Bitmaps are cached by page index for the scale maths. The first bitmap to arrive, from
-     * whichever page, starts the enter animation, and only once.
+     * Bitmaps are cached by page index for the scale maths. The first bitmap to arrive for the
+     * current page starts the enter animation, and only once.
      */
     private void onBitmapLoaded(int index, Bitmap bitmap) {
         bitmaps.put(index, bitmap);
-        if (!initialized) {
+        if (!initialized && index == currentIndex) {
             showWithAnimation();
         }
     }
@@ -172,6 +172,7 @@ public class PhotoPreviewDialog {
     private boolean onBackKey(DialogInterface dialogInterface, int code, KeyEvent event) {
         // Other keys return false so they pass through unhandled.
         if (code != KeyEvent.KEYCODE_BACK) return false;
+        if (event.getAction() != KeyEvent.ACTION_UP) return true;
 
         hideWithAnimation();
         return true;
@@ -290,8 +291,9 @@ public class PhotoPreviewDialog {
             int toWidth = bounds.get("width");
             int toHeight = bounds.get("height");
             Bitmap bitmap = bitmaps.get(currentIndex);
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
+            // A page whose image has not loaded yet takes the thumbnail's shape, giving scale 1.
+            int bitmapWidth = bitmap != null ? bitmap.getWidth() : toWidth;
+            int bitmapHeight = bitmap != null ? bitmap.getHeight() : toHeight;
 
             // The same cover scale as on enter, so the image ends cropped to the thumbnail's
             // shape.
