@@ -75,7 +75,7 @@ class SearchMySellFragment : BaseFragment<CommonViewModel>() {
             {
                 // The list is copied, the card removed, and the copy set back once the request
                 // succeeds.
-                sellingViewModel.loadWantCount(animatePlatformsRestored.tempId).launchOnSuccess {
+                sellingViewModel.deleteWantCard(animatePlatformsRestored.tempId).launchOnSuccess {
                     val soldCardIds = sellingViewModel.cards.get()?.toMutableList()
                     soldCardIds?.remove(animatePlatformsRestored)
                     sellingViewModel.cards.set(soldCardIds)
@@ -107,7 +107,7 @@ class SearchMySellFragment : BaseFragment<CommonViewModel>() {
                         // Runs only after the edit is saved, so the sold or off-sale request never
                         // goes out with stale values.
                         onSoldOrOffSold(isSold, wishCard, animatePlatformsRestored)
-                    }
+                    }.launch()
                 }
                 // An edit was made but the sold state is unchanged, so the card is only saved and
                 // stays in the list.
