@@ -26,6 +26,7 @@ class UploadImagesCoroutine(
     suspend fun execute() {
         // Uploads run concurrently, and images that already have a url are skipped. With nothing
         // left to upload, completion follows at once.
+        var error: Throwable? = null
         images.asFlow()
             // only local images that have not been uploaded yet
             .filter { item ->
@@ -43,13 +44,14 @@ class UploadImagesCoroutine(
             .catch {
                 // Any failure cancels the remaining uploads and marks the batch failed.
                 succeeded.element = false
+                error = it
             }
             .onCompletion { throwable ->
                 if (succeeded.element) {
                     // This runs only if every upload finished and succeeded was still true.
                     onSuccess()
                 } else {
-                    showObjectToast(throwable?.message ?: Res.getString(R.string.error_photo))
+                    showObjectToast((throwable ?: error)?.message ?: Res.getString(R.string.error_photo))
                     activity.getBaseViewModel().dismissLoading()
                 }
             }
