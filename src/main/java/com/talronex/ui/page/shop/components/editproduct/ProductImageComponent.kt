@@ -88,7 +88,7 @@ class ProductImageComponent(
     val imageAdapter by lazy {
         UploadImageAdapter(hostActivity.gameKey.findGameByKey(),
             {
-                imageViewModel.removeImage(editViewModel.minPrice.value!!, it)
+                imageViewModel.removeImage(editViewModel.minPrice.value ?: 0, it)
             })
     }
 
@@ -127,7 +127,7 @@ class ProductImageComponent(
      */
     fun setImages(images: List<String>?) {
         images?.let {
-            imageViewModel.singleImageList.clear()
+            imageViewModel.multiImageList.clear()
             imageViewModel.setImages(1, it.map { str ->
                 UploadImage(UploadImageTpe.IMAGE, url = str)
             })
@@ -168,7 +168,7 @@ class ProductImageComponent(
     private val pickPhotoLauncher = activity.registerForActivityResult(PickPhotoContract()) {
         if (it == null) return@registerForActivityResult
         imageViewModel.addImage(
-            editViewModel.minPrice.value!!,
+            editViewModel.minPrice.value ?: 0,
             UploadImage(UploadImageTpe.IMAGE, uri = it)
         )
     }
