@@ -9,9 +9,9 @@ import com.talronex.ui.dialog.UseDialog
 /** 点击关注按钮时执行 */
 internal class FollowClickAction(private val activity: SellerDetailActivity) : () -> Unit {
     fun onFollowClick() {
-        // When isFollowed() is false, the toggle runs only from the dialog's right button.
+        // When isFollowed() is true, the toggle runs only from the dialog's right button.
         // Otherwise toggleFollow runs at once.
-        if (!activity.viewModel.followedLive.isFollowed()) {
+        if (activity.viewModel.followedLive.isFollowed()) {
             UseDialog(activity).apply {
                 setContent(Res.getString(R.string.common_unfollow_confirm))
                 setOnClickRightButton(UnfollowAction(activity))
