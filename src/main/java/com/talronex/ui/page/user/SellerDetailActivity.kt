@@ -172,8 +172,8 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
     val bottomMainClick: BindingCommand = OnBindHelper.onClick { CheckoutAction(this).checkout() }
 
     val bottomSubClick: BindingCommand = OnBindHelper.onClick {
-        val user = viewModel.sellerUser.value
-        ChatLauncher.startChat(this, user?.id.toString(), user?.name)
+        val user = viewModel.sellerUser.value ?: return@onClick
+        ChatLauncher.startChat(this, user.id.toString(), user.name)
     }
 
     val userClick: BindingCommand = OnBindHelper.onClick {
