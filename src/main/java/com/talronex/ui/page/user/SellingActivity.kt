@@ -160,7 +160,7 @@ class SellingActivity : BaseActivity<SellingViewModel>() {
                                 // and must be re-notified to redraw.
                                 viewModel.cards.refresh()
                                 handleSoldState(sale, wantCard, card)
-                            }
+                            }.autoHandleLoading(this).launch()
                         }
                         // Edits only, with no move between lists: the card is updated in place and
                         // stays in the current list.
