@@ -229,6 +229,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
 
     override fun onRetry() {
         // The view stays LOADING until both fetches below have reported.
+        pendingLoadCount = 2
         setViewState(ViewState.LOADING)
         vm()
             .fetchRecommend()
