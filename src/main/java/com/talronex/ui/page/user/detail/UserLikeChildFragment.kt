@@ -49,6 +49,8 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
+    private var disposeReset: (() -> Unit)? = null
+
     override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     override fun initView() {
@@ -87,11 +89,19 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
                 }
             }
 
-            searchViewModel.resetEvent().subscribe {
+            disposeReset?.invoke()
+            val resetSubscription = searchViewModel.resetEvent().subscribe {
                 // A search reset clears the shown products without requesting new data.
                 viewModel.products.postValue(listOf())
             }
+            disposeReset = { searchViewModel.resetEvent().removeObserver(resetSubscription) }
         }
+    }
+
+    override fun onDestroy() {
+        disposeReset?.invoke()
+        disposeReset = null
+        super.onDestroy()
     }
 
     override fun createBinding(): ViewDataBinding {
