@@ -23,6 +23,7 @@ class CardImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         game?.let {
             // Example: a 63x88 card in a view 300 wide gives a ratio of about 1.397, so the height
             // is 419.
+            if (it.width <= 0) return@let
             val ratio = (it.height * 1.0f / it.width)
             setMeasuredDimension(measuredWidth, (measuredWidth * ratio).toInt())
         }
@@ -33,7 +34,7 @@ class CardImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             super.onDraw(canvas)
             return
         }
-        game?.let {
+        game?.takeIf { it.width > 0 }?.let {
             // Corner radius scaled from the game's card width to the view width
             val radius = it.corner * 1.0f * measuredWidth / it.width
             // The path is reused across draws, so it must be reset or the corner segments would
