@@ -8,6 +8,7 @@ import com.braritor.binder.Binder
 import com.braritor.ext.collectIn
 import com.talronex.R
 import com.vector.util.Res
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -45,9 +46,11 @@ class CountDownTextView @JvmOverloads constructor(context: Context, set: Attribu
         }.flowOn(Dispatchers.IO)
             .onEach {
                 text = Res.getString(R.string.ad_count_down_text, it)
-            }.onCompletion {
-                // When the flow ends, this acts as if the view were tapped.
-                performClick()
+            }.onCompletion { cause ->
+                // When the flow ends without being cancelled, this acts as if the view were tapped.
+                if (cause !is CancellationException) {
+                    performClick()
+                }
             }.catch { throwable ->
                 Logger.debug(TAG, "count down error, $throwable")
             }.collectIn(scope)
