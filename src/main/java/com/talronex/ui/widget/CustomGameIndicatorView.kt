@@ -194,8 +194,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     simplePagerTitleView.rightPadding = xOffset * (if (i + 1 == data?.size) 2 else 1)
                     simplePagerTitleView.applyPadding()
                     simplePagerTitleView.setSelectedColor(selectTextColor)
-                    simplePagerTitleView.isSelectBold = true
-                    simplePagerTitleView.isUnSelectedBold = true
+                    simplePagerTitleView.isSelectBold = this@CustomGameIndicatorView.selectBold
+                    simplePagerTitleView.isUnSelectedBold = this@CustomGameIndicatorView.unSelectedBold
                     simplePagerTitleView.normalTextSize = normalTextSize
                     simplePagerTitleView.selectTextSize = selectTextSize
                     simplePagerTitleView.setOnClickListener {
