@@ -107,6 +107,7 @@ class DotIndicatorView @JvmOverloads constructor(
             // so set them before assigning the pager. Each assignment replaces the navigator with
             // a new one.
             field = value
+            val generation = ++pagerGeneration
             val navigator = CommonNavigator(context)
             this.navigator = navigator
             navigator.setLeftPadding(leftPadding)
@@ -116,6 +117,7 @@ class DotIndicatorView @JvmOverloads constructor(
             navigator.setSmoothScroll(true)
             navigator.setScrollPivotX(0.3f)
             navigator.setAdjustMode(isAdjustMode)
+            navigator.setReselectWhenLayout(reselectWhenLayout)
             navigator.setAdapter(object : MagicIndicatorAdapter() {
                 override fun getCount(): Int {
                     return this@DotIndicatorView.data?.size ?: 0
@@ -220,16 +222,18 @@ class DotIndicatorView @JvmOverloads constructor(
             // in code while swiping is off.
             value?.addOnPageChangeListener {
                 onPageScrollStateChanged {
-                    if (viewPager?.isScrollable == true) onPageScrollStateChanged(it)
+                    if (generation == pagerGeneration && viewPager?.isScrollable == true) onPageScrollStateChanged(it)
                 }
                 onPageScrolled { i0, f, i2 ->
-                    if (viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
+                    if (generation == pagerGeneration && viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
                 }
-                onPageSelected { onPageSelected(it) }
+                onPageSelected { if (generation == pagerGeneration) onPageSelected(it) }
             }
         }
 
     private var navigator: CommonNavigator? = null
+
+    private var pagerGeneration = 0
 
     //ƒ------------------------------------ Util ------------------------------------ƒ//
 
