@@ -56,7 +56,7 @@ class FilterCombineAdapter : BindingListAdapter<FilterCombineInfo>() {
         position: Int,
         binding: ViewDataBinding?
     ) {
-        if (position ==0) {
+        if (position < visibleCount) {
             binding?.setVariable(12, item)
         } else {
             binding?.setVariable(2, this)
