@@ -38,6 +38,7 @@ class FilterInfoPopupWindow(
     val adapterFilter by lazy { FilterInfoAdapter() }
     val layoutManager by lazy { LayoutManagers.linear() }
     private var alphaAnimator: ValueAnimator? = null
+    private var dismissPending = false
     var slideAnimation: Animation? = null
     lateinit var binding: PopupFilterInfoBinding
 
@@ -120,6 +121,8 @@ class FilterInfoPopupWindow(
     }
 
     override fun dismiss() {
+        if (dismissPending) return
+        dismissPending = true
         hideWithAnimation(binding.content)
         // The 300 ms delay matches the fade and slide, so the window closes after they finish.
         // onDismiss always gets false.
@@ -127,6 +130,7 @@ class FilterInfoPopupWindow(
             {
                 onDismiss?.invoke(false)
                 super.dismiss()
+                dismissPending = false
             },
             300L
         )
