@@ -38,6 +38,7 @@ class FilterPopupWindow(
     val adapterFilter by lazy { FilterAdapter() }
     val layoutManager by lazy { LayoutManagers.linear() }
     private var alphaAnimator: ValueAnimator? = null
+    private var dismissing = false
     var slideAnimation: Animation? = null
     lateinit var binding: PopupFilterBinding
 
@@ -132,12 +133,15 @@ class FilterPopupWindow(
     }
 
     override fun dismiss() {
+        if (dismissing) return
+        dismissing = true
         hideWithAnimation(binding.content)
         // The 300 ms delay equals the animation duration, so the window is removed after the hide
         // finishes. onDismiss always receives false.
         binding.content.postDelayed(
             {
                 onDismiss?.invoke(false)
+                dismissing = false
                 super.dismiss()
             },
             300L
