@@ -26,8 +26,8 @@ class FilterTagAdapter(
         if (currentlySelected) {
             selectedPositions.remove(position)
         } else {
-            // Unless singleSelect is true, a new pick replaces the earlier one.
-            if (singleSelect != true) {
+            // When singleSelect is true, a new pick replaces the earlier one.
+            if (singleSelect == true) {
                 if (selectedPositions.isNotEmpty()) {
                     deselectedPosition = selectedPositions.iterator().next()
                     selectedPositions.clear()
