@@ -45,7 +45,7 @@ open class GameFilterBtn @JvmOverloads constructor(
     fun setGames(list: List<Game>?) {
         games = list
         // A current game that is no longer offered gives way to none.
-        if (currentGame != null && list?.contains(currentGame) != true) setCurrentGame(null)
+        if (currentGame != null && games?.contains(currentGame) != true) setCurrentGame(null)
     }
 
     /** Shows [game] as current without telling the listener. */
