@@ -54,7 +54,7 @@ class GroupImageView @JvmOverloads constructor(
                     // Width stays unchanged unless both virtual sizes are positive, e.g. 300 / 400
                     // * 1032 gives 774.
                     if (virtualHeight > 0 && virtualWidth > 0) {
-                        imageSingle.setWidth((virtualHeight / virtualWidth * width).toInt())
+                        imageSingle.setWidth((minOf(virtualWidth / virtualHeight, 1f) * width).toInt())
                     }
                     imageSingle.setImageUrl(value?.get(0) ?: "")
                 }
