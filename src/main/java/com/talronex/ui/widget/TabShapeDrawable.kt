@@ -33,7 +33,7 @@ class TabShapeDrawable(val color: Int, val inset: Boolean = true) : Drawable() {
             with(Path()) {
                 moveTo(left + gap, top.toFloat())
                 quadTo(left.toFloat() + smallR, top.toFloat(), left + smallR, top.toFloat() + base)
-                lineTo(left + smallR, height - smallR)
+                lineTo(left + smallR, bottom - smallR)
                 quadTo(left + smallR, bottom.toFloat(), left.toFloat(), bottom.toFloat())
                 lineTo(right.toFloat(), bottom.toFloat())
                 quadTo(right.toFloat() - smallR, bottom.toFloat(), right - smallR, bottom - smallR)
