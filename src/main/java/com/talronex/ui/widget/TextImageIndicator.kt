@@ -104,10 +104,12 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
             setNavigator(navigator)
             // Forwards the pager's selection, scroll and state events so the indicator follows
             // swipes.
+            // Only the listener added by the latest assignment forwards events.
+            val generation = ++pageListenerGeneration
             viewPager?.addOnPageChangeListener {
-                onPageSelected { this@TextImageIndicator.onPageSelected(it) }
-                onPageScrolled { position, positionOffset, positionOffsetPixels -> this@TextImageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels) }
-                onPageScrollStateChanged { this@TextImageIndicator.onPageScrollStateChanged(it) }
+                onPageSelected { if (generation == pageListenerGeneration) this@TextImageIndicator.onPageSelected(it) }
+                onPageScrolled { position, positionOffset, positionOffsetPixels -> if (generation == pageListenerGeneration) this@TextImageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels) }
+                onPageScrollStateChanged { if (generation == pageListenerGeneration) this@TextImageIndicator.onPageScrollStateChanged(it) }
             }
         }
 
@@ -196,4 +198,6 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
     var adjustMode = false
 
     private var navigator: CommonNavigator? = null
+
+    private var pageListenerGeneration = 0
 }
