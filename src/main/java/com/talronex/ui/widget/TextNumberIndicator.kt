@@ -32,9 +32,12 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
     var adjustMode: Boolean = false
     var slideZoom = false
     private var navigator: CommonNavigator? = null
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
 
     var viewPager: ViewPager? = null
         set(pager) {
+            pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
+            pageChangeListener = null
             field = pager
             // A new navigator is built whenever viewPager is assigned, so adjustMode is read only
             // at that moment and must be set before viewPager.
@@ -106,7 +109,7 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
             // swipes, not just clicks.
             setNavigator(navigator)
             pager?.run {
-                addOnPageChangeListener {
+                pageChangeListener = addOnPageChangeListener {
                     onPageScrollStateChanged { this@TextNumberIndicator.onPageScrollStateChanged(it) }
                     onPageScrolled { position, positionOffset, positionOffsetPixels ->
                         this@TextNumberIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
