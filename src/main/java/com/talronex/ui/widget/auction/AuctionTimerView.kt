@@ -306,10 +306,15 @@ class AuctionTimerView : FrameLayout {
         updateVisibility()
 
         timerJob?.cancel()
-        // This starts no ticker. With autoStart, ticking begins in onAttachedToWindow, which
-        // recomputes duration from the clock.
+        // With autoStart, ticking begins here when the view is already attached, and otherwise in
+        // onAttachedToWindow, which recomputes duration from the clock.
         if (!autoStart) {
             updateTexts(duration)
+        } else if (isAttachedToWindow) {
+            if (duration <= 0L) {
+                updateTexts(0L)
+            }
+            startTicking()
         }
     }
 
