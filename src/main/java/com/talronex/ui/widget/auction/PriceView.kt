@@ -40,9 +40,9 @@ class PriceView @JvmOverloads constructor(
             // is empty.
             if (price <= BigDecimal.ZERO) {
                 if (priceSupportedNone) {
-                    pricePrefix = ""
+                    pricePrefixTextView.text = ""
                     priceSymbol = ""
-                    priceSuffix = ""
+                    priceSuffixTextView.text = ""
                     priceUnitTextView.visibility = View.GONE
                     priceNoneTextView.visibility = View.VISIBLE
                     priceNoneTextView.text = "可以议价"
@@ -57,6 +57,8 @@ class PriceView @JvmOverloads constructor(
             }
 
             priceSymbol = "¥"
+            pricePrefixTextView.text = pricePrefix
+            priceSuffixTextView.text = priceSuffix
 
             // Restores visibility after an earlier invalid price hid the whole view.
             visibility = View.VISIBLE
@@ -80,9 +82,9 @@ class PriceView @JvmOverloads constructor(
         } catch (e: NumberFormatException) {
 
             if (priceSupportedNone) {
-                pricePrefix = ""
+                pricePrefixTextView.text = ""
                 priceSymbol = ""
-                priceSuffix = ""
+                priceSuffixTextView.text = ""
                 priceUnitTextView.visibility = View.GONE
                 priceNoneTextView.visibility = View.VISIBLE
                 priceNoneTextView.text = "可以议价"
@@ -108,14 +110,14 @@ class PriceView @JvmOverloads constructor(
             pricePrefix = getString(3) ?: ""
             priceSymbol = getString(6) ?: "¥"
             priceSuffix = getString(4) ?: ""
-            // priceType, priceDecimals and price_unit must be set before priceText, because only
+            // priceType, priceDecimals, price_unit and priceSupportedNone must be set before priceText, because only
             // the priceText setter formats, and it does so once, with the values current at that
             // moment.
             priceType = getInteger(7, 1)
             priceDecimals = getInteger(2, 2)
-            priceText = getString(0) ?: ""
             price_unit = getInteger(8, 0)
             priceSupportedNone = getBoolean(5, false)
+            priceText = getString(0) ?: ""
         }.recycle()
     }
 
