@@ -89,7 +89,8 @@ class BottomTabItemView(context: Context?, private val config: TabItemConfig) :
 
     private fun initViews() {
         // Order matters. The icon's ABOVE rule reads textView's id, and the dot and badge align to
-        // iconView's id. Both of those views must exist before the later steps run.
+        // the id of the icon's box (the frame for a large tab). Both of those views must exist
+        // before the later steps run.
         addLabelView()
         addIconView()
         addDotView()
@@ -115,6 +116,7 @@ class BottomTabItemView(context: Context?, private val config: TabItemConfig) :
         AppCompatImageView(context).apply {
             if (config.large) {
                 bigView = FrameLayout(context).also {
+                    it.id = generateViewId()
                     bigBg = View(context).apply {
                         setBackgroundResource(R.drawable.svg_bg_plus)
                     }
@@ -168,8 +170,8 @@ class BottomTabItemView(context: Context?, private val config: TabItemConfig) :
         }.also { badgeView = it }
             .let {
                 val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                    addRule(ALIGN_TOP, iconView!!.id)
-                    addRule(ALIGN_END, iconView!!.id)
+                    addRule(ALIGN_TOP, (bigView ?: iconView)!!.id)
+                    addRule(ALIGN_END, (bigView ?: iconView)!!.id)
                 }
                 addView(it, params)
             }
@@ -182,8 +184,8 @@ class BottomTabItemView(context: Context?, private val config: TabItemConfig) :
             }.also { dotView = it }
             .let {
                 val params = LayoutParams(DensityUtil.dpToPx(8f), DensityUtil.dpToPx(8f)).apply {
-                    addRule(ALIGN_TOP, iconView!!.id)
-                    addRule(ALIGN_END, iconView!!.id)
+                    addRule(ALIGN_TOP, (bigView ?: iconView)!!.id)
+                    addRule(ALIGN_END, (bigView ?: iconView)!!.id)
                 }
                 addView(it, params)
             }
