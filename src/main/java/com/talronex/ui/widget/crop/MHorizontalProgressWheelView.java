@@ -53,7 +53,7 @@ public class MHorizontalProgressWheelView extends View {
 
     /** Turns the wheel by an angle set elsewhere (such as the rotate buttons), telling no one. */
     public void scrollByAngle(float angle) {
-        totalDistance -= angle * PX_PER_DEGREE;
+        totalDistance += angle * PX_PER_DEGREE;
         invalidate();
     }
 
