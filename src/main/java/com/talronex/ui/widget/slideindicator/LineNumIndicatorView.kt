@@ -29,8 +29,23 @@ open class LineNumIndicatorView @JvmOverloads constructor(
 
     // 填充模式
     var isAdjustMode = false
+        set(value) {
+            field = value
+            navigator?.isAdjustMode = value
+            navigator?.adapter?.notifyDataSetChanged()
+        }
     var leftPadding = 0
+        set(value) {
+            field = value
+            navigator?.leftPadding = value
+            navigator?.adapter?.notifyDataSetChanged()
+        }
     var rightPadding = 0
+        set(value) {
+            field = value
+            navigator?.rightPadding = value
+            navigator?.adapter?.notifyDataSetChanged()
+        }
 
     // The navigator is built before the styling properties below get their initial values
     init {
@@ -84,8 +99,8 @@ open class LineNumIndicatorView @JvmOverloads constructor(
 
     private fun initNavigator() {
         navigator = CommonNavigator(context).apply {
-            // leftPadding, rightPadding and isAdjustMode are copied once here, so assigning them
-            // after construction does not reach the navigator.
+            // leftPadding, rightPadding and isAdjustMode are copied here; their setters forward
+            // later assignments to the navigator.
             leftPadding = this@LineNumIndicatorView.leftPadding
             rightPadding = this@LineNumIndicatorView.rightPadding
             isFollowTouch = false
