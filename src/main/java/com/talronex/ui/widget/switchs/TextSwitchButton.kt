@@ -107,13 +107,13 @@ class TextSwitchButton @JvmOverloads constructor(
         if (isChecked) {
             // The new label appears 200 ms later, while the old one is hidden at once.
             onTextView.postDelayed({
-                showOnText()
+                if (switchView.isChecked) showOnText()
             }, 200)
             offTextView.hide()
         } else {
             onTextView.hide()
             offTextView.postDelayed({
-                showOffText()
+                if (!switchView.isChecked) showOffText()
             }, 200)
         }
     }
