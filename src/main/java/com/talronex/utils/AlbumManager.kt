@@ -115,6 +115,7 @@ object AlbumManager {
             uri, projection.toTypedArray(), selection, args,
             MediaStore.Images.Media.DATE_MODIFIED + " DESC"
         )
+        try {
         if (cursor?.moveToFirst() == true) {
             val defaultAlbumName = albumNameForType(type)
             val bucketName = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
@@ -219,7 +220,7 @@ object AlbumManager {
                 // The bucket name serves as both album name and key; otherwise the parent
                 // directory is used, and a row with no parent is skipped.
                 if (bucketName > 0) {
-                    albumName = cursor.getString(bucketName)
+                    albumName = cursor.getString(bucketName) ?: ""
                     if (albumName == null) {
                         albumName = ""
                     }
@@ -241,8 +242,10 @@ object AlbumManager {
                 }
             } while (cursor.moveToNext() && scanning)
         }
-        // The query may return null, so closing the cursor goes through a safe call.
-        cursor?.close()
+        } finally {
+            // The query may return null, so closing the cursor goes through a safe call.
+            cursor?.close()
+        }
     }
 
     /**
