@@ -47,7 +47,7 @@ fun createMediaStoreUri(context: Context): Uri? {
 
 
 fun getCameraImageUri(context: Context): Uri? {
-    return Uri.fromFile(createImageFile(context))
+    return createImageFile(context)?.let { Uri.fromFile(it) }
 }
 
 
