@@ -37,8 +37,8 @@ object LoginManager {
      * runs holds back none that follow.
      */
     private fun status(value: Int) {
-        nextStatus = value
-        main.post { nextStatus?.let { imStatus.value = it; nextStatus = null } }
+        synchronized(this) { nextStatus = value }
+        main.post { synchronized(this) { nextStatus.also { nextStatus = null } }?.let { imStatus.value = it } }
     }
 
     fun isLoggedIn(): Boolean = UserSession.getToken().isNotEmpty()
