@@ -191,8 +191,8 @@ object LocationManager : TencentLocationListener {
                 locationMode = Settings.Secure.getInt(
                     App.context.contentResolver, Settings.Secure.LOCATION_MODE
                 )
-                // Only modes above sensors-only count as enabled
-                locationMode > 1
+                // Any mode other than off counts as enabled
+                locationMode != Settings.Secure.LOCATION_MODE_OFF
             }
         } catch (e: Settings.SettingNotFoundException) {
             e.printStackTrace()
