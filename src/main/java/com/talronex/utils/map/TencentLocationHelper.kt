@@ -197,8 +197,8 @@ object TencentLocationHelper : TencentLocationListener {
                     App.instance.contentResolver,
                     Settings.Secure.LOCATION_MODE
                 )
-                // Modes 0 and 1 count as disabled. Only values above 1 count as enabled.
-                isOpen = (locationMode > 1)
+                // Mode 0 (off) counts as disabled. Any other mode counts as enabled.
+                isOpen = (locationMode != Settings.Secure.LOCATION_MODE_OFF)
             }
         } catch (e: Settings.SettingNotFoundException) {
             e.printStackTrace()
