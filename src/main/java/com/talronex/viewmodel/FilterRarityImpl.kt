@@ -38,7 +38,7 @@ class FilterRarityImpl : FilterRarity {
         if (suppressNotify) {
             suppressNotify = false
         } else {
-            _rarityLabel.update("")
+            _rarityLabel.update(selectedRarities.orEmpty())
         }
     }
 
