@@ -96,6 +96,7 @@ open class UploadViewModel : BaseViewModel() {
                 client.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
                         Logger.error(tag, "upload file result,response code: ${response.code}")
+                        response.close()
                         it.resume(response.code == 200)
                     }
 
@@ -135,6 +136,7 @@ open class UploadViewModel : BaseViewModel() {
                 client.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
                         Logger.error(tag, "upload file result,response code: ${response.code}")
+                        response.close()
                         it.resume(response.code == 200)
                     }
 
@@ -162,7 +164,7 @@ open class UploadViewModel : BaseViewModel() {
                 val extension =
                     FileUtils.getExtensionFromPath(file.absolutePath).takeUnless {
                         it.isNullOrEmpty()
-                    } ?: file.name.split(".").last()
+                    } ?: file.name.substringAfterLast('.', "")
                     .takeUnless { it.isEmpty() }
 
                 // Resumes with an error and returns, so getUploadInfo is never requested for a
@@ -240,6 +242,7 @@ open class UploadViewModel : BaseViewModel() {
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 source?.close()
             }
