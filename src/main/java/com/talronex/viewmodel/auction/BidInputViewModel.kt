@@ -109,9 +109,9 @@ class BidInputViewModel : BaseViewModel() {
     private fun addAmount(str: String?) {
         if (str == null) return
         // the key text carries a one-character prefix before the amount
-        val num = inputBuffer.toString().toFloat() + str.substring(1).toFloat()
+        val num = inputBuffer.toString().toDouble() + str.substring(1).toDouble()
         inputBuffer.clear()
-        // Float sum formatted to at most two decimals: buffer "100" plus a key whose text after
+        // Double sum formatted to at most two decimals: buffer "100" plus a key whose text after
         // the first character is "50" gives "150".
         inputBuffer.append(DecimalFormat("#.##").format(num))
         if (inputBuffer.toString().toDouble() > MAX_AMOUNT) {
