@@ -55,7 +55,7 @@ open class SubscribeViewModel : BaseViewModel() {
             }.show()
         } else {
             (ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-                    .subscribe(Constants.SUBSCRIBE_AUCTION, packId, auctionId, name, image)
+                    .subscribe(type, packId, auctionId, name, image)
                     .toFlow().onSuccess {
                         subscribed.update(true)
                     }).bindTo(viewModelScope).bindContext(context).bindMessage()
