@@ -86,6 +86,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
             .fetchDeckDetail(uid).validate().onSuccess {
             // Total copies across all groups, e.g. groups holding 2+3 and 1 copies give 6.
             var cardSum = 0
+            var matchAllowed = true
             // A null body returns before any observable is updated, so the previous deck state
             // stays shown.
             if (it == null) return@onSuccess
@@ -99,9 +100,10 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
             it.game = gameN
             it.deckCards?.forEach { deckCard ->
                 if (deckCard.countMatchRule == false) {
+                    matchAllowed = false
                     matchEnabled.update(false)
                 } else {
-                    matchEnabled.update(true)
+                    matchEnabled.update(matchAllowed)
                 }
                 deckCard.cards?.forEach { card ->
                     card.effectSpan = card.effect?.parseRichText()
