@@ -79,6 +79,7 @@ class CardListRateViewModel : UploadViewModel() {
                     card.game = findGameByKey(detail.gameKey)
                     card.nwName = detail.nameCn
                 }
+                companyList.removeAll { company -> company.name == null }
                 var titles = ArrayList<String>()
                 for (company in companyList) {
                     // Companies without a name get no title.
