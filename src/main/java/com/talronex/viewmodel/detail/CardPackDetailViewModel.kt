@@ -115,7 +115,7 @@ class CardPackDetailViewModel : UploadViewModel(), FilterPanelState by DefaultFi
             pager.load(loadMore).page
         )
             .map { result ->
-                cardCountLive.value = result.data?.data?.total.toString()
+                cardCountLive.value = (result.data?.data?.total ?: 0).toString()
                 // 请求结果 每个卡带一个Game
                 result.data?.data?.list?.forEach { gameCard -> gameCard.game = game }
                 result
