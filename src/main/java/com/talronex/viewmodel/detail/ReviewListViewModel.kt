@@ -97,10 +97,10 @@ class ReviewListViewModel : UploadViewModel() {
             .mine(userId, page, pageSize, keyword, sort).toFlow()
             .onSuccess {
                 loading.value = true
-                mineInfo.value = it
                 it?.apply {
                     handleContent = StringUtil.formatContent(content)
                 }
+                mineInfo.value = it
             }.onError { loading.value = false }
             .bind(viewModelScope)
 
@@ -135,7 +135,7 @@ class ReviewListViewModel : UploadViewModel() {
                 it
             }
             .toFlow()
-            .bindListItem(reviews, pager.hasMore())
+            .bindListItem(reviews, state == null)
             .onError { pager.loadFailed() }
             .bind(viewModelScope)
 
