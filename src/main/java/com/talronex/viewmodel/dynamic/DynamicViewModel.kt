@@ -59,17 +59,17 @@ class DynamicViewModel : UploadViewModel() {
 
     val tip = ObservableValue<DynamicTip>()
 
-    fun addDynamicTopics() = ApiClient
+    fun addDynamicTopics() = keyword.value.let { name -> ApiClient
         .create(DynamicApi::class.java, true, false, false, true, 60L, true)
-        .createDynamicTopic(keyword.value)
+        .createDynamicTopic(name)
         .map {
-            // keyword.value is read when the response arrives, not when the request was made. If
-            // the keyword is edited in between, the new text is stored.
-            it.topicName = keyword.value
+            // The name is read when the request is made, so later edits to the keyword do not
+            // change the stored text.
+            it.topicName = name
             return@map it
         }
         .toBinder()
-        .launch(viewModelScope)
+        .launch(viewModelScope) }
 
     fun loadTopicDetail(url: String) = ApiClient
         .create(DynamicApi::class.java, true, false, false, true, 60L, true)
