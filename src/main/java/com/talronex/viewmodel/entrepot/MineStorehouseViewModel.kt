@@ -25,10 +25,13 @@ import paging.PageLoader
 
 class MineStorehouseViewModel : BaseViewModel() {
     /**
-     * All four paged queries use this one instance for the page number, the page config and the
-     * error reset.
+     * Each of the four paged queries uses its own instance for the page number, the page config
+     * and the error reset.
      */
     private val loadMoreHelper = PageLoader()
+    private val failPageLoader = PageLoader()
+    private val soldPageLoader = PageLoader()
+    private val warehousePageLoader = PageLoader()
     val cardConsignments: NLive<List<CardConsignmentInfo>?> = NLive()
 
     val cardConsignment: NLive<CardConsignmentInfo?> = NLive()
@@ -98,12 +101,12 @@ class MineStorehouseViewModel : BaseViewModel() {
                 cardId,
                 null,
                 orderId,
-                loadMoreHelper.forState(loadMoreLoad)
+                failPageLoader.forState(loadMoreLoad)
                     .pageNumber()
             )
             .asPageFlow()
-            .bindListItem(failProducts, loadMoreHelper.pageConfig())
-            .catchError(error = { loadMoreHelper.onError() })
+            .bindListItem(failProducts, failPageLoader.pageConfig())
+            .catchError(error = { failPageLoader.onError() })
             .launchIn(viewModelScope)
     }
 
@@ -141,10 +144,10 @@ class MineStorehouseViewModel : BaseViewModel() {
     ): Binder<PageData<SoldProductInfo>> {
         return ApiClient.createService(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .getSoldProductList(
-                cardVersionId, null, loadMoreHelper.forState(loadMoreLoad).pageNumber()
+                cardVersionId, null, soldPageLoader.forState(loadMoreLoad).pageNumber()
             ).asPageFlow()
-            .bindListItem(soldProducts, loadMoreHelper.pageConfig())
-            .catchError(error = { loadMoreHelper.onError() }).launchIn(viewModelScope)
+            .bindListItem(soldProducts, soldPageLoader.pageConfig())
+            .catchError(error = { soldPageLoader.onError() }).launchIn(viewModelScope)
 
     }
 
@@ -164,9 +167,9 @@ class MineStorehouseViewModel : BaseViewModel() {
                 setKey,
                 cardVersionRarity,
                 condition,
-                loadMoreHelper.forState(loadMoreLoad).pageNumber()
-            ).asPageFlow().bindListItem(warehouseProducts, loadMoreHelper.pageConfig())
-            .catchError(error = { loadMoreHelper.onError() }).launchIn(viewModelScope)
+                warehousePageLoader.forState(loadMoreLoad).pageNumber()
+            ).asPageFlow().bindListItem(warehouseProducts, warehousePageLoader.pageConfig())
+            .catchError(error = { warehousePageLoader.onError() }).launchIn(viewModelScope)
     }
 
     /**
