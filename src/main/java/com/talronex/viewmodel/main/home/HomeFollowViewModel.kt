@@ -109,7 +109,7 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
                             if (it.dynamicContentID == afterId?.toInt()) {
                                 // Records where the card sits so refreshRecommendFollowUsers can
                                 // update that same entry.
-                                currentIndex.value = index + 1
+                                currentIndex.value = index + 1 + (if (loader.isFirstPage()) 0 else (dynamicDetails.value?.size ?: 0))
                                 (data?.items as MutableList<DynamicDetail>).add(index + 1, DynamicDetail().apply {
                                     this.users = users
                                 })
