@@ -126,6 +126,7 @@ class OrderDetailViewModel : BaseViewModel() {
             if (payTimeLeft != null && payTimeLeft != 0) {
                 // payTimeLeft is in seconds, so 90 becomes 90000 ms. Ticks come every 1100 ms, so
                 // a displayed second can be skipped now and then.
+                countDownTimer?.cancel()
                 countDownTimer =
                     PayCountDownTimer((payTimeLeft * 1000).toLong(), 1100, countdownText)
                 countDownTimer?.start()
