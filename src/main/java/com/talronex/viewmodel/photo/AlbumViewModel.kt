@@ -39,7 +39,7 @@ class AlbumViewModel : BaseViewModel() {
     emit(Unit)
   }.flowOn(Dispatchers.IO).asRequest().success {
     albums.update(AlbumRepository.current().albums)
-    // The first album of the new result becomes the selection, replacing any earlier choice.
-    selectedAlbum.update(AlbumRepository.current().albums[0])
+    // The first album of the new result, if there is one, becomes the selection, replacing any earlier choice.
+    AlbumRepository.current().albums.firstOrNull()?.let { selectedAlbum.update(it) }
   }.launch(viewModelScope)
 }
