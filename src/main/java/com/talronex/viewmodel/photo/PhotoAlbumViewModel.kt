@@ -46,6 +46,6 @@ class PhotoAlbumViewModel : BaseViewModel() {
             albums.update(AlbumManager.albumSet.albums)
             // The first album is selected by default each time a load succeeds, which replaces any
             // earlier selection.
-            selectedAlbum.update(AlbumManager.albumSet.albums[0])
+            selectedAlbum.update(AlbumManager.albumSet.albums.firstOrNull())
         }.bind(viewModelScope)
 }
