@@ -69,8 +69,10 @@ class RankTabViewModel : BaseViewModel() {
                 tabs.value?.get(it).let { RankListFragmentCreator.create(it).get() }
             }
 
-            // An empty tab list makes get(0) throw here. A caller that named a ranking opens on it.
-            selectTab(it?.indexOfFirst { tab -> tab.id == requestedTypeId }?.takeIf { i -> i >= 0 } ?: 0)
+            // An empty tab list selects nothing. A caller that named a ranking opens on it.
+            if (it == null || it.isNotEmpty()) {
+                selectTab(it?.indexOfFirst { tab -> tab.id == requestedTypeId }?.takeIf { i -> i >= 0 } ?: 0)
+            }
             // This is posted after selectTab, so listeners find the first tab and its colours
             // already applied.
             AppBus.post("rank_choose_tab")
