@@ -56,7 +56,7 @@ class RankViewModel : BaseViewModel() {
           RankListFragmentCreator.create(rankTypes.value?.get(it)).get()
         }
         // Selects the first tab by default so the theme colors are set as soon as the list loads.
-        selectRankType(0)
+        if (list?.isEmpty() != true) selectRankType(0)
         Analytics.trackEvent("rank_choose_tab")
       }.launch(viewModelScope)
 
