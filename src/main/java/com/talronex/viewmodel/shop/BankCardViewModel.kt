@@ -105,8 +105,8 @@ open class BankCardViewModel : UploadViewModel() {
     }
 
     /**
-     * h is held by the click handler and used to start the FAQ page each time the tip link is
-     * tapped.
+     * The click handler starts the FAQ page from the tapped view's context each time the tip link
+     * is tapped.
      */
     fun loadVerifyInfo(h: Context): Binder<VerifyInfo> {
         return ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
@@ -114,13 +114,13 @@ open class BankCardViewModel : UploadViewModel() {
             .asBinder()
             .onSuccess {
                 // Every bank except the last is offered; five banks give the first four.
-                bankList.update(it?.banks?.subList(0, (it.banks?.size ?: 0) - 1))
-                val tipSpan = SpannableStringBuilder(it?.tips)
+                bankList.update(it?.banks?.subList(0, ((it.banks?.size ?: 0) - 1).coerceAtLeast(0)))
+                val tipSpan = SpannableStringBuilder(it?.tips ?: "")
                 val clickSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         CommonWebViewActivityCreator
                             .create("https://api.shop.example/api/market/articles?type=wechat_pay_apply_merchant_faq")
-                            .start(h)
+                            .start(widget.context)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -134,7 +134,7 @@ open class BankCardViewModel : UploadViewModel() {
                 with(tipSpan) {
                     // With 40-character tips the link covers characters 25 to 40; inclusive flags
                     // make text inserted at either edge part of the link.
-                    setSpan(clickSpan, (it?.tips?.length ?: 0) - 15, it?.tips?.length ?: 0, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    setSpan(clickSpan, ((it?.tips?.length ?: 0) - 15).coerceAtLeast(0), it?.tips?.length ?: 0, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 }
 
                 tips.update(tipSpan)
