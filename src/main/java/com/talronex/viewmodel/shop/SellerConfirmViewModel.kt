@@ -84,9 +84,9 @@ open class SellerConfirmViewModel : UploadViewModel() {
             .onSuccess {
                 // Keeps every bank but the last: 4 banks give the first 3. A null banks list
                 // updates to null.
-                banks.update(it?.banks?.run { subList(0, size - 1) })
+                banks.update(it?.banks?.dropLast(1))
 
-                SpannableStringBuilder(it?.tips).apply {
+                SpannableStringBuilder(it?.tips ?: "").apply {
                     // The span captures the Context passed to fetchVerifyInfo and starts the FAQ
                     // web page from it on tap.
                     val clickSpan = object : ClickableSpan() {
@@ -104,10 +104,10 @@ open class SellerConfirmViewModel : UploadViewModel() {
                         }
                     }
 
-                    // The link covers the last 15 characters of the tips
+                    // The link covers the last 15 characters of the tips, or all of shorter tips
                     setSpan(
                         clickSpan,
-                        (it?.tips?.length ?: 0) - 15,
+                        ((it?.tips?.length ?: 0) - 15).coerceAtLeast(0),
                         (it?.tips?.length ?: 0),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
