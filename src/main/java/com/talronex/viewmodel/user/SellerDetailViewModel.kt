@@ -178,7 +178,7 @@ open class SellerDetailViewModel : UploadViewModel(),
             if (list.contains(game)) {
               selectedGame.set(list[list.indexOf(game)])
             } else {
-              selectedGame.set(games.getOrNull(0))
+              selectedGame.set(list.getOrNull(0))
             }
           }
         } else {
@@ -250,9 +250,11 @@ open class SellerDetailViewModel : UploadViewModel(),
             info.price = if (productPrice.isNullOrEmpty()) 0f else productPrice.toFloat()
             // Count and product list grow only the first time a pid is added. Adding more of a
             // product already in the cart leaves the count unchanged.
-            if (shopCarProducts.value?.find { it.pid == product.pid } == null) {
+            val cart = shopCarProducts.value.orEmpty()
+            val listed = cart.find { it.pid == product.pid }
+            if (listed == null || listed === openedProduct) {
               info.count = info.count + count
-              (shopCarProducts.value ?: ArrayList()).add(product)
+              if (listed == null) shopCarProducts.value = (cart + product).toMutableList()
             }
             shopCarInfo.value = info
           }
@@ -292,7 +294,7 @@ open class SellerDetailViewModel : UploadViewModel(),
           item.game = findGameByKeyAndSubKey(gameKey, gameSubKey)
         }
         // trailing "view all" entry
-        (data.list as MutableList<GameCard>).add(GameCard().apply {
+        (data.list as? MutableList<GameCard>)?.add(GameCard().apply {
           numTotal = "查看全部" + total + "个商品"
         })
         data
