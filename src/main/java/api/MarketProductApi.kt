@@ -49,16 +49,16 @@ interface MarketProductApi {
     /**
      * 获取拍卖列表数据
      *
-     * sorting has no default. Here a defaulted game key or sub key becomes null and is dropped. The
-     * selected game in GameBar is not consulted, unlike the seller and bidding calls.
+     * sorting has no default. A defaulted game key or sub key takes the game selected in GameBar,
+     * like the seller and bidding calls. With no selection it becomes null and is dropped.
      */
     @GET("auction-products")
     fun getAuctionList(
         @Query("sorting") sorting: String?,
         @Query("keyword") keyword: String? = null,
         @Query("page") page: Int? = null,
-        @Query("game_key") gameKey: String? = null,
-        @Query("game_sub_key") gameSubKey: String? = null
+        @Query("game_key") gameKey: String? = GameBar.currentGame.value?.gameKey,
+        @Query("game_sub_key") gameSubKey: String? = GameBar.currentGame.value?.gameSubKey
     ): Flow<Result<PageData<AuctionInfo>>>
 
     /**
