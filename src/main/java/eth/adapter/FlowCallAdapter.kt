@@ -19,8 +19,9 @@ class FlowCallAdapter<R : Any>(
         return flow {
             // Suspends the collector until the enqueued callback resumes it, so each collection
             // emits one response body.
+            val request = call.clone()
             val result=suspendCancellableCoroutine<R>{
-                call.enqueue(object : Callback<R> {
+                request.enqueue(object : Callback<R> {
                     override fun onResponse(call: Call<R>, response: Response<R>) {
                         if (response.isSuccessful) {
                             it.resumeWith(Result.success(response.body().orThrow("data is null")))
@@ -38,7 +39,7 @@ class FlowCallAdapter<R : Any>(
                 })
                 // Cancelling the collecting coroutine cancels the HTTP call.
                 it.invokeOnCancellation {
-                    call.cancel()
+                    request.cancel()
                 }
             }
             emit(result)
