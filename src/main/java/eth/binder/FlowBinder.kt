@@ -16,8 +16,8 @@ class FlowBinder<T>(private val flow: Flow<T>, live: NLive<T>) : BaseFlowBinder<
             // With no owner and no scope, launch falls back to a new MainScope.
             launch(flow, null, null, start)
         }else {
-            // Passing GlobalScope makes launch use it instead of the owner's lifecycleScope.
-            launch(flow, owner, GlobalScope, start)
+            // With an owner, collection follows the owner's lifecycle.
+            launch(flow, owner, null, start)
         }
         return this
     }
