@@ -84,6 +84,18 @@ class DeckRulesTest {
     }
 
     @Test
+    fun marketRulesDropEveryGroupWithoutCards() {
+        ShopRepository.filteredGamesFlow.value = listOf(Game(gameKey = "pkm", language = "sc").apply {
+            deckCardClassify = listOf(DeckType("pokemon", "宝可梦"), DeckType("trainer", "训练家"), DeckType("energy", "能量"))
+        })
+        val deck = Deck(gameKey = "pkm", lan = "sc", deckCards = mutableListOf(
+            group("main", DeckCard(id = 1, count = 2, classify = "energy")),
+        ))
+        // Neither the pokemon nor the trainer group has a card, so only the energy group stays.
+        assertEquals(listOf("energy"), MarketDeckRules.removeEmptyDeck(deck)!!.deckCards!!.map { it.key })
+    }
+
+    @Test
     fun defaultRulesListEveryCardAndKeepTheGroups() {
         val deck = Deck(gameKey = "dm", deckCards = mutableListOf(
             group("main", DeckCard(id = 1, count = 1)),
