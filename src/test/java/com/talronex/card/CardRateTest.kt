@@ -69,4 +69,15 @@ class CardRateTest : CardScreenTest() {
         tapShown(rate.window.decorView, "BGS")
         assertEquals(listOf("BGS 9.5"), await { page(2).cardList.value?.takeIf { it.isNotEmpty() } }.map { it.rate })
     }
+
+    @Test
+    fun theGradedCopiesShowTheCardsNumber() {
+        val detail = cardPage()
+        tapAt(detail.findViewById(R.id.nameText))
+
+        val rate = next(CardListRateActivity::class.java)
+        val number = await { rate.viewModel.rateDetail.value?.number }
+        val shown = bindingOf(rate.window.decorView)!!
+        await { shown.copyTextNumber.text.toString().takeIf { it == number } }
+    }
 }
