@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.talronex.R
+import com.talronex.databinding.ItemCoinBinding
 import com.talronex.im.waitUntil
 import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.CoinActivity
@@ -60,5 +61,21 @@ class WalletTest {
         waitUntil { coins.titleView?.text?.toString() == "0.00" && coins.viewModel.coinLogs.value?.size == 3 }
         assertEquals("0.00", coins.titleView?.text?.toString())
         assertEquals(listOf(-78f, -50f, 128f), coins.viewModel.coinLogs.value?.map { it.money })
+    }
+
+    @Test
+    fun eachLogRowShowsWhenAndWhatTheChangeWas() {
+        stand.start(signIn = true)
+        val main = Launch.mainScreen().also { this.main = it }
+        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
+        tapText(main, "钱包", onParent = true)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val coins = Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
+        waitUntil { coins.viewModel.coinLogs.value?.size == 2 }
+
+        // User 1001's withdrawal of 50 on 2026-12-03.
+        val row = androidx.databinding.DataBindingUtil.getBinding<ItemCoinBinding>(com.talronex.feed.rowShowing(coins.window.decorView, "-50.00"))!!
+        assertEquals("2026-12-03 15:10:00", row.timeText.text.toString())
+        assertEquals("提现", row.typeText.text.toString())
     }
 }
