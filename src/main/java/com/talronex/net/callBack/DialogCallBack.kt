@@ -56,7 +56,7 @@ abstract class DialogCallBack<T>(
         if (::loadingDialog.isInitialized) {
             loadingDialog.dismiss()
         }
-        handleError(false, ERROR_NO_NET, t.localizedMessage)
+        handleError(false, ERROR_NO_NET, t.localizedMessage ?: t.toString())
     }
 
     abstract fun onSuccess(data: T?)
