@@ -32,7 +32,7 @@ abstract class FragmentCallBack<T>(
     }
 
     override fun onFailure(call: Call<NetResponse<T>>, t: Throwable) {
-        handleError(false, ERROR_NO_NET, t.localizedMessage)
+        handleError(false, ERROR_NO_NET, t.localizedMessage ?: t.toString())
     }
 
     abstract fun onSuccess(data: T?)
