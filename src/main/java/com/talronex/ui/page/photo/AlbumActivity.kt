@@ -40,7 +40,9 @@ class AlbumActivity : BaseActivity<PhotoAlbumViewModel>() {
      * Built on first access, so it reads type as it is when initView runs, not as it was at
      * construction.
      */
-    private val albumFragmentLazy = lazy { AlbumFragmentCreator.create(type).get() }
+    private val albumFragmentLazy = lazy {
+        supportFragmentManager.findFragmentByTag("album") as? AlbumFragment ?: AlbumFragmentCreator.create(type).get()
+    }
     private val albumFragment: AlbumFragment
         get() =
             albumFragmentLazy.value
@@ -96,7 +98,7 @@ class AlbumActivity : BaseActivity<PhotoAlbumViewModel>() {
         // Must be set before modeState is observed, since switchFragment dereferences it with !!.
         currentFragment = albumFragment
         setStatusBarResource(R.color.jhs_lv_1)
-        supportFragmentManager.beginTransaction()
+        if (!currentFragment!!.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.fragmentContainer, currentFragment!!, "album")
             .commitAllowingStateLoss()
         // The first value is 1, which matches the album page already added, so that emission runs
