@@ -218,6 +218,21 @@ class AuctionBidTest {
         rowShowing(center.listFragment.listView, blueEyes)
     }
 
+    @Test
+    fun theAuctionCenterTurnedKeepsItsOneList() {
+        auctionsOfTheShopTab()
+        tapText(main, "拍卖中心", onParent = true)
+        next(AuctionCenterActivity::class.java)
+        val screen = opened.last()
+        waitUntil { (screen.get() as AuctionCenterActivity).listFragment.viewModel.auctionList.value?.isNotEmpty() == true }
+        // Turned: the list the screen had comes back, and no second one is laid over it.
+        screen.recreate()
+        settle()
+        val center = screen.get() as AuctionCenterActivity
+        assertEquals(1, center.supportFragmentManager.fragments.filterIsInstance<AuctionListFragment>().size)
+        assertTrue(center.supportFragmentManager.findFragmentById(R.id.fragmentView) === center.listFragment)
+    }
+
     /** A bid on 302 placed the way the bid page places it. */
     private fun placed(price: Double) = runBlocking { ApiClient.create(IUserApi::class.java, true, false, false, true, 60L, true).bid(302, null, price).first() }
 
