@@ -95,7 +95,7 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
             // The handler must be bound to a TextView; any other view fails this cast.
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it as TextView, R.drawable.svg_deck_filter_, 0, 0, 0)
             // Falls back to black while themeColor has no value.
-            TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(viewModel.themeColor.value ?: Color.BLACK))
+            TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(viewModel.themeColor.value?.let { Res.color(it) } ?: Color.BLACK))
         } else {
             // 取消高亮、筛选
             viewModel.pageSize.update(0)
