@@ -397,7 +397,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
     fun toggleDislike(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         ensureLoggedIn {
             if (detail.dynamicContentID == null) return@ensureLoggedIn
-            if (detail.isDislike == false) {
+            if (detail.isDislike != true) {
                 viewModel.dislike(detail.dynamicContentID).onSuccess {
                     ShareTracker.track(detail.gameName, detail.dynamicContentID, "踩")
                 }.start()
@@ -445,8 +445,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
     fun toggleFavorite(detail: DynamicDetail): BindingCommand = OnBindHelper.onClick {
         ensureLoggedIn {
             detail.dynamicContentID ?: return@ensureLoggedIn
-            // A null isFavorite takes the else branch and sends unfavorite.
-            if (detail.isFavorite == false) {
+            if (detail.isFavorite != true) {
                 viewModel.favorite(detail.dynamicContentID)
                     .onSuccess {
                         ShareTracker.track(detail.gameName, detail.dynamicContentID, "收藏")
