@@ -237,9 +237,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
 
     fun onFavoriteClick(entity: DynamicDetail) = OnBindHelper.command {
         val id = entity.dynamicContentID ?: return@command
-        // Only an explicit false takes the first branch; a null isFavorite is treated as favorited
-        // and goes to the else branch.
-        if (entity.isFavorite == false) {
+        if (entity.isFavorite != true) {
             viewModel.loadDynamicDelete(id)
                 .onSuccess {
                     ShareTracker.track(entity.gameName, id, "收藏")
@@ -319,7 +317,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     fun onDislikeClick(entity: DynamicDetail) = OnBindHelper.command {
         ensureLoggedIn {
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
-            if (entity.isDislike == false) {
+            if (entity.isDislike != true) {
                 viewModel.loadDynamicShare(id)
                     .onSuccess {
                         ShareTracker.track(entity.gameName, id, "踩")
