@@ -3,13 +3,16 @@ package com.talronex.feed
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.talronex.R
 import com.talronex.im.texts
 import com.talronex.im.waitUntil
+import com.talronex.model.AlbumPhoto
 import com.talronex.start.Launch
 import com.talronex.start.tap
 import com.talronex.ui.page.dynamic.DynamicActivity
@@ -120,6 +123,25 @@ class NewPostTest {
     private fun submit(editor: DynamicActivity) {
         forgetLastClick()
         tapText(editor, "Submit")
+    }
+
+    /** Photos picked in two goes stop at the cap: with 5 held, 6 more picked leave 9 photos and the add cell. */
+    @Test
+    fun photosPickedPastTheCapStopAtIt() {
+        stand.start(signIn = true)
+        val editor = openEditor()
+        fun pick(count: Int) {
+            forgetLastClick()
+            tapText(editor, "+ Photo", onParent = true)
+            val asked = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(AlbumActivity::class.java.name, asked.intent.component?.className)
+            val picked = ArrayList((1..count).map { AlbumPhoto(Uri.parse("content://media/external/images/media/${'$'}it"), "${'$'}it.jpg") })
+            shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result", picked))
+        }
+        pick(5)
+        assertEquals(6, editor.viewModel.photos.value!!.size)
+        pick(6)
+        assertEquals(10, editor.viewModel.photos.value!!.size)
     }
 
     @Test
