@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.talronex.R
 import com.talronex.im.settle
@@ -84,6 +85,16 @@ class DeckThemeTest {
         val theme = openStarted(DeckThemeActivity::class.java)
         waitUntil { theme.viewModel.decks.value != null }
         return theme
+    }
+
+    /** Another game picked in the plaza's bar while its search box holds a word: the plaza shows that game's themes. */
+    @Test
+    fun aGamePickedWithAWordInTheSearchBoxShowsThatGamesThemes() {
+        val plaza = openPlaza()
+        plaza.findViewById<EditText>(R.id.edit).setText("青眼")
+        plaza.gameBarView.choose(ShopRepository.allGames.first { it.gameKey == "pkm" })
+        waitUntil { !plaza.viewModel.themes.value.isNullOrEmpty() }
+        assertEquals(listOf("皮卡丘"), plaza.viewModel.themes.value!!.map { it.name })
     }
 
     @Test
