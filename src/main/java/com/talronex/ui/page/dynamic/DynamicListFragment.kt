@@ -146,7 +146,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
                 viewModel.uploadFileToSeven(file, null, "dynamic").asResultFlow().bind(lifecycleScope).onSuccess {
                     uploadDialog?.dismiss()
                     reportDialog?.setFileInfo(it)
-                }
+                }.onFailure { uploadDialog?.dismiss() }
             } else withContext(Dispatchers.Main) {
                 uploadDialog?.dismiss()
             }
