@@ -171,7 +171,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
     }
 
     private var firstLocationPending = true
-    private var myLatLng = LatLng()
+    private var myLatLng: LatLng? = null
     private var cameraLatLng = LatLng()
     private var nearbyPager = PageStore()
     val suggestPager = PageStore()
@@ -244,7 +244,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
                 moveToLocation(location)
                 keyword.update(location.city)
             }
-            // selectResultCommand reads this. Until the first fix it is an empty LatLng.
+            // selectResultCommand reads this. Until the first fix it is null.
             myLatLng = LatLng(location.latitude, location.longitude)
             val androidLocation = android.location.Location(location.provider)
             androidLocation.latitude = location.latitude
