@@ -133,7 +133,7 @@ class SellingActivity : BaseActivity<SellingViewModel>() {
                 card,
                 viewModel.sellingFlag == 1,
                 {
-                    viewModel.loadWantCount(card.tempId).doOnSuccess {
+                    viewModel.deleteWantCard(card.tempId).doOnSuccess {
                         // toMutableList makes a new list, so observers get a new value instead of
                         // a change to the old one.
                         viewModel.cards.q(viewModel.cards.f()?.toMutableList().apply {
