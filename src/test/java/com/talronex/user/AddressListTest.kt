@@ -110,4 +110,23 @@ class AddressListTest {
         val account = stand.server.areas.filterIsInstance<com.talronex.server.areas.AccountArea>().single()
         assertEquals(2, account.addresses.count { it.get("user_id").asInt == 1001 })
     }
+
+    @Test
+    fun theDefaultAddressSavedWithItsSwitchOffIsNoLongerTheDefault() {
+        openSettings(meTab(screens.main()))
+        tapText(screens.next(SettingActivity::class.java), "收货地址", onParent = true)
+        val list = screens.next(AddressActivity::class.java)
+        Launch.idleUntil { list.adapter.itemCount == 2 }
+        assertTrue(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
+
+        // The default's editor: its switch turned off, then saved.
+        val editor = edit(list, "文三路 100 号")
+        tap(editor.findViewById(R.id.btnSwitch))
+        tapText(editor, "保存")
+        Launch.idleUntil { editor.isFinishing }
+        Launch.settle(100)
+        val account = stand.server.areas.filterIsInstance<com.talronex.server.areas.AccountArea>().single()
+        assertEquals(0, account.addresses.single { it.get("address").asString == "文三路 100 号" }.get("is_default").asInt)
+        assertFalse(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
+    }
 }
