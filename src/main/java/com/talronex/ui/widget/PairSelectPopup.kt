@@ -54,6 +54,7 @@ class PairSelectPopup(
     var expanded = false
     var animation: Animation? = null
     private var alphaAnimator: ValueAnimator? = null
+    private var dismissing = false
 
     init {
         binding = PopFilterBinding.inflate(LayoutInflater.from(context))
@@ -77,11 +78,14 @@ class PairSelectPopup(
     }
 
     override fun dismiss() {
+        if (dismissing) return
+        dismissing = true
         hideWithAnimation(binding.separator)
         // The window stays up 300 ms to match the slide-out duration. Only then does onDismiss
         // run, always with false.
         binding.separator.postDelayed({
             onDismiss?.invoke(false)
+            dismissing = false
             super.dismiss()
         }, 300)
     }
