@@ -50,6 +50,7 @@ class ItemSelectPopup(
     var expanded = false
     var animation: Animation? = null
     private var alphaAnimator: ValueAnimator? = null
+    private var dismissing = false
 
     init {
         binding = PopFilterInfoBinding.inflate(LayoutInflater.from(context))
@@ -80,11 +81,14 @@ class ItemSelectPopup(
     }
 
     override fun dismiss() {
+        if (dismissing) return
+        dismissing = true
         hideWithAnimation(binding.layoutRoot)
         // The window stays up 300 ms to match the slide-out duration. Only then does onDismiss
         // run, always with false.
         binding.layoutRoot.postDelayed({
             onDismiss?.invoke(false)
+            dismissing = false
             super.dismiss()
         }, 300)
     }
