@@ -90,8 +90,12 @@ class ImageIndicatorView : MagicIndicator {
     var xOffset: Float = 10f
     var yOffset: Float = 0f
 
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
+
     var viewPager: ViewPager? = null
         set(value) {
+            pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
+            pageChangeListener = null
             field = value
             // Every assignment builds a fresh navigator and adapter, so settings read here must
             // already be in place.
@@ -153,7 +157,7 @@ class ImageIndicatorView : MagicIndicator {
             setNavigator(commonNavigator)
             // Forwards pager events so the indicator follows the page; a null pager adds no
             // listener.
-            field?.addOnPageChangeListener {
+            pageChangeListener = field?.addOnPageChangeListener {
                 onPageSelected { i -> this@ImageIndicatorView.onPageSelected(i) }
                 onPageScrolled { position, positionOffset, positionOffsetPixels ->
                     this@ImageIndicatorView.onPageScrolled(
