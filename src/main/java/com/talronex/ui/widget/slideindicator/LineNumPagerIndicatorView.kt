@@ -27,8 +27,12 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
 
     private var navigator: CommonNavigator? = null
 
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
+
     var viewPager: ViewPager? = null
         set(value) {
+            pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
+            pageChangeListener = null
             field = value
             // Assigning viewPager builds a new navigator, and padding, adjust mode and the other
             // style fields are read from this point on, so set them before assigning viewPager.
@@ -131,9 +135,10 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
                 }
             }
             setNavigator(navigator)
-            // Each assignment adds another listener to the given pager. Selection always updates
-            // currentIndex, but scroll callbacks are forwarded only while the pager is scrollable.
-            viewPager?.addOnPageChangeListener {
+            // Each assignment moves the listener from the previous pager to the given one. Selection
+            // always updates currentIndex, but scroll callbacks are forwarded only while the pager
+            // is scrollable.
+            pageChangeListener = viewPager?.addOnPageChangeListener {
                 onPageScrollStateChanged {
                     // When the pager is not scrollable, the indicator moves only through
                     // onSelected, not during drags.
