@@ -2,6 +2,7 @@ package com.talronex.fw
 
 import com.talronex.binding.FilterBtnBindingAdapter
 import com.talronex.model.Game
+import com.talronex.repo.main.shop.ShopRepository
 import com.talronex.ui.widget.GameFilterBtn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,5 +29,21 @@ class FwWidgetsTest {
         assertEquals(1, heard.size)
         FilterBtnBindingAdapter.setGames(button, games.take(1))
         assertNull(button.currentGame)
+    }
+
+    @Test
+    fun gameFilterKeepsItsGameWhenTheScreenFallsBackToTheLoadedGames() {
+        val games = listOf(Game(id = 1, gameName = "A", gameKey = "a"), Game(id = 2, gameName = "B", gameKey = "b"))
+        ShopRepository.allGames.addAll(games)
+        try {
+            val button = GameFilterBtn(RuntimeEnvironment.getApplication())
+            FilterBtnBindingAdapter.setGames(button, games)
+            FilterBtnBindingAdapter.setGameCode(button, 2)
+            FilterBtnBindingAdapter.setGames(button, null)
+            assertEquals(games[1], button.currentGame)
+            assertEquals("B", button.text.toString())
+        } finally {
+            ShopRepository.allGames.removeAll(games)
+        }
     }
 }
