@@ -87,14 +87,13 @@ open class SellerConfirmViewModel : UploadViewModel() {
                 banks.update(it?.banks?.dropLast(1))
 
                 SpannableStringBuilder(it?.tips ?: "").apply {
-                    // The span captures the Context passed to fetchVerifyInfo and starts the FAQ
-                    // web page from it on tap.
+                    // The span starts the FAQ web page from the tapped view's context on tap.
                     val clickSpan = object : ClickableSpan() {
 
                         override fun onClick(widget: View) {
                             CommonWebViewActivityCreator.create(
                                 "https://api.shop.example/api/market/articles?type=wechat_pay_apply_merchant_faq"
-                            ).start(context)
+                            ).start(widget.context)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
