@@ -64,11 +64,14 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 		}
 	}
 
+	private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
+
 	open var viewPager: ViewPager? = null
 		set(value) {
+			pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
 			field = value
-			// Every assignment builds a fresh navigator and adapter and registers another
-			// page-change listener on the new pager.
+			// Every assignment builds a fresh navigator and adapter and moves the page-change
+			// listener to the new pager.
 			navigator = CommonNavigator(context).apply {
 				leftPadding = this@SlideIndicatorView.leftPadding
 				rightPadding = this@SlideIndicatorView.rightPadding
@@ -156,7 +159,7 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 				}
 			}
 			setNavigator(navigator)
-			viewPager?.addOnPageChangeListener {
+			pageChangeListener = viewPager?.addOnPageChangeListener {
 				onPageScrollStateChanged { state: Int ->
 					if (viewPager?.let { it !is ScrollableViewPager || it.isScrollable } == true) {
 						this@SlideIndicatorView.onPageScrollStateChanged(state)
