@@ -106,8 +106,8 @@ class DotIndicatorView @JvmOverloads constructor(
             // Left padding, right padding and adjust mode are copied into the navigator only here,
             // so set them before assigning the pager. Each assignment replaces the navigator with
             // a new one.
+            pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
             field = value
-            val generation = ++pagerGeneration
             val navigator = CommonNavigator(context)
             this.navigator = navigator
             navigator.setLeftPadding(leftPadding)
@@ -220,20 +220,20 @@ class DotIndicatorView @JvmOverloads constructor(
             // Scroll callbacks are forwarded only while the pager reports isScrollable, but page
             // selection is always forwarded, so the indicator still moves when the page is changed
             // in code while swiping is off.
-            value?.addOnPageChangeListener {
+            pageChangeListener = value?.addOnPageChangeListener {
                 onPageScrollStateChanged {
-                    if (generation == pagerGeneration && viewPager?.isScrollable == true) onPageScrollStateChanged(it)
+                    if (viewPager?.isScrollable == true) onPageScrollStateChanged(it)
                 }
                 onPageScrolled { i0, f, i2 ->
-                    if (generation == pagerGeneration && viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
+                    if (viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
                 }
-                onPageSelected { if (generation == pagerGeneration) onPageSelected(it) }
+                onPageSelected { onPageSelected(it) }
             }
         }
 
     private var navigator: CommonNavigator? = null
 
-    private var pagerGeneration = 0
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
 
     //ƒ------------------------------------ Util ------------------------------------ƒ//
 

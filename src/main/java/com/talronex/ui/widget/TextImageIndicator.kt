@@ -23,6 +23,7 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
 
     var viewPager: ViewPager? = null
         set(value) {
+            pageChangeListener?.let { field?.removeOnPageChangeListener(it) }
             field = value
             // Each assignment builds a fresh navigator, so adjustMode must be set before
             // viewPager; changing it later has no effect until viewPager is assigned again.
@@ -104,12 +105,10 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
             setNavigator(navigator)
             // Forwards the pager's selection, scroll and state events so the indicator follows
             // swipes.
-            // Only the listener added by the latest assignment forwards events.
-            val generation = ++pageListenerGeneration
-            viewPager?.addOnPageChangeListener {
-                onPageSelected { if (generation == pageListenerGeneration) this@TextImageIndicator.onPageSelected(it) }
-                onPageScrolled { position, positionOffset, positionOffsetPixels -> if (generation == pageListenerGeneration) this@TextImageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels) }
-                onPageScrollStateChanged { if (generation == pageListenerGeneration) this@TextImageIndicator.onPageScrollStateChanged(it) }
+            pageChangeListener = viewPager?.addOnPageChangeListener {
+                onPageSelected { this@TextImageIndicator.onPageSelected(it) }
+                onPageScrolled { position, positionOffset, positionOffsetPixels -> this@TextImageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels) }
+                onPageScrollStateChanged { this@TextImageIndicator.onPageScrollStateChanged(it) }
             }
         }
 
@@ -199,5 +198,5 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
 
     private var navigator: CommonNavigator? = null
 
-    private var pageListenerGeneration = 0
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
 }
