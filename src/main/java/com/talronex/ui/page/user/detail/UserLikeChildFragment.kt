@@ -49,8 +49,6 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    private var disposeReset: (() -> Unit)? = null
-
     override fun getLazyLoadMode(): SimpleFragEx.LazyLoadMode = SimpleFragEx.LazyLoadMode.RESUME
 
     override fun initView() {
@@ -89,19 +87,11 @@ class UserLikeChildFragment : BaseFragment<UserLikeChildViewModel>() {
                 }
             }
 
-            disposeReset?.invoke()
-            val resetSubscription = searchViewModel.resetEvent().subscribe {
+            searchViewModel.resetEvent().subscribe(this) {
                 // A search reset clears the shown products without requesting new data.
                 viewModel.products.postValue(listOf())
             }
-            disposeReset = { searchViewModel.resetEvent().removeObserver(resetSubscription) }
         }
-    }
-
-    override fun onDestroy() {
-        disposeReset?.invoke()
-        disposeReset = null
-        super.onDestroy()
     }
 
     override fun createBinding(): ViewDataBinding {
