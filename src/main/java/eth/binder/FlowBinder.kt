@@ -6,7 +6,6 @@ import api.binder.DataBinder
 import eth.model.NLive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 
 class FlowBinder<T>(private val flow: Flow<T>, live: NLive<T>) : BaseFlowBinder<T>(live) {

@@ -6,7 +6,6 @@ import com.braritor.binder.Binder as RequestHandle
 import core.request.handle.GlobalCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -3,7 +3,6 @@ package com.talronex.base.bus
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.lang.ref.WeakReference
 
 /**
  * Only observers registered through observeForever are wrapped before reaching LiveData.
