@@ -114,7 +114,7 @@ open class BankCardViewModel : UploadViewModel() {
             .asBinder()
             .onSuccess {
                 // Every bank except the last is offered; five banks give the first four.
-                bankList.update(it?.banks?.subList(0, ((it.banks?.size ?: 0) - 1).coerceAtLeast(0)))
+                bankList.update(it?.banks?.dropLast(1))
                 val tipSpan = SpannableStringBuilder(it?.tips ?: "")
                 val clickSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
