@@ -106,6 +106,13 @@ class AuctionBidTest {
     }
 
     /** The auction showing [name] in [list], tapped; its page once it has loaded. */
+    /** The auction center, opened by the button of the shop tab's auction list. */
+    private fun auctionCenter(): AuctionCenterActivity {
+        auctionsOfTheShopTab()
+        tapText(main, "拍卖中心", onParent = true)
+        return next(AuctionCenterActivity::class.java)
+    }
+
     private fun openAuction(list: AuctionListFragment, name: String): AuctionDetailActivity {
         forgetLastClick()
         tap(rowShowing(list.listView, name))
@@ -116,10 +123,8 @@ class AuctionBidTest {
 
     @Test
     fun fromTheShopTabsAuctionsTheAuctionCenterLeadsToAnAuctionWhoseDepositAndBidGoThroughTheScreens() {
-        auctionsOfTheShopTab()
         // The list's button opens the auction center, whose list opens an auction.
-        tapText(main, "拍卖中心", onParent = true)
-        val center = next(AuctionCenterActivity::class.java)
+        val center = auctionCenter()
         waitUntil { center.listFragment.viewModel.auctionList.value?.isNotEmpty() == true }
         val detail = openAuction(center.listFragment, "青眼白龙 DUNE-JP001 UR 评级 10")
         assertEquals(301, detail.auctionId)
@@ -191,9 +196,7 @@ class AuctionBidTest {
 
     @Test
     fun theAuctionCentersGameFilterNarrowsItsAuctionsToThePickedGame() {
-        auctionsOfTheShopTab()
-        tapText(main, "拍卖中心", onParent = true)
-        val center = next(AuctionCenterActivity::class.java)
+        val center = auctionCenter()
         val names = { center.listFragment.viewModel.auctionList.value.orEmpty().map { it.productName } }
         val blueEyes = "青眼白龙 DUNE-JP001 UR 评级 10"
         waitUntil { blueEyes in names() }
@@ -220,9 +223,7 @@ class AuctionBidTest {
 
     @Test
     fun theAuctionCenterTurnedKeepsItsOneList() {
-        auctionsOfTheShopTab()
-        tapText(main, "拍卖中心", onParent = true)
-        next(AuctionCenterActivity::class.java)
+        auctionCenter()
         val screen = opened.last()
         waitUntil { (screen.get() as AuctionCenterActivity).listFragment.viewModel.auctionList.value?.isNotEmpty() == true }
         // Turned: the list the screen had comes back, and no second one is laid over it.

@@ -64,13 +64,19 @@ class AddressListTest {
         return screens.next(AddAddressActivity::class.java)
     }
 
-    @Test
-    fun anAddressIsAddedEditedAndDeleted() {
+    /** The address list, opened from the me tab's settings: its two addresses, 文三路 100 号 the default. */
+    private fun addressList(): AddressActivity {
         openSettings(meTab(screens.main()))
         tapText(screens.next(SettingActivity::class.java), "收货地址", onParent = true)
         val list = screens.next(AddressActivity::class.java)
         Launch.idleUntil { list.adapter.itemCount == 2 }
         assertTrue(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
+        return list
+    }
+
+    @Test
+    fun anAddressIsAddedEditedAndDeleted() {
+        val list = addressList()
 
         // Added: the form's fields, the area picked province, city, district.
         tapText(list, "新增地址")
@@ -113,11 +119,7 @@ class AddressListTest {
 
     @Test
     fun theDefaultAddressSavedWithItsSwitchOffIsNoLongerTheDefault() {
-        openSettings(meTab(screens.main()))
-        tapText(screens.next(SettingActivity::class.java), "收货地址", onParent = true)
-        val list = screens.next(AddressActivity::class.java)
-        Launch.idleUntil { list.adapter.itemCount == 2 }
-        assertTrue(shown(rowShowing(list.window.decorView, "文三路 100 号")).contains("默认"))
+        val list = addressList()
 
         // The default's editor: its switch turned off, then saved.
         val editor = edit(list, "文三路 100 号")

@@ -39,16 +39,20 @@ class WalletTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun withdrawingTakesTheWholeBalanceAndTheLogShowsIt() {
+    /** The coins screen, opened by the me tab's wallet row. */
+    private fun openCoins(): CoinActivity {
         stand.start(signIn = true)
-        // The me tab's wallet row.
         val main = Launch.mainScreen().also { this.main = it }
         tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
         tapText(main, "钱包", onParent = true)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CoinActivity::class.java.name, intent?.component?.className)
-        val coins = Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
+        return Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
+    }
+
+    @Test
+    fun withdrawingTakesTheWholeBalanceAndTheLogShowsIt() {
+        val coins = openCoins()
         // User 1001's log: +128 from an order, -50 withdrawn.
         waitUntil { coins.titleView?.text?.toString() == "78.00" && coins.viewModel.coinLogs.value?.size == 2 }
         assertEquals("78.00", coins.titleView?.text?.toString())
@@ -65,12 +69,7 @@ class WalletTest {
 
     @Test
     fun eachLogRowShowsWhenAndWhatTheChangeWas() {
-        stand.start(signIn = true)
-        val main = Launch.mainScreen().also { this.main = it }
-        tap(main.findViewById<BottomTabLayout>(R.id.bottomTab).getChildAt(4))
-        tapText(main, "钱包", onParent = true)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val coins = Robolectric.buildActivity(CoinActivity::class.java, intent).also { opened = it }.setup().get()
+        val coins = openCoins()
         waitUntil { coins.viewModel.coinLogs.value?.size == 2 }
 
         // User 1001's withdrawal of 50 on 2026-12-03.
