@@ -31,6 +31,7 @@ class WantBuyMatchViewModel : BaseViewModel() {
             // deck, and a null deck sends null gameKey, lan and uuid.
             wantBuyId.isValid() -> {
                 val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+                val game = GameBar.selectedGame.value
                 // sortType is 1 only when ownedOnly is exactly true; false or unset sends 0.
                 api.getMatchResults(
                     gameKey = GameBar.selectedGame.value?.gameKey,
@@ -38,10 +39,10 @@ class WantBuyMatchViewModel : BaseViewModel() {
                     wantBuyId = wantBuyId,
                     sortType = if (ownedOnly.value == true) 1 else 0
                 ).map {
-                    // The game is read from GameBar when the response is mapped, so switching
-                    // games mid-request tags results with the new game.
+                    // The game is read from GameBar when the request is built, so results
+                    // keep the game they were requested for.
                     it.onEach { matchResult ->
-                        matchResult.game = GameBar.selectedGame.value
+                        matchResult.game = game
                     }
                 }
             }
