@@ -30,13 +30,14 @@ class WantBuyViewModel : BaseViewModel() {
      */
     fun loadWantBuyList(state: LoadMore.State? = null): Binder<PageData<WantBuyList>> {
         val api = ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
+        val game = GameBar.selectedGame.value
         // The page number comes from pager.load(state); state is the caller's load-more state
         // and defaults to null.
         return api.getWantBuyPage(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = pager.load(state).page)
                 .map {
                     // A null list is left as is; otherwise every item is tagged with the game
-                    // selected when the response arrives.
-                    it.list?.forEach { item -> item.game = GameBar.selectedGame.value }
+                    // selected when the request was made.
+                    it.list?.forEach { item -> item.game = game }
                     it
                 }
                 .toBinder()
