@@ -119,7 +119,7 @@ class UserDetailViewModel : BaseViewModel() {
                                     uid
                                 ).index(0).get()
                             else
-                                UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[0], uid).index(1).get()
+                                UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[0], uid).index(0).get()
                         },
                         { if (search) SearchUserDetailDesireFragmentCreator.create().uid(uid).get() else DesireFragmentCreator.create().uid(uid).get() },
                         {
