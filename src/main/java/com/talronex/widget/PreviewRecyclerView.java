@@ -35,11 +35,11 @@ public class PreviewRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(@NonNull MotionEvent event) {
         int actionMasked = event.getActionMasked();
 
-        // 5 is ACTION_POINTER_DOWN and 1 is ACTION_UP; only the last finger lifting clears the
-        // flag.
+        // 5 is ACTION_POINTER_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; only the gesture ending
+        // clears the flag.
         if (actionMasked == 5) {
             multiTouch = true;
-        } else if (actionMasked == 1) {
+        } else if (actionMasked == 1 || actionMasked == 3) {
             multiTouch = false;
         }
 
