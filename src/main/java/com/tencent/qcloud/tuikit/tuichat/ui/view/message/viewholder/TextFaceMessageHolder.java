@@ -84,9 +84,9 @@ public class TextFaceMessageHolder extends MessageContentHolder {
                 }
             }
         }
-        // With no match, the image view keeps whatever drawable and size the reused holder last
-        // had.
+        // With no match, the image view is cleared so a reused holder shows no earlier sticker.
         if (emoji1 == null) {
+            contentImage.setImageDrawable(null);
             return;
         }
 
