@@ -4,6 +4,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.vector.databinding.onBind.AppBarOffsetCommand
 import com.vector.databinding.onBind.AppBarStateCommand
 import com.vector.databinding.onBind.State
+import java.util.WeakHashMap
 import kotlin.math.abs
 
 /**
@@ -12,10 +13,16 @@ import kotlin.math.abs
  */
 object AppBarBindingAdapter {
 
+    private val offsetListeners = WeakHashMap<AppBarLayout, AppBarLayout.OnOffsetChangedListener>()
+    private val stateListeners = WeakHashMap<AppBarLayout, AppBarLayout.OnOffsetChangedListener>()
+
     @JvmStatic
     fun setOnOffsetChanged(view: AppBarLayout, listener: AppBarOffsetCommand?) {
+        offsetListeners.remove(view)?.let { view.removeOnOffsetChangedListener(it) }
         if (listener == null) return
-        view.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset -> listener.block(layout, offset) })
+        val wrapped = AppBarLayout.OnOffsetChangedListener { layout, offset -> listener.block(layout, offset) }
+        offsetListeners[view] = wrapped
+        view.addOnOffsetChangedListener(wrapped)
     }
 
     @JvmStatic
@@ -27,15 +34,18 @@ object AppBarBindingAdapter {
      */
     @JvmStatic
     fun setOnStateChanged(view: AppBarLayout, listener: AppBarStateCommand?) {
+        stateListeners.remove(view)?.let { view.removeOnOffsetChangedListener(it) }
         if (listener == null) return
         var last: State? = null
-        view.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
+        val wrapped = AppBarLayout.OnOffsetChangedListener { layout, offset ->
             val state = stateOf(offset, layout.totalScrollRange)
             if (state != last) {
                 last = state
                 listener.block(layout, state)
             }
-        })
+        }
+        stateListeners[view] = wrapped
+        view.addOnOffsetChangedListener(wrapped)
     }
 
     @JvmStatic
