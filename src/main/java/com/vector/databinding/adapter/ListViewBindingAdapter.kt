@@ -241,7 +241,7 @@ object ListViewBindingAdapter {
             index < 0 -> Unit
             index < parts.dataCount -> parts.itemClick?.block?.invoke(view, index)
             index - parts.dataCount < (parts.empty?.itemCount ?: 0) -> (parts.emptyClick ?: parts.footerClick)?.block?.invoke(view, index)
-            parts.footer != null && index - parts.dataCount - (parts.empty?.itemCount ?: 0) == 0 -> parts.footerClick?.block?.invoke(view, index)
+            parts.footer != null && index - parts.dataCount - (parts.empty?.itemCount ?: 0) == 0 -> (parts.footerClick ?: parts.emptyClick)?.block?.invoke(view, index)
         }
     }
 
