@@ -23,8 +23,8 @@ abstract class BaseExpandableBindingAdapter<GROUP : ExpandableGroup<CHILD>, CHIL
 
     fun setGroups(value: List<GROUP>?) {
         groups = value
-        // A null list empties the adapter but does not notify the view.
-        if (value != null) notifyDataSetChanged()
+        // A null list empties the adapter; the view is notified either way.
+        notifyDataSetChanged()
     }
 
     val items: List<GROUP>?
@@ -47,7 +47,7 @@ abstract class BaseExpandableBindingAdapter<GROUP : ExpandableGroup<CHILD>, CHIL
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     abstract fun getGroupLayoutId(groupType: Int): Int
