@@ -115,7 +115,7 @@ abstract class BindingListAdapter<T>(
         bindItem(getItemViewType(position), item, b)
 
         val owner = b.lifecycleOwner
-        if (owner == null || owner != lifecycleOwner) b.lifecycleOwner = lifecycleOwner
+        if (lifecycleOwner != null && (owner == null || owner != lifecycleOwner)) b.lifecycleOwner = lifecycleOwner
         // Applies bindings now instead of on the next frame, so the row is measured with this
         // item's values.
         b.executePendingBindings()
