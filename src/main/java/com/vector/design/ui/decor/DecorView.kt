@@ -46,6 +46,9 @@ class DecorView private constructor(context: Context,
 
     private fun attachContent() {
         val params = relativeLayoutParams(MATCH_PARENT, MATCH_PARENT)
+        if ((appBarDelegate.isInitialized() || appBar2Delegate.isInitialized()) && !isFloating()) {
+            params.addRule(RelativeLayout.BELOW, R.id.app_bar)
+        }
         if (!lazyLoad) {
             contentView?.attachTo(this, params)
         } else {
