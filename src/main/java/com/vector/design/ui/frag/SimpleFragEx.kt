@@ -319,7 +319,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
     @Deprecated("Do not use this method to receive callbacks", replaceWith = ReplaceWith("this.onResultData"))
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The child registered by startActivityForResult gets the result instead of this fragment,
-        // and it stays registered afterwards.
+        // until this fragment starts a request of its own.
         if (pendingChild != null) {
             pendingChild?.onResultData(requestCode, resultCode, data)
         } else {
@@ -446,6 +446,7 @@ abstract class SimpleFragEx : Fragment(), PageHost {
     ) {
         resolveLazyParent()
         lazyParent?.setPendingChild(child)
+        if (lazyParent == null) setPendingChild(null)
         super.startActivityForResult(intent, requestCode)
     }
 
