@@ -87,8 +87,8 @@ class TextAttrs(context: Context) : NavItem(context) {
 
         // width limit measured in multiples of the text size
         if (maxEms > 0) {
-            // For example, maxEms 5 with textSize 14 gives a maxWidth of 70.
-            textView.maxWidth = maxEms * textSize
+            // For example, maxEms 5 with textSize 14 gives a maxWidth of 70sp, converted to pixels.
+            textView.maxWidth = (maxEms * textView.textSize).toInt()
             textView.setSingleLine()
             textView.ellipsize = TextUtils.TruncateAt.END
         }
@@ -109,10 +109,10 @@ class TextAttrs(context: Context) : NavItem(context) {
             textView.setHorizontallyScrolling(true)
             textView.setTextIsSelectable(false)
         }
-        // Any non-null value, including false, makes the text bold; only null leaves the typeface
+        // True makes the text bold and false makes it normal weight; only null leaves the typeface
         // alone.
         if (bold != null) {
-            textView.setTypeface(null, Typeface.BOLD)
+            textView.setTypeface(null, if (bold == true) Typeface.BOLD else Typeface.NORMAL)
         }
         if (enabled != null) {
             textView.isEnabled = enabled!!
