@@ -138,8 +138,12 @@ class TextNavItem(context: Context) : NavItem(context) {
             }
 
             if (this@TextNavItem.maxEms > 0) {
-                // Example: textSize 16 and maxEms 5 give maxWidth 80.
-                maxWidth = this@TextNavItem.textSize * this@TextNavItem.maxEms
+                // Example: textSize 16 and maxEms 5 give maxWidth 80sp, converted to pixels.
+                maxWidth = (TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_SP,
+                    this@TextNavItem.textSize.toFloat(),
+                    resources.displayMetrics
+                ) * this@TextNavItem.maxEms).toInt()
                 setSingleLine()
                 ellipsize = TextUtils.TruncateAt.END
             }
