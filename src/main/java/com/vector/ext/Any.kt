@@ -96,7 +96,7 @@ inline fun <reified T : Any> T.findAncestorClass(clazz: Class<T>): Class<in T>? 
         if (m == clazz) return m as Class<in T>
         m = m.superclass
     }
-    return m as Class<in T>?
+    return if (m == clazz) m as Class<in T>? else null
 }
 
 inline fun <reified T : Any> T.findAncestorClassOf(clazz: KClass<T>): Class<in T>? {
