@@ -35,7 +35,7 @@ fun RecyclerView.LayoutManager.findLastVisiblePosition(): Int =
         is LinearLayoutManager -> findLastVisibleItemPosition()
         is StaggeredGridLayoutManager -> findLastVisibleItemPositions(null).let {
             if (it.isNotEmpty()) {
-                it[0]
+                it.reduce { a, b -> maxOf(a, b) }
             } else {
                 RecyclerView.NO_POSITION
             }
