@@ -7,13 +7,13 @@ package com.vector.ext
 fun <E> MutableList<E>.moveElement(fromIndex: Int, toIndex: Int) {
     val element = get(fromIndex)
     if (fromIndex > toIndex) {
-        remove(element)
+        removeAt(fromIndex)
         add(toIndex, element)
     } else if (toIndex > fromIndex) {
-        // Inserting past fromIndex leaves fromIndex unshifted, so removeAt drops the original:
-        // moving 0 to 2 in [a,b,c,d] gives [b,a,c,d].
-        add(toIndex, element)
+        // Removing the original first shifts later elements down, so the insert lands at toIndex:
+        // moving 0 to 2 in [a,b,c,d] gives [b,c,a,d].
         removeAt(fromIndex)
+        add(toIndex, element)
     }
 }
 
@@ -82,7 +82,7 @@ inline fun <E> List<E>.forEachChunk(chunkSize: Int, block: (List<List<E>>) -> Un
             }
         }
         // 尾部剩余的元素作为最后一组
-        this.takeLast(discardSize).let {
+        this.takeLast(discardSize).takeIf { it.isNotEmpty() }?.let {
             chunkedList.add(it)
         }
     } else {
