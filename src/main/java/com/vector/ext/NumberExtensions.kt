@@ -4,7 +4,7 @@ package com.vector.ext
  * A null result means the input was either null or zero, with no way to tell which.
  */
 fun <T : Number, R> applyIfNonZero(t: T?, block: (T) -> R): R? =
-    if (t == null || t == 0) null
+    if (t == null || t.toDouble() == 0.0) null
     else block(t)
 
 fun <T1 : Number, T2 : Number, R> applyIfAllNonZero2(t1: T1?, t2: T2?, block: (T1, T2) -> R): R? =
@@ -40,7 +40,7 @@ fun Int?.runIfLessThan(other: Int, block: (Int) -> Unit) {
 
 private fun <T : Number?> allNonZero(vararg ts: T): Boolean {
     for (t in ts) {
-        if (t == 0) {
+        if (t?.toDouble() == 0.0) {
             return false
         }
     }
