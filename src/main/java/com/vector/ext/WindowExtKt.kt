@@ -16,9 +16,9 @@ fun Window?.applyColorFromProvider(provider: ResourceValue) {
     WindowStyleManager.navBarStyle.setAdaptiveStatusBarIcons(this, color)
 }
 
-fun Window.makeStatusBarTransparent() = WindowStyleManager.setLightStatusIcons(this)
+fun Window.makeStatusBarTransparent() = WindowStyleManager.decorStyle.setTransparentStatusBar(this)
 
-fun Window.clearLightStatusBar() = WindowStyleManager.decorStyle.setTransparentStatusBar(this)
+fun Window.clearLightStatusBar() = WindowStyleManager.setLightStatusIcons(this)
 
 var Window.height: Int
     get() = attributes.height
