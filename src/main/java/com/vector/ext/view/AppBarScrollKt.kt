@@ -59,7 +59,7 @@ private fun addScrollAlphaListener(controller: ScrollableLoadController, bar: Ap
             // 300 and the first child's top at -150, alpha is 0.5 * 255 = 127, capped at 255.
             val alpha = when {
                 firstVisibleItem == 0 -> {
-                    val coerced = ((-view.getChildAt(0).top)
+                    val coerced = ((-(view.getChildAt(0)?.top ?: 0))
                         .toFloat() / distance)
                         .coerceAtMost(1f)
                     (coerced * 255).toInt()
