@@ -94,9 +94,9 @@ fun TextView?.doOnTextChanged(action: (CharSequence) -> Unit) {
     })
 }
 
-/** Replaces all paint flags with 256 (Paint.DEV_KERN_TEXT_FLAG). */
+/** Adds Paint.SUBPIXEL_TEXT_FLAG to the existing paint flags. */
 fun TextView.setSubpixelFlags() {
-    paint.flags = 256
+    paint.flags = paint.flags or Paint.SUBPIXEL_TEXT_FLAG
 }
 
 /** Convenience wrapper combining ANTI_ALIAS_FLAG with UNDERLINE_TEXT_FLAG. */
