@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
 const val DEFAULT_DURATION = 500L
 
 fun View.fadeIn(duration: Long = DEFAULT_DURATION) {
-    alphaTo(255, duration)
+    alphaTo(1, duration)
 }
 
 fun View.fadeOut(duration: Long = DEFAULT_DURATION) {
