@@ -42,13 +42,14 @@ class FileSource(file: File):FileExecutor {
     ) {
         // FileOutputStream creates or truncates the file before anything is written.
         val stream = ObjectOutputStream(FileOutputStream(file))
-        // Failures while writing or closing are logged, not thrown
+        // Failures while writing or closing are logged, then rethrown
         try {
             stream.use {
                 it.writeObject(obj)
             }
         } catch (e: Throwable) {
             Log.e("safeUse", e.message.toString())
+            throw e
         }
     }
 
