@@ -9,6 +9,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.nio.charset.Charset
 import java.util.ArrayDeque
 
@@ -27,15 +28,18 @@ fun File.copyFromUri(
     uri: Uri,
     context: Context = App.appContext()
 ): Boolean {
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     return try {
-        val inputStream = FileInputStream(this)
-        val outputStream = FileOutputStream(this)
+        inputStream = context.contentResolver.openInputStream(uri) ?: return false
+        outputStream = FileOutputStream(this)
         inputStream.copyTo(outputStream)
-        inputStream.closeQuietly()
-        outputStream.closeQuietly()
         true
     } catch (e: Exception) {
         false
+    } finally {
+        inputStream?.closeQuietly()
+        outputStream?.closeQuietly()
     }
 }
 
@@ -58,6 +62,7 @@ fun File?.deleteRecursive(): Boolean {
     }
     // Depth-first walk: a directory is deleted once all of its children are gone
     val deque = ArrayDeque<File>()
+    val expanded = HashSet<File>()
     deque.addLast(this)
     var result = true
     while (deque.isNotEmpty()) {
@@ -69,7 +74,7 @@ fun File?.deleteRecursive(): Boolean {
         }
         // listFiles gives null for an unreadable directory; null and empty both fall through to
         // deleting the directory itself.
-        val arr = fd.listFiles()
+        val arr = if (expanded.add(fd)) fd.listFiles() else null
         if (!arr.isNullOrEmpty()) {
             for (child in arr) {
                 // Children are pushed on top, so they are handled before their parent is seen
