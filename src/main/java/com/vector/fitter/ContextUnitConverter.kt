@@ -22,7 +22,7 @@ class ContextUnitConverter(context: Context) : DimensionConverter {
         val resources = contextRef.get()?.resources
         val metrics = resources?.displayMetrics
 
-        val value = TypedValue.applyDimension(
+        val value = if (metrics == null) 0f else TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 metrics)
