@@ -49,7 +49,10 @@ class LiveTypeAdapterFactory : TypeAdapterFactory {
                     LiveInt::class.java -> LiveInt(reader?.nextInt())
                     LiveLong::class.java -> LiveLong(reader?.nextLong())
                     LiveString::class.java -> LiveString(reader?.nextString())
-                    else -> null
+                    else -> {
+                        reader?.skipValue()
+                        null
+                    }
                 }
             }
 
@@ -70,6 +73,7 @@ class LiveTypeAdapterFactory : TypeAdapterFactory {
                     is Number -> out?.value(i)
                     is Boolean -> out?.value(i)
                     is String -> out?.value(i)
+                    else -> out?.nullValue()
                 }
             }
 
