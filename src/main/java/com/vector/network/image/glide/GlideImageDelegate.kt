@@ -189,7 +189,7 @@ class GlideImageDelegate : ImageRequest {
 
     override fun into(imageView: ImageView) {
         view = imageView
-        if (model != null) load()
+        if (model != null || fallbackUrl != null || fallbackDrawable != null || placeholderRes != 0 || placeholder != null) load()
     }
 
     override fun reset(): ImageRequest {
