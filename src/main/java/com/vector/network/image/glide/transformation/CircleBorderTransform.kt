@@ -7,6 +7,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.vector.ext.withCanvas
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 internal class CircleBorderTransform(
@@ -69,6 +70,7 @@ internal class CircleBorderTransform(
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
         digest.update(ID_BYTES)
+        digest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
     }
 
     override fun hashCode(): Int = -369254111
