@@ -7,6 +7,7 @@ import com.vector.ext.withCanvas
 import f.c.a.p.c_2
 import f.c.a.p.m.d.d0
 import framework.core.network.image.glide.transformation.BaseTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -58,14 +59,17 @@ class CircleCrop(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Any instance of exactly this class counts as equal
-        if (CircleCrop::class.java == other?.javaClass) return true
+        // Only an instance of exactly this class can count as equal
+        if (CircleCrop::class.java != other?.javaClass) return false
         return other is CircleCrop
                 && other.borderWidth == borderWidth
                 && other.borderColor == borderColor
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(ID_BYTES)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
+    }
 
     override fun hashCode() = -369254111
 
