@@ -50,11 +50,11 @@ class IrregularCrop(@DrawableRes val resourceId: Int) : BaseTransformation() {
         return result
     }
 
-    override fun equals(other: Any?) = other is IrregularCrop
+    override fun equals(other: Any?) = other is IrregularCrop && other.resourceId == resourceId
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(ID_BYTES)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update((ID + resourceId).toByteArray(c_2.b_6))
 
-    override fun hashCode() = -1361970503
+    override fun hashCode() = -1361970503 + resourceId * 31
 
     companion object {
         private const val VERSION = 1
