@@ -60,12 +60,13 @@ internal class IrregularCropTransform(@DrawableRes val resId: Int) : AlphaSafeBi
     }
 
     override fun equals(other: Any?): Boolean = when (other) {
-        is IrregularCropTransform -> true
+        is IrregularCropTransform -> other.resId == resId
         else -> false
     }
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
         digest.update(ID_BYTES)
+        digest.update(resId.toString().toByteArray(Key.CHARSET))
     }
 
     override fun hashCode(): Int = -1361970503
