@@ -94,6 +94,7 @@ internal class RoundedCornersTransform(
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
         digest.update(ID_BYTES)
+        digest.update("$leftTopRadius,$rightTopRadius,$rightBottomRadius,$leftBottomRadius".toByteArray(Key.CHARSET))
     }
 
     override fun hashCode(): Int = 576071516
