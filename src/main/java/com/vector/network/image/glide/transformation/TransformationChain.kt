@@ -5,6 +5,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import interceptor.ImageInterceptor
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 internal class TransformationChain(
@@ -36,13 +37,14 @@ internal class TransformationChain(
     }
 
     override fun equals(other: Any?): Boolean = when (other) {
-        is TransformationChain -> true
+        is TransformationChain -> other.interceptors == interceptors
         else -> false
     }
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
         digest.update(ID_BYTES)
+        digest.update(ByteBuffer.allocate(4).putInt(interceptors.hashCode()).array())
     }
 
-    override fun hashCode(): Int = -1980909169
+    override fun hashCode(): Int = -1980909169 * 31 + interceptors.hashCode()
 }
