@@ -30,8 +30,9 @@ abstract class BaseReceiver : BroadcastReceiver() {
         if (owner is Activity) {
             owner.registerReceiver(this, createIntentFilter())
         } else if (owner is Fragment) {
-            // A detached Fragment has a null context, so nothing is registered.
-            owner.context?.registerReceiver(this, createIntentFilter())
+            // A detached Fragment has a null context, so nothing is registered and no observer is added.
+            val context = owner.context ?: return
+            context.registerReceiver(this, createIntentFilter())
         }
         lifecycle?.apply {
             addObserver(LifecycleEventObserver { source: LifecycleOwner, event: Lifecycle.Event ->
