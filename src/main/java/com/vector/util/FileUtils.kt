@@ -9,6 +9,7 @@ import com.vector.ext.FilePaths
 import com.vector.ext.TextReader
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
@@ -33,17 +34,17 @@ object FileUtils {
         ensureDir(file)
         if (file.isFile) {
             val zipEntry = ZipEntry(p)
-            val fis = FileInputStream(file)
-            zos.putNextEntry(zipEntry)
-            // Copies in 4096-byte chunks, and only the `read` bytes of each chunk are written, so
-            // a short last chunk is handled.
-            val bytes = ByteArray(4096)
-            var read = 0
-            while (fis.read(bytes).also { read = it } != -1) {
-                zos.write(bytes, 0, read)
+            FileInputStream(file).use { fis ->
+                zos.putNextEntry(zipEntry)
+                // Copies in 4096-byte chunks, and only the `read` bytes of each chunk are written, so
+                // a short last chunk is handled.
+                val bytes = ByteArray(4096)
+                var read = 0
+                while (fis.read(bytes).also { read = it } != -1) {
+                    zos.write(bytes, 0, read)
+                }
+                zos.closeEntry()
             }
-            zos.closeEntry()
-            fis.close()
         } else {
             val fileList = file.list()
             // An empty directory has no file entries, so an entry ending in a separator keeps it
@@ -55,7 +56,7 @@ object FileUtils {
             for (s in fileList) {
                 // Child names are prefixed with p, so nesting is kept as entries like
                 // "docs/a.txt".
-                zipPath("$dirPath$p/", s, zos)
+                zipPath(dirPath, "$p/$s", zos)
             }
         }
     }
@@ -65,11 +66,11 @@ object FileUtils {
     fun copyUriToFile(uri: Uri, pathTo: String): Boolean {
         // Any exception yields false instead of propagating.
         return try {
-            val inp = App.getContext().contentResolver.openInputStream(uri)
-            val out = FileOutputStream(FilePaths.getFile(pathTo).absoluteFile)
-            inp?.copyTo(out)
-            inp?.close()
-            out.close()
+            App.getContext().contentResolver.openInputStream(uri).use { inp ->
+                FileOutputStream(FilePaths.getFile(pathTo).absoluteFile).use { out ->
+                    inp?.copyTo(out)
+                }
+            }
             true
         } catch (e: Exception) {
             false
@@ -80,11 +81,11 @@ object FileUtils {
     //return the operation status
     fun copyFile(pathFrom: String, pathTo: String): Boolean {
         return try {
-            val inp = FileInputStream(FilePaths.getFile(pathFrom).absoluteFile)
-            val out = FileOutputStream(FilePaths.getFile(pathTo).absoluteFile)
-            inp.copyTo(out)
-            inp.close()
-            out.close()
+            FileInputStream(FilePaths.getFile(pathFrom).absoluteFile).use { inp ->
+                FileOutputStream(FilePaths.getFile(pathTo).absoluteFile).use { out ->
+                    inp.copyTo(out)
+                }
+            }
             true
         } catch (e: Exception) {
             false
@@ -132,7 +133,7 @@ object FileUtils {
     //根据路径获取扩展名
     fun getExtensionFromPath(filePath: String): String? {
         val ext = MimeTypeMap.getFileExtensionFromUrl(filePath)
-        return MimeTypeMap.getSingleton().getExtensionFromMimeType(ext)
+        return ext
     }
 
     fun getFileSize(file: File): Long {
@@ -148,8 +149,8 @@ object FileUtils {
     ): String {
         var extension = ""
         if (filePath.isNotEmpty()) {
-            // The first dot is used, so "a.tar.gz" gives ".tar.gz", or "tar.gz" with ignoreDot.
-            val pos = filePath.indexOf(".")
+            // The first dot of the file name is used, so "a.tar.gz" gives ".tar.gz", or "tar.gz" with ignoreDot.
+            val pos = filePath.indexOf(".", filePath.lastIndexOf(File.separatorChar) + 1)
             if (pos >= 0) {
                 extension = if (ignoreDot) {
                     if (needToLowerCase) {
@@ -195,8 +196,8 @@ object FileUtils {
     fun writeBytes(file: File, bytes: ByteArray): Boolean {
         // use closes the stream even if write throws. Opening the stream truncates an existing
         // file.
+        file.parentFile?.let { ensureDir(it) }
         FileOutputStream(file).use { fos ->
-            ensureDirPath(file.absolutePath)
             fos.write(bytes)
         }
         return true
@@ -223,16 +224,17 @@ object FileUtils {
         zipFileString: String
     ): Boolean = suspendCancellableCoroutine { continuation ->
         try {
-            val zos = ZipOutputStream(FileOutputStream(zipFileString))
-            for (srcFile in srcFileSString) {
-                val file = File(srcFile)
-                ensureDir(file)
-                // Each source is stored under its own name at the archive root. "/a/b/c.txt"
-                // becomes entry "c.txt", and directory "/a/b" becomes entries under "b/".
-                zipPath("${file.parent}${File.separator}", file.name, zos)
+            ZipOutputStream(FileOutputStream(zipFileString)).use { zos ->
+                for (srcFile in srcFileSString) {
+                    val file = File(srcFile)
+                    if (!file.exists()) throw FileNotFoundException(srcFile)
+                    // Each source is stored under its own name at the archive root. "/a/b/c.txt"
+                    // becomes entry "c.txt", and directory "/a/b" becomes entries under "b/".
+                    zipPath("${file.parent}${File.separator}", file.name, zos)
+                }
+                zos.finish()
+                zos.close()
             }
-            zos.finish()
-            zos.close()
             // The block runs on the caller's thread and resumes before returning. Any exception
             // resumes with false instead of throwing.
             continuation.resume(true)
