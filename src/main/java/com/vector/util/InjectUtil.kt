@@ -52,7 +52,8 @@ internal object InjectUtil {
                 val injectMethod =
                     CreatorLoader.getMethod(injectClassName, INJECT_METHOD, targetClass)
                 injectMethod.invoke(null, fragment)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Log.e("InjectUtil", "fragment inject Exception = " + e.message)
             }
         }
     }
