@@ -31,7 +31,7 @@ object KeyboardUtils {
     }
 
     fun showKeyboard(view: View) {
-        inputMethodManager?.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun isKeyboardActive() = inputMethodManager?.isActive ?: false
