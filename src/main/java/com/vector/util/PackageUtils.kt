@@ -33,13 +33,16 @@ object PackageUtils {
         return Build.BRAND.lowercase()
     }
 
+    // Read once and kept, so getMetaData sees what putMetaData wrote.
+    private val metaDataInfo by lazy { getApplicationInfo2(PackageManager.GET_META_DATA) }
+
     /**
      * The return inside apply leaves the function with the value as text. If the info, the bundle
      * or the key is missing, the trailing let turns the result into null.
      */
     @JvmStatic
     fun getMetaData(key: String?): String? =
-        getApplicationInfo2(PackageManager.GET_META_DATA)?.apply { metaData?.get(key)?.let { return it.toString() } }
+        metaDataInfo?.apply { metaData?.get(key)?.let { return it.toString() } }
             ?.let { null }
 
     private fun getPackageInfo2(): PackageInfo? {
@@ -54,7 +57,7 @@ object PackageUtils {
 
     @Deprecated(message = "")
     fun putMetaData(key: String?, value: String) {
-        getApplicationInfo2(PackageManager.GET_META_DATA)?.apply { metaData?.putString(key, value) }
+        metaDataInfo?.apply { metaData?.putString(key, value) }
     }
 
     private fun openAppSettings(packageName: String) {
