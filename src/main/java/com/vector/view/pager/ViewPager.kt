@@ -126,6 +126,7 @@ class ViewPager @JvmOverloads constructor(
                     pausedByTouch = true
                     stopAutoScroll()
                 } else if ((ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) && pausedByTouch) {
+                    pausedByTouch = false
                     startAutoScroll()
                 }
             }
@@ -142,7 +143,7 @@ class ViewPager @JvmOverloads constructor(
                     if (slideBorderMode == SLIDE_BORDER_LOCK) {
                         allowForward = false
                     } else {
-                        if (pageCategory > 1) {
+                        if (pageCategory > 1 && touchX != downX) {
                             // Mirrored page: with 5 pages, page 0 jumps to 4 and page 4 to 0.
                             val target = pageCategory - currentItem - 1
                             setCurrentItem(target, smoothScrollOnWrap)
@@ -220,6 +221,8 @@ class ViewPager @JvmOverloads constructor(
         enableAutoScroll = canScroll
         if (enableAutoScroll && attachedWindow) {
             startAutoScroll()
+        } else if (!enableAutoScroll) {
+            stopAutoScroll()
         }
     }
 
