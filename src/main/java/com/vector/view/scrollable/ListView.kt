@@ -167,9 +167,15 @@ open class ListView @JvmOverloads constructor(context: Context, attrs: Attribute
         val padding = (16 * parent.resources.displayMetrics.density).toInt()
         text.setPadding(padding, padding, padding, padding)
         text.gravity = Gravity.CENTER
-        text.layoutParams = RecyclerView.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        text.layoutParams = if ((parent as? RecyclerView)?.layoutManager is StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        } else {
+            RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
         return text
     }
 
