@@ -24,7 +24,7 @@ class FlowCallAdapter<R : Any>(
                 request.enqueue(object : Callback<R> {
                     override fun onResponse(call: Call<R>, response: Response<R>) {
                         if (response.isSuccessful) {
-                            it.resumeWith(Result.success(response.body().orThrow("data is null")))
+                            it.resumeWith(runCatching { response.body().orThrow("data is null") })
                         } else {
                             // Non-2xx responses fail with the HTTP status as a string code, e.g.
                             // 404 gives "404".
