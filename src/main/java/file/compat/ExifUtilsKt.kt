@@ -15,11 +15,15 @@ fun createExifInterface(path: String): ExifInterface {
             val uri = Uri.parse(path)
             val descriptor = UriUtils.openAssetFileDescriptor(uri)
 
-            val fd = descriptor?.fileDescriptor
-            if (fd != null) {
-                ExifInterface(fd)
-            } else {
-                ExifInterface(path)
+            try {
+                val fd = descriptor?.fileDescriptor
+                if (fd != null) {
+                    ExifInterface(fd)
+                } else {
+                    ExifInterface(path)
+                }
+            } finally {
+                descriptor?.close()
             }
         } else {
             ExifInterface(path)
