@@ -60,10 +60,12 @@ fun FileExecutor.decodeBitmap(option: BitmapFactory.Options?): Bitmap? {
 
         is UriSource -> {
             val descriptor = UriUtils.openAssetFileDescriptor(executor.uri)
-            // A descriptor that cannot be opened leaves fd null, which is passed to the decoder
-            // unchanged.
-            val fd = descriptor?.fileDescriptor
-            BitmapFactory.decodeFileDescriptor(fd, null, option)
+            // A descriptor that cannot be opened decodes to null; an opened one is closed after
+            // decoding.
+            descriptor?.use {
+                val fd = it.fileDescriptor
+                BitmapFactory.decodeFileDescriptor(fd, null, option)
+            }
         }
         else -> null
     }
