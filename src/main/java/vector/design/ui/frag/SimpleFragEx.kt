@@ -195,7 +195,7 @@ abstract class SimpleFragEx : Fragment(), LazyPage {
     private fun setupRootFragment() {
         if (rootFragment == null) {
             // Every ancestor fragment must be a SimpleFragEx, or this cast throws. For a top-level
-            // fragment the root stays null and no target is recorded.
+            // fragment the root stays null and the fragment records itself as the target.
             rootFragment = parentFragment as SimpleFragEx?
             while (rootFragment?.parentFragment != null) {
                 rootFragment = rootFragment?.parentFragment as SimpleFragEx?
@@ -225,7 +225,7 @@ abstract class SimpleFragEx : Fragment(), LazyPage {
         setupRootFragment()
         // The topmost ancestor holds the target, so the result reaches the fragment that issued
         // the request.
-        rootFragment?.setResultTarget(ex)
+        (rootFragment ?: this).setResultTarget(ex)
         super.startActivityForResult(intent, requestCode)
     }
 
