@@ -3,13 +3,12 @@ package vector.network.image.glide
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -76,12 +75,12 @@ internal class GlideProvider : ImageProvider {
     private fun isValidContext(context: Context?): Boolean {
         return if (context == null) {
             false
-        } else if (context is FragmentActivity) {
+        } else if (context is Activity) {
             // Glide rejects loads for a destroyed activity, so a finishing or destroyed
-            // FragmentActivity makes the call a no-op instead of throwing.
+            // activity makes the call a no-op instead of throwing.
             !(context.isDestroyed || context.isFinishing)
-        } else if (context is ContextThemeWrapper) {
-            // Recurses until it reaches a context that is not a ContextThemeWrapper.
+        } else if (context is ContextWrapper) {
+            // Recurses until it reaches a context that is not a ContextWrapper.
             isValidContext(context.baseContext)
         } else true
     }
