@@ -13,6 +13,7 @@ import d.r.a.p.m.d.d0
 
 import vector.ext.withCanvas
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 import kotlin.math.min
@@ -80,12 +81,13 @@ class CircleCrop(
             return false
         }
 
-        return true
+        return other is CircleCrop && other.borderWidth == borderWidth && other.borderColor == borderColor
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Bumping VERSION changes these bytes and so the disk cache key.
         messageDigest.update(cacheIdBytes)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
     }
 
     override fun hashCode(): Int {
