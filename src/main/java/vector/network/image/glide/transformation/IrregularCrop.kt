@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 
 import app.AppContext
 import app.image.glide.transform.base.BaseTransformation
@@ -55,7 +56,7 @@ class IrregularCrop(@u val resId: Int) : BaseTransformation() {
                 // and clears the mask's opaque areas.
                 xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
             }
-            drawBitmap(toTransform, 0f, 0f, paint)
+            drawBitmap(bitmap, null, Rect(0, 0, outWidth, outHeight), paint)
         }
         if (bitmap != toTransform)
             pool.e(bitmap)
@@ -63,15 +64,16 @@ class IrregularCrop(@u val resId: Int) : BaseTransformation() {
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is IrregularCrop
+        return other is IrregularCrop && other.resId == resId
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheIdBytes)
+        messageDigest.update(resId.toString().toByteArray(c_2.b_3))
     }
 
     override fun hashCode(): Int {
-        // All instances compare equal, so they share one hash.
+        // All instances share one hash, which stays consistent with equals.
         return -1361970503
     }
 }
