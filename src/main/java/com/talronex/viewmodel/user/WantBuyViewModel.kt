@@ -54,11 +54,12 @@ class WantBuyViewModel : BaseViewModel() {
 
     fun fetchRecommend(): Binder<PageData<WantBuyList>> {
         val api = ApiClient.create(BanUserRequest::class.java, false, false, false, true, 60L, true)
+        val game = GameBar.selectedGame.value
         // Only page 1 with a single item is requested, so no pager is involved and hasMore is
         // passed as a fixed true.
         return api.getRecommendWantBuy(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = 1, pageSize = 1)
                 .map {
-                    it.list?.forEach { item -> item.game = GameBar.selectedGame.value }
+                    it.list?.forEach { item -> item.game = game }
                     it
                 }
                 .toBinder()
