@@ -121,10 +121,11 @@ class UserDetailViewModel : BaseViewModel() {
                             else
                                 UserTrendFragmentCreator.create(Constants.DYNAMIC_SORTING[0], uid).index(0).get()
                         },
-                        { if (search) SearchUserDetailDesireFragmentCreator.create().uid(uid).get() else DesireFragmentCreator.create().uid(uid).get() },
+                        { if (search) SearchUserDetailDesireFragmentCreator.create().uid(uid).index(1).get() else DesireFragmentCreator.create().uid(uid).index(1).get() },
                         {
                             SearchDeckFragmentCreator.create()
                                 .uid(uid)
+                                .index(2)
                                 .showTopDivider(true)
                                 .refreshNow(!search)
                                 .get()
