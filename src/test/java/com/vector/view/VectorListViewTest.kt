@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.vector.design.ui.delegate.LoadMore
 import com.vector.util.LayoutManagers
 import com.vector.view.scrollable.ListView
@@ -82,6 +83,20 @@ class VectorListViewTest {
         list.refresh()
         scrollToEnd()
         assertEquals(3, calls.size)
+    }
+
+    @Test
+    fun theFooterOfAStaggeredGridSpansBothColumnsWhenFirstShown() {
+        val grid = ListView(RuntimeEnvironment.getApplication()).apply {
+            setLayoutManager(LayoutManagers.staggeredGrid(2, StaggeredGridLayoutManager.VERTICAL))
+            setAdapter(Items(4))
+            setNoMoreText("That's all")
+            setLoadState(LoadMore.State.NO_MORE)
+            layOut()
+        }
+        val footer = (0 until grid.scrollable.childCount).map { grid.scrollable.getChildAt(it) as TextView }
+            .single { it.text.toString() == "That's all" }
+        assertEquals(300, footer.width)
     }
 
     @Test
