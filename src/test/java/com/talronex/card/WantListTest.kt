@@ -90,6 +90,18 @@ class WantListTest {
     }
 
     @Test
+    fun listsKeepTheGameTheyWereAskedForWhenTheGameChangesMeanwhile() {
+        val vm = WantBuyViewModel()
+        var created: String? = null
+        vm.createList("主卡组缺卡").onSuccess { created = it.name }
+        awaitValue { created }
+
+        vm.loadWantBuyList()
+        GameBar.currentGame.value = Game(id = 2, name = "宝可梦").apply { gameKey = "ptcg"; gameSubKey = "sc" }
+        assertEquals("ygo", awaitValue { vm.wantBuyLive.value }.single().game?.gameKey)
+    }
+
+    @Test
     fun oneDefaultPerUserAndOthersListsAreRecommended() {
         val mine = WantBuyViewModel()
         val ids = listOf("A", "B").map { name ->
