@@ -56,13 +56,14 @@ class UriSource(uri: Uri):FileExecutor {
         // Writes through the Uri's file descriptor, not through a resolved path.
         UriUtils.useAssetFileDescriptor(uri) {
             val stream = ObjectOutputStream(FileOutputStream(it.fileDescriptor))
-            // Failures while writing or closing are logged, not thrown
+            // Failures while writing or closing are logged, then rethrown
             try {
                 stream.use {
                     it.writeObject(obj)
                 }
             } catch (e: Throwable) {
                 Log.e("safeUse", e.message.toString())
+                throw e
             }
         }
     }
