@@ -85,7 +85,7 @@ class ContentFileAccessor : FileStorage {
         context: Context
     ): Bitmap? {
         // No descriptor or undecodable data yields null.
-        return file.openDescriptor(context)?.let { descriptor ->
+        return file.openDescriptor(context)?.use { descriptor ->
             BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor, null, options)
         }
     }
