@@ -40,8 +40,9 @@ abstract class BaseReceiver : BroadcastReceiver() {
         if (owner is Activity) {
             owner.registerReceiver(this, createIntentFilter())
         } else if (owner is Fragment) {
-            // A Fragment without a context is not registered.
-            owner.context?.registerReceiver(this, createIntentFilter())
+            // A Fragment without a context is not registered, and no observer is added.
+            val context = owner.context ?: return
+            context.registerReceiver(this, createIntentFilter())
         }
 
         // Unregister automatically once the owner is destroyed
