@@ -3,6 +3,7 @@ package com.vector.databinding
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.vector.databinding.adapter.AppBarBindingAdapter
@@ -13,6 +14,7 @@ import com.vector.databinding.adapter.ViewBindingAdapters
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.State
 import com.vector.network.image.NImageView
+import com.vector.network.image.glide.GlideImageDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -105,5 +107,14 @@ class VbindAdaptersTest {
         val placeholder = ColorDrawable()
         ImageBindingAdapter.loadImage(view, "", null, null, null, null, placeholder, null, null, null, null, null, null, null, null, null, null)
         assertSame(placeholder, view.drawable)
+    }
+
+    @Test
+    fun aRequestWithoutSourceShowsItsFallbackOnInto() {
+        val view = ImageView(context)
+        view.setImageDrawable(ColorDrawable())
+        val fallback = ColorDrawable(0xff00ff00.toInt())
+        GlideImageDelegate().url(null).fallbackDrawable(fallback).into(view)
+        assertSame(fallback, view.drawable)
     }
 }
