@@ -100,6 +100,14 @@ class VectorListViewTest {
     }
 
     @Test
+    fun reachingTheEndOfATwoColumnListAsksForTheNextPage() {
+        list.setLayoutManager(LayoutManagers.staggeredGrid(2, RecyclerView.VERTICAL))
+        list.layOut()
+        scrollToEnd()
+        assertEquals(listOf(LoadMore.State.LOADING), calls)
+    }
+
+    @Test
     fun aFailedPageIsRetriedFromTheFooter() {
         scrollToEnd()
         list.setLoadState(LoadMore.State.ERROR)
