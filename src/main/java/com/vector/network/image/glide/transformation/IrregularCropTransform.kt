@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -49,7 +50,7 @@ internal class IrregularCropTransform(@DrawableRes val resId: Int) : AlphaSafeBi
             }
             // SRC_OUT scales each source pixel by one minus the mask alpha: mask alpha 0 keeps it,
             // 255 clears it.
-            drawBitmap(toTransform, 0f, 0f, paint)
+            drawBitmap(alphaSafeBitmap, null, Rect(0, 0, width, height), paint)
         }
         // Only a copy made by toAlphaSafeBitmap goes back to the pool; toTransform belongs to the
         // caller.
