@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 import androidx.annotation.DrawableRes
 import com.vector.ext.scale
 import com.vector.ext.withCanvas
@@ -40,8 +41,8 @@ class IrregularCrop(@DrawableRes val resourceId: Int) : BaseTransformation() {
             // SRC_OUT keeps the image only where the shape is transparent and clears it where the
             // shape is opaque.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
-            // Drawn unscaled at the origin; anything beyond outWidth by outHeight is clipped.
-            canvas.drawBitmap(bitmap, 0f, 0f, paint)
+            // Drawn stretched to outWidth by outHeight, as the shape is.
+            canvas.drawBitmap(nullBitmap, null, Rect(0, 0, outWidth, outHeight), paint)
         }
 
         if (nullBitmap != bitmap) {
