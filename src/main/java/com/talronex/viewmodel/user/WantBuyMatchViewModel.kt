@@ -34,8 +34,8 @@ class WantBuyMatchViewModel : BaseViewModel() {
                 val game = GameBar.selectedGame.value
                 // sortType is 1 only when ownedOnly is exactly true; false or unset sends 0.
                 api.getMatchResults(
-                    gameKey = GameBar.selectedGame.value?.gameKey,
-                    sub = GameBar.selectedGame.value?.gameSubKey,
+                    gameKey = game?.gameKey,
+                    sub = game?.gameSubKey,
                     wantBuyId = wantBuyId,
                     sortType = if (ownedOnly.value == true) 1 else 0
                 ).map {

@@ -33,7 +33,7 @@ class WantBuyViewModel : BaseViewModel() {
         val game = GameBar.selectedGame.value
         // The page number comes from pager.load(state); state is the caller's load-more state
         // and defaults to null.
-        return api.getWantBuyPage(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = pager.load(state).page)
+        return api.getWantBuyPage(gameKey = game?.gameKey, sub = game?.gameSubKey, page = pager.load(state).page)
                 .map {
                     // A null list is left as is; otherwise every item is tagged with the game
                     // selected when the request was made.
@@ -57,7 +57,7 @@ class WantBuyViewModel : BaseViewModel() {
         val game = GameBar.selectedGame.value
         // Only page 1 with a single item is requested, so no pager is involved and hasMore is
         // passed as a fixed true.
-        return api.getRecommendWantBuy(gameKey = GameBar.selectedGame.value?.gameKey, sub = GameBar.selectedGame.value?.gameSubKey, page = 1, pageSize = 1)
+        return api.getRecommendWantBuy(gameKey = game?.gameKey, sub = game?.gameSubKey, page = 1, pageSize = 1)
                 .map {
                     it.list?.forEach { item -> item.game = game }
                     it
