@@ -167,15 +167,9 @@ open class ListView @JvmOverloads constructor(context: Context, attrs: Attribute
         val padding = (16 * parent.resources.displayMetrics.density).toInt()
         text.setPadding(padding, padding, padding, padding)
         text.gravity = Gravity.CENTER
-        text.layoutParams = if ((parent as? RecyclerView)?.layoutManager is StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-        } else {
-            RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-        }
+        // The layout manager's own params type, so bindFooter can make a grid footer full span.
+        val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        text.layoutParams = (parent as? RecyclerView)?.layoutManager?.generateLayoutParams(params) ?: params
         return text
     }
 
