@@ -232,8 +232,6 @@ object FileUtils {
                     // becomes entry "c.txt", and directory "/a/b" becomes entries under "b/".
                     zipPath("${file.parent}${File.separator}", file.name, zos)
                 }
-                zos.finish()
-                zos.close()
             }
             // The block runs on the caller's thread and resumes before returning. Any exception
             // resumes with false instead of throwing.
