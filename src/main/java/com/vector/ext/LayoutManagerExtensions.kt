@@ -35,7 +35,7 @@ fun RecyclerView.LayoutManager.findLastVisiblePosition(): Int =
         is LinearLayoutManager -> findLastVisibleItemPosition()
         is StaggeredGridLayoutManager -> findLastVisibleItemPositions(null).let {
             if (it.isNotEmpty()) {
-                it.reduce { a, b -> maxOf(a, b) }
+                it.max()
             } else {
                 RecyclerView.NO_POSITION
             }
