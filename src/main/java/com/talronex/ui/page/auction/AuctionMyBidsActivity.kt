@@ -17,7 +17,7 @@ class AuctionMyBidsActivity : BaseActivity<BaseViewModel>() {
      * lost on restore.
      */
     private fun addMyBidsFragment() {
-        if (supportFragmentManager.findFragmentById(R.id.fragmentView) != null) return
+        if (myBidsFragment.isAdded) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragmentView, myBidsFragment)
             .commitAllowingStateLoss()
