@@ -79,11 +79,11 @@ class SearchHouseProductFragment : BaseFragment<EntrepotSellerViewModel>() {
 
     private fun search(state: com.vector.design.ui.delegate.LoadMore.State? = null) = uid?.let { seller ->
         val picked = viewModel.selectedGame.value
-        val game = picked ?: GameBar.currentGame.value
+        val current = GameBar.currentGame.value
         viewModel.getSellerCards(
             seller, null, searchViewModel.keyword.value,
-            if (picked != null) picked.gameKey.orEmpty() else gameKey ?: game?.gameKey.orEmpty(),
-            if (picked != null) picked.gameSubKey.orEmpty() else gameSubKey ?: game?.gameSubKey.orEmpty(),
+            if (picked != null) picked.gameKey.orEmpty() else gameKey ?: current?.gameKey.orEmpty(),
+            if (picked != null) picked.gameSubKey.orEmpty() else gameSubKey ?: current?.gameSubKey.orEmpty(),
             state == null, state
         )
     }
