@@ -43,10 +43,7 @@ class DeckActionDialog : BaseBindingDialog() {
     override fun setupView() {
     }
 
-    /**
-     * -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-     */
-    override fun getDialogWidth(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(container: ViewGroup?): ViewDataBinding =
         DialogEditDeckExitBinding.inflate(layoutInflater).apply {
