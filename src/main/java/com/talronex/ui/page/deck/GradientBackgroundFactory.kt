@@ -14,11 +14,10 @@ object GradientBackgroundFactory : () -> GradientDrawable {
       cornerRadius = 16.dpToPx.toFloat()
       gradientType = GradientDrawable.LINEAR_GRADIENT
       orientation = GradientDrawable.Orientation.TOP_BOTTOM
-      val gradientColors = intArrayOf(
+      colors = intArrayOf(
         Color.parseColor("#FF0000"),
         Color.parseColor("#FFA303")
       )
-      colors = gradientColors
     }
   }
 }
