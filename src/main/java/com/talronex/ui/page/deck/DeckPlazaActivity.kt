@@ -35,7 +35,6 @@ import com.talronex.ui.widget.GameBarView
 import com.talronex.utils.ShareTracker
 import com.talronex.viewmodel.deck.DeckPlazaViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.BindExt
 import com.vector.ext.isNull
 import com.vector.ext.runDelayed
@@ -303,7 +302,6 @@ import app.livedata.observe
                         activity.loadGameBackground(game.gameKey)
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -330,7 +328,6 @@ import app.livedata.observe
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -355,7 +352,6 @@ import app.livedata.observe
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }

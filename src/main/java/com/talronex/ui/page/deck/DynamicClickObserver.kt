@@ -14,7 +14,6 @@ import com.talronex.ui.page.dynamic.TopicActivityCreator
 import com.talronex.ui.page.user.WantCardListActivityCreator
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.utils.StringUtil
-import com.vector.ext.DummyTracker
 import com.vector.util.IntentAction
 import com.vector.util.Res
 
@@ -63,7 +62,6 @@ class DynamicClickObserver(
           }
         }
       }
-      DummyTracker()
     }
   }
 }

@@ -7,7 +7,6 @@ import com.talronex.R
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.DynamicAddress
-import com.vector.ext.DummyTracker
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.util.Res
@@ -42,6 +41,5 @@ internal class AddressObserver(
             // leaves the detail unchanged.
             activity.detail.address = address
         }
-        DummyTracker()
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.Deck
-import com.vector.ext.DummyTracker
 import tagmodel.DeckTag
 
 internal class DeckObserver(
@@ -31,6 +30,5 @@ internal class DeckObserver(
                 )
             )
         }
-        DummyTracker()
     }
 }

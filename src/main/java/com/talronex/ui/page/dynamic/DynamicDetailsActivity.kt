@@ -96,7 +96,6 @@ import tagmodel.DeckTag
 import tagmodel.DesireTag
 import tagmodel.PackTag
 import tagmodel.CardTag
-import com.vector.ext.DummyTracker
 import com.talronex.model.Deck
 import com.talronex.model.WantBuyList
 import com.talronex.model.PackDetailResult
@@ -769,7 +768,6 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -806,7 +804,6 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -844,7 +841,6 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -875,7 +871,6 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
                         )
                     }
                 }
-                DummyTracker()
             }
         }
     }

@@ -7,7 +7,6 @@ import com.talronex.R
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.Game
-import com.vector.ext.DummyTracker
 import com.vector.util.Res
 
 internal class GameObserver(
@@ -37,6 +36,5 @@ internal class GameObserver(
             // nothing.
             activity.detail.game = game
         }
-        DummyTracker()
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.WantBuyList
-import com.vector.ext.DummyTracker
 import tagmodel.DesireTag
 
 internal class WantBuyListObserver(
@@ -41,6 +40,5 @@ internal class WantBuyListObserver(
                 )
             )
         }
-        DummyTracker()
     }
 }

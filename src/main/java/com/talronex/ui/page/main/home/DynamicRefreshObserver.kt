@@ -6,7 +6,6 @@ import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.DynamicRefresh
 import com.talronex.model.RefreshType
-import com.vector.ext.DummyTracker
 
 class DynamicRefreshObserver(
     private val bus: Bus,
@@ -35,8 +34,6 @@ class DynamicRefreshObserver(
                 fragment.countDownTimer?.start()
             }
         }
-
-        DummyTracker()
     }
 
 }

@@ -48,7 +48,6 @@ import com.vector.config.AppBarState
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.frag.SimpleFragEx
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
 import com.vector.ext.view.hide
 import com.vector.fitter.FitterFactory
@@ -373,7 +372,6 @@ class MeFragment : BaseFragment<MeViewModel>() {
                 if (value is User) {
                     fragment.viewModel.user.update(value)
                 }
-                DummyTracker()
             }
         }
 
@@ -399,7 +397,6 @@ class MeFragment : BaseFragment<MeViewModel>() {
                     // payloads are ignored.
                     fragment.viewModel.loading.update(value == 1)
                 }
-                DummyTracker()
             }
         }
 
