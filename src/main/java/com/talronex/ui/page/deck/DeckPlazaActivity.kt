@@ -63,12 +63,11 @@ import app.livedata.observe
      * bound LiveData can update.
      */
     private val rootViewLazy by lazy {
-        val b = DeckPlazaHeaderBinding.inflate(layoutInflater).apply {
+        DeckPlazaHeaderBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@DeckPlazaActivity
             activity = this@DeckPlazaActivity
             viewModel = this@DeckPlazaActivity.viewModel
-        }
-        b.root
+        }.root
     }
 
     private val deckAdapterLazy by lazy { DeckItemViewModel(false, showEdit = false) }
@@ -118,8 +117,7 @@ import app.livedata.observe
     val themeClick = OnBindHelper.ItemBinder.onItemClick { _, position ->
         val theme = viewModel.themes.value?.getOrNull(position) ?: return@onItemClick
         val game = viewModel.game.value
-        val key = game?.gameKey
-        DeckThemeActivityCreator.create(key, game?.language, theme.id, theme.name)
+        DeckThemeActivityCreator.create(game?.gameKey, game?.language, theme.id, theme.name)
             .showType(1)
             .start(this)
     }
@@ -176,12 +174,11 @@ import app.livedata.observe
     override fun initData() {
         initGameBar()
         bindObservers()
-        val repository = ShopRepository
         // No filtered games means there is nothing to pick, so the user is told and a game sync is
         // started.
-        if (repository.filteredGames.isEmpty()) {
+        if (ShopRepository.filteredGames.isEmpty()) {
             showObjectToast(Res.getString(R.string.error_no_deck_game))
-            repository.syncGames()
+            ShopRepository.syncGames()
         }
     }
 
@@ -258,7 +255,7 @@ import app.livedata.observe
         }).apply {
             isDeck = true
             color = Res.getColor(R.color.white)
-            statusTextColor = -1
+            statusTextColor = Color.WHITE
             isOpenThemeColor = true
         }
         fl.addView(gameBarView)
