@@ -109,9 +109,9 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     private var userBar: UserBar? = null
 
     /**
-     * This holds whether the remark box was showing, not whether the deck is public.
+     * Whether the remark box was showing when the page paused.
      */
-    private var wasPublicOnPause = false
+    private var remarkShownOnPause = false
 
     val listView: ListView by bind(R.id.listView)
     val clTop: ConstraintLayout by bind(R.id.clTop)
@@ -645,12 +645,12 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     override fun onPause() {
         // It is read before super.onPause. The keyboard-hide listener posts false while the page
         // is away, so onResume puts back the saved state after 100ms.
-        wasPublicOnPause = viewModel.showRemark.value ?: false
+        remarkShownOnPause = viewModel.showRemark.value ?: false
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        postDelay(100L) { viewModel.showRemark.post(wasPublicOnPause) }
+        postDelay(100L) { viewModel.showRemark.post(remarkShownOnPause) }
     }
 }
