@@ -48,13 +48,13 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
 
     private val animatedCl: AnimUpDownConstraintLayout by bind(R.id.animatedCl)
 
-    var coordinateSum0 = 0
+    var scrollOffset = 0
 
     var bgImage: Int? = null
 
     var topImageHeight = 0
 
-    var measureTopImageHeight = true
+    var headerShown = true
 
     var topImageHeightMax = dpToPx(124)
 
@@ -66,20 +66,20 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         OnBindHelper.Recycler.scroll { _: RecyclerView?, _: Int, dy: Int, _: Int ->
             if (showType != 1) return@scroll
             // Running sum of dy, used as the list's scroll offset from the top.
-            coordinateSum0 += dy
+            scrollOffset += dy
             // The header hides only on downward scroll past topImageHeightMax and shows only on
             // upward scroll back within it. The flag keeps setShowOrGone from being called on
             // every scroll event in the same state. For example, 124 dp is 372 px at density 3.
-            if (measureTopImageHeight && dy > 0 && coordinateSum0 > topImageHeightMax) {
-                measureTopImageHeight = false
+            if (headerShown && dy > 0 && scrollOffset > topImageHeightMax) {
+                headerShown = false
                 animatedCl.setShowOrGone(View.GONE)
-            } else if (!measureTopImageHeight && dy < 0 && coordinateSum0 <= topImageHeightMax) {
-                measureTopImageHeight = true
+            } else if (!headerShown && dy < 0 && scrollOffset <= topImageHeightMax) {
+                headerShown = true
                 animatedCl.setShowOrGone(View.VISIBLE)
             }
         }
 
-    var onClickFilter1: HashMap<String, String>? = null
+    var deckTypeFilter: HashMap<String, String>? = null
 
     val onFilterClick = OnBindHelper.click { view ->
         view.isSelected = !view.isSelected
@@ -87,8 +87,8 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         // with the theme colour, falling back to black before one is known. Unselected clears the
         // filter.
         if (view.isSelected) {
-            onClickFilter1 = hashMapOf()
-            onClickFilter1?.put("deck_type", "upper_set")
+            deckTypeFilter = hashMapOf()
+            deckTypeFilter?.put("deck_type", "upper_set")
             with(view as TextView) {
                 TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     this, R.drawable.svg_deck_filter_, 0, 0, 0
@@ -98,7 +98,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
                 )
             }
         } else {
-            onClickFilter1 = null
+            deckTypeFilter = null
             with(view as TextView) {
                 TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     this, R.drawable.svg_deck_filter, 0, 0, 0
@@ -110,7 +110,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         }
         // Reloads the first page with the current filter, then returns the list to position 0
         // after 100 ms so the new results start at the top.
-        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1).onSuccess {
+        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, deckTypeFilter).onSuccess {
             runDelayed(delayMillis = 100L) {
                 listView.moveToPosition(0, false)
             }
@@ -139,7 +139,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
             firstSpacing = dpToPx(12)
             isIncludeFirstEdge = true
             lastSpacing = dpToPx(12)
-            color = 0
+            color = Color.TRANSPARENT
         }
     }
 
@@ -194,7 +194,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
     val themeRecommendDivider by lazy {
         ListDividerDecoration.build {
             setLineWidth(dpToPx(1))
-            color = 0
+            color = Color.TRANSPARENT
         }
     }
 
@@ -210,7 +210,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
      */
     val onDeckThemeLoadMore =
         OnBindHelper.Paging.loadMore { target: ListBindTarget<*>, status: LoadMore.State ->
-            viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1, status)
+            viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, deckTypeFilter, status)
                 .bindLoadMore(this, target, true)
         }
 
@@ -228,7 +228,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
             ).bindMessage()
         }
         // A missing themeId is sent as 0.
-        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, onClickFilter1)
+        viewModel.fetchData(gameKey.orEmpty(), lan.orEmpty(), themeId ?: 0, showType, deckTypeFilter)
             .onSuccess {
                 val game = findGameByKeyAndLanguage(gameKey, lan)
                 ShareTracker.trackThemeView(
@@ -245,7 +245,7 @@ class DeckThemeActivity : BaseActivity<DeckThemeViewModel>() {
         topImageHeight = if (showType == 1) 208 else 144
         // With showType 1 the first request is already filtered to "upper_set"; otherwise it is
         // unfiltered. This must be set before loadData so the first request uses it.
-        onClickFilter1 = if (showType == 1) hashMapOf("deck_type" to "upper_set") else null
+        deckTypeFilter = if (showType == 1) hashMapOf("deck_type" to "upper_set") else null
         loadData()
     }
 
