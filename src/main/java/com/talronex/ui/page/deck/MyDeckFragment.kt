@@ -1,5 +1,6 @@
 package com.talronex.ui.page.deck
 
+import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
@@ -163,17 +164,17 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
         }
     }
 
-    val sheetBuilder: ListDividerDecoration by lazy(SheetBuilder)
+    val sheetBuilder: ListDividerDecoration by lazy(DividerFactory)
 
-    private object SheetBuilder : () -> ListDividerDecoration {
-        override fun invoke(): ListDividerDecoration = ListDividerDecoration.build(SheetConfigurer)
+    private object DividerFactory : () -> ListDividerDecoration {
+        override fun invoke(): ListDividerDecoration = ListDividerDecoration.build(DividerConfigurer)
     }
 
-    private object SheetConfigurer : (ListDividerDecoration) -> Unit {
-        override fun invoke(configurer: ListDividerDecoration) {
-            configurer.setLineWidth(FitterFactory.get().dp(1))
-            // Colour 0 makes the 1dp divider transparent, so it only adds spacing.
-            configurer.setColor(0)
+    private object DividerConfigurer : (ListDividerDecoration) -> Unit {
+        override fun invoke(decoration: ListDividerDecoration) {
+            decoration.setLineWidth(FitterFactory.get().dp(1))
+            // The transparent 1dp divider only adds spacing.
+            decoration.setColor(Color.TRANSPARENT)
         }
     }
 
