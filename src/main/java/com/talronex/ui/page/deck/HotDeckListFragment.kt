@@ -61,8 +61,8 @@ class HotDeckListFragment : BaseFragment<DeckThemeViewModel2>() {
     }
 
     // Opens the theme page for the clicked position, if it is still in the list
-    val itemBinder: ViewPositionListener = OnBindHelper.ItemClickBinder.create { _, p ->
-        val deckTheme = viewModel.themes.value?.getOrNull(p) ?: return@create
+    val itemBinder: ViewPositionListener = OnBindHelper.ItemClickBinder.create { _, position ->
+        val deckTheme = viewModel.themes.value?.getOrNull(position) ?: return@create
         DeckThemeActivityCreator.create(gameKey, lan, deckTheme.id, deckTheme.name).showType(1)
             .start(activity)
     }
@@ -70,17 +70,17 @@ class HotDeckListFragment : BaseFragment<DeckThemeViewModel2>() {
     /**
      * A refresh fetches without the extra argument that load-more passes.
      */
-    val refreshBinder: RefreshBinder = OnBindHelper.Builder.refresh { g ->
+    val refreshBinder: RefreshBinder = OnBindHelper.Builder.refresh { target ->
         viewModel.fetchThemes(gameKey, lan, environmentId).bindRefresh(
             this,
-            g
+            target
         )
     }
 
-    val loadMoreBinder: LoadMoreStateListener = OnBindHelper.Builder.loadMore { g, s ->
-        viewModel.fetchThemes(gameKey, lan, environmentId, s).bindLoadMore(
+    val loadMoreBinder: LoadMoreStateListener = OnBindHelper.Builder.loadMore { target, state ->
+        viewModel.fetchThemes(gameKey, lan, environmentId, state).bindLoadMore(
             this,
-            g,
+            target,
             true
         )
     }
