@@ -27,7 +27,7 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
      */
     val adapter by lazy(AdapterFactory)
     val layoutManager by lazy(LayoutManagerFactory)
-    val refresher by lazy(RefresherFactory)
+    val refresher by lazy(DividerFactory)
 
     /**
      * Refresh restarts paging through pagedDecks; load more passes the pager state to fetchDecks.
@@ -72,8 +72,8 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
     }
 
     private inner class SelectGameAction : (Game?) -> Unit {
-        override fun invoke(p1: Game?) {
-            viewModel.game.value = p1
+        override fun invoke(game: Game?) {
+            viewModel.game.value = game
         }
     }
 
@@ -89,12 +89,12 @@ class DeckRecommendActivity : BaseActivity<GameDeckViewModel>() {
         }
     }
 
-    private object RefresherFactory : () -> ListDividerDecoration {
+    private object DividerFactory : () -> ListDividerDecoration {
         override fun invoke(): ListDividerDecoration {
-            return ListDividerDecoration.create(RefresherConfigurer)
+            return ListDividerDecoration.create(DividerConfigurer)
         }
 
-        private object RefresherConfigurer : (ListDividerDecoration) -> Unit {
+        private object DividerConfigurer : (ListDividerDecoration) -> Unit {
             override fun invoke(decoration: ListDividerDecoration) {
                 // A 1dp transparent line gives spacing between items without a visible divider.
                 decoration.lineWidth = dp(1)
