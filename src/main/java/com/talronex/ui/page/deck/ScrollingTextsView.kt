@@ -64,7 +64,7 @@ class ScrollingTextsView : HorizontalScrollView {
         padding = 12
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?, def: Int) : super(context, attributeSet, def) {
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         addView(container)
         selectedTextSize = 14f
         normalTextSize = 13f
@@ -78,10 +78,10 @@ class ScrollingTextsView : HorizontalScrollView {
      * first. A selectPosition outside the list leaves no item selected.
      */
     fun addTexts(list: List<String>, selectPosition: Int = 0) {
-        list.forEachIndexed { index, s ->
+        list.forEachIndexed { index, label ->
             container.addView(
                 TextView(context).apply {
-                    text = s
+                    text = label
 
                     textSize = if (index == selectPosition) selectedTextSize else normalTextSize
                     setTextColor(if (index == selectPosition) selectedTextColor else normalTextColor)
@@ -97,7 +97,7 @@ class ScrollingTextsView : HorizontalScrollView {
                     // Measured after textSize is set, so it fits this item's size: text 50 px wide
                     // with padding 12 gives 74 px. Later clicks change the size but not this
                     // width.
-                    params.width = paint.measureText(s).toInt() + padding * 2
+                    params.width = paint.measureText(label).toInt() + padding * 2
                     params.height = dpToPx(24)
                     layoutParams = params
 
