@@ -11,7 +11,7 @@ internal class DynamicClickAction(
     /**
      * Reads the detail states when clicked, not when the action is built; the argument is ignored.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         activity.startGlobalDetails(
             info,
             activity.viewModel.packDetailState.value,

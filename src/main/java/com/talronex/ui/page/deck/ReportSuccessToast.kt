@@ -8,7 +8,7 @@ internal class ReportSuccessToast(private val activity: DeckDetailActivity) : (U
     /**
      * The argument is ignored, so a null result shows the same toast.
      */
-    override fun invoke(p1: Unit?) {
+    override fun invoke(result: Unit?) {
         activity.showObjectToastRes(R.string.report_success)
     }
 }
