@@ -5,12 +5,12 @@ import com.vector.fitter.FitterFactory
 import app.decoration.ListDividerDecoration
 
 internal object ConfigInitializer : (ListDividerDecoration) -> Unit {
-    override fun invoke(d: ListDividerDecoration) {
+    override fun invoke(decoration: ListDividerDecoration) {
         // Dividers are drawn before the first item and after the last one as well.
-        d.setIncludeFirstEdge(true)
-        d.setDrawLastDivider(true)
-        d.lineWidth = FitterFactory.create().scale(9)
+        decoration.setIncludeFirstEdge(true)
+        decoration.setDrawLastDivider(true)
+        decoration.lineWidth = FitterFactory.create().scale(9)
         // With a transparent color, dividers act only as spacing.
-        d.colorRes = R.color.transparent
+        decoration.colorRes = R.color.transparent
     }
 }
