@@ -105,7 +105,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
 
     var pendingCount = 0
 
-    var hasChanges = false
+    var keywordMatchesTopic = false
 
     var noticeDialog: MessageDialog? = null
 

@@ -11,16 +11,16 @@ internal class TopicListHandler(
         activity.listViewOf.finishLoad(0, false)
 
         // Becomes true only when some loaded topic's name equals the keyword exactly.
-        activity.hasChanges = false
+        activity.keywordMatchesTopic = false
         val items = activity.viewModel.items
         items.value?.forEach {
             if (activity.viewModel.keyword.value == (it as? TopicItem)?.topicName) {
-                activity.hasChanges = true
+                activity.keywordMatchesTopic = true
             }
         }
 
         // Offer the typed keyword as a new topic when no existing topic matches it
-        if (!activity.hasChanges && activity.viewModel.keyword.value != "") {
+        if (!activity.keywordMatchesTopic && activity.viewModel.keyword.value != "") {
             (items.value as MutableList<TopicItem>).add(0, TopicItem(activity.viewModel.keyword.value))
         }
     }
