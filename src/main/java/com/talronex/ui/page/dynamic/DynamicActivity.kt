@@ -151,8 +151,8 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         val counter = StringUtil.length(editable.toString())
         if (counter > maxContentLength) {
             // Overlong text is cut back in place and the remaining count is pinned to 0.
-            val str = StringUtil.sub(editable.toString(), maxContentLength)
-            editable.replace(0, editable.length, str)
+            val truncated = StringUtil.sub(editable.toString(), maxContentLength)
+            editable.replace(0, editable.length, truncated)
             viewModel.remainCount.value = 0
         } else {
             viewModel.remainCount.value = (maxContentLength - counter) / 2
@@ -415,13 +415,13 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
         }
         // posDrafts is -1 for a new post. Any other value indexes the stored draft being edited.
         if (posDrafts > -1) {
-            val drafts = DraftStore.getDrafts()[posDrafts]
-            detail.address = drafts.address
-            detail.game = drafts.game
-            etTitle.setText(drafts.title)
-            TagTextUtils.restore(etContent, drafts.draftsFormatText ?: "")
-            if (drafts.address != null) {
-                tvAddress.text = drafts.address?.name
+            val draft = DraftStore.getDrafts()[posDrafts]
+            detail.address = draft.address
+            detail.game = draft.game
+            etTitle.setText(draft.title)
+            TagTextUtils.restore(etContent, draft.draftsFormatText ?: "")
+            if (draft.address != null) {
+                tvAddress.text = draft.address?.name
                 ivAddress.imageTintList = ColorStateList.valueOf(Res.color(R.color.common_color_1))
                 tvAddressTip.visible()
             } else {
@@ -429,14 +429,14 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                 ivAddress.imageTintList = ColorStateList.valueOf(Res.color(R.color.black_99999b))
                 tvAddressTip.inVisible()
             }
-            if (drafts.game != null) {
-                tvGame.text = drafts.game?.gameName
+            if (draft.game != null) {
+                tvGame.text = draft.game?.gameName
                 ivGame.imageTintList = ColorStateList.valueOf(Res.color(R.color.common_color_1))
             } else {
                 tvGame.text = Res.string(R.string.dynamic_choosing_game)
                 ivGame.imageTintList = ColorStateList.valueOf(Res.color(R.color.black_99999b))
             }
-            (viewModel.photos.value as MutableList<AlbumPhoto>).addAll(0, drafts.draftImages)
+            (viewModel.photos.value as MutableList<AlbumPhoto>).addAll(0, draft.draftImages)
             viewModel.photos.refresh()
         }
     }
@@ -653,11 +653,11 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
     }
 
     private fun uploadPhoto(
-        loading: View, position: Int, uri: Uri?,
+        publishButton: View, position: Int, uri: Uri?,
     ) {
         // A photo without a URI fails the same way a failed upload does.
         if (uri == null) {
-            loading.isEnabled = true
+            publishButton.isEnabled = true
             loadingDialog.close()
             showToast("图片上传失败")
             return
@@ -668,7 +668,7 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                 // A failed upload re-enables the publish button and closes the loading dialog, and
                 // the post is not published.
                 if (url == null) {
-                    loading.isEnabled = true
+                    publishButton.isEnabled = true
                     loadingDialog.close()
                     showToast("图片上传失败")
                 } else {
@@ -688,9 +688,9 @@ class DynamicActivity : BaseActivity<DynamicViewModel>(), KeyboardHeightObserver
                             detail.address?.name,
                             detail.address?.location?.lng?.toString(),
                             detail.address?.location?.lat?.toString()
-                        ).onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, loading))
+                        ).onSuccess(PublishSuccessHandler(lifecycleScope, this@DynamicActivity, publishButton))
                             .onError {
-                                loading.isEnabled = true
+                                publishButton.isEnabled = true
                                 loadingDialog.close()
                             }
                             .bindMessage()
