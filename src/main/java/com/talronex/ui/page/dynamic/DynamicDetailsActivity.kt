@@ -122,7 +122,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     val editHeader: TextView by bindView(R.id.editHeader)
     val shadowView: View by bindView(R.id.shadowView)
     val mAppBarLayout: AppBarLayout by bindView(R.id.appBarLayout)
-    private var pausedState = false
+    private var inputVisibleOnPause = false
     val remarkView: RemarkEditView by bindView(R.id.remarkView)
 
     /** The comment bar under the name the review rows use. */
@@ -368,14 +368,14 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     override fun onPause() {
         // This is read before super.onPause, because the keyboard hiding during pause would
         // otherwise record the panel as closed.
-        pausedState = viewModel.inputVisible.value == true
+        inputVisibleOnPause = viewModel.inputVisible.value == true
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // The saved panel state is restored after a 100 ms delay instead of immediately on resume.
-        runDelayed(delayMillis = 100L) { viewModel.inputVisible.update(pausedState) }
+        runDelayed(delayMillis = 100L) { viewModel.inputVisible.update(inputVisibleOnPause) }
     }
 
     /**
@@ -653,7 +653,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     class ReportSuccessHandler(
         private val activity: DynamicDetailsActivity,
     ) : (Unit?) -> Unit {
-        override fun invoke(p1: Unit?) {
+        override fun invoke(result: Unit?) {
             activity.reportDialog?.dismiss()
             activity.toast(Res.string(R.string.report_success))
             // Before the detail has loaded, the report is tracked with id -1 and a null game name.
@@ -664,7 +664,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
     class CommentReportSuccessHandler(
         private val activity: DynamicDetailsActivity,
     ) : (Unit?) -> Unit {
-        override fun invoke(p1: Unit?) {
+        override fun invoke(result: Unit?) {
             activity.showObjectToastRes(R.string.report_success)
             // Comment reports are tracked under activity.dcId rather than the loaded detail's id.
             ShareTracker.trackReport(
@@ -736,10 +736,9 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val activity: DynamicDetailsActivity,
     ) :
         Observer<Event> {
-        override fun onChanged(value: Event) {
-            // Any value that is not an Event throws ClassCastException here, so only Event objects
-            // may be posted to this bus.
-            val event = value
+        override fun onChanged(event: Event) {
+            // Any value that is not an Event throws ClassCastException on entry, so only Event
+            // objects may be posted to this bus.
             // Events arriving after the bus owner is destroyed are dropped, so no tag is added to
             // a view that is being torn down.
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -779,8 +778,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val activity: DynamicDetailsActivity,
     ) :
         Observer<Event> {
-        override fun onChanged(value: Event) {
-            val event = value
+        override fun onChanged(event: Event) {
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 return
             }
@@ -815,8 +813,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val activity: DynamicDetailsActivity,
     ) :
         Observer<Event> {
-        override fun onChanged(value: Event) {
-            val event = value
+        override fun onChanged(event: Event) {
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 return
             }
@@ -852,8 +849,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val activity: DynamicDetailsActivity,
     ) :
         Observer<Event> {
-        override fun onChanged(value: Event) {
-            val event = value
+        override fun onChanged(event: Event) {
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 return
             }
