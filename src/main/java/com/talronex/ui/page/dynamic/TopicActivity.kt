@@ -7,7 +7,6 @@ import com.talronex.base.ext.setupBackNav
 import com.talronex.databinding.ActivityTopicBinding
 import com.talronex.ui.BaseActivity
 import com.talronex.viewmodel.dynamic.DynamicEmptyViewModel
-import com.talronex.viewmodel.dynamic.DynamicListViewModel
 import com.vector.ext.bind.bindView
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
@@ -60,7 +59,7 @@ class TopicActivity : BaseActivity<DynamicEmptyViewModel>() {
      * both subscriptions.
      */
     private fun bindTopicData() {
-        (listFragment?.viewModel as DynamicListViewModel?)
+        listFragment?.viewModel
             ?.topic
             ?.subscribe {
                 // A name "Cards" shows as "# Cards".
@@ -75,7 +74,7 @@ class TopicActivity : BaseActivity<DynamicEmptyViewModel>() {
                     tvDesc.text = it.remark
                 }
             }
-        (listFragment?.viewModel as DynamicListViewModel?)
+        listFragment?.viewModel
             ?.total
             ?.subscribe {
                 tvContentNum.text = "${it}篇内容"
