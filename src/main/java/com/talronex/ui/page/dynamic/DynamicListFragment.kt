@@ -131,15 +131,15 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     /**
      * A null uri (nothing picked) returns before any loading dialog is shown.
      */
-    private fun uploadImage(path: Uri?) {
-        path ?: return
+    private fun uploadImage(uri: Uri?) {
+        uri ?: return
         // Dismisses a previous loading dialog first, so only one is ever on screen.
         uploadDialog?.dismiss()
         uploadDialog = LoadingDialog(requireActivity()).also { it.show() }
         // uriToFile runs on the IO dispatcher; dismissing the dialog when no file is produced has
         // to switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val file = uriToFile(path)
+            val file = uriToFile(uri)
             if (file != null) {
                 // The uploaded file info goes to whichever report dialog is current when the
                 // result arrives.
@@ -201,14 +201,14 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         // Own posts get a delete menu and everyone else's get a report menu; the -55dp offset
         // shifts the popup left of the anchor.
         if (entity.userID == UserSession.userId) {
-            val delReply = OnBindHelper.command {
+            val deleteAction = OnBindHelper.command {
                 // After deletion the list reloads and a DEL event tells others this id is gone.
                 viewModel.getDynamicDetail(id).onSuccess {
                     loadDynamics()
                     sendEventDynamicRefresh(RefreshType.DEL, id)
                 }
             }
-            ConfirmPopupWindow(requireActivity(), Res.getString(R.string.common_delete), delReply)
+            ConfirmPopupWindow(requireActivity(), Res.getString(R.string.common_delete), deleteAction)
                 .showAsDropDown(view, -FitterFactory.fitterForMode().dp(55), 0)
         } else {
             val reportMenu = OnBindHelper.command {
