@@ -2,7 +2,6 @@ package com.talronex.ui.page.detail
 
 import android.view.View
 import com.talronex.ui.dialog.CardDetailDialog
-import com.talronex.viewmodel.detail.CardDetailViewModel
 import com.vector.ext.isNotNull
 
 class CardDialogClickListener(
@@ -11,10 +10,10 @@ class CardDialogClickListener(
     override fun invoke(p1: View) {
         // Nothing happens until the detail is loaded, and the !! below depend on this check. A
         // missing id becomes 0, and a missing game becomes an empty string.
-        if ((activity.getViewModel() as CardDetailViewModel).getCardDetail().value.isNotNull) {
+        if (activity.getViewModel().getCardDetail().value.isNotNull) {
             CardDetailDialog.newInstance(
-                (activity.getViewModel() as CardDetailViewModel).getCardDetail().value!!.cardID,
-                (activity.getViewModel() as CardDetailViewModel).getCardDetail().value!!.id ?: 0,
+                activity.getViewModel().getCardDetail().value!!.cardID,
+                activity.getViewModel().getCardDetail().value!!.id ?: 0,
                 activity.getGame() ?: ""
             ).show(activity.supportFragmentManager, "card_detail")
         }

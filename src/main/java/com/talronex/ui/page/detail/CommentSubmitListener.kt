@@ -3,7 +3,6 @@ package com.talronex.ui.page.detail
 import com.braritor.binder.subscribe
 import com.talronex.base.ext.bindMessage
 import com.talronex.model.CommentBean
-import com.talronex.viewmodel.detail.CardDetailViewModel
 
 class CommentSubmitListener(
     private val activity: CardDetailActivity
@@ -12,7 +11,7 @@ class CommentSubmitListener(
      * Only onSuccess is subscribed, so a failed post never calls onCommentPosted.
      */
     override fun invoke(p1: CommentBean) {
-        (activity.getViewModel() as CardDetailViewModel).postComment(
+        activity.getViewModel().postComment(
             p1.score,
             p1.content,
             activity.getGame(),

@@ -1,6 +1,5 @@
 package com.talronex.ui.page.detail
 
-import com.talronex.viewmodel.detail.CardDetailViewModel
 
 // 重新加载卡牌详情。
 class DetailReloadAction(
@@ -10,6 +9,6 @@ class DetailReloadAction(
      * Each reload uses the activity's current game and tcg uuid.
      */
     override fun invoke() {
-        (activity.getViewModel() as CardDetailViewModel).loadDetail(activity.getGame(), activity.getTcgUuid())
+        activity.getViewModel().loadDetail(activity.getGame(), activity.getTcgUuid())
     }
 }

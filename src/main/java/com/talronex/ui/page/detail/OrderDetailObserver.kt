@@ -6,7 +6,6 @@ import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.GameCard
 import com.talronex.model.OrderDetailInfo
-import com.talronex.viewmodel.detail.CardDetailViewModel
 
 // 收到订单事件后，从列表中移除与订单商品 pid 相同且数量不超过订单数量的卡牌。
 class OrderDetailObserver<T>(
@@ -31,7 +30,7 @@ class OrderDetailObserver<T>(
                 run {
                     // Only GameCard entries are removed. A card goes when its pid matches and its
                     // quantity is at most the ordered one: quantity 2 against 3 goes, 4 stays.
-                    val removeList = (activity.getViewModel() as CardDetailViewModel).getCardItems().value?.filter {
+                    val removeList = activity.getViewModel().getCardItems().value?.filter {
                         it is GameCard && goodsSnapshotList.any { snapshot ->
                             it.productId == snapshot.pid && it.quantity <= snapshot.quantity
                         }
@@ -39,15 +38,15 @@ class OrderDetailObserver<T>(
                     // Removal happens in place on the held list, and no LiveData update is posted
                     // here.
                     if (removeList != null) {
-                        ((activity.getViewModel() as CardDetailViewModel).getCardItems().value as MutableList<Any>).removeAll(removeList)
+                        (activity.getViewModel().getCardItems().value as MutableList<Any>).removeAll(removeList)
                     }
-                    val removeAllList = (activity.getViewModel() as CardDetailViewModel).getGameCards().value?.filter {
+                    val removeAllList = activity.getViewModel().getGameCards().value?.filter {
                         goodsSnapshotList.any { snapshot ->
                             it.productId == snapshot.pid && it.quantity <= snapshot.quantity
                         }
                     }
                     if (removeAllList != null) {
-                        ((activity.getViewModel() as CardDetailViewModel).getGameCards().value as MutableList<GameCard>).removeAll(removeAllList)
+                        (activity.getViewModel().getGameCards().value as MutableList<GameCard>).removeAll(removeAllList)
                     }
                 }
                 Result.success(Unit)

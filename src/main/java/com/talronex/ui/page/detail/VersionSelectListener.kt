@@ -1,7 +1,6 @@
 package com.talronex.ui.page.detail
 
 import com.talronex.model.CardVersionInfo
-import com.talronex.viewmodel.detail.CardDetailViewModel
 
 class VersionSelectListener(
     private val activity: CardDetailActivity
@@ -10,7 +9,7 @@ class VersionSelectListener(
         // A version with no id switches to 0. After the switch, load type is set to 2.
         activity.switchVersion(p1.id ?: 0)
 
-        (activity.getViewModel() as CardDetailViewModel).getLoadType().value = 2
+        activity.getViewModel().getLoadType().value = 2
         activity.reportEvent("查看其他版本")
     }
 }
