@@ -7,7 +7,7 @@ import com.vector.ext.isNotNull
 class CardDialogClickListener(
     private val activity: CardDetailActivity
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Nothing happens until the detail is loaded, and the !! below depend on this check. A
         // missing id becomes 0, and a missing game becomes an empty string.
         if (activity.getViewModel().getCardDetail().value.isNotNull) {

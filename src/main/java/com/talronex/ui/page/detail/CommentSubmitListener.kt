@@ -10,10 +10,10 @@ class CommentSubmitListener(
     /**
      * Only onSuccess is subscribed, so a failed post never calls onCommentPosted.
      */
-    override fun invoke(p1: CommentBean) {
+    override fun invoke(comment: CommentBean) {
         activity.getViewModel().postComment(
-            p1.score,
-            p1.content,
+            comment.score,
+            comment.content,
             activity.getGame(),
             activity.getTcgUuid()
         ).bindMessage().subscribe(CommentSubmittedListener(activity))

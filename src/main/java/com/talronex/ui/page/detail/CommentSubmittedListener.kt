@@ -6,7 +6,7 @@ class CommentSubmittedListener(
     /**
      * The value is ignored, and any success only notifies the activity.
      */
-    override fun invoke(p1: Unit?) {
+    override fun invoke(result: Unit?) {
         activity.onCommentPosted()
     }
 }

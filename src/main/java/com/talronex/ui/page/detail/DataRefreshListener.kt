@@ -4,7 +4,7 @@ class DataRefreshListener(
     private val activity: CardDetailActivity,
     private val title: String?
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         if (activity.getOpenWantBuy() == true) {
             activity.getViewPager().setCurrentItem(2)
             activity.getViewModel().getTabPosition().update(2)

@@ -5,11 +5,11 @@ import com.vector.fitter.Fitter
 import com.vector.util.Screen
 
 object NavBarConfigurator : (NavTitle) -> Unit {
-    override fun invoke(p1: NavTitle) {
-        p1.setMarquee(true)
+    override fun invoke(title: NavTitle) {
+        title.setMarquee(true)
         // The maximum width is the screen width minus Fitter's value for 96 dp.
-        p1.setMaxWidth(Screen.screenWidth() - Fitter.fitterForMode().dp(96))
-        p1.setText("")
-        p1.setBold(true)
+        title.setMaxWidth(Screen.screenWidth() - Fitter.fitterForMode().dp(96))
+        title.setText("")
+        title.setBold(true)
     }
 }

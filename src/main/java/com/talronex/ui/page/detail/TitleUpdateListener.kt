@@ -6,7 +6,7 @@ class TitleUpdateListener(
     private val title: String?,
     private val activity: CardDetailActivity
 ) : (ResultError) -> Unit {
-    override fun invoke(p1: ResultError) {
+    override fun invoke(error: ResultError) {
         // This follows the same title rule as on success: null resets, empty keeps.
         if (title == null) {
             activity.resetTitle()
