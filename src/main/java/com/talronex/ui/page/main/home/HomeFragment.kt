@@ -31,11 +31,11 @@ import inject.annotation.creator.Creator
 @Creator
 class HomeFragment : BaseFragment<HomeTabs>() {
     // Visibility applied to the game chooser once its animation ends
-    var tabIndex = 0
+    var chooserVisibility = View.VISIBLE
     var animation: Animation? = null
 
     val tabBar by bindView<DotIndicatorView>(R.id.dotIndicator)
-    val vgc by bindView<GameChooseView>(R.id.gameChooseView)
+    val gameChooser by bindView<GameChooseView>(R.id.gameChooseView)
 
     val dynamicViewModel by lazy { ViewModelProvider(this)[GameListViewModel::class.java] }
 
@@ -74,19 +74,18 @@ class HomeFragment : BaseFragment<HomeTabs>() {
 
         // The recommend tab slides the chooser in; every other tab slides it out.
         if (index == TAB_RECOMMEND) {
-            // 0 is View.VISIBLE, so the chooser is already shown and replaying the slide-in would
-            // flicker.
-            if (tabIndex == 0) return@callback
-            tabIndex = 0
+            // The chooser is already shown, and replaying the slide-in would flicker.
+            if (chooserVisibility == View.VISIBLE) return@callback
+            chooserVisibility = View.VISIBLE
             animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_right_in)
             animation?.setAnimationListener(animationListener)
-            vgc.startAnimation(animation)
+            gameChooser.startAnimation(animation)
         } else {
-            if (tabIndex == View.INVISIBLE) return@callback
-            tabIndex = View.INVISIBLE
+            if (chooserVisibility == View.INVISIBLE) return@callback
+            chooserVisibility = View.INVISIBLE
             animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_right_out)
             animation?.setAnimationListener(animationListener)
-            vgc.startAnimation(animation)
+            gameChooser.startAnimation(animation)
         }
     }
 
@@ -98,7 +97,7 @@ class HomeFragment : BaseFragment<HomeTabs>() {
         // Visibility is set only after the animation ends, so the slide-out plays before the
         // chooser is hidden.
         override fun onAnimationEnd(animation: Animation?) {
-            vgc.visibility = tabIndex
+            gameChooser.visibility = chooserVisibility
         }
 
         override fun onAnimationStart(animation: Animation?) {
@@ -143,7 +142,7 @@ class HomeFragment : BaseFragment<HomeTabs>() {
      */
     override fun onDestroy() {
         if (animation != null) {
-            vgc.clearAnimation()
+            gameChooser.clearAnimation()
         }
         super.onDestroy()
     }
