@@ -107,10 +107,10 @@ class CardDetailDeckListActivity : BaseActivity<DeckDetailViewModel2>() {
     }
 
     val binder by lazy {
-        ListDividerDecoration.create { d ->
-            d.lineWidth = 1.dp
-            // Color 0 is fully transparent, so the divider only adds 1dp of spacing.
-            d.color = 0
+        ListDividerDecoration.create { decoration ->
+            decoration.lineWidth = 1.dp
+            // The transparent divider only adds 1dp of spacing.
+            decoration.color = Color.TRANSPARENT
         }
     }
 
