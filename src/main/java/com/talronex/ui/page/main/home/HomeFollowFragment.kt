@@ -148,8 +148,8 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
      * getOrNull ignores a position that is no longer in the list, which can happen if the data
      * changed after the click.
      */
-    val viewPosListener: ViewPositionListener = OnBindHelper.Position.create { _, p ->
-        val item = viewModel.dynamicDetails.value?.getOrNull(p) ?: return@create
+    val viewPosListener: ViewPositionListener = OnBindHelper.Position.create { _, position ->
+        val item = viewModel.dynamicDetails.value?.getOrNull(position) ?: return@create
         // Entries that carry users are not opened as a detail page on a plain item click.
         if (item.users != null) return@create
         DynamicDetailsActivityCreator.create(item.dynamicContentID).start(requireActivity())
