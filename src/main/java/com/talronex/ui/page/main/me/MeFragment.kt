@@ -356,9 +356,9 @@ class MeFragment : BaseFragment<MeViewModel>() {
         private val fragment: MeFragment,
     ) : Observer<Any> {
 
-        override fun onChanged(v: Any) {
+        override fun onChanged(value: Any) {
             // Any value that is not an Event throws ClassCastException here.
-            handleBusEvent(v as Event)
+            handleBusEvent(value as Event)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -383,8 +383,8 @@ class MeFragment : BaseFragment<MeViewModel>() {
         private val fragment: MeFragment,
     ) : Observer<Any> {
 
-        override fun onChanged(v: Any) {
-            handleKefuEvent(v as Event)
+        override fun onChanged(value: Any) {
+            handleKefuEvent(value as Event)
         }
 
         @Suppress("UNCHECKED_CAST")
