@@ -5,7 +5,6 @@ import com.talronex.base.ext.bindFragmentDialog
 import com.talronex.base.ext.bindMessage
 import com.talronex.model.DynamicDetail
 import com.talronex.model.ImageErrorInfo
-import com.talronex.viewmodel.main.home.HomeFollowViewModel
 
 class ReportSubmit(
     private val fragment: HomeFollowFragment,
@@ -17,8 +16,7 @@ class ReportSubmit(
     }
 
     private fun submitReport(info: ImageErrorInfo) {
-        // Throws ClassCastException if this fragment's view model is not a HomeFollowViewModel.
-        val viewModel = fragment.viewModel as HomeFollowViewModel
+        val viewModel = fragment.viewModel
         // The request's messages and its progress dialog are both bound, the dialog to this
         // fragment.
         bindFragmentDialog(
