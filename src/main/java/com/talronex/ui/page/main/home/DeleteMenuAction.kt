@@ -9,16 +9,15 @@ import com.vector.databinding.onBind.OnBindHelper
 import com.vector.fitter.FitterFactory
 import com.vector.util.Res
 
-class DeleteMenuAction(private val fragment: HomeFollowFragment, private val view: ImageView, private val position: Int) : () -> Unit {
+class DeleteMenuAction(private val fragment: HomeFollowFragment, private val view: ImageView, private val dynamicContentId: Int) : () -> Unit {
 
     override fun invoke() {
         ConfirmPopupWindow(
             fragment.requireActivity(), Res.string(R.string.common_delete),
             OnBindHelper.create {
-                // Deletes by list position. The DEL event with that position is sent only after
-                // the delete succeeds.
-                fragment.viewModel.deleteDynamic(position).subscribe {
-                    fragment.sendEventDynamicRefresh(RefreshType.DEL, position)
+                // The DEL event for the post is sent only after the delete succeeds.
+                fragment.viewModel.deleteDynamic(dynamicContentId).subscribe {
+                    fragment.sendEventDynamicRefresh(RefreshType.DEL, dynamicContentId)
                 }
             }
         ).showAsDropDown(view, -FitterFactory.get().toPx(55), 0)
