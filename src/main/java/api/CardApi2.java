@@ -77,61 +77,61 @@ public interface CardApi2 {
      * example, 16 = 1<<4 replaces authenticatorId with null and 32 = 1<<5 replaces sorting.
      */
     final class DefaultImpls {
-        public static /* synthetic */ Flow getGradingProducts$default(CardApi2 cardApi2, int i, int i2, String str, int i3, Integer num, String str2, int i4, Object obj) {
+        public static Flow getGradingProducts$default(CardApi2 cardApi2, int cardVersionId, int preview, String gameKey, int page, Integer authenticatorId, String sorting, int mask, Object marker) {
             // Only a null trailing marker is accepted; any other value aborts the call before a
             // request is built.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGradingProducts");
             }
-            return cardApi2.getGradingProducts(i, i2, str, i3, (i4 & 16) != 0 ? null : num, (i4 & 32) != 0 ? null : str2);
+            return cardApi2.getGradingProducts(cardVersionId, preview, gameKey, page, (mask & 16) != 0 ? null : authenticatorId, (mask & 32) != 0 ? null : sorting);
         }
 
-        public static /* synthetic */ Flow getMarketDecks$default(CardApi2 cardApi2, int i, Integer num, Integer num2, int i2, Integer num3, String str, String str2, int i3, Object obj) {
-            if (obj != null) {
+        public static Flow getMarketDecks$default(CardApi2 cardApi2, int cardVersionId, Integer marketDeckCategoryId, Integer onlyUpperSet, int isRecommend, Integer page, String gameKey, String gameSubKey, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMarketDecks");
             }
             // Mask 2 drops the category and 16 drops the page, but 4 sends onlyUpperSet as 0
             // rather than leaving it out.
-            Integer num5 = (i3 & 2) != 0 ? null : num;
-            Integer num6 = (i3 & 4) != 0 ? Integer.valueOf(0) : num2;
-            Integer num7 = (i3 & 16) != 0 ? null : num3;
-            String gameKey;
+            Integer categoryArg = (mask & 2) != 0 ? null : marketDeckCategoryId;
+            Integer onlyUpperSetArg = (mask & 4) != 0 ? Integer.valueOf(0) : onlyUpperSet;
+            Integer pageArg = (mask & 16) != 0 ? null : page;
+            String gameKeyArg;
             // An omitted game key is read from the game currently selected in GameBar at call
             // time. With no game selected it stays null, and Retrofit then leaves the query out.
-            if ((i3 & 32) != 0) {
+            if ((mask & 32) != 0) {
                 Game value = GameBar.Companion.getCurrentGame().getValue();
-                gameKey = value == null ? null : value.getGameKey();
+                gameKeyArg = value == null ? null : value.getGameKey();
             } else {
-                gameKey = str;
+                gameKeyArg = gameKey;
             }
-            String gameSubKey;
+            String gameSubKeyArg;
             // The sub key is looked up separately from the key, with the same null rule.
-            if ((i3 & 64) != 0) {
+            if ((mask & 64) != 0) {
                 Game value = GameBar.Companion.getCurrentGame().getValue();
-                gameSubKey = value == null ? null : value.getGameSubKey();
+                gameSubKeyArg = value == null ? null : value.getGameSubKey();
             } else {
-                gameSubKey = str2;
+                gameSubKeyArg = gameSubKey;
             }
-            return cardApi2.getMarketDecks(i, num5, num6, i2, num7, gameKey, gameSubKey);
+            return cardApi2.getMarketDecks(cardVersionId, categoryArg, onlyUpperSetArg, isRecommend, pageArg, gameKeyArg, gameSubKeyArg);
         }
 
-        public static /* synthetic */ Flow getAuctionByCardVersion$default(CardApi2 cardApi2, int cardVersionId, String sorting, Integer page, String game, int i, Object obj) {
-            if (obj != null) {
+        public static Flow getAuctionByCardVersion$default(CardApi2 cardApi2, int cardVersionId, String sorting, Integer page, String gameKey, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAuctionByCardVersion");
             }
             // Bit 4 is page (index 2) and bit 8 is the game key (index 3). Sorting has no default
             // and must always be passed.
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 page = null;
             }
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 Game value = GameBar.Companion.getCurrentGame().getValue();
-                game = null;
+                gameKey = null;
                 if (value != null) {
-                    game = value.getGameKey();
+                    gameKey = value.getGameKey();
                 }
             }
-            return cardApi2.getAuctionByCardVersion(cardVersionId, sorting, page, game);
+            return cardApi2.getAuctionByCardVersion(cardVersionId, sorting, page, gameKey);
         }
     }
 }

@@ -87,57 +87,57 @@ public interface CommonApi {
      */
     final class DefaultImpls {
 
-        public static /* synthetic */ Flow getConfig$default(CommonApi this_, String str, int i, Object obj) {
+        public static Flow getConfig$default(CommonApi commonApi, String url, int mask, Object marker) {
             // A non-null trailing marker signals an unsupported super call and is rejected.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getConfig");
             }
-            if ((i & 1) != 0) {
-                str = "https://cdn.tradingcards.example/configs/base_config.json";
+            if ((mask & 1) != 0) {
+                url = "https://cdn.tradingcards.example/configs/base_config.json";
             }
-            return this_.getConfig(str);
+            return commonApi.getConfig(url);
         }
 
-        public static /* synthetic */ Flow getFace$default(CommonApi this_, String str, int i, Object obj) {
-            if (obj != null) {
+        public static Flow getFace$default(CommonApi commonApi, String url, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFace");
             }
-            if ((i & 1) != 0) {
-                str = "https://cdn.tradingcards.example/configs/faces.json";
+            if ((mask & 1) != 0) {
+                url = "https://cdn.tradingcards.example/configs/faces.json";
             }
-            return this_.getFace(str);
+            return commonApi.getFace(url);
         }
 
-        public static /* synthetic */ Flow getGames$default(CommonApi this_, String str, int i, Object obj) {
-            if (obj != null) {
+        public static Flow getGames$default(CommonApi commonApi, String url, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGames");
             }
-            if ((i & 1) != 0) {
-                str = "https://cdn.tradingcards.example/configs/games.json";
+            if ((mask & 1) != 0) {
+                url = "https://cdn.tradingcards.example/configs/games.json";
             }
-            return this_.getGames(str);
+            return commonApi.getGames(url);
         }
 
-        public static /* synthetic */ Flow getServiceTime$default(CommonApi this_, String str, int i, Object obj) {
-            if (obj != null) {
+        public static Flow getServiceTime$default(CommonApi commonApi, String url, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getServiceTime");
             }
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 // Server time comes from the API host, not from the static config files the other
                 // defaults point at.
-                str = "https://api.tradingcards.example/api/ntp";
+                url = "https://api.tradingcards.example/api/ntp";
             }
-            return this_.getServiceTime(str);
+            return commonApi.getServiceTime(url);
         }
 
-        public static /* synthetic */ Flow getSticker$default(CommonApi this_, String str, int i, Object obj) {
-            if (obj != null) {
+        public static Flow getSticker$default(CommonApi commonApi, String url, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSticker");
             }
-            if ((i & 1) != 0) {
-                str = "https://cdn.tradingcards.example/configs/stickers.json";
+            if ((mask & 1) != 0) {
+                url = "https://cdn.tradingcards.example/configs/stickers.json";
             }
-            return this_.getSticker(str);
+            return commonApi.getSticker(url);
         }
     }
 }

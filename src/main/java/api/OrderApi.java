@@ -93,8 +93,8 @@ public interface OrderApi {
      * id substituted. A non-null trailing object means a super call, which is rejected.
      */
     final class DefaultImpls {
-        public static Flow<PayParams> payOrder(OrderApi orderApi, int orderId, String appId, int mask, Object o) {
-            if (o != null) {
+        public static Flow<PayParams> payOrder(OrderApi orderApi, int orderId, String appId, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: pay");
             } else {
                 if ((mask & 2) != 0) {

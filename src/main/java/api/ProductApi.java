@@ -97,8 +97,8 @@ public interface ProductApi {
          * Only pageIndex (bit 8) and preview (bit 16) have defaults. The first three arguments are
          * always passed through as given.
          */
-        public static Flow<PageData<GameCard>> getSellerGradingCards(ProductApi cardApi, int sellerUserId, String gameKey, String gameSubKey, Integer pageIndex, int preview, int mask, Object o) {
-            if (o != null) {
+        public static Flow<PageData<GameCard>> getSellerGradingCards(ProductApi productApi, int sellerUserId, String gameKey, String gameSubKey, Integer pageIndex, int preview, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSellerRateCards");
             } else {
                 // An omitted page becomes null, so no page parameter is sent at all.
@@ -112,26 +112,26 @@ public interface ProductApi {
                     preview = 0;
                 }
 
-                return cardApi.getSellerGradingCards(sellerUserId, gameKey, gameSubKey, pageIndex, preview);
+                return productApi.getSellerGradingCards(sellerUserId, gameKey, gameSubKey, pageIndex, preview);
             }
         }
         /**
          * Only gameSubKey (bit 16) and the grading flag (bit 32) have defaults. Seller, card
          * version, warehouse flag and gameKey are always passed as given.
          */
-        public static Flow<CardProductNew> getSellerCardVersions(ProductApi cardApi, int sellerUserId, int cardVersionId, int append_warehouse, String gameKey, String sub_game_key, Integer is_grading_card, int mask, Object o) {
-            if (o != null) {
+        public static Flow<CardProductNew> getSellerCardVersions(ProductApi productApi, int sellerUserId, int cardVersionId, int appendWarehouse, String gameKey, String gameSubKey, Integer isGradingCard, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSellerCardVersionNew");
             } else {
                 if ((mask & 16) != 0) {
-                    sub_game_key = null;
+                    gameSubKey = null;
                 }
                 // An omitted grading flag becomes 0, not null, so is_grading_card=0 is still sent.
                 // Only an explicit null drops it from the query.
                 if ((mask & 32) != 0) {
-                    is_grading_card = 0;
+                    isGradingCard = 0;
                 }
-                return cardApi.getSellerCardVersions(sellerUserId, cardVersionId, append_warehouse, gameKey, sub_game_key, is_grading_card);
+                return productApi.getSellerCardVersions(sellerUserId, cardVersionId, appendWarehouse, gameKey, gameSubKey, isGradingCard);
             }
         }
     }
