@@ -3,20 +3,16 @@ package app.ui.pager
 import androidx.fragment.app.Fragment
 import com.vector.design.ui.adapter.pager.PagerItem
 
-fun ofFragments(cs: List<(Int) -> Fragment>, titles: List<String>? = null) =
+fun ofFragments(fragments: List<(Int) -> Fragment>, titles: List<String>? = null) =
   PagerItem.f.a()
-    .g(titles).b(cs).a()
+    .g(titles).b(fragments).a()
 
 /**
  * The block fills a new list, which is then passed on in the block's place.
  */
-fun ofBuilder(titles: List<String>? = null, c: MutableList<(Int) -> Fragment>.() -> Unit) =
+fun ofBuilder(titles: List<String>? = null, block: MutableList<(Int) -> Fragment>.() -> Unit) =
   PagerItem.f.a()
-    .g(titles).b(c.let { x ->
-      val l = mutableListOf<(Int) -> Fragment>()
-      x(l)
-      l
-    }).a()
+    .g(titles).b(mutableListOf<(Int) -> Fragment>().apply(block)).a()
 
 fun ofConstructors(vararg constructors: (Int) -> Fragment) =
   PagerItem.f.a()
@@ -44,7 +40,7 @@ fun ofCountFragments(
   count: Int,
   titles: List<String>? = null,
   requiredCurrentItem: Int? = null,
-  createFragment: (i: Int) -> Fragment
+  createFragment: (position: Int) -> Fragment
 ) =
   PagerItem.f.a()
     .f(count).g(titles)
@@ -56,9 +52,9 @@ fun ofCountFragments(
  * The builders above under the object name that view models call them on.
  */
 object PagerBuilder {
-  fun build(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(cs, titles)
+  fun build(fragments: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(fragments, titles)
 
-  fun ofFragments(cs: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(cs, titles)
+  fun ofFragments(fragments: List<(Int) -> Fragment>, titles: List<String>? = null) = app.ui.pager.ofFragments(fragments, titles)
 
   /** Pages paired with their titles; none gives an empty pager. */
   fun ofPairs(vararg pages: Pair<(Int) -> Fragment, String>) =
