@@ -108,17 +108,17 @@ abstract class BindingListAdapter<T>(
         // Holds the most recently bound position, not the position of any particular visible row.
         this.position = position
 
-        val b = holder.binding?: return
+        val binding = holder.binding?: return
         // No binding happens for a null list, an out-of-range position or a null element.
         val item = items?.getOrNull(position) ?: return
 
-        bindItem(getItemViewType(position), item, b)
+        bindItem(getItemViewType(position), item, binding)
 
-        val owner = b.lifecycleOwner
-        if (lifecycleOwner != null && (owner == null || owner != lifecycleOwner)) b.lifecycleOwner = lifecycleOwner
+        val owner = binding.lifecycleOwner
+        if (lifecycleOwner != null && (owner == null || owner != lifecycleOwner)) binding.lifecycleOwner = lifecycleOwner
         // Applies bindings now instead of on the next frame, so the row is measured with this
         // item's values.
-        b.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     abstract fun bindItem(type: Int, item: T, b: ViewDataBinding)
