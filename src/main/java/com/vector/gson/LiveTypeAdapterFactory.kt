@@ -40,8 +40,7 @@ class LiveTypeAdapterFactory : TypeAdapterFactory {
                 }
                 // The requested type, not the JSON token, picks the reader call, so each listed
                 // wrapper expects one fixed primitive kind.
-                val t = type.rawType
-                return when (t) {
+                return when (type.rawType) {
                     LiveBoolean::class.java -> LiveBoolean(reader?.nextBoolean())
                     LiveDouble::class.java -> LiveDouble(reader?.nextDouble())
                     // Read as a double and narrowed to Float.
@@ -61,18 +60,18 @@ class LiveTypeAdapterFactory : TypeAdapterFactory {
              * primitive.
              */
             override fun write(out: JsonWriter?, value: Any?) {
-                val i = (value as? LiveState<*>)?.value
-                when (i) {
+                val wrapped = (value as? LiveState<*>)?.value
+                when (wrapped) {
                     null -> out?.nullValue()
-                    is Byte -> out?.value(i)
-                    is Short -> out?.value(i)
-                    is Int -> out?.value(i)
-                    is Long -> out?.value(i)
-                    is Float -> out?.value(i)
-                    is Double -> out?.value(i)
-                    is Number -> out?.value(i)
-                    is Boolean -> out?.value(i)
-                    is String -> out?.value(i)
+                    is Byte -> out?.value(wrapped)
+                    is Short -> out?.value(wrapped)
+                    is Int -> out?.value(wrapped)
+                    is Long -> out?.value(wrapped)
+                    is Float -> out?.value(wrapped)
+                    is Double -> out?.value(wrapped)
+                    is Number -> out?.value(wrapped)
+                    is Boolean -> out?.value(wrapped)
+                    is String -> out?.value(wrapped)
                     else -> out?.nullValue()
                 }
             }
