@@ -165,16 +165,16 @@ class ViewPager @JvmOverloads constructor(
 
     //change the default scroller
     init {
-        val d = DurationScroller(context, DecelerateInterpolator())
+        val durationScroller = DurationScroller(context, DecelerateInterpolator())
         // Replaces the private mScroller field of the androidx ViewPager so page changes run
         // through DurationScroller; if that field is renamed, getDeclaredField throws and
         // construction fails.
-        val f = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("mScroller")
-        f.run {
+        val scrollerField = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("mScroller")
+        scrollerField.run {
             isAccessible = true
-            set(this@ViewPager, d)
+            set(this@ViewPager, durationScroller)
         }
-        scroller = d
+        scroller = durationScroller
     }
 
     override fun getCurrentItem(): Int {
