@@ -48,12 +48,12 @@ inline fun <reified T : Any> T.copyFieldsFrom(toCopy: T) {
     // this object's whole hierarchy below Any.
     val thisFields: Array<Field> = toCopy.javaClass.declaredFields
     val targetsMap = MapList<String, Field>()
-    var m: Class<*>? = javaClass
-    while (m != null && m != Any::class.java) {
-        for (field in m.declaredFields) { // retrieve all fields of the current Class
+    var current: Class<*>? = javaClass
+    while (current != null && current != Any::class.java) {
+        for (field in current.declaredFields) { // retrieve all fields of the current Class
             targetsMap.add(field.name, field)
         }
-        m = m.superclass
+        current = current.superclass
     }
     for (field in thisFields) {
         val targetField = targetsMap.getByKey(field.name)
@@ -91,12 +91,12 @@ inline fun <T1, T2, R> allNotNullOf(
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T : Any> T.findAncestorClass(clazz: Class<T>): Class<in T>? {
-    var m: Class<*>? = javaClass
-    while (m != null && m != Any::class.java) {
-        if (m == clazz) return m as Class<in T>
-        m = m.superclass
+    var current: Class<*>? = javaClass
+    while (current != null && current != Any::class.java) {
+        if (current == clazz) return current as Class<in T>
+        current = current.superclass
     }
-    return if (m == clazz) m as Class<in T>? else null
+    return if (current == clazz) current as Class<in T>? else null
 }
 
 inline fun <reified T : Any> T.findAncestorClassOf(clazz: KClass<T>): Class<in T>? {
