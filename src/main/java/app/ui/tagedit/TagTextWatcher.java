@@ -69,12 +69,12 @@ public class TagTextWatcher implements TextWatcher {
         return tagEnd;
     }
 
-    public final void setTagStart(int i) {
-        this.tagStart = i;
+    public final void setTagStart(int tagStart) {
+        this.tagStart = tagStart;
     }
 
-    public final void setTagEnd(int i) {
-        this.tagEnd = i;
+    public final void setTagEnd(int tagEnd) {
+        this.tagEnd = tagEnd;
     }
 
     @Override
@@ -127,9 +127,9 @@ public class TagTextWatcher implements TextWatcher {
                     // Example: with tagStart 0 and tagEnd 3 ("@ab"), typing c at 3 gives tagEnd 4
                     // and the text abc.
                     setTagEnd(getTagEnd() + (count - before));
-                    String charSequence = s.subSequence(getTagStart() + 1, getTagEnd()).toString();
+                    String tagText = s.subSequence(getTagStart() + 1, getTagEnd()).toString();
                     StringsKt.clear(tagBuffer);
-                    tagBuffer.append(charSequence);
+                    tagBuffer.append(tagText);
                     callback.invoke(tagType, tagActive, tagBuffer.toString());
                 }
             } else if (count < before) {
@@ -141,9 +141,9 @@ public class TagTextWatcher implements TextWatcher {
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 } else {
                     this.setTagEnd(getTagEnd() + (count - before));
-                    String charSequence = s.subSequence(getTagStart() + 1, this.getTagEnd()).toString();
+                    String tagText = s.subSequence(getTagStart() + 1, this.getTagEnd()).toString();
                     StringsKt.clear(this.tagBuffer);
-                    this.tagBuffer.append(charSequence);
+                    this.tagBuffer.append(tagText);
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 }
             } else {
@@ -154,9 +154,9 @@ public class TagTextWatcher implements TextWatcher {
                     StringsKt.clear(this.tagBuffer);
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 } else {
-                    String charSequence = s.subSequence(this.getTagStart() + 1, this.getTagEnd()).toString();
+                    String tagText = s.subSequence(this.getTagStart() + 1, this.getTagEnd()).toString();
                     StringsKt.clear(this.tagBuffer);
-                    this.tagBuffer.append(charSequence);
+                    this.tagBuffer.append(tagText);
                     this.callback.invoke(this.tagType, this.tagActive, this.tagBuffer.toString());
                 }
             }
