@@ -60,7 +60,7 @@ public final class WhiteRectangleDetector {
     }
 
     public WhiteRectangleDetector(BitMatrix image) throws NotFoundException {
-        // Starts from a 10-pixel square placed at half of n() and half of j().
+        // Starts from a 10-pixel square placed at the centre of the image.
         this(image, DEFAULT_SIZE, image.getWidth() / 2, image.getHeight() / 2);
     }
 
@@ -91,14 +91,14 @@ public final class WhiteRectangleDetector {
      */
     private boolean hasBlackAlong(int left, int right, int constant, boolean alongX) {
         if (alongX) {
-            for (int y = left; y <= right; y++) {
-                if (image.get(y, constant)) {
+            for (int x = left; x <= right; x++) {
+                if (image.get(x, constant)) {
                     return true;
                 }
             }
         } else {
-            for (int x = left; x <= right; x++) {
-                if (image.get(constant, x)) {
+            for (int y = left; y <= right; y++) {
+                if (image.get(constant, y)) {
                     return true;
                 }
             }
