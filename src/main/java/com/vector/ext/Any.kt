@@ -31,12 +31,12 @@ inline fun <T : Any> T?.requireNotNullWithMessage(text: String? = ""): T {
 
 inline fun <reified T : Any> ifNotNullThen(
     value: Any?,
-    l: (t: T) -> Unit,
+    block: (t: T) -> Unit,
 ): DummyTracker {
     if (value != null) {
         // With a reified T this cast is checked, so a non-null value of another type throws
         // ClassCastException.
-        l(value as T)
+        block(value as T)
     }
     // A tracker is returned whether or not the block ran.
     return DummyTracker()
