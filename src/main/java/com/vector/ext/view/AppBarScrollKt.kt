@@ -39,7 +39,7 @@ fun AppBar.attachAlphaWhenMeasured(controller: ScrollableLoadController, offset:
                         observer.removeOnPreDrawListener(this)
                     }
                     else {
-                        (this@attachAlphaWhenMeasured as View).viewTreeObserver.removeOnPreDrawListener(this)
+                        this@attachAlphaWhenMeasured.viewTreeObserver.removeOnPreDrawListener(this)
                     }
                     // Returning true lets the pending frame draw.
                     return true
