@@ -318,15 +318,15 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         if (!::decorView.isInitialized) {
             return
         }
-        val errorView2 = decorView.errorView as? ErrorViewImpl ?: return
-        if (errorView2.childCount < 1) {
+        val errorView = decorView.errorView as? ErrorViewImpl ?: return
+        if (errorView.childCount < 1) {
             return
         }
-        val childAt = errorView2.getChildAt(0)
+        val firstChild = errorView.getChildAt(0)
         // The text is only set when the error view is an ErrorViewImpl whose first child is a
         // TextView.
-        if (childAt != null && childAt is TextView) {
-            childAt.text = error
+        if (firstChild != null && firstChild is TextView) {
+            firstChild.text = error
         }
         DummyTracker()
     }
