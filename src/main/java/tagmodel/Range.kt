@@ -17,32 +17,32 @@ class Range(
 
     fun uploadText(): String = tagName.orEmpty()
 
-    fun isInside(other_start: Int, other_end: Int): Boolean = start <= other_start && end >= other_end
+    fun isInside(otherStart: Int, otherEnd: Int): Boolean = start <= otherStart && end >= otherEnd
 
     /**
      * Like contains, but the given start may be the range's own start.
      */
-    fun containsFromStart(other_start: Int, other_end: Int): Boolean =
-        start <= other_start && end >= other_end
+    fun containsFromStart(otherStart: Int, otherEnd: Int): Boolean =
+        start <= otherStart && end >= otherEnd
 
     /**
      * Start must be strictly earlier, unlike isInside: Range(2,5) contains (3,5) but not (2,4).
      */
-    fun contains(other_start: Int, other_end: Int): Boolean = start < other_start && end >= other_end
+    fun contains(otherStart: Int, otherEnd: Int): Boolean = start < otherStart && end >= otherEnd
 
-    private fun matches(other_start: Int, other_end: Int): Boolean =
-        (start == other_start && end == other_end || start == other_end) && end == other_start
+    private fun matches(otherStart: Int, otherEnd: Int): Boolean =
+        (start == otherStart && end == otherEnd || start == otherEnd) && end == otherStart
 
     /**
      * True when either given endpoint lies strictly inside (start, end): Range(2,5) overlaps (3,8)
      * but not (0,9).
      */
-    fun overlaps(other_start: Int, other_end: Int): Boolean =
-        other_start < end && start + 1 <= other_start || other_end < end && start + 1 <= other_end
+    fun overlaps(otherStart: Int, otherEnd: Int): Boolean =
+        otherStart < end && start + 1 <= otherStart || otherEnd < end && start + 1 <= otherEnd
 
     fun endsAt(pos: Int): Boolean = end == pos
 
-    fun isWithin(other_start: Int, other_end: Int): Boolean = start >= other_start && end <= other_end
+    fun isWithin(otherStart: Int, otherEnd: Int): Boolean = start >= otherStart && end <= otherEnd
 
     fun shift(shift: Int) {
         start += shift
@@ -51,9 +51,9 @@ class Range(
 
     // Returns the endpoint nearer to pos; a tie goes to end.
     fun mirrorAround(pos: Int): Int {
-        val delta = pos - start
-        val end_delta = pos - end
-        return if (end_delta + delta >= 0) end else start
+        val startDelta = pos - start
+        val endDelta = pos - end
+        return if (endDelta + startDelta >= 0) end else start
     }
 
     /**
