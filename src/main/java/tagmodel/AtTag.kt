@@ -26,12 +26,12 @@ class AtTag constructor(
     }
 
     public override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     public override fun getTagData(): String {
         // Shown as "@" plus the label and a quarter space; count is not shown.
-        return "@" + label + Res.w(R.string.quarter_space)
+        return "@" + label + Res.string(R.string.quarter_space)
     }
 
     fun getLabel(): String {

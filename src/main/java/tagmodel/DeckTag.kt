@@ -27,12 +27,12 @@ public class DeckTag constructor(
     }
 
     public override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     public override fun getTagData(): String {
         // Shown text is the deck icon, the label, then a quarter space.
-        return Res.w(R.string.icon_font_deck) + label + Res.w(R.string.quarter_space)
+        return Res.string(R.string.icon_font_deck) + label + Res.string(R.string.quarter_space)
     }
 
     public fun getExtra(): String {

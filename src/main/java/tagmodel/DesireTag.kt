@@ -26,12 +26,12 @@ class DesireTag constructor(
     }
 
     override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     override fun getTagData(): String {
         // Shown text is the desire icon, the label, then a quarter space.
-        return Res.w(R.string.icon_font_desire) + label + Res.w(R.string.quarter_space)
+        return Res.string(R.string.icon_font_desire) + label + Res.string(R.string.quarter_space)
     }
 
     fun getCount(): Int {

@@ -23,12 +23,12 @@ class LinkTag constructor(
     }
 
     override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     override fun getTagData(): String {
         // Shown text carries the label only; the url never appears.
-        return Res.w(R.string.icon_font_link) + label + Res.w(R.string.quarter_space)
+        return Res.string(R.string.icon_font_link) + label + Res.string(R.string.quarter_space)
     }
 
     fun getUrl(): String {

@@ -26,12 +26,12 @@ class PackTag constructor(
     }
 
     override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     override fun getTagData(): String {
         // Shown text is the label wrapped in the left and right tag icon strings.
-        return Res.w(R.string.icon_font_left_tag) + label + Res.w(R.string.icon_font_right_tag)
+        return Res.string(R.string.icon_font_left_tag) + label + Res.string(R.string.icon_font_right_tag)
     }
 
     fun getNote(): String {

@@ -23,12 +23,12 @@ class TopicTag constructor(
     }
 
     override fun getTagColor(): Int {
-        return Res.k(R.color.service_charge_color)
+        return Res.color(R.color.service_charge_color)
     }
 
     override fun getTagData(): String {
         // Shown as "#" plus the label and a quarter space; count is not shown.
-        return "#" + label + Res.w(R.string.quarter_space)
+        return "#" + label + Res.string(R.string.quarter_space)
     }
 
     fun getLabel(): String {

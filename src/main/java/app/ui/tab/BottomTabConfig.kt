@@ -27,7 +27,7 @@ class BottomTabConfig {
       TREND,
       R.drawable.svg_ic_discover,
       R.drawable.svg_ic_discover_,
-      title = Res.w(R.string.tab_trend),
+      title = Res.string(R.string.tab_trend),
       iconTintLight = R.color.jhs_lv_1,
       iconTintDark = R.color.common_color_1
     ),
@@ -35,7 +35,7 @@ class BottomTabConfig {
       SHOP,
       R.drawable.ic_svg_shop,
       R.drawable.ic_svg_shop_,
-      title = Res.w(R.string.tab_shop),
+      title = Res.string(R.string.tab_shop),
       iconTintLight = R.color.jhs_lv_1,
       iconTintDark = R.color.common_color_1
     ),
@@ -50,7 +50,7 @@ class BottomTabConfig {
       CHAT,
       R.drawable.ic_svg_message,
       R.drawable.ic_svg_message_,
-      title = Res.w(R.string.tab_message),
+      title = Res.string(R.string.tab_message),
       iconTintLight = R.color.jhs_lv_1,
       iconTintDark = R.color.common_color_1
     ),
@@ -58,7 +58,7 @@ class BottomTabConfig {
       ME,
       R.drawable.ic_svg_me,
       R.drawable.ic_svg_me_,
-      title = Res.w(R.string.tab_me),
+      title = Res.string(R.string.tab_me),
       iconTintLight = R.color.jhs_lv_1,
       iconTintDark = R.color.common_color_1
     )
