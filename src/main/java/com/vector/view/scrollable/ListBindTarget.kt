@@ -7,7 +7,7 @@ import com.vector.design.ui.delegate.LoadMore
  * A list that a request binds its loading to: the request ends the refresh, and tells the list
  * whether more pages follow.
  */
-interface ListBindTarget<T : View> : LoadMore.a {
+interface ListBindTarget<T : View> : LoadMore.Controls {
 
     /** The scrolling view that shows the items. */
     val scrollable: T

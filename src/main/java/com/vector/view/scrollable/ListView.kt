@@ -22,7 +22,7 @@ import com.vector.util.LayoutManagers
  * retry).
  */
 open class ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    SwipeRefreshLayout(context, attrs), ListBindTarget<RecyclerView>, SwipeRefresh.a {
+    SwipeRefreshLayout(context, attrs), ListBindTarget<RecyclerView>, SwipeRefresh.Controls {
 
     override val scrollable: RecyclerView = RecyclerView(context).also {
         addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

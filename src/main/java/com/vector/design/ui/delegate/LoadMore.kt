@@ -24,7 +24,7 @@ class LoadMore(private val list: RecyclerView, private val onLoad: (State) -> Un
     }
 
     /** The controls of a list's load-more side. */
-    interface a {
+    interface Controls {
         fun setLoadState(state: State)
         fun loadComplete()
         fun setLoadEnabled(enabled: Boolean)

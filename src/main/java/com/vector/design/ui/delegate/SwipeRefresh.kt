@@ -6,7 +6,7 @@ package com.vector.design.ui.delegate
 class SwipeRefresh {
 
     /** The controls of a list's refresh side. */
-    interface a {
+    interface Controls {
         fun setEnabledRefresh(enabled: Boolean)
         fun autoRefresh()
         fun stopLoading()
