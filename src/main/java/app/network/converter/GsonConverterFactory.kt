@@ -59,12 +59,12 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
     companion object {
         /** Create an instance using a [Gson] with the [CityCodeSet] and [SellCalendar] adapters registered. */
         fun createDefault(): GsonConverterFactory {
-            val gs = GsonBuilder()
+            val builder = GsonBuilder()
             // These registrations match only the exact model types; subtypes fall back to Gson's
             // default handling.
-            gs.registerTypeAdapter(CityCodeSetTypeToken().type, CityCodeConverter())
-            gs.registerTypeAdapter(SellCalendarTypeToken().type, SellCalendarConverter())
-            return create(gs.create())
+            builder.registerTypeAdapter(CityCodeSetTypeToken().type, CityCodeConverter())
+            builder.registerTypeAdapter(SellCalendarTypeToken().type, SellCalendarConverter())
+            return create(builder.create())
         }
 
         /**
