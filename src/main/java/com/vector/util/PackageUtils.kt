@@ -14,15 +14,15 @@ import com.vector.App
 object PackageUtils {
     private const val GOOGLE_PLAY_PACKAGE = "com.android.vending"
 
-    private fun getCurrentApplicationInfo() = getApplicationInfo2(0)
+    private fun getCurrentApplicationInfo() = getApplicationInfo(0)
 
     /**
      * A missing package gives null instead of throwing.
      */
-    private fun getApplicationInfo2(flag: Int) =
+    private fun getApplicationInfo(flag: Int) =
             try {
-                getPackageManager2().getApplicationInfo(
-                    getPackageName2(), flag
+                getPackageManager().getApplicationInfo(
+                    getPackageName(), flag
                 )
             } catch (e: PackageManager.NameNotFoundException) {
                 null
@@ -34,7 +34,7 @@ object PackageUtils {
     }
 
     // Read once and kept, so getMetaData sees what putMetaData wrote.
-    private val metaDataInfo by lazy { getApplicationInfo2(PackageManager.GET_META_DATA) }
+    private val metaDataInfo by lazy { getApplicationInfo(PackageManager.GET_META_DATA) }
 
     /**
      * The return inside apply leaves the function with the value as text. If the info, the bundle
@@ -45,15 +45,15 @@ object PackageUtils {
         metaDataInfo?.apply { metaData?.get(key)?.let { return it.toString() } }
             ?.let { null }
 
-    private fun getPackageInfo2(): PackageInfo? {
+    private fun getPackageInfo(): PackageInfo? {
         return try {
-            getPackageManager2().getPackageInfo(getPackageName2(), 0)
+            getPackageManager().getPackageInfo(getPackageName(), 0)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
     }
 
-    private fun getPackageManager2() = App.context().packageManager
+    private fun getPackageManager() = App.context().packageManager
 
     @Deprecated(message = "")
     fun putMetaData(key: String?, value: String) {
@@ -96,33 +96,33 @@ object PackageUtils {
     }
 
     fun getAppIcon(): Drawable? = try {
-        getPackageManager2().getApplicationIcon(getPackageName2())
+        getPackageManager().getApplicationIcon(getPackageName())
     } catch (e: PackageManager.NameNotFoundException) {
         null
     }
 
     fun getAppName(): CharSequence? =
-            getCurrentApplicationInfo()?.let { getPackageManager2().getApplicationLabel(it) }
+            getCurrentApplicationInfo()?.let { getPackageManager().getApplicationLabel(it) }
 
     /**
      * longVersionCode exists from API 28; before that the int versionCode is widened. -1 means the
      * app's own package info could not be read.
      */
     fun getVersionCode() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        getPackageInfo2()?.longVersionCode ?: -1L
+        getPackageInfo()?.longVersionCode ?: -1L
     } else {
-        getPackageInfo2()?.versionCode?.toLong() ?: -1L
+        getPackageInfo()?.versionCode?.toLong() ?: -1L
     }
 
     /**
      * Empty string when the package info or its versionName is absent.
      */
-    fun getVersionName() = getPackageInfo2()?.versionName ?: ""
+    fun getVersionName() = getPackageInfo()?.versionName ?: ""
 
     @get:JvmName("versionName")
     val versionName: String get() = getVersionName()
 
-    fun getPackageName2(): String = App.context().packageName
+    fun getPackageName(): String = App.context().packageName
 
     // Opens the system app-details settings screen of the Facebook app.
     fun openFacebook() {
@@ -131,7 +131,7 @@ object PackageUtils {
 
     fun isGooglePlayInstalled(): Boolean {
         var isFound = false
-        val packageManager = getPackageManager2()
+        val packageManager = getPackageManager()
         // Linear scan of all installed packages that stops at the first match.
         for (packageInfo in packageManager.getInstalledPackages(0)) {
             if (packageInfo.packageName == GOOGLE_PLAY_PACKAGE) {
