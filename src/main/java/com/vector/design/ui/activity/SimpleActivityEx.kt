@@ -227,7 +227,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         // 不恢复 Fragment 的状态
         if (savedInstanceState != null) {
             // Nulling this entry before super.onCreate stops fragments from being restored. The
-            // rest of the bundle is still kept for getSavedState2().
+            // rest of the bundle is still kept for getSavedState().
             savedInstanceState.putParcelable(FRAGMENTS_KEY, null)
             savedState = savedInstanceState
         }
@@ -306,7 +306,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
             "android:support:fragments"
     }
 
-    fun getSavedState2() = savedState
+    fun getSavedState() = savedState
 
     open fun isFullLoading(): Boolean = fullLoading
 
