@@ -5,16 +5,16 @@ import android.view.ViewTreeObserver
 
 internal class OneShotPreDrawListener(
     private val view: View,
-    private val removeAfterDraw: Boolean,
+    private val keepAfterDraw: Boolean,
     private val observer: ViewTreeObserver,
     private val listener: (View) -> Unit
 ) : ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
         listener(view)
-        // With removeAfterDraw false the listener unregisters after its first call, so it runs
+        // With keepAfterDraw false the listener unregisters after its first call, so it runs
         // once.
-        if (!removeAfterDraw) {
+        if (!keepAfterDraw) {
             if (this.observer.isAlive) {
                 this.observer.removeOnPreDrawListener(this)
             } else {
