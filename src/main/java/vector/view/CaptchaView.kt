@@ -26,7 +26,7 @@ class CaptchaView @JvmOverloads constructor(
     const val DEFAULT_MAX_COUNT = 60
   }
 
-  private var job: CoroutineScope? = null
+  private var scope: CoroutineScope? = null
 
   private var resendText: String = DEFAULT_RESEND_TEXT
   private var symbol: String = DEFAULT_SYMBOL
@@ -40,14 +40,14 @@ class CaptchaView @JvmOverloads constructor(
   }
 
   private fun cancelCountdown() {
-    job?.coroutineContext?.cancel()
-    job = null
+    scope?.coroutineContext?.cancel()
+    scope = null
   }
 
   fun startCountdown() {
     // Stops any earlier countdown first, so two loops never write the text at the same time.
     cancelCountdown()
-    job = CoroutineScope(Dispatchers.Main).apply {
+    scope = CoroutineScope(Dispatchers.Main).apply {
       launch {
         // Stays disabled for the whole countdown; only a loop that runs to the end re-enables it
         // and shows the resend text.
@@ -57,8 +57,8 @@ class CaptchaView @JvmOverloads constructor(
         // and the resend text appears after 61 seconds.
         repeat(maxCount + 1) { count ->
           delay(TimeUnit.SECONDS.toMillis(1))
-          val countResult: Long = maxCount - count.toLong()
-          text = secondText(countResult)
+          val secondsLeft: Long = maxCount - count.toLong()
+          text = secondText(secondsLeft)
         }
         isEnabled = true
         text = resendText
