@@ -30,7 +30,7 @@ class CaptchaView @JvmOverloads constructor(
         "$it$secondSymbol"
     }
 
-    private var job: CoroutineScope? = null
+    private var scope: CoroutineScope? = null
 
     /**
      * 取消上一轮的计时
@@ -40,8 +40,8 @@ class CaptchaView @JvmOverloads constructor(
     private fun cancelCountdown() {
         // Cancelling the scope's context stops the running countdown. The button is not re-enabled
         // by this path.
-        job?.coroutineContext?.cancel()
-        job = null
+        scope?.coroutineContext?.cancel()
+        scope = null
     }
 
     fun startCountdown() = start()
@@ -50,8 +50,8 @@ class CaptchaView @JvmOverloads constructor(
         cancelCountdown()
         // Each start gets a fresh Main-thread scope, so the UI writes below run on the main
         // thread; the previous one is cancelled first so two loops never write the text at once.
-        job = CoroutineScope(Dispatchers.Main)
-        job?.launch {
+        scope = CoroutineScope(Dispatchers.Main)
+        scope?.launch {
             // 禁用按钮
             isEnabled = false
 
