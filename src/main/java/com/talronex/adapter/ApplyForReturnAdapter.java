@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.ReturnCardInfo;
 import com.talronex.ui.page.entrepot.ApplyForReturnActivity;
@@ -26,8 +27,8 @@ public final class ApplyForReturnAdapter extends SingleTypeAdapter<ReturnCardInf
 
     @Override
     public void onBind(@NonNull ReturnCardInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(1, activity);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.activity, activity);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.auction.AuctionInfo;
 import com.vector.design.ui.adapter.MultiTypeAdapter;
@@ -22,9 +23,9 @@ public final class AuctionListAdapter2 extends MultiTypeAdapter<AuctionInfo> {
             @NonNull AuctionInfo item,
             @NonNull ViewDataBinding binding
     ) {
-        binding.setVariable(17, getPosition());
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.position, getPosition());
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.image.CircleShaper;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.databinding.ItemBusinessBinding;
 import com.talronex.model.BrickStoreInfo;
@@ -51,9 +52,9 @@ public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
     @Override
     public void onBind(@NonNull BrickStoreInfo item, @NonNull ViewDataBinding binding) {
         // Binding the adapter itself lets the layout read getDecoration and getFragment.
-        binding.setVariable(2, this);
-        binding.setVariable(8, fragment);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.fragment, fragment);
+        binding.setVariable(BR.item, item);
         ItemBusinessBinding itemBinding = (ItemBusinessBinding) binding;
 
         // First item gets a wider leading gap, last item a wider trailing gap

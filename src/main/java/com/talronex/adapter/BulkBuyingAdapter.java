@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.BulkBuyingList;
 import com.talronex.model.BulkBuyingTitle;
@@ -33,8 +34,8 @@ public final class BulkBuyingAdapter extends MultiTypeAdapter<IBulkBuying> {
             @NonNull IBulkBuying item,
             @NonNull ViewDataBinding binding
     ) {
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.Deck;
 import com.vector.design.ui.adapter.MultiTypeAdapter;
@@ -19,7 +20,7 @@ public final class BulkBuyingDeckAdapter<T> extends MultiTypeAdapter<T> {
 
     @Override
     public void bindItem(int type, T item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.CardVersionInfo;
 import com.talronex.ui.dialog.CardPackListDialog;
@@ -42,9 +43,9 @@ public final class CardPackListAdapter extends SingleTypeAdapter<CardVersionInfo
 
     @Override
     public void onBind(@NonNull CardVersionInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(6, dialog);
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.dialog, dialog);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

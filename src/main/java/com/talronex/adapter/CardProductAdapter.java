@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.CardProduct;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -31,9 +32,9 @@ public final class CardProductAdapter extends SingleTypeAdapter<CardProduct> {
 
     @Override
     public void onBind(@NonNull CardProduct item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
         // The adapter is bound so each row can read getSelectedProduct.
-        binding.setVariable(16, this);
+        binding.setVariable(BR.owner, this);
     }
 
     @Override

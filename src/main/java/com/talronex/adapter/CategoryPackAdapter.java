@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.Category;
 import com.vector.design.ui.adapter.BindingListAdapter;
@@ -29,7 +30,7 @@ public final class CategoryPackAdapter extends BindingListAdapter<Object> {
 
     @Override
     public void bindItem(int position, @NonNull Object item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.position, getPosition());
     }
 }

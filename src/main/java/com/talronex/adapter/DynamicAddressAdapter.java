@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.DynamicAddress;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -15,9 +16,9 @@ public final class DynamicAddressAdapter extends SingleTypeAdapter<DynamicAddres
 
     @Override
     public void onBind(@NonNull DynamicAddress item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(17, getPosition());
-        binding.setVariable(12, item);
-        binding.setVariable(2, this);
+        binding.setVariable(BR.position, getPosition());
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.adapter, this);
     }
 
     @Override

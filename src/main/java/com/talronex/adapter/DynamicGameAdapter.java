@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.Game;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -14,8 +15,8 @@ public final class DynamicGameAdapter extends SingleTypeAdapter<Game> {
 
     @Override
     public void onBind(@NonNull Game item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
-        binding.setVariable(2, this);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.adapter, this);
     }
 
     @Override

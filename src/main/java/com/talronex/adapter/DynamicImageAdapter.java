@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.AlbumPhoto;
 import com.talronex.ui.page.dynamic.DynamicActivity;
@@ -40,10 +41,10 @@ public final class DynamicImageAdapter extends SingleTypeAdapter<AlbumPhoto> {
 
     @Override
     public void onBind(@NonNull AlbumPhoto item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(2, this);
-        binding.setVariable(1, activity);
-        binding.setVariable(12, item);
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.activity, activity);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.position, getPosition());
     }
 
     // Shows at most maxImages photos.

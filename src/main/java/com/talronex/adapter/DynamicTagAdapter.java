@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
@@ -15,8 +16,8 @@ public final class DynamicTagAdapter extends SingleTypeAdapter<String> {
     @Override
     public void onBind(@NonNull String item, @NonNull ViewDataBinding binding) {
         // The adapter is bound beside the tag string so the row layout can reach it.
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

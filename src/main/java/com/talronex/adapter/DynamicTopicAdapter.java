@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.image.CircleShaper;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.TopicItem;
 import com.talronex.ui.page.dynamic.DynamicActivity;
@@ -57,8 +58,8 @@ public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
     public void bindItem(int position, @NonNull Object item, @NonNull ViewDataBinding binding) {
         // Both this adapter and the activity are bound, letting either layout use getDecoration or
         // call into the activity.
-        binding.setVariable(2, this);
-        binding.setVariable(1, activity);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.activity, activity);
+        binding.setVariable(BR.item, item);
     }
 }

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.ExpressData;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -13,7 +14,7 @@ public final class ExpressAdapter extends SingleTypeAdapter<ExpressData> {
 
     @Override
     public void onBind(@NonNull ExpressData item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     public final boolean isLimited() {

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.ExpressData;
 
@@ -26,7 +27,7 @@ public final class ExpressPreviewAdapter extends BindingListAdapter<ExpressData>
             return;
         }
 
-        binding.setVariable(12, data);
+        binding.setVariable(BR.item, data);
     }
 
     public final boolean isLimited() {

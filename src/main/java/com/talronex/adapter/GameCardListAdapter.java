@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.GameCard;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -18,7 +19,7 @@ public final class GameCardListAdapter extends SingleTypeAdapter<GameCard> {
 
     @Override
     public void onBind(@NonNull GameCard item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

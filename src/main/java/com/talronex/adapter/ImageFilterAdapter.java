@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.ImageFilter;
 import com.vector.design.ui.adapter.BindingListAdapter;
@@ -43,9 +44,9 @@ public final class ImageFilterAdapter extends BindingListAdapter<ImageFilter> {
 
     @Override
     public void bindItem(int position, @NonNull ImageFilter item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.position, getPosition());
     }
 
     public final void setSelectedPosition(int selectedPosition) {

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.GameCard;
 
@@ -23,16 +24,16 @@ public final class MatchCardAdapter extends BindingListAdapter<GameCard> {
     @Override
     public void bindItem(@Nullable GameCard item, int index, @Nullable ViewDataBinding binding) {
         if(binding != null) {
-            binding.setVariable(2, this);
+            binding.setVariable(BR.adapter, this);
         }
 
         if(binding != null) {
-            binding.setVariable(12, item);
+            binding.setVariable(BR.item, item);
         }
 
         if(binding != null) {
             // Every row receives the same selected position, not its own index.
-            binding.setVariable(17, getSelectedPosition());
+            binding.setVariable(BR.position, getSelectedPosition());
             // Bound at once: the list, shown whole, measures the row as soon as it has it.
             binding.executePendingBindings();
         }

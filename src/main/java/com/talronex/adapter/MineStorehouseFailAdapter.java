@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.FailProductInfo;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -14,7 +15,7 @@ public final class MineStorehouseFailAdapter extends SingleTypeAdapter<FailProdu
 
     @Override
     public void onBind(@NonNull FailProductInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.method.MovementMethod;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.DynamicDetail;
 import com.talronex.ui.page.main.home.HomeNearbyFragment;
@@ -36,11 +37,11 @@ public final class NearbyAdapter extends SingleTypeAdapter<DynamicDetail> {
 
     @Override
     public void onBind(@NonNull DynamicDetail item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(2, this);
-        binding.setVariable(8, fragment);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.fragment, fragment);
+        binding.setVariable(BR.item, item);
         // The position is read at bind time, so it follows the row's current index.
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.position, getPosition());
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.OrderReturnInfo;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -19,7 +20,7 @@ public final class OrderReturnProductAdapter extends SingleTypeAdapter<OrderRetu
 
     @Override
     public void onBind(@NonNull OrderReturnInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

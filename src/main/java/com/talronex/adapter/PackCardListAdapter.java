@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.image.CornerShaper;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.CardVersionInfo;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -32,8 +33,8 @@ public final class PackCardListAdapter extends SingleTypeAdapter<CardVersionInfo
 
     @Override
     public void onBind(@NonNull CardVersionInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

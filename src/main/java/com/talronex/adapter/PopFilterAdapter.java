@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
@@ -15,7 +16,7 @@ public final class PopFilterAdapter extends SingleTypeAdapter<Pair<String, Strin
 
     @Override
     public void onBind(@NonNull Pair<String, String> data, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, data);
+        binding.setVariable(BR.item, data);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.viewmodel.FilterInfo;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -14,7 +15,7 @@ public final class PopFilterInfoAdapter extends SingleTypeAdapter<FilterInfo> {
 
     @Override
     public void onBind(@NonNull FilterInfo filterInfo, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, filterInfo);
+        binding.setVariable(BR.item, filterInfo);
     }
 
     @Override

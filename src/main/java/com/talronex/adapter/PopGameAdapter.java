@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.Game;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -18,7 +19,7 @@ public final class PopGameAdapter extends SingleTypeAdapter<Game> {
 
     @Override
     public void onBind(@NonNull Game item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.Game;
 import com.talronex.ui.widget.GameListPopupWindow;
@@ -29,10 +30,10 @@ public final class PopGameChooseAdapter extends SingleTypeAdapter<Game> {
 
     @Override
     public void onBind(@NonNull Game item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
-        binding.setVariable(16, chooseListener);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.owner, chooseListener);
         // The row position is bound as well, so the listener can tell which index was used.
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.position, getPosition());
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.RecentPhoto;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -24,6 +25,6 @@ public final class RecentPhotoAdapter extends SingleTypeAdapter<RecentPhoto> {
 
     @Override
     public void onBind(@NonNull RecentPhoto item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
+        binding.setVariable(BR.item, item);
     }
 }

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
@@ -24,8 +25,8 @@ public final class ReportSellerAdapter extends SingleTypeAdapter<String> {
     @Override
     public void onBind(@NonNull String item, @NonNull ViewDataBinding binding) {
         // A row is marked selected when its bind position equals selectedPosition.
-        binding.setVariable(21, selectedPosition == getPosition());
-        binding.setVariable(14, item);
+        binding.setVariable(BR.reportChecked, selectedPosition == getPosition());
+        binding.setVariable(BR.reportReason, item);
     }
 
     @Override

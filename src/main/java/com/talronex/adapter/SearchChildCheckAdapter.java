@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.WarehouseProductInfo;
 import com.talronex.ui.page.entrepot.SearchChildCheckFragment;
@@ -26,8 +27,8 @@ public final class SearchChildCheckAdapter extends SingleTypeAdapter<WarehousePr
 
     @Override
     public void onBind(@NonNull WarehouseProductInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(8, fragment);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.fragment, fragment);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

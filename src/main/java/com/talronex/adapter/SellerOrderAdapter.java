@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.SellerOrderInfo;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
@@ -24,8 +25,8 @@ public final class SellerOrderAdapter extends SingleTypeAdapter<SellerOrderInfo>
 
     @Override
     public void onBind(@NonNull SellerOrderInfo item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(2, this);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.adapter, this);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talronex.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.ShopCartItem;
 import com.talronex.ui.page.user.ShopCarActivity;
@@ -26,8 +27,8 @@ public final class ShopCartAdapter extends SingleTypeAdapter<ShopCartItem> {
 
     @Override
     public void onBind(@NonNull ShopCartItem item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(1, activity);
-        binding.setVariable(12, item);
+        binding.setVariable(BR.activity, activity);
+        binding.setVariable(BR.item, item);
     }
 
     @Override

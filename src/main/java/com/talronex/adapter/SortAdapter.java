@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
@@ -24,7 +25,7 @@ public final class SortAdapter extends SingleTypeAdapter<Pair<? extends String, 
 
     @Override
     public void onBind(@NonNull Pair<? extends String, ? extends String> item, @NonNull ViewDataBinding binding) {
-        binding.setVariable(12, item);
-        binding.setVariable(16, this);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.owner, this);
     }
 }
