@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.PendingProduct
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -10,8 +11,8 @@ class AddEntrepotAdapter : SingleTypeAdapter<PendingProduct>() {
     override fun getLayoutId(): Int = R.layout.item_add_entrepot
 
     override fun onBind(value: PendingProduct, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, value)
-        binding.setVariable(17, indexOfItem(value))
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, value)
+        binding.setVariable(BR.position, indexOfItem(value))
     }
 }

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.AlbumPhoto
 import com.talronex.utils.AlbumManager
@@ -20,8 +21,8 @@ class AlbumPhotoAdapter2 : SingleTypeAdapter<AlbumPhoto>() {
 
     override fun onBind(item: AlbumPhoto, binding: ViewDataBinding) {
         // The layout gets this adapter, for its handlers and formatIndex, along with the photo.
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     // 1-based position of the photo in the selection, or "" when it is not selected

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.AlbumPhoto
 import com.talronex.ui.page.photo.PreviewAlbumPhotoActivity
@@ -13,8 +14,8 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 class AlbumPhotoAdapter3(val activity: PreviewAlbumPhotoActivity) : SingleTypeAdapter<AlbumPhoto>() {
 
     override fun onBind(item: AlbumPhoto, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(): Int = R.layout.item_album_select

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.ApplyForItem
 import com.talronex.ui.page.entrepot.ApplyForActivity
@@ -11,7 +12,7 @@ class ApplyForAdapter(val activity: ApplyForActivity) : SingleTypeAdapter<ApplyF
     override fun getLayoutId(): Int = R.layout.item_apply_for
 
     override fun onBind(value: ApplyForItem, binding: ViewDataBinding) {
-        binding.setVariable(1, activity)
-        binding.setVariable(12, value)
+        binding.setVariable(BR.activity, activity)
+        binding.setVariable(BR.item, value)
     }
 }

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.User
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -13,6 +14,6 @@ class AtUserAdapter : SingleTypeAdapter<User>() {
     override fun getLayoutId(): Int = R.layout.item_at_user
 
     override fun onBind(value: User, binding: ViewDataBinding) {
-        binding.setVariable(12, value)
+        binding.setVariable(BR.item, value)
     }
 }

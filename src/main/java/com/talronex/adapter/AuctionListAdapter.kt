@@ -8,6 +8,7 @@ import api.BanUserRequest
 import com.braritor.binder.launch
 import com.braritor.binder.setSuccessBlock
 import com.braritor.ext.toBinder as io
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.ext.bindMessage
 import com.talronex.ext.dp
@@ -85,8 +86,8 @@ class AuctionListAdapter(val fragment: AuctionListFragment) : SingleTypeAdapter<
 
     override fun getLayoutId() = R.layout.item_auction_list
     override fun onBind(item: AuctionInfo, binding: ViewDataBinding) {
-        binding.setVariable(17, position)
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.position, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 }

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.BanUser
 import com.talronex.ui.page.user.BlackListActivity
@@ -15,10 +16,10 @@ class BlackListAdapter(val activity: BlackListActivity) : SingleTypeAdapter<BanU
     override fun getLayoutId(): Int = R.layout.item_black_list
 
     override fun onBind(item: BanUser, binding: ViewDataBinding) {
-        // This layout receives the adapter under variable id 16, not the 2 used by the other
-        // adapters.
-        binding.setVariable(16, this)
-        binding.setVariable(12, item)
+        // This layout receives the adapter as owner, not as the adapter variable the other
+        // adapters use.
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, item)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.ApplyForItem
 import com.talronex.ui.page.entrepot.ConOrderDetailsActivity
@@ -11,7 +12,7 @@ class CardConsignmentAdapter(val activity: ConOrderDetailsActivity) : SingleType
     override fun getLayoutId(): Int = R.layout.item_con_order_detail
 
     override fun onBind(value: ApplyForItem, binding: ViewDataBinding) {
-        binding.setVariable(1, activity)
-        binding.setVariable(12, value)
+        binding.setVariable(BR.activity, activity)
+        binding.setVariable(BR.item, value)
     }
 }

@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.ui.widget.imagepreview.GPreviewBuilder
@@ -43,9 +44,9 @@ class CardRateAdapter(val activity: Activity) : SingleTypeAdapter<GameCard>() {
     }
 
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
         // The activity is bound so the layout can reach it alongside the adapter and item.
-        binding.setVariable(1, activity)
+        binding.setVariable(BR.activity, activity)
     }
 }

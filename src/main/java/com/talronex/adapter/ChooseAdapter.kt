@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.vector.design.ui.adapter.SingleTypeAdapter
 
@@ -9,7 +10,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
  */
 class ChooseAdapter(var selectedIndex: Int = -1) : SingleTypeAdapter<ContentItem>() {
     override fun onBind(item: ContentItem, binding: ViewDataBinding) {
-        binding.setVariable(12, item)
+        binding.setVariable(BR.item, item)
         binding.setVariable(20, position == selectedIndex)
     }
 

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.vector.design.ui.adapter.SingleTypeAdapter
 
@@ -29,9 +30,9 @@ class ConditionAdapter : SingleTypeAdapter<String>() {
     }
 
     override fun onBind(value: String, binding: ViewDataBinding) {
-        binding.setVariable(16, this)
-        binding.setVariable(12, value)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, value)
+        binding.setVariable(BR.position, position)
     }
 
     override fun getLayoutId(): Int = R.layout.item_condition

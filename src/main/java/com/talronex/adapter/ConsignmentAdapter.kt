@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.CardConsignmentInfo
 import com.talronex.ui.page.entrepot.ConsignmentOrderFragment
@@ -11,7 +12,7 @@ class ConsignmentAdapter(val fragment: ConsignmentOrderFragment) : SingleTypeAda
     override fun getLayoutId(): Int = R.layout.item_card_con
 
     override fun onBind(value: CardConsignmentInfo, binding: ViewDataBinding) {
-        binding.setVariable(8, fragment)
-        binding.setVariable(12, value)
+        binding.setVariable(BR.fragment, fragment)
+        binding.setVariable(BR.item, value)
     }
 }

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.WantBuyList
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -13,7 +14,7 @@ class DesireAdapter : SingleTypeAdapter<WantBuyList>() {
     override fun getLayoutId(): Int = R.layout.item_insert_desire
 
     override fun onBind(value: WantBuyList, binding: ViewDataBinding) {
-        binding.setVariable(12, value)
-        binding.setVariable(2, this)
+        binding.setVariable(BR.item, value)
+        binding.setVariable(BR.adapter, this)
     }
 }

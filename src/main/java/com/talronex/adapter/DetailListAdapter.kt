@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.model.auction.AuctionInfo
@@ -69,8 +70,8 @@ class DetailListAdapter : BindingListAdapter<Any>() {
 
     override fun bindItem(position: Int, item: Any, binding: ViewDataBinding) {
         binding.setVariable(23, priceFormat)
-        binding.setVariable(12, item)
-        binding.setVariable(2, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.adapter, this)
     }
 
     override fun getLayoutId(viewType: Int): Int {

@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.ext.dpToPx
 import com.talronex.model.drafts.DraftEditor
@@ -26,10 +27,10 @@ class DynamicDraftsAdapter(
     val cornerShaper = CornerShaper(FitterFactory.obtain().scale(3))
 
     override fun onBind(item: DraftEditor, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
         // The row index is passed to the layout so it can create the delete listener for that row.
-        binding.setVariable(17, position)
+        binding.setVariable(BR.position, position)
     }
 
     /**

@@ -8,6 +8,7 @@ import app.image.CircleShaper
 import com.braritor.binder.bindScope
 import com.braritor.binder.onSuccess
 import com.braritor.ext.toFlow
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.ext.bindContext
 import com.talronex.base.ext.bindMessage
@@ -55,8 +56,8 @@ class FollowAdapter(val scope: LifecycleCoroutineScope? = null, val isFan: Boole
     }
 
     override fun onBind(item: User, binding: ViewDataBinding) {
-        binding.setVariable(16, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, item)
     }
 
     /**

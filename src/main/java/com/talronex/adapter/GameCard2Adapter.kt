@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -10,8 +11,8 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
  */
 class GameCard2Adapter(val primary: Boolean = true, val secondary: Boolean = true) : SingleTypeAdapter<GameCard>() {
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
 import app.image.CornerShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -14,8 +15,8 @@ class GameCardAdapter : SingleTypeAdapter<GameCard>() {
     val cache = CornerShaper(FitterFactory.fitterForMode().cornerRadius(3))
 
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(): Int = R.layout.item_game_card

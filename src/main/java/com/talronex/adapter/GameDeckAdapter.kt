@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Game
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -23,8 +24,8 @@ class GameDeckAdapter(val game: Game?, isColored: Boolean = false) : SingleTypeA
     }
 
     override fun onBind(item: Game, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(): Int {

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.databinding.ItemPopGameFilterBinding
 import com.talronex.model.Game
@@ -16,8 +17,8 @@ class GameFilterAdapter(
     }
 
     override fun onBind(item: Game, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
         with(binding as ItemPopGameFilterBinding) {
             with(nameText) {
                 // The selected game's colour takes precedence over the empty-warehouse grey. Games

@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.ui.page.detail.CardDetailActivity
@@ -18,9 +19,9 @@ class GradingCardAdapter(val activity: Activity) : SingleTypeAdapter<GameCard>()
     override fun getLayoutId() = R.layout.item_grading_card
 
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, position)
     }
 
     /** The last row, the "see all" entry the view model appends: it shows only the total. */

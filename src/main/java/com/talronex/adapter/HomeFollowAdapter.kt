@@ -5,6 +5,7 @@ import android.text.method.MovementMethod
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.image.CircleShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.DynamicDetail
 import com.talronex.ui.page.main.home.HomeFollowFragment
@@ -29,10 +30,10 @@ class HomeFollowAdapter(val fragment: HomeFollowFragment) : BindingListAdapter<D
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
 
     override fun bindItem(position: Int, item: DynamicDetail, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(8, fragment)
-        binding.setVariable(12, item)
-        binding.setVariable(17, this.position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.fragment, fragment)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, this.position)
     }
 
     fun createUserClick(u: com.talronex.model.User?): BindingCommand {

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.InteractData
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
@@ -13,9 +14,9 @@ import app.image.CircleShaper
 class LikeAdapter : SingleTypeAdapter<InteractData>() {
 
     override fun onBind(data: InteractData, binding: ViewDataBinding) {
-        binding.setVariable(17, indexOfItem(data))
-        binding.setVariable(12, data)
-        binding.setVariable(2, this)
+        binding.setVariable(BR.position, indexOfItem(data))
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.adapter, this)
     }
 
     /**

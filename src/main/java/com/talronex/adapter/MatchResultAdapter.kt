@@ -3,6 +3,7 @@ package com.talronex.adapter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.braritor.ext.toBinder as flow
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.ext.bindLoading
 import com.talronex.base.ext.bindMessage
@@ -41,8 +42,8 @@ class MatchResultAdapter(val activity: WantBuyMatchActivity) :
         binding: ViewDataBinding
     ) {
         // Data-binding variable ids
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.BrickStoreInfo
 import com.vector.databinding.onBind.OnBindHelper
@@ -22,7 +23,7 @@ class NearbyStoreAdapter : SingleTypeAdapter<BrickStoreInfo>() {
     override fun getLayoutId(): Int = R.layout.item_nearby_store
 
     override fun onBind(item: BrickStoreInfo, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 }

@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.CardProduct
 import com.talronex.ui.page.preview.PhotoPreviewDialog
@@ -18,8 +19,8 @@ class OrderProductAdapter(val activity: Activity) : SimpleBindingAdapter<CardPro
     override fun onBindData(item: CardProduct?, position: Int, binding: ViewDataBinding?) {
         if (binding == null) return
         if (item == null) return
-        binding.setVariable(12, item)
-        binding.setVariable(2, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.adapter, this)
         // Bound at once: the list measures the row as soon as it has it.
         binding.executePendingBindings()
     }

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
 import app.image.CornerShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Album
 import com.talronex.viewmodel.photo.PhotoAlbumViewModel
@@ -18,8 +19,8 @@ class PhotoAdapter(val viewModel: PhotoAlbumViewModel) : SingleTypeAdapter<Album
     val cornerShaper = CornerShaper(FitterFactory.get().dp(4))
 
     override fun onBind(item: Album, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(): Int = R.layout.item_album

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.github.chrisbanes.photoview.PhotoView
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.ui.widget.showToast
 import com.talronex.databinding.PreviewVideoItemBinding
@@ -37,8 +38,8 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
         // Rows inflated from the photo layout get photo binding. Video rows are handled as
         // PreviewVideoItemBinding.
         if (binding !is PreviewVideoItemBinding) {
-            binding.setVariable(16, this)
-            binding.setVariable(12, item)
+            binding.setVariable(BR.owner, this)
+            binding.setVariable(BR.item, item)
             val photoView = binding.root.findViewById<PhotoView>(R.id.photoView).apply {
                 setOnClickListener {
                     callback?.onTap()
@@ -74,8 +75,8 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
                     .into(photoView)
             }
         } else {
-            binding.setVariable(2, this)
-            binding.setVariable(12, item)
+            binding.setVariable(BR.adapter, this)
+            binding.setVariable(BR.item, item)
             val previewVideoItemBinding = binding as PreviewVideoItemBinding
             previewVideoItemBinding.video.apply {
                 setOnCompletionListener {

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.WantCard
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -11,7 +12,7 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 class PriceAdapter : SingleTypeAdapter<WantCard>() {
 
     override fun onBind(value: WantCard, binding: ViewDataBinding) {
-        binding.setVariable(12, value)
+        binding.setVariable(BR.item, value)
     }
 
     override fun getLayoutId(): Int = R.layout.item_want_card_new

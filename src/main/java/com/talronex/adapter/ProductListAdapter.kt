@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 
@@ -17,9 +18,9 @@ class ProductListAdapter(
     ) {
         // Nothing is bound without a binding. data may still be null and is passed on as it is.
         binding ?: return
-        binding.setVariable(12, data)
-        binding.setVariable(2, this)
-        binding.setVariable(17, selectedPosition)
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.position, selectedPosition)
         // Bound at once: a list shown whole (the listing editor's copies) measures the row as soon as it has it.
         binding.executePendingBindings()
     }

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.RankCardInfo
 import com.talronex.ui.page.rank.RankListFragment
@@ -34,7 +35,7 @@ class RankCardAdapter : BindingListAdapter<RankCardInfo>() {
     }
 
     override fun bindItem(position: Int, item: RankCardInfo, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 }

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Rarity
 import com.talronex.viewmodel.FilterPanelState
@@ -18,9 +19,9 @@ class RarityAdapter(
     var isSelectable: Boolean = selectable
 
     override fun onBind(data: Rarity, binding: ViewDataBinding) {
-        binding.setVariable(16, this)
-        binding.setVariable(12, data)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.position, position)
         binding.setVariable(22, isSelected(position))
     }
 

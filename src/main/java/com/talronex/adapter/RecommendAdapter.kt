@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.braritor.binder.onSuccess
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.ext.bindMessage
 import com.talronex.databinding.ItemRecommendBinding
@@ -29,8 +30,8 @@ class RecommendAdapter(val viewModel: TrendViewModel) : SingleTypeAdapter<Dynami
     val itemWidth = (Screen.screenWidth() - FitterFactory.obtain().scale(30)) / 2
 
     override fun onBind(item: DynamicDetail, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
 
         // The cast holds because getLayoutId always inflates item_recommend.
         val itemBinding = binding as ItemRecommendBinding

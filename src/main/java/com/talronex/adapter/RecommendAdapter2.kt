@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.ui.page.entrepot.ApplyForActivity
@@ -21,9 +22,9 @@ class RecommendAdapter2(val activity: ApplyForActivity) : SingleTypeAdapter<Game
         binding: ViewDataBinding
     ) {
         // Data-binding variable ids
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, indexOfItem(item))
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, indexOfItem(item))
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.ext.ensureExamPassed
 import com.talronex.model.ReplyDetailInfo
@@ -21,8 +22,8 @@ class ReplyListAdapter(
 ) : SingleTypeAdapter<ReplyDetailInfo>() {
 
     override fun onBind(item: ReplyDetailInfo, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()

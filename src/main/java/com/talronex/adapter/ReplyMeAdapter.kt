@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.InteractData
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
@@ -21,9 +22,9 @@ class ReplyMeAdapter : SingleTypeAdapter<InteractData>() {
         binding: ViewDataBinding
     ) {
         // Data-binding variable ids
-        binding.setVariable(17, indexOfItem(item))
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.position, indexOfItem(item))
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     val avatarShaper: CircleShaper = CircleShaper()

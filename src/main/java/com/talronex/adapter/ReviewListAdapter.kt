@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import app.image.CircleShaper
 import com.braritor.binder.bind
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.ext.ensureExamPassed
 import com.talronex.mmkv.UserSession
@@ -335,15 +336,15 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
     }
 
     /**
-     * The integers are data-binding variable ids; they must match the variables declared in
-     * item_review_list, or the wrong object is bound.
+     * The data-binding variable ids must match the variables declared in item_review_list, or the
+     * wrong object is bound.
      */
     override fun onBind(t: ReviewListInfo, binding: ViewDataBinding) {
         binding.run {
-            setVariable(2, this@ReviewListAdapter)
-            setVariable(16, activity)
+            setVariable(BR.adapter, this@ReviewListAdapter)
+            setVariable(BR.owner, activity)
             setVariable(23, itemSpacing)
-            setVariable(12, t)
+            setVariable(BR.item, t)
         }
     }
 }

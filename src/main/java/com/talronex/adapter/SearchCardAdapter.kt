@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Category
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -13,7 +14,7 @@ class SearchCardAdapter : SingleTypeAdapter<Category>() {
     private var selected = 0
 
     override fun onBind(value: Category, binding: ViewDataBinding) {
-        binding.setVariable(12, value)
+        binding.setVariable(BR.item, value)
         binding.setVariable(22, items?.indexOf(value) == selected)
     }
 

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Product
 import com.talronex.ui.page.shop.SellCalendarActivity
@@ -15,8 +16,8 @@ class SellCalendarAdapter(val activity: SellCalendarActivity) :
         binding: ViewDataBinding
     ) {
         // Data-binding variable ids
-        binding.setVariable(12, item)
-        binding.setVariable(16, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.owner, this)
         // A row shown asks for its page of details: the calendar holds only each release's day and id.
         activity.viewModel.loadProductPage(position)
     }

@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.tencent.qcloud.tuicore.util.ScreenUtil
@@ -14,8 +15,8 @@ class SellerDetailCardAdapter : SingleTypeAdapter<GameCard>() {
     override fun getLayoutId(): Int = R.layout.item_seller_detail_card
 
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override val useDiffUtil: Boolean

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.GameCard
 import com.talronex.ui.page.user.SellerDetailActivity
@@ -22,8 +23,8 @@ class SellerRateCardAdapter(val activity: SellerDetailActivity) : SingleTypeAdap
 
     override fun getLayoutId() = R.layout.item_seller_rate_card
     override fun onBind(item: GameCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, position)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.databinding.ShippingGroupChildBinding
@@ -57,9 +58,9 @@ class ShippingChildAdapter : SingleTypeAdapter<ProvinceData>() {
         val price = (binding as ShippingGroupChildBinding).editText
         // The watcher captures the position at bind time, and that value is posted as the index.
         price.bindTextChanged(null, null, createPriceWatcher(position, price))
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.base.bus.AppBus
 import com.talronex.databinding.ShippingGroupItemBinding
@@ -67,10 +68,10 @@ class ShippingGroupAdapter(val viewModel: EditShippingViewModel) : SingleTypeAda
         // The watcher captures the position at bind time, so it writes to the group this row
         // showed when it was bound.
         setTextWatcher(text, null, null, createPriceWatcher(position, text))
-        binding.setVariable(12, item)
-        binding.setVariable(2, this)
-        binding.setVariable(17, position)
-        binding.setVariable(29, viewModel)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.position, position)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

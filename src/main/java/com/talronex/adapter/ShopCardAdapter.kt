@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.CardProduct
 import com.talronex.ui.page.preview.PhotoPreviewDialog
@@ -22,9 +23,9 @@ class ShopCardAdapter(val activity: SellerDetailActivity) : SingleTypeAdapter<Ca
     val transforms = listOf<ImageInterceptor>(BlurBitmapTransform())
 
     override fun onBind(item: CardProduct, binding: ViewDataBinding) {
-        binding.setVariable(16, activity)
-        binding.setVariable(12, item)
-        binding.setVariable(2, this)
+        binding.setVariable(BR.owner, activity)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.adapter, this)
     }
 
     fun createPreviewClick(url: String?): BindingCommand {

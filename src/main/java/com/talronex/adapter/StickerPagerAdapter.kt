@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.StickerGroup
 import com.talronex.ui.page.crop.EditPhotoActivity
@@ -20,7 +21,7 @@ class StickerPagerAdapter(val activity: EditPhotoActivity) : PagerAdapterEx<Stic
     override fun getCount(): Int = data?.size ?: 0
 
     override fun onBindBinding(position: Int, data: StickerGroup, binding: ViewDataBinding) {
-        binding.setVariable(16, this)
+        binding.setVariable(BR.owner, this)
         binding.setVariable(4, data)
     }
 

@@ -3,6 +3,7 @@ package com.talronex.adapter
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.TopCommentInfo
 import com.talronex.ui.page.detail.CardDetailActivity
@@ -18,9 +19,9 @@ class TopCommentAdapter(val activity: Activity) : SingleTypeAdapter<TopCommentIn
     val decoration = CornerShaper(FitterFactory.obtain().toPx(9))
 
     override fun onBind(data: TopCommentInfo, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, data)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.position, position)
     }
 
     /**

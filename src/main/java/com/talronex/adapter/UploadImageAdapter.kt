@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Game
 import com.talronex.model.UploadImage
@@ -40,8 +41,8 @@ class UploadImageAdapter(
     }
 
     override fun bindItem(position: Int, item: UploadImage, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     override fun getLayoutId(viewType: Int): Int {

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.UserAddress
 import com.talronex.ui.page.order.AddAddressActivityCreator
@@ -12,8 +13,8 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 class UserAddressAdapter : SingleTypeAdapter<UserAddress>() {
 
     override fun onBind(data: UserAddress, binding: ViewDataBinding) {
-        binding.setVariable(12, data)
-        binding.setVariable(16, this)
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.owner, this)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talronex.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.WantBuyList
 import com.talronex.ui.page.user.WantBuyActivity
@@ -15,9 +16,9 @@ import com.vector.design.ui.adapter.SingleTypeAdapter
 class WantBuyRecommendAdapter(val activity: WantBuyActivity) : SingleTypeAdapter<WantBuyList>() {
 
     override fun onBind(data: WantBuyList, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, data)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, data)
+        binding.setVariable(BR.position, position)
     }
 
     /**

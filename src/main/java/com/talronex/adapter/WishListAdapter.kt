@@ -1,6 +1,7 @@
 package com.talronex.adapter
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Constants
 import com.talronex.model.Product
@@ -31,7 +32,7 @@ class WishListAdapter(val fragment: WishListFragment) : BindingListAdapter<Produ
     }
 
     override fun bindItem(position: Int, item: Product, binding: ViewDataBinding) {
-        binding.setVariable(16, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, item)
     }
 }
