@@ -2,6 +2,7 @@ package com.talronex.adapter.auction
 
 import androidx.databinding.ViewDataBinding
 import app.image.CornerShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.auction.AuctionInfo
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -17,8 +18,8 @@ class AuctionAdapterItem : SingleTypeAdapter<AuctionInfo>() {
     override fun getLayoutId(): Int = R.layout.item_more_auction
 
     override fun onBind(value: AuctionInfo, binding: ViewDataBinding) {
-        // Data-binding variable ids: 12 the auction, 2 this adapter
-        binding.setVariable(12, value)
-        binding.setVariable(2, this)
+        // Data-binding variables: the auction as item, this adapter as adapter
+        binding.setVariable(BR.item, value)
+        binding.setVariable(BR.adapter, this)
     }
 }

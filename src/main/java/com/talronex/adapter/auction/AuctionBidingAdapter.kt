@@ -2,6 +2,7 @@ package com.talronex.adapter.auction
 
 import androidx.databinding.ViewDataBinding
 import app.image.CircleShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.auction.BidingInfo
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -17,8 +18,8 @@ open class AuctionBidingAdapter : SingleTypeAdapter<BidingInfo>() {
     override fun getLayoutId(): Int = R.layout.item_auction_biding_record
 
     override fun onBind(value: BidingInfo, binding: ViewDataBinding) {
-        // Data-binding variable ids: 12 the bid, 24 the avatar's shape
-        binding.setVariable(12, value)
+        // Data-binding variables: the bid as item, the avatar's shape under id 24
+        binding.setVariable(BR.item, value)
         binding.setVariable(24, avatarShaper)
     }
 }

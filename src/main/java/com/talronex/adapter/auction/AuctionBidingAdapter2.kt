@@ -1,6 +1,7 @@
 package com.talronex.adapter.auction
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.auction.InputInfo
 import com.talronex.model.auction.InputType
@@ -23,7 +24,7 @@ class AuctionBidingAdapter2 : MultiTypeAdapter<InputInfo>() {
     }
 
     override fun bindItem(type: Int, item: InputInfo, b: ViewDataBinding) {
-        // Data-binding variable id 12: the key
-        b.setVariable(12, item)
+        // Data-binding variable item: the key
+        b.setVariable(BR.item, item)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import androidx.databinding.ViewDataBinding
 import app.image.CornerShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.ui.widget.imagepreview.GPreviewBuilder
 import com.talronex.ui.widget.imagepreview.enitity.ImageViewInfo
@@ -36,9 +37,9 @@ class AuctionImageAdapter : PagerAdapterEx<String>() {
     override fun getCount(): Int = data?.size ?: 0
 
     override fun onBindBinding(position: Int, element: String, binding: ViewDataBinding) {
-        binding.setVariable(17, realPos)
-        binding.setVariable(2, this)
-        binding.setVariable(27, element)
+        binding.setVariable(BR.position, realPos)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.url, element)
     }
 
     override fun getLayoutId(position: Int): Int =

@@ -1,6 +1,7 @@
 package com.talronex.adapter.auction
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.auction.BidingInfo
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -13,7 +14,7 @@ class BidListAdapter : SingleTypeAdapter<BidingInfo>() {
     override fun getLayoutId(): Int = R.layout.item_auction_biding_avatar
 
     override fun onBind(value: BidingInfo, binding: ViewDataBinding) {
-        // Data-binding variable id 12: the bid
-        binding.setVariable(12, value)
+        // Data-binding variable item: the bid
+        binding.setVariable(BR.item, value)
     }
 }

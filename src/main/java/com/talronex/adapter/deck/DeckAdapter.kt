@@ -1,6 +1,7 @@
 package com.talronex.adapter.deck
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Deck
 import com.talronex.ui.page.deck.DeckThemeActivityCreator
@@ -30,7 +31,7 @@ class DeckAdapter(
     }
 
     override fun onBind(data: Deck, dataBinding: ViewDataBinding) {
-        dataBinding.setVariable(2, this)
-        dataBinding.setVariable(12, data)
+        dataBinding.setVariable(BR.adapter, this)
+        dataBinding.setVariable(BR.item, data)
     }
 }

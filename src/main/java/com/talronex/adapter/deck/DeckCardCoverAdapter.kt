@@ -1,6 +1,7 @@
 package com.talronex.adapter.deck
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.DeckCard
 import com.talronex.ui.page.deck.DeckService
@@ -26,7 +27,7 @@ class DeckCardCoverAdapter(val page: DeckService) :
     override val useDiffUtil: Boolean get() = true
 
     override fun onBind(item: DeckCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 }

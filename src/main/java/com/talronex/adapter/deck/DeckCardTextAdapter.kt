@@ -2,6 +2,7 @@ package com.talronex.adapter.deck
 
 import android.graphics.drawable.GradientDrawable
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.ext.dp
 import com.talronex.model.DeckCard
@@ -29,9 +30,9 @@ class DeckCardTextAdapter(val page: DeckService, private val editable: Boolean =
     }
 
     override fun onBind(item: DeckCard, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
         // Variable 17 carries the row position as it stands at bind time.
-        binding.setVariable(17, position)
+        binding.setVariable(BR.position, position)
     }
 }

@@ -2,6 +2,7 @@ package com.talronex.adapter.deck
 
 import androidx.databinding.ViewDataBinding
 import app.image.RoundCornersShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.DeckTheme
 import com.vector.design.ui.adapter.SingleTypeAdapter
@@ -20,8 +21,8 @@ class DeckItemViewModel(
     override fun getLayoutId(): Int = R.layout.item_deck_recommend
 
     override fun onBind(value: DeckTheme, binding: ViewDataBinding) {
-        // The layout reads binding variable 2 as this adapter and 12 as the theme.
-        binding.setVariable(2, this)
-        binding.setVariable(12, value)
+        // The layout reads this adapter as its adapter variable and the theme as its item.
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, value)
     }
 }

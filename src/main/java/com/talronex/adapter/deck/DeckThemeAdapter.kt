@@ -2,6 +2,7 @@ package com.talronex.adapter.deck
 
 import androidx.databinding.ViewDataBinding
 import app.image.CircleShaper
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.Deck
 import com.talronex.ui.page.deck.DeckDetailActivityCreator
@@ -32,9 +33,9 @@ class DeckThemeAdapter(
     override fun getLayoutId(): Int = R.layout.item_deck
 
     override fun onBind(item: Deck, binding: ViewDataBinding) {
-        // The layout reads binding variable 2 as this adapter and 12 as the deck.
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
+        // The layout reads this adapter as its adapter variable and the deck as its item.
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
     }
 
     /**

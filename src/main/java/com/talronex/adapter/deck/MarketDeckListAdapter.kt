@@ -2,6 +2,7 @@ package com.talronex.adapter.deck
 
 import androidx.databinding.ViewDataBinding
 import app.decoration.ListDividerDecoration
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.model.MarketDeck
 import com.talronex.ui.page.deck.DeckService
@@ -28,9 +29,9 @@ class MarketDeckListAdapter(val page: DeckService) : SingleTypeAdapter<MarketDec
     val itemStyle by lazy { ListDividerDecoration.build(DeckListStyleInit) }
 
     override fun onBind(item: MarketDeck, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, position)
     }
 
     /**
