@@ -27,8 +27,7 @@ public final class BrickStoreAdapter extends SingleTypeAdapter<BrickStoreInfo> {
     public BrickStoreAdapter(@NonNull HomeNearbyFragment fragment) {
         super(null);
         this.fragment = fragment;
-        CircleShaper shaper = new CircleShaper();
-        decoration = shaper;
+        decoration = new CircleShaper();
     }
 
     @NonNull

@@ -27,8 +27,7 @@ public final class CardPackListAdapter extends SingleTypeAdapter<CardVersionInfo
         super(null, 1, null);
         this.dialog = dialog;
         // One corner shaper, with 4 passed through the fitter, built once and shared by every row.
-        CornerShaper shaper = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(4));
-        decoration = shaper;
+        decoration = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(4));
     }
 
     @NonNull

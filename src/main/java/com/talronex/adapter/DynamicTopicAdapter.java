@@ -21,8 +21,7 @@ public final class DynamicTopicAdapter extends BindingListAdapter<Object> {
     public DynamicTopicAdapter(@NonNull DynamicActivity activity) {
         super(null);
         this.activity = activity;
-        CircleShaper shaper = new CircleShaper();
-        decoration = shaper;
+        decoration = new CircleShaper();
     }
 
     @NonNull

@@ -22,8 +22,7 @@ public final class ImageFilterAdapter extends BindingListAdapter<ImageFilter> {
 
     public ImageFilterAdapter() {
         super(null, 1, null);
-        CornerShaper shaper = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(3));
-        decoration = shaper;
+        decoration = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(3));
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class PackCardListAdapter extends SingleTypeAdapter<CardVersionInfo
     public PackCardListAdapter() {
         super(null, 1, null);
         // Built once and shared by all rows; the layout reaches it through the bound adapter.
-        CornerShaper shaper = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(6));
-        decoration = shaper;
+        decoration = new CornerShaper(FitterFactory.Companion.fitterForMode().fit(6));
     }
 
     @NonNull
