@@ -25,136 +25,136 @@ public final class RankImageViewBindings {
 
     @JvmStatic
     @BindingAdapter({rankIsOnClick})
-    public static final void bindOnClick(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
-        if (bool == null) {
+    public static final void bindOnClick(@NotNull RankImageView rankImageView, @Nullable Boolean clickable) {
+        if (clickable == null) {
             return;
         }
-        rankImageView.setOnClick(bool);
+        rankImageView.setOnClick(clickable);
     }
 
     // Default-argument bridge: bit 1 of the mask replaces the flag with false
-    public static void bindOnClick$default(RankImageView rankImageView, Boolean bool, int mask, Object obj) {
+    public static void bindOnClick$default(RankImageView rankImageView, Boolean clickable, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            bool = Boolean.FALSE;
+            clickable = Boolean.FALSE;
         }
-        bindOnClick(rankImageView, bool);
+        bindOnClick(rankImageView, clickable);
     }
 
     @JvmStatic
     @BindingAdapter({rankLevel})
-    public static final void bindLevel(@NotNull RankImageView rankImageView, @Nullable String str) {
-        int i2;
-        if (str != null) {
-            switch (str.hashCode()) {
+    public static final void bindLevel(@NotNull RankImageView rankImageView, @Nullable String level) {
+        int iconRes;
+        if (level != null) {
+            switch (level.hashCode()) {
                 case 65:
-                    if (str.equals("A")) {
-                        i2 = R.drawable.svg_credit_rank_a;
+                    if (level.equals("A")) {
+                        iconRes = R.drawable.svg_credit_rank_a;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 66:
-                    if (str.equals("B")) {
-                        i2 = R.drawable.svg_credit_rank_b;
+                    if (level.equals("B")) {
+                        iconRes = R.drawable.svg_credit_rank_b;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 67:
-                    if (str.equals("C")) {
-                        i2 = R.drawable.svg_credit_rank_c;
+                    if (level.equals("C")) {
+                        iconRes = R.drawable.svg_credit_rank_c;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 68:
-                    if (str.equals("D")) {
-                        i2 = R.drawable.svg_credit_rank_d;
+                    if (level.equals("D")) {
+                        iconRes = R.drawable.svg_credit_rank_d;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 83:
-                    if (str.equals("S")) {
-                        i2 = R.drawable.svg_credit_rank_s;
+                    if (level.equals("S")) {
+                        iconRes = R.drawable.svg_credit_rank_s;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 2656:
-                    if (str.equals("SS")) {
-                        i2 = R.drawable.svg_credit_rank_ss;
+                    if (level.equals("SS")) {
+                        iconRes = R.drawable.svg_credit_rank_ss;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 case 1554081906:
-                    if (str.equals("Beginner")) {
-                        i2 = R.drawable.svg_credit_rank_beginner;
+                    if (level.equals("Beginner")) {
+                        iconRes = R.drawable.svg_credit_rank_beginner;
                         break;
                     }
-                    i2 = 0;
+                    iconRes = 0;
                     break;
                 default:
-                    i2 = 0;
+                    iconRes = 0;
                     break;
             }
         } else {
-            i2 = 0;
+            iconRes = 0;
         }
-        rankImageView.setImageResource(i2);
+        rankImageView.setImageResource(iconRes);
     }
 
     // Default-argument bridge: bit 1 of the mask replaces the level with null
-    public static void bindLevel$default(RankImageView rankImageView, String str, int mask, Object obj) {
+    public static void bindLevel$default(RankImageView rankImageView, String level, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            str = null;
+            level = null;
         }
-        bindLevel(rankImageView, str);
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void setActive(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
-        bindOnClick(rankImageView, bool);
+    public static final void setActive(@NotNull RankImageView rankImageView, @Nullable Boolean clickable) {
+        bindOnClick(rankImageView, clickable);
     }
 
     @JvmStatic
-    public static final void setShowRank(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
-        bindOnClick(rankImageView, bool);
+    public static final void setShowRank(@NotNull RankImageView rankImageView, @Nullable Boolean clickable) {
+        bindOnClick(rankImageView, clickable);
     }
 
     @JvmStatic
-    public static final void setRankFlag(@NotNull RankImageView rankImageView, @Nullable Boolean bool) {
-        bindOnClick(rankImageView, bool);
+    public static final void setRankFlag(@NotNull RankImageView rankImageView, @Nullable Boolean clickable) {
+        bindOnClick(rankImageView, clickable);
     }
 
     @JvmStatic
-    public static final void setRank(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void setRank(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void setRankLevel(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void setRankLevel(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void setCredit(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void setCredit(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void setImage(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void setImage(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void bindCreditRank(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void bindCreditRank(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 
     @JvmStatic
-    public static final void bindLevelIcon(@NotNull RankImageView rankImageView, @Nullable String str) {
-        bindLevel(rankImageView, str);
+    public static final void bindLevelIcon(@NotNull RankImageView rankImageView, @Nullable String level) {
+        bindLevel(rankImageView, level);
     }
 }
