@@ -28,20 +28,20 @@ public final class ConditionViewBindings {
 
     @JvmStatic
     @BindingAdapter({conditionData})
-    public static final void bindCondition(@NotNull ConditionView conditionView, @Nullable Integer num) {
-        if (num == null) {
+    public static final void bindCondition(@NotNull ConditionView conditionView, @Nullable Integer condition) {
+        if (condition == null) {
             return;
         }
-        conditionView.setCondition(num.intValue());
+        conditionView.setCondition(condition.intValue());
     }
 
     @JvmStatic
     @BindingAdapter({conditionEnable})
-    public static final void bindEnable(@NotNull ConditionView conditionView, @Nullable Boolean bool) {
-        if (bool == null) {
+    public static final void bindEnable(@NotNull ConditionView conditionView, @Nullable Boolean enable) {
+        if (enable == null) {
             return;
         }
-        conditionView.setEnable(bool);
+        conditionView.setEnable(enable);
     }
 
     @JvmStatic

@@ -27,15 +27,15 @@ public final class ScoreNumViewBindings {
 
     @JvmStatic
     @BindingAdapter({scoreNumGradeUserTotal, scoreNumData})
-    public static final void bindScores(@NotNull ScoreNumView scoreNumView, @Nullable Integer num, @Nullable List<GradeDetail> list) {
-        if (list == null || num == null) {
+    public static final void bindScores(@NotNull ScoreNumView scoreNumView, @Nullable Integer gradeUserTotal, @Nullable List<GradeDetail> list) {
+        if (list == null || gradeUserTotal == null) {
             return;
         }
-        scoreNumView.setData(num, list);
+        scoreNumView.setData(gradeUserTotal, list);
     }
 
     @JvmStatic
-    public static final void bindGradeData(@NotNull ScoreNumView scoreNumView, @Nullable Integer num, @Nullable List<GradeDetail> list) {
-        bindScores(scoreNumView, num, list);
+    public static final void bindGradeData(@NotNull ScoreNumView scoreNumView, @Nullable Integer gradeUserTotal, @Nullable List<GradeDetail> list) {
+        bindScores(scoreNumView, gradeUserTotal, list);
     }
 }

@@ -21,12 +21,12 @@ public final class ScoreViewBindings {
 
     @JvmStatic
     @BindingAdapter({scoreViewScore})
-    public static final void bindScore(@NotNull ScoreView scoreView, @Nullable Float f2) {
-        scoreView.setScore(f2);
+    public static final void bindScore(@NotNull ScoreView scoreView, @Nullable Float score) {
+        scoreView.setScore(score);
     }
 
     @JvmStatic
-    public static final void setScore(@NotNull ScoreView scoreView, @Nullable Float f2) {
-        bindScore(scoreView, f2);
+    public static final void setScore(@NotNull ScoreView scoreView, @Nullable Float score) {
+        bindScore(scoreView, score);
     }
 }
