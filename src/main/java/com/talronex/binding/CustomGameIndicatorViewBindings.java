@@ -46,19 +46,19 @@ public final class CustomGameIndicatorViewBindings {
 
     @JvmStatic
     @BindingAdapter({gameIndicatorColor, gameIndicatorNormalColor, gameIndicatorSelectColor, gameIndicatorPaddingHorizontal})
-    public static final void bindColors(@NotNull CustomGameIndicatorView customGameIndicatorView, @Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable Integer num4) {
-        if (num != null) {
-            customGameIndicatorView.setColor(num);
+    public static final void bindColors(@NotNull CustomGameIndicatorView customGameIndicatorView, @Nullable Integer color, @Nullable Integer normalColor, @Nullable Integer selectColor, @Nullable Integer paddingHorizontal) {
+        if (color != null) {
+            customGameIndicatorView.setColor(color);
         }
-        if (num2 != null) {
-            customGameIndicatorView.setNormalTextColor(num2.intValue());
+        if (normalColor != null) {
+            customGameIndicatorView.setNormalTextColor(normalColor.intValue());
         }
-        if (num3 != null) {
-            customGameIndicatorView.setSelectTextColor(num3);
+        if (selectColor != null) {
+            customGameIndicatorView.setSelectTextColor(selectColor);
         }
-        if (num4 == null) {
+        if (paddingHorizontal == null) {
             return;
         }
-        customGameIndicatorView.setPHorizontal(num4.intValue());
+        customGameIndicatorView.setPHorizontal(paddingHorizontal.intValue());
     }
 }

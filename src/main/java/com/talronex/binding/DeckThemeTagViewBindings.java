@@ -36,19 +36,19 @@ public final class DeckThemeTagViewBindings {
 
     @JvmStatic
     @BindingAdapter(requireAll = false, value = {deckTagData, deckTagFirstBackground, deckTagOtherBackground, deckTagLabelListener})
-    public static final void bindLabels(@NotNull DeckThemeTagView deckThemeTagView, @Nullable List<MarketCategories> list, @Nullable Integer num, @Nullable Integer num2, @NotNull DeckThemeTagView.OnLabelClickListener onLabelClick) {
-        Drawable drawable = null;
-        Drawable drawable2;
-        if (num == null) {
-            drawable2 = null;
+    public static final void bindLabels(@NotNull DeckThemeTagView deckThemeTagView, @Nullable List<MarketCategories> list, @Nullable Integer firstBackgroundRes, @Nullable Integer otherBackgroundRes, @NotNull DeckThemeTagView.OnLabelClickListener onLabelClick) {
+        Drawable otherBackground = null;
+        Drawable firstBackground;
+        if (firstBackgroundRes == null) {
+            firstBackground = null;
         } else {
-            drawable2 = Res.INSTANCE.drawable(num.intValue());
+            firstBackground = Res.INSTANCE.drawable(firstBackgroundRes.intValue());
         }
-        deckThemeTagView.setFirstLabelBackground(drawable2);
-        if (num2 != null) {
-            drawable = Res.INSTANCE.drawable(num2.intValue());
+        deckThemeTagView.setFirstLabelBackground(firstBackground);
+        if (otherBackgroundRes != null) {
+            otherBackground = Res.INSTANCE.drawable(otherBackgroundRes.intValue());
         }
-        deckThemeTagView.setOtherLabelBackground(drawable);
+        deckThemeTagView.setOtherLabelBackground(otherBackground);
         if (list != null) {
             deckThemeTagView.setLabels(list);
         }

@@ -41,11 +41,11 @@ public final class FilterCombineViewBindings {
 
     @JvmStatic
     @BindingAdapter(requireAll = false, value = {filterData, filterColor, filterNormalColor, filterColorSelector, filterListener})
-    public static final void bindFilter(@NotNull FilterCombineView filterCombineView, @Nullable List<FilterCombineInfo> list, @Nullable Integer num, @Nullable Integer num2, @Nullable ColorStateList colorStateList, @Nullable Function1<? super Map<String, String>, Unit> listener) {
+    public static final void bindFilter(@NotNull FilterCombineView filterCombineView, @Nullable List<FilterCombineInfo> list, @Nullable Integer selectedColor, @Nullable Integer normalColor, @Nullable ColorStateList colorStateList, @Nullable Function1<? super Map<String, String>, Unit> listener) {
         if (list == null) {
             return;
         }
         filterCombineView.setListener(listener);
-        filterCombineView.setData(num, num2, colorStateList, list);
+        filterCombineView.setData(selectedColor, normalColor, colorStateList, list);
     }
 }
