@@ -44,11 +44,11 @@ public final class DynamicBannerViewBindings {
 
     @JvmStatic
     @BindingAdapter({bannerData, bannerVirtualWidth, bannerVirtualHeight})
-    public static final void bindData(@NotNull DynamicBannerView dynamicBannerView, @Nullable List<String> list, float f2, float f3) {
+    public static final void bindData(@NotNull DynamicBannerView dynamicBannerView, @Nullable List<String> list, float virtualWidth, float virtualHeight) {
         if (list == null) {
             return;
         }
-        dynamicBannerView.setData(list, (int) f2, (int) f3);
+        dynamicBannerView.setData(list, (int) virtualWidth, (int) virtualHeight);
     }
 
     /*
