@@ -31,7 +31,7 @@ public final class WebViewBindings {
     @SuppressLint({"ClickableViewAccessibility"})
     @JvmStatic
     @BindingAdapter(requireAll = false, value = {webViewInterface, WebViewBindings.webViewClient})
-    public static final void bindInterfaceAndClient(@NotNull WebView webView, @Nullable Object obj, @Nullable WebViewClient webViewClient) {
+    public static final void bindInterfaceAndClient(@NotNull WebView webView, @Nullable Object jsInterface, @Nullable WebViewClient webViewClient) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
@@ -44,27 +44,27 @@ public final class WebViewBindings {
         if (webViewClient != null) {
             webView.setWebViewClient(webViewClient);
         }
-        if (obj == null) {
+        if (jsInterface == null) {
             return;
         }
         // Page scripts reach this object under the name "jhsapp"
-        webView.addJavascriptInterface(obj, "jhsapp");
+        webView.addJavascriptInterface(jsInterface, "jhsapp");
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
     @JvmStatic
     @BindingAdapter(requireAll = false, value = {webViewOpen})
-    public static final void openUrl(@NotNull WebView webView, @Nullable String str) {
-        if (str == null) {
+    public static final void openUrl(@NotNull WebView webView, @Nullable String url) {
+        if (url == null) {
             return;
         }
-        webView.loadUrl(str);
+        webView.loadUrl(url);
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
     @JvmStatic
     @BindingAdapter({webViewData})
-    public static final void loadHtmlData(@NotNull WebView webView, @Nullable String str) {
+    public static final void loadHtmlData(@NotNull WebView webView, @Nullable String html) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
@@ -73,14 +73,14 @@ public final class WebViewBindings {
         settings.setAllowFileAccess(true);
         settings.setSupportMultipleWindows(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
-        if (str != null) {
-            webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (html != null) {
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
     @JvmStatic
-    public static final void loadOpenUrl(@NotNull WebView webView, @Nullable String str) {
-        openUrl(webView, str);
+    public static final void loadOpenUrl(@NotNull WebView webView, @Nullable String url) {
+        openUrl(webView, url);
     }
 }
