@@ -25,10 +25,8 @@ public final class WheelPickerBindings {
     @JvmStatic
     @BindingAdapter({wheelData})
     public static final void bindData(@NotNull WheelPicker wheelPicker, @Nullable List<String> list) {
-        List<String> emptyList;
         if (list == null) {
-            emptyList = CollectionsKt.emptyList();
-            list = emptyList;
+            list = CollectionsKt.emptyList();
         }
         wheelPicker.setData(list);
     }
