@@ -32,18 +32,18 @@ abstract class BaseFlowBinder<T>(
     override val isStarted: Boolean get() = job != null
 
 
-    private fun handleError(e1: Throwable) {
+    private fun handleError(throwable: Throwable) {
         val tag = "api"
-        Log.e(tag, Log.getStackTraceString(e1))
+        Log.e(tag, Log.getStackTraceString(throwable))
         // Cancellation is logged but never reported through setError or the ERROR state.
-        if (e1 is CancellationException) return
+        if (throwable is CancellationException) return
         // Only NetException keeps its own code and message; ConnectException maps to "-90002" and
         // any other failure to "-90001".
-        val code = if (e1 is NetException) e1.code
-        else if (e1 is ConnectException) "-90002" else "-90001"
-        val msg = if (e1 is NetException) e1.message
-        else if (e1 is ConnectException) "网络异常" else "内部错误"
-        val error = ResultError(code, msg, e1)
+        val code = if (throwable is NetException) throwable.code
+        else if (throwable is ConnectException) "-90002" else "-90001"
+        val msg = if (throwable is NetException) throwable.message
+        else if (throwable is ConnectException) "网络异常" else "内部错误"
+        val error = ResultError(code, msg, throwable)
         setError(error)
         setState(NLive.State.ERROR)
     }
@@ -55,7 +55,7 @@ abstract class BaseFlowBinder<T>(
 
 
     fun launchFlow(
-        f: Flow<T>,
+        flow: Flow<T>,
         owner: LifecycleOwner?,
         scope: CoroutineScope?,
         start: CoroutineStart
@@ -63,7 +63,7 @@ abstract class BaseFlowBinder<T>(
         val s = scope ?: owner?.lifecycleScope ?: MainScope()
         // Each flowOn covers the operators above it back to the previous flowOn. So onStart runs
         // on Dispatchers.Main, map runs on Dispatchers.IO, and onEach through catch run on Dispatchers.Main.
-        job = f.onStart {
+        job = flow.onStart {
             setState(NLive.State.LOADING)
         }.flowOn(Dispatchers.Main)
             .map { r ->
@@ -85,8 +85,8 @@ abstract class BaseFlowBinder<T>(
                 // onCompletion sits above catch, so onFlowCompleted runs on success, failure and
                 // cancellation, and before handleError.
                 onFlowCompleted()
-            }.catch { e1 ->
-                handleError(e1)
+            }.catch { throwable ->
+                handleError(throwable)
             }.flowOn(Dispatchers.Main)
             .launchWith(s, Dispatchers.IO, start)
     }
