@@ -36,16 +36,16 @@ abstract class TransparentActivity<T :BaseViewModel>: BaseActivity<T>() {
         array.recycle()
 
         // 获取animationStyle里的参数
-        val array1 = theme.obtainStyledAttributes(windowAnimationStyle, intArrayOf(
+        val animations = theme.obtainStyledAttributes(windowAnimationStyle, intArrayOf(
             android.R.attr.activityOpenEnterAnimation, android.R.attr.activityOpenExitAnimation,
             android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation))
         // A missing attribute reads as 0, which overridePendingTransition treats as no animation
         // for that side.
-        openEnterAnimRes = array1.getResourceId(0, 0)
-        openExitAnimRes = array1.getResourceId(1, 0)
-        closeEnterAnimRes = array1.getResourceId(2, 0)
-        closeExitAnimRes = array1.getResourceId(3, 0)
-        array1.recycle()
+        openEnterAnimRes = animations.getResourceId(0, 0)
+        openExitAnimRes = animations.getResourceId(1, 0)
+        closeEnterAnimRes = animations.getResourceId(2, 0)
+        closeExitAnimRes = animations.getResourceId(3, 0)
+        animations.recycle()
 
         // Open animations come from the theme; the close pair is kept in fields for finish().
         overridePendingTransition(openEnterAnimRes, openExitAnimRes);
