@@ -4,11 +4,11 @@ import androidx.databinding.ViewDataBinding
 import com.vector.design.ui.adapter.SingleTypeAdapter
 
 /**
- * Reports size2 rows, 10 by default, whatever the item list holds. Rows bind no data.
+ * Reports rowCount rows, 10 by default, whatever the item list holds. Rows bind no data.
  */
-class BaseListAdapter<T>(val layout: Int, val size2: Int = 10) : SingleTypeAdapter<T>() {
+class BaseListAdapter<T>(val layout: Int, val rowCount: Int = 10) : SingleTypeAdapter<T>() {
     override fun getItemCount(): Int {
-        return size2
+        return rowCount
     }
 
     override fun getLayoutId(): Int {
