@@ -129,9 +129,9 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
         try {
             //获取assets下的文件,一样IO读取
             BufferedReader(InputStreamReader(context.assets.open(fileName))).use { br ->
-                var str: String?
-                while (br.readLine().also { str = it } != null) {
-                    sb.append(str)
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    sb.append(line)
                 }
             }
         } catch (e: IOException) {
@@ -168,9 +168,9 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
             tabLayoutMediator.detach()
 
             selectedProvince = provinceAdapter.getItems()[position]
-            selectedProvince?.code?.let { it1 ->
+            selectedProvince?.code?.let { provinceCode ->
                 queryCities(
-                    it1
+                    provinceCode
                 )
             }
             // Drops any earlier city page, then adds back the cleared city page, so stale cities
