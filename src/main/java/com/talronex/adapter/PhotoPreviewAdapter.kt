@@ -82,7 +82,7 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
                 setOnCompletionListener {
                     previewVideoItemBinding.playIcon.show()
                 }
-                setOnErrorListener { mediaPlayer, i, i2 ->
+                setOnErrorListener { mediaPlayer, what, extra ->
                     previewVideoItemBinding.showToast(Res.string(R.string.error_play_video))
                     // Returning false leaves the error unhandled, so VideoView goes on to the
                     // completion listener, which shows the play icon again.
