@@ -64,7 +64,7 @@ abstract class BaseBus {
          * 接收事件总线消息
          * @param block Function1<BusEvent<*>, Unit>
          */
-        private fun observe2(block: (BusEvent<*>) -> Unit) {
+        private fun observeEvents(block: (BusEvent<*>) -> Unit) {
             val currentOwner = owner
             if (currentOwner == null) {
                 // With the owner already collected, there is no lifecycle to tie the observer to,
@@ -79,22 +79,22 @@ abstract class BaseBus {
         /**
          * 执行不带宿主lifecycleOwner的方法
          * @param block Function1<BusEvent<*>, Unit>
-         * @param it BusEvent<*>
+         * @param busEvent BusEvent<*>
          */
         private fun invokeWithoutOwner(
             block: (BusEvent<*>) -> Unit,
-            it: BusEvent<*>
+            busEvent: BusEvent<*>
         ) {
-            block(it)
+            block(busEvent)
         }
 
         /**
          * 执行带有宿主的方法
          * @param block Function1<BusEvent<*>, Unit>
-         * @param it BusEvent<*>
+         * @param busEvent BusEvent<*>
          */
-        private fun invokeWithOwner(block: (BusEvent<*>) -> Unit, it: BusEvent<*>) {
-            block(it)
+        private fun invokeWithOwner(block: (BusEvent<*>) -> Unit, busEvent: BusEvent<*>) {
+            block(busEvent)
         }
 
         /**
@@ -103,7 +103,7 @@ abstract class BaseBus {
          * @param action Function0<Unit>
          */
         fun onMessage(eventId: String, action: () -> Unit) {
-            observe2 {
+            observeEvents {
                 // Every observer sees every event, so each one filters on its own id.
                 if (it.eventId == eventId) {
                     action()
@@ -118,7 +118,7 @@ abstract class BaseBus {
          * @return Unit
          */
         fun <T> onNullableValue(eventId: String, block: (T?) -> Unit) {
-            observe2 {
+            observeEvents {
                 if (it.eventId == eventId) {
                     // T is erased, so this cast is unchecked and returns null only when the value
                     // is null. A value of the wrong type fails later, where block uses it as T.
@@ -134,10 +134,10 @@ abstract class BaseBus {
          * @return Unit
          */
         fun <T> onValue(eventId: String, block: (T) -> Unit) {
-            observe2 {
+            observeEvents {
                 if (it.eventId == eventId) {
                     // The cast cannot filter by type, so only null values are skipped here.
-                    block((it.value as? T) ?: return@observe2)
+                    block((it.value as? T) ?: return@observeEvents)
                 }
             }
         }
@@ -148,11 +148,11 @@ abstract class BaseBus {
          * @param block Function1<R, Unit>
          */
         fun <R : BusEvent<*>> onEvent(eventId: String, block: (R) -> Unit) {
-            observe2 {
+            observeEvents {
                 if (it.eventId == eventId) {
                     // R is erased to BusEvent, which every event already is, so this never returns
                     // early.
-                    block((it as? R) ?: return@observe2)
+                    block((it as? R) ?: return@observeEvents)
                 }
             }
         }
