@@ -44,8 +44,8 @@ public class TextFaceMessageHolder extends MessageContentHolder {
     public void layoutVariableViews(final TUIMessageBean msg, final int position) {
         // Clears the bubble background so the sticker is drawn on its own.
         msgContentFrame.setBackground(null);
-        TextFaceMessageBean imageMessage = (TextFaceMessageBean) msg;
-        performCustomFace(imageMessage, position);
+        TextFaceMessageBean faceMessage = (TextFaceMessageBean) msg;
+        performCustomFace(faceMessage, position);
     }
 
 
@@ -67,33 +67,33 @@ public class TextFaceMessageHolder extends MessageContentHolder {
         }
     }
 
-    private void performCustomFace(TextFaceMessageBean imageMessage, final int position) {
+    private void performCustomFace(TextFaceMessageBean faceMessage, final int position) {
         videoPlayBtn.setVisibility(View.GONE);
         videoDurationText.setVisibility(View.GONE);
         // Removes every bracket, so "[smile]" becomes "smile" to match Emoji desc.
-        String emojiName = imageMessage.getExtra().replace("[", "").replace("]", "");
-        List<FaceGroup> emojiList = FaceManager.getCustomFaceList();
-        Emoji emoji1 = null;
+        String emojiName = faceMessage.getExtra().replace("[", "").replace("]", "");
+        List<FaceGroup> faceGroups = FaceManager.getCustomFaceList();
+        Emoji matchedEmoji = null;
         // There is no break, so when descs repeat, the last match across all groups wins.
-        for (FaceGroup emoji : emojiList) {
-            List<Emoji> faces = emoji.getFaces();
-            for (Emoji ee : faces) {
-                String desc = ee.getDesc();
+        for (FaceGroup faceGroup : faceGroups) {
+            List<Emoji> faces = faceGroup.getFaces();
+            for (Emoji face : faces) {
+                String desc = face.getDesc();
                 if (TextUtils.equals(desc, emojiName)) {
-                    emoji1 = ee;
+                    matchedEmoji = face;
                 }
             }
         }
         // With no match, the image view is cleared so a reused holder shows no earlier sticker.
-        if (emoji1 == null) {
+        if (matchedEmoji == null) {
             contentImage.setImageDrawable(null);
             return;
         }
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(emoji1.getWidth(), emoji1.getHeight());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(matchedEmoji.getWidth(), matchedEmoji.getHeight());
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentImage.setLayoutParams(params);
-        if (emoji1.getIconUrl() == null) {
+        if (matchedEmoji.getIconUrl() == null) {
             // Cuts at the first dot, so "cat.gif" becomes "cat" and "a.b.gif" becomes "a".
             emojiName = emojiName.contains(".gif") ? emojiName.substring(0, emojiName.indexOf(".")) : emojiName;
             emojiName = emojiName.contains(".png") ? emojiName.substring(0, emojiName.indexOf(".")) : emojiName;
@@ -102,7 +102,7 @@ public class TextFaceMessageHolder extends MessageContentHolder {
                 contentImage.setImageBitmap(bitmap);
             } else {
                 // Falls back to the raw extra, brackets included.
-                bitmap = FaceManager.getEmoji(imageMessage.getExtra());
+                bitmap = FaceManager.getEmoji(faceMessage.getExtra());
                 if (bitmap == null) {
                     // face_delete is shown when neither lookup yields a bitmap.
                     contentImage.setImageDrawable(itemView.getContext().getResources().getDrawable(R.drawable.face_delete));
@@ -111,7 +111,7 @@ public class TextFaceMessageHolder extends MessageContentHolder {
                 }
             }
         } else {
-            GlideEngine.loadImage(contentImage, emoji1.getIconUrl());
+            GlideEngine.loadImage(contentImage, matchedEmoji.getIconUrl());
         }
     }
 }
