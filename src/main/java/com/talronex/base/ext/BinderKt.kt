@@ -245,9 +245,9 @@ fun <T> Binder<T>.bindLoadMore(
         DummyTracker()
 
         if (result.second is PageData<*>) {
-            val it = result.second as PageData<*>
+            val pageData = result.second as PageData<*>
 
-            if (it.hasMore()) {
+            if (pageData.hasMore()) {
                 target.loadComplete()
             } else {
                 // With ignoreEnd set, an exhausted list is always NO_MORE. Otherwise an empty
@@ -255,7 +255,7 @@ fun <T> Binder<T>.bindLoadMore(
                 if (ignoreEnd) {
                     target.setLoadState(LoadMore.State.NO_MORE)
                 } else {
-                    if (it.items().isNullOrEmpty()) {
+                    if (pageData.items().isNullOrEmpty()) {
                         target.setLoadState(LoadMore.State.END)
                     } else {
                         target.setLoadState(LoadMore.State.NO_MORE)
@@ -266,9 +266,9 @@ fun <T> Binder<T>.bindLoadMore(
         DummyTracker()
 
         if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is ListData<*>) {
-            val it = result.second as Pair<*, *>
+            val pair = result.second as Pair<*, *>
             // Missing list counts as 0 items, so it yields NO_MORE.
-            if ((it.second as? ListData<*>)?.list()?.size ?: 0 < App.config().pageSize()) {
+            if ((pair.second as? ListData<*>)?.list()?.size ?: 0 < App.config().pageSize()) {
                 target.setLoadState(LoadMore.State.NO_MORE)
             } else {
                 target.loadComplete()
@@ -277,9 +277,9 @@ fun <T> Binder<T>.bindLoadMore(
         DummyTracker()
 
         if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is PageData<*>) {
-            val it = result.second as Pair<*, *>
+            val pair = result.second as Pair<*, *>
 
-            if (!(it.second as PageData<*>).hasMore()) {
+            if (!(pair.second as PageData<*>).hasMore()) {
                 target.setLoadState(LoadMore.State.NO_MORE)
             } else {
                 target.loadComplete()
