@@ -121,9 +121,9 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
         UserDetailActivityCreator.create(info?.userID).start(activity)
     }
 
-    fun replyContentClickListener(s: CharSequence?, info: ReviewListInfo) = OnBindHelper.onClick {
+    fun replyContentClickListener(content: CharSequence?, info: ReviewListInfo) = OnBindHelper.onClick {
         // A row with no reply content has nothing to open, so the tap is ignored.
-        if (s == null) return@onClick
+        if (content == null) return@onClick
         if (it is TextView) {
             // Same selection guard as the reply input: only a plain tap opens the reply list.
             if (it.selectionStart == -1 && it.selectionEnd == -1) {
@@ -339,12 +339,12 @@ class ReviewListAdapter(val activity: AppCompatActivity) : SingleTypeAdapter<Rev
      * The data-binding variable ids must match the variables declared in item_review_list, or the
      * wrong object is bound.
      */
-    override fun onBind(t: ReviewListInfo, binding: ViewDataBinding) {
+    override fun onBind(item: ReviewListInfo, binding: ViewDataBinding) {
         binding.run {
             setVariable(BR.adapter, this@ReviewListAdapter)
             setVariable(BR.owner, activity)
             setVariable(23, itemSpacing)
-            setVariable(BR.item, t)
+            setVariable(BR.item, item)
         }
     }
 }

@@ -23,8 +23,8 @@ class AuctionBidingAdapter2 : MultiTypeAdapter<InputInfo>() {
         InputType.NUMBER -> R.layout.item_input_number
     }
 
-    override fun bindItem(type: Int, item: InputInfo, b: ViewDataBinding) {
+    override fun bindItem(type: Int, item: InputInfo, binding: ViewDataBinding) {
         // Data-binding variable item: the key
-        b.setVariable(BR.item, item)
+        binding.setVariable(BR.item, item)
     }
 }

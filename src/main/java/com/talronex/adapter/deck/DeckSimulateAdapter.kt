@@ -19,9 +19,9 @@ class DeckSimulateAdapter : SingleTypeAdapter<DeckSimulate>() {
      */
     val layoutManager by lazy { LayoutManagers.grid(computeSpanCount()) }
 
-    override fun onBind(t: DeckSimulate, viewDataBinding: ViewDataBinding) {
+    override fun onBind(item: DeckSimulate, viewDataBinding: ViewDataBinding) {
         viewDataBinding.setVariable(BR.adapter, this)
-        viewDataBinding.setVariable(BR.item, t)
+        viewDataBinding.setVariable(BR.item, item)
     }
 
     fun createSimulateHelper(): DeckAdapter = DeckAdapter()
