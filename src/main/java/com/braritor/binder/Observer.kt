@@ -15,38 +15,38 @@ class Observer<R> {
         }
 
     fun observe(owner: LifecycleOwner? = null, listener: (data: R) -> Unit) {
-        val position = if (owner == null) Pair<WeakReference<LifecycleOwner>?, (data: R) -> Unit>(
+        val entry = if (owner == null) Pair<WeakReference<LifecycleOwner>?, (data: R) -> Unit>(
             null,
             listener
         )
         else Pair(WeakReference(owner), listener)
 
-        owner?.let { o ->
-            o.lifecycle?.addObserver(object : LifecycleEventObserver {
+        owner?.let { lifecycleOwner ->
+            lifecycleOwner.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        position.first?.clear()
+                        entry.first?.clear()
                         // Removes this exact Pair instance on ON_DESTROY; listeners added without
                         // an owner are never removed.
-                        listeners.value.remove(position)
-                        o.lifecycle.removeObserver(this)
+                        listeners.value.remove(entry)
+                        lifecycleOwner.lifecycle.removeObserver(this)
                     }
                 }
             })
         }
-        listeners.value.add(position)
+        listeners.value.add(entry)
     }
 
     fun dispatch(value: R) {
         if (listeners.isInitialized()) {
-            listeners.value.forEach { t ->
-                if (t.first == null) {
-                    t.second.invoke(value)
+            listeners.value.forEach { entry ->
+                if (entry.first == null) {
+                    entry.second.invoke(value)
                 } else {
-                    val oo = t.first?.get()
-                    oo?.let { owner ->
+                    val entryOwner = entry.first?.get()
+                    entryOwner?.let { owner ->
                         if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                            t.second.invoke(value)
+                            entry.second.invoke(value)
                         }
                     }
                 }
