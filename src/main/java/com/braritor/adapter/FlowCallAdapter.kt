@@ -21,7 +21,7 @@ class FlowCallAdapter<R>(
      */
     override fun adapt(call: Call<R>): Flow<R> = flow {
         val request = call.clone()
-        val data = suspendCancellableCoroutine<R> { con ->
+        val data = suspendCancellableCoroutine<R> { continuation ->
             request.enqueue(object : Callback<R> {
                 override fun onResponse(call: Call<R>, response: Response<R>) {
                     if (response.isSuccessful) {
@@ -30,22 +30,22 @@ class FlowCallAdapter<R>(
                         // A missing body fails the flow (thrown here, it would be lost in the callback);
                         // a Unit call has none and only needed the envelope's code checked.
                         @Suppress("UNCHECKED_CAST")
-                        if (responseType == Unit::class.java) con.resumeWith(Result.success(Unit as R))
-                        else con.resumeWith(runCatching { response.body().requireNotNullWithMessage("data is null") })
+                        if (responseType == Unit::class.java) continuation.resumeWith(Result.success(Unit as R))
+                        else continuation.resumeWith(runCatching { response.body().requireNotNullWithMessage("data is null") })
                     } else {
                         // A non-2xx response becomes a NetException holding the HTTP status code
                         // as a string and the status message.
                         val exception = NetException("${response.code()}","${response.message()}")
-                        con.resumeWith(Result.failure(exception))
+                        continuation.resumeWith(Result.failure(exception))
                     }
                 }
 
                 override fun onFailure(call: Call<R>, t: Throwable) {
-                    con.resumeWith(Result.failure(t))
+                    continuation.resumeWith(Result.failure(t))
                 }
             })
             // Cancelling the collecting coroutine also cancels the in-flight HTTP request.
-            con.invokeOnCancellation { request.cancel() }
+            continuation.invokeOnCancellation { request.cancel() }
         }
         emit(data)
     }
