@@ -35,11 +35,10 @@ public class PreviewRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(@NonNull MotionEvent event) {
         int actionMasked = event.getActionMasked();
 
-        // 5 is ACTION_POINTER_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; only the gesture ending
-        // clears the flag.
-        if (actionMasked == 5) {
+        // Only the gesture ending clears the flag.
+        if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             multiTouch = true;
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             multiTouch = false;
         }
 
@@ -52,9 +51,9 @@ public class PreviewRecyclerView extends RecyclerView {
 
         int actionMasked = event.getActionMasked();
 
-        if (actionMasked == 5) {
+        if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             multiTouch = true;
-        } else if (actionMasked == 1) {
+        } else if (actionMasked == MotionEvent.ACTION_UP) {
             multiTouch = false;
         }
 
