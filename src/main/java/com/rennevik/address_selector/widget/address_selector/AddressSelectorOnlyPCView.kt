@@ -213,14 +213,14 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
     }
 
 
-    private fun loadProvinces(context: Context, it: String?): LiveData<List<Province>> {
+    private fun loadProvinces(context: Context, query: String?): LiveData<List<Province>> {
         val provinceToken = object : TypeToken<List<Province>>() {}.type
-        val ret: List<Province> =
+        val provinceList: List<Province> =
             gson.fromJson(readAssetText("province.json", context), provinceToken)
-        return MutableLiveData(ret)
+        return MutableLiveData(provinceList)
     }
 
-    private fun loadCities(context: Context, it: String?): LiveData<List<City>> {
+    private fun loadCities(context: Context, provinceCode: String?): LiveData<List<City>> {
         val list = ArrayList<City>()
 
         //读取本地文件，json解析从新封装都一个list里
@@ -233,18 +233,16 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
 
             // Only the key equal to the province code is read. An unknown code yields an empty
             // list.
-            if (key == it) {
+            if (key == provinceCode) {
                 // Throws if the matching value is not a JSON array.
-                val jObject: JSONArray = jsonRead.optJSONArray(key!!)!!
+                val cityArray: JSONArray = jsonRead.optJSONArray(key!!)!!
 
-                val zu = key
+                for (i in 0 until cityArray.length()) {
 
-                for (i in 0 until jObject.length()) {
-
-                    val areTwo = jObject.optJSONObject(i)
+                    val cityJson = cityArray.optJSONObject(i)
 
                     // Each city keeps the province code it was filed under.
-                    val city = City(areTwo.optString("id"), areTwo.optString("name"), zu!!)
+                    val city = City(cityJson.optString("id"), cityJson.optString("name"), key!!)
 
                     list.add(city)
                 }
@@ -253,12 +251,12 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
         return MutableLiveData(list)
     }
 
-    private fun submitProvinces(it: List<Province>) {
-        provinceAdapter.submitList(it)
+    private fun submitProvinces(provinceList: List<Province>) {
+        provinceAdapter.submitList(provinceList)
     }
 
-    private fun submitCities(it: List<City>) {
-        cityAdapter.submitList(it)
+    private fun submitCities(cityList: List<City>) {
+        cityAdapter.submitList(cityList)
     }
 
 
@@ -294,7 +292,7 @@ class AddressSelectorOnlyPCView @JvmOverloads constructor(
 
     }
 
-    fun setOnSelectCompletedListener(f: (Province, City) -> Unit) {
-        onSelectCompletedListener = f
+    fun setOnSelectCompletedListener(listener: (Province, City) -> Unit) {
+        onSelectCompletedListener = listener
     }
 }
