@@ -60,24 +60,24 @@ abstract class BaseFlowBinder<T>(
         scope: CoroutineScope?,
         start: CoroutineStart
     ) {
-        val s = scope ?: owner?.lifecycleScope ?: MainScope()
+        val launchScope = scope ?: owner?.lifecycleScope ?: MainScope()
         // Each flowOn covers the operators above it back to the previous flowOn. So onStart runs
         // on Dispatchers.Main, map runs on Dispatchers.IO, and onEach through catch run on Dispatchers.Main.
         job = flow.onStart {
             setState(NLive.State.LOADING)
         }.flowOn(Dispatchers.Main)
-            .map { r ->
+            .map { raw ->
                 val new = merger?.let { m ->
-                    m.merge(state.value, r)
-                } ?: r
+                    m.merge(state.value, raw)
+                } ?: raw
                 // first is the merged value, or the raw one when no merger is set; second is the
                 // raw emission.
-                Pair<T, T>(new, r)
+                Pair<T, T>(new, raw)
             }.flowOn(Dispatchers.IO)
             .onEach { pair ->
-                val r = pair.second
-                ItemStore.items.forEach { liveO ->
-                    liveO.onChanged(r)
+                val raw = pair.second
+                ItemStore.items.forEach { item ->
+                    item.onChanged(raw)
                 }
                 update(pair.first, pair.second)
                 setState(NLive.State.SUCCESS)
@@ -88,7 +88,7 @@ abstract class BaseFlowBinder<T>(
             }.catch { throwable ->
                 handleError(throwable)
             }.flowOn(Dispatchers.Main)
-            .launchWith(s, Dispatchers.IO, start)
+            .launchWith(launchScope, Dispatchers.IO, start)
     }
 
 
