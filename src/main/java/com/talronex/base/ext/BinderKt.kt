@@ -139,22 +139,22 @@ private fun <T> bindAllListViews(binder: Binder<T>, owner: LifecycleOwner, view:
     // Breadth-first walk. The head is peeked, its children are queued, then it is removed. A
     // ListView that is also a ViewGroup still has its children scanned, so nested lists are found
     // too.
-    val q = ArrayDeque<View>()
-    q.addLast(view)
-    while (q.isNotEmpty()) {
-        val firstChild = q.first
+    val queue = ArrayDeque<View>()
+    queue.addLast(view)
+    while (queue.isNotEmpty()) {
+        val firstChild = queue.first
         if (firstChild is ViewGroup) {
-            firstChild.forEachChild { q.addLast(it) }
+            firstChild.forEachChild { queue.addLast(it) }
         }
         if (firstChild is ListView) {
             listViews.add(firstChild)
         }
-        q.pollFirst()
+        queue.pollFirst()
     }
     // Binding happens after the walk, so the queue is never changed while load-more is being
     // bound.
-    for (lstView in listViews) {
-        binder.bindLoadMore(owner, lstView)
+    for (listView in listViews) {
+        binder.bindLoadMore(owner, listView)
     }
 }
 
@@ -371,11 +371,11 @@ private fun <T> Binder<T>.bindLoadingDialog(
     isCanCancel: Boolean = true
 ) = apply {
     context?.let {
-        val d = LoadingDialog(it, isCanCancel)
+        val loadingDialog = LoadingDialog(it, isCanCancel)
         // Cancelling the dialog cancels the in-flight request.
-        d.setOnCancel({ cancelRequest() })
+        loadingDialog.setOnCancel({ cancelRequest() })
         this.observeState(owner) { state ->
-            if (state == NLive.State.LOADING) d.showLoading() else d.hideLoading()
+            if (state == NLive.State.LOADING) loadingDialog.showLoading() else loadingDialog.hideLoading()
         }
     }
 
