@@ -95,13 +95,13 @@ fun <T : Spannable> T.highlightKeyword(keyword: String, @ColorRes colorId: Int):
 
     if (safeString?.contains(safeKeyword ?: "", ignoreCase = true) == true && !safeKeyword.isNullOrEmpty()) {
         try {
-            val p = Pattern.compile(safeKeyword, Pattern.CASE_INSENSITIVE)
+            val pattern = Pattern.compile(safeKeyword, Pattern.CASE_INSENSITIVE)
             // The escaped keyword is matched against the unescaped text, so matches are literal
             // and case-insensitive.
-            val m = p.matcher(this)
-            while (m.find()) {
-                val start = m.start()
-                val end = m.end()
+            val matcher = pattern.matcher(this)
+            while (matcher.find()) {
+                val start = matcher.start()
+                val end = matcher.end()
                 if (start < 0 || start > end) {
                     continue
                 }
