@@ -8,11 +8,11 @@ import com.vector.util.KeyboardUtils
 object ShippingEditFocusHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val et = view as EditText
-        EditShippingActivity.setFocusedEditText(et)
+        val editText = view as EditText
+        EditShippingActivity.setFocusedEditText(editText)
         // The field stays unfocusable until it is tapped, so focus is enabled here before the
         // keyboard is requested for it.
-        et.apply {
+        editText.apply {
             isFocusable = true
             isFocusableInTouchMode = true
         }

@@ -76,8 +76,8 @@ object ToastDialog : Toast(App.getContext()) {
         binding?.setDialog(this)
         binding?.executePendingBindings()
         // 设置toast文字
-        val tv: TextView? = binding?.tvMessage
-        tv?.also { it.text = message }
+        val messageView: TextView? = binding?.tvMessage
+        messageView?.also { it.text = message }
 
         // 设置toast显示时长
         toast?.duration = duration
