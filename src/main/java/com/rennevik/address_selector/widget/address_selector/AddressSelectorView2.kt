@@ -147,7 +147,7 @@ class AddressSelectorView2 @JvmOverloads constructor(
         }
     }
 
-    fun setOnSelectCompletedListener(f: (Province, City, Area) -> Unit) {
-        onSelectCompletedListener = f
+    fun setOnSelectCompletedListener(listener: (Province, City, Area) -> Unit) {
+        onSelectCompletedListener = listener
     }
 }
