@@ -44,10 +44,10 @@ object ListViewBinding {
     @BindingAdapter(ATTR_ON_ITEM_CLICK)
     @JvmStatic
     fun bindOnItemClick(view: ListView, listener: ViewPositionListener?) {
-        view.setOnItemClickListener { parent, v, position, id ->
+        view.setOnItemClickListener { parent, itemView, position, id ->
             listener?.let {
                 // A null listener or null block makes the click a no-op.
-                it.block?.also { b -> b(v, position) }
+                it.block?.also { block -> block(itemView, position) }
             }
         }
     }

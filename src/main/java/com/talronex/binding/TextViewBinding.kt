@@ -164,11 +164,11 @@ object TextViewBinding {
         val drawableTop = if (color != null) drawableTop?.mutate() else drawableTop
         val drawableEnd = if (color != null) drawableEnd?.mutate() else drawableEnd
         val drawableBottom = if (color != null) drawableBottom?.mutate() else drawableBottom
-        color?.also { c ->
-            drawableStart?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
-            drawableTop?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
-            drawableEnd?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
-            drawableBottom?.setTintList(ColorStateList.valueOf(Res.getColor(c)))
+        color?.also { colorRes ->
+            drawableStart?.setTintList(ColorStateList.valueOf(Res.getColor(colorRes)))
+            drawableTop?.setTintList(ColorStateList.valueOf(Res.getColor(colorRes)))
+            drawableEnd?.setTintList(ColorStateList.valueOf(Res.getColor(colorRes)))
+            drawableBottom?.setTintList(ColorStateList.valueOf(Res.getColor(colorRes)))
         }
         // All four sides are always set, so any drawable attribute left out clears that side.
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(
