@@ -174,7 +174,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
             // 底部指示器
             override fun getIndicator(context: Context): IPagerIndicator =
                 LinePagerIndicator(context).apply {
-                    mode = 2
+                    mode = LinePagerIndicator.MODE_EXACTLY
                     // Each size passes through FitterFactory scaling, so the fields above are
                     // given unscaled.
                     lineHeight =

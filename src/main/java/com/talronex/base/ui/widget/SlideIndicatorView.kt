@@ -88,7 +88,7 @@ open class SlideIndicatorView @JvmOverloads constructor(context: Context, attrs:
 
 					override fun getIndicator(context: Context): IPagerIndicator {
 						return LinePagerIndicator(context).apply {
-							mode = 2
+							mode = LinePagerIndicator.MODE_EXACTLY
 							// Indicator sizes and offsets pass through the fitter; the title
 							// offsets below use the raw values.
 							lineHeight = FitterFactory.getOrCreate().dpToPx(this@SlideIndicatorView.lineHeight).toFloat()
