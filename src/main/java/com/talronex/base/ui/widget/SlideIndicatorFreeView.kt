@@ -196,7 +196,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
 
             // 依据data展示标题
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val badgePagerTitleView = SimplePagerTitleView(context)
+                val titleView = SimplePagerTitleView(context)
                 data?.let {
                     // An Int is shown as a drawable when its resource type is drawable, otherwise
                     // as a string id. Other types leave the title empty. index must be within
@@ -204,18 +204,18 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
                     when (val value = it[index]) {
                         is Int -> {
                             if (isDrawableResource(value)) {
-                                badgePagerTitleView.setDrawable(value)
+                                titleView.setDrawable(value)
                             }else {
                                 value.let {
-                                    badgePagerTitleView.text = Res.string(it)
+                                    titleView.text = Res.string(it)
                                 }
                             }
                         }
-                        is String -> badgePagerTitleView.text = value
+                        is String -> titleView.text = value
                     }
                 }
 
-                badgePagerTitleView.apply {
+                titleView.apply {
                     setNormalColor(this@SlideIndicatorFreeView.normalTextColor) // 普通的文本颜色
                     leftPadding = this@SlideIndicatorFreeView.xOffset
                     rightPadding = this@SlideIndicatorFreeView.xOffset
@@ -234,7 +234,7 @@ class SlideIndicatorFreeView @JvmOverloads constructor(
                     }
                 }
 
-                return badgePagerTitleView
+                return titleView
             }
         }
 
