@@ -17,9 +17,9 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 public class TUIOpenC2CActivity extends BaseLightActivity {
 
-    private Toolbar tb;
-    private EditText et;
-    private Button btn;
+    private Toolbar toolbar;
+    private EditText idInput;
+    private Button openButton;
 
     /**
      * Opens a one-to-one chat by route name. A null or empty chatName falls back to the id, so the
@@ -37,12 +37,12 @@ public class TUIOpenC2CActivity extends BaseLightActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_chat);
-        btn = findViewById(R.id.open);
-        et = findViewById(R.id.input);
-        tb = findViewById(R.id.toolBar);
-        tb.setTitle("发起聊天");
-        tb.setTitleTextColor(Color.parseColor("#151515"));
-        tb.setNavigationOnClickListener(new View.OnClickListener() {
+        openButton = findViewById(R.id.open);
+        idInput = findViewById(R.id.input);
+        toolbar = findViewById(R.id.toolBar);
+        toolbar.setTitle("发起聊天");
+        toolbar.setTitleTextColor(Color.parseColor("#151515"));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -50,12 +50,12 @@ public class TUIOpenC2CActivity extends BaseLightActivity {
         });
         // The icon must be set before the tint call, because getNavigationIcon returns null until
         // then and the next line would throw.
-        tb.setNavigationIcon(R.drawable.title_bar_back);
-        tb.getNavigationIcon().setTint(Color.parseColor("#151515"));
-        btn.setOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationIcon(R.drawable.title_bar_back);
+        toolbar.getNavigationIcon().setTint(Color.parseColor("#151515"));
+        openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = et.getText().toString();
+                String text = idInput.getText().toString();
                 // Only zero-length input is rejected. Whitespace-only text passes and is used as
                 // the id.
                 if (TextUtils.isEmpty(text)) {
