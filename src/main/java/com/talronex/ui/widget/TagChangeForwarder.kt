@@ -8,6 +8,6 @@ internal class TagChangeForwarder(
     /**
      * The listener is read on every call; with none set, the change is dropped.
      */
-    override fun invoke(p1: WatchTagType, p2: Boolean, p3: String) =
-        editView.allViewListener?.onTagChanged(p1, p2, p3) ?: Unit
+    override fun invoke(type: WatchTagType, enable: Boolean, value: String) =
+        editView.allViewListener?.onTagChanged(type, enable, value) ?: Unit
 }

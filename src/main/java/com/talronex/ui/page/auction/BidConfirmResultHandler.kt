@@ -9,21 +9,21 @@ internal class BidConfirmResultHandler(
     private val info: AuctionInfo
 ) :
     (BidingConfirmResult?) -> Unit {
-    override fun invoke(r: BidingConfirmResult?) {
+    override fun invoke(result: BidingConfirmResult?) {
         // A null result or any other status does nothing.
-        when (r?.status) {
+        when (result?.status) {
             1 -> activity.confirmBid(info)
             // Status 2: the left button still confirms the bid, and the right button opens seller
             // confirm.
             2 -> {
-                AuctionMessageDialog.newInstance(r.title, r.content, false).also {
+                AuctionMessageDialog.newInstance(result.title, result.content, false).also {
                     it.rightCallback = ShowSellerConfirmAction(it)
                     it.leftCallback = ConfirmBidAction(activity, info)
                 }.show(activity.supportFragmentManager, "confirm")
             }
             // Status 3 sets only the right button, so this dialog cannot confirm the bid.
             3 -> {
-                AuctionMessageDialog.newInstance(r.title, r.content, true).also {
+                AuctionMessageDialog.newInstance(result.title, result.content, true).also {
                     it.rightCallback = StartSellerConfirmAction(it)
                 }.show(activity.supportFragmentManager, "confirm")
             }

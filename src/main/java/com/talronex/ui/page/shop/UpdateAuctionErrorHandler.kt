@@ -8,7 +8,7 @@ class UpdateAuctionErrorHandler(
     /**
      * The error is not reported here; only the loading indicator is hidden.
      */
-    override fun invoke(p1: ResultError) {
+    override fun invoke(error: ResultError) {
         activity.getBaseViewModel().dismissLoading()
     }
 }
