@@ -172,8 +172,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                 }
 
                 @RequiresApi(Build.VERSION_CODES.M)
-                override fun getTitleView(context: Context, i: Int): IPagerTitleView {
-                    val item = data?.get(i)
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                    val item = data?.get(index)
                     // getTitleView is only asked for indexes below getCount(), so data is non-null
                     // here.
                     val textStr = item!!.displayContent()
@@ -190,8 +190,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     simplePagerTitleView.setNormalColor(normalTextColor)
                     // Edge titles get double padding; with xOffset 12 the first has 24 on the
                     // left, middle ones 12, and the last 24 on the right.
-                    simplePagerTitleView.leftPadding = xOffset * (if (i == 0) 2 else 1)
-                    simplePagerTitleView.rightPadding = xOffset * (if (i + 1 == data?.size) 2 else 1)
+                    simplePagerTitleView.leftPadding = xOffset * (if (index == 0) 2 else 1)
+                    simplePagerTitleView.rightPadding = xOffset * (if (index + 1 == data?.size) 2 else 1)
                     simplePagerTitleView.applyPadding()
                     simplePagerTitleView.setSelectedColor(selectTextColor)
                     simplePagerTitleView.isSelectBold = this@CustomGameIndicatorView.selectBold
@@ -201,19 +201,19 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     simplePagerTitleView.setOnClickListener {
                         // Tapping the selected title leaves the indicator in place and calls
                         // clickOnRepeat. The listener below runs in both cases.
-                        if (curPos == i) {
+                        if (curPos == index) {
                             clickOnRepeat?.invoke(this@CustomGameIndicatorView)
                         } else {
-                            curPos = i
-                            // A zero offset snaps the indicator onto title i before the title
+                            curPos = index
+                            // A zero offset snaps the indicator onto this title before the title
                             // states are switched.
                             this@CustomGameIndicatorView.navigator?.pagerIndicator?.onPageScrolled(
-                                i,
+                                index,
                                 0f, 0
                             )
                             onPageSelected(curPos)
                         }
-                        listener?.invoke(i)
+                        listener?.invoke(index)
 
                     }
 
@@ -242,10 +242,10 @@ class CustomGameIndicatorView @JvmOverloads constructor(
             .apply {
                 try {
                     repeat(indexCount) {
-                        val i = getIndex(it)
-                        when (i) {
+                        val attr = getIndex(it)
+                        when (attr) {
                             // Only the first attribute of the styleable is read, into numberColor.
-                            0 -> numberColor = getColor(i, numberColor)
+                            0 -> numberColor = getColor(attr, numberColor)
                         }
                     }
                 } catch (error: Exception) {

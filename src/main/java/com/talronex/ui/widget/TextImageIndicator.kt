@@ -53,13 +53,13 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                     }
 
-                    override fun getTitleView(context: Context, i: Int): IPagerTitleView {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return PagerTitleImageView(context).apply titleView@{
                             val textView = tv
-                            // When data is null the title stays empty. Otherwise this[i] expects
+                            // When data is null the title stays empty. Otherwise this[index] expects
                             // data to still hold at least getCount() items.
                             data?.run {
-                                val data = this[i]
+                                val data = this[index]
                                 textView.text = data.first
                                 // A resource id of 0 means the tab has no image, so the image view
                                 // is hidden.
@@ -86,15 +86,15 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                                 normalTextSize = this@TextImageIndicator.normalTextSize
                                 selectTextSize = this@TextImageIndicator.selectTextSize
                                 setOnClickListener {
-                                    listener?.invoke(i)
+                                    listener?.invoke(index)
                                     // Tapping the tab that is already selected calls clickOnRepeat
                                     // with this indicator instead of reselecting. listener runs on
                                     // every tap, including repeats.
-                                    if (viewPager?.currentItem == i) {
+                                    if (viewPager?.currentItem == index) {
                                         clickOnRepeat?.invoke(this@TextImageIndicator)
                                     } else {
                                         // Switches pages without the scroll animation.
-                                        viewPager?.setCurrentItem(i, false)
+                                        viewPager?.setCurrentItem(index, false)
                                     }
                                 }
                             }

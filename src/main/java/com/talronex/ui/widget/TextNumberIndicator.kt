@@ -69,13 +69,13 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
                         }
                     }
 
-                    override fun getTitleView(context: Context, i: Int): IPagerTitleView = PagerTitleNumberView(context)
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView = PagerTitleNumberView(context)
                         .apply {
                             val tv = this.tv
                             numberTv.setTextSize(this@TextNumberIndicator.numberTextSize)
                             numberTextColor = this@TextNumberIndicator.numberTextColor
                             // If data is null the title keeps no label or number.
-                            this@TextNumberIndicator.data?.get(i)?.let {
+                            this@TextNumberIndicator.data?.get(index)?.let {
                                 tv.text = it.first
                                 // A negative count hides the number; zero and above are shown as
                                 // text.
@@ -100,7 +100,7 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
                             tv.normalTextSize = this@TextNumberIndicator.normalTextSize
                             tv.selectTextSize = this@TextNumberIndicator.selectTextSize
                             setOnClickListener {
-                                onTitleClick(i)
+                                onTitleClick(index)
                             }
                         }
                 }
@@ -127,8 +127,8 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
      * until the navigator redraws its titles.
      */
     var lineColor = Color.parseColor("#000000")
-        set(r) {
-            field = r
+        set(value) {
+            field = value
             navigator?.refresh()
         }
     var lineHeight = 0f
@@ -136,14 +136,14 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
     var roundRadius = 0f
 
     var normalTextColor = Color.parseColor("#87888A")
-        set(s) {
-            field = s
+        set(value) {
+            field = value
             navigator?.refresh()
         }
     var normalTextSize = 13.0f
     var selectTextColor = Color.parseColor("#000000")
-        set(t) {
-            field = t
+        set(value) {
+            field = value
             navigator?.refresh()
         }
     var selectTextSize = 13.0f
@@ -159,32 +159,32 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
      * Assigning a new list notifies the adapter; changing the current list in place does not.
      */
     var data: MutableList<Pair<String, Int>>? = null
-        set(i) {
-            field = i
+        set(value) {
+            field = value
             navigator?.adapter?.notifyDataSetChanged()
         }
 
     var badge: MutableList<String>? = null
-        set(j) {
-            field = j
+        set(value) {
+            field = value
             navigator?.adapter?.notifyDataSetChanged()
         }
 
     var badgeImgRes: MutableList<Int>? = null
-        set(k) {
-            field = k
+        set(value) {
+            field = value
             navigator?.adapter?.notifyDataSetChanged()
         }
 
     var badgeIsSelect: MutableList<Boolean>? = null
-        set(l) {
-            field = l
+        set(value) {
+            field = value
             navigator?.adapter?.notifyDataSetChanged()
         }
 
     var drawableTintId: Int? = null
-        set(m) {
-            field = m
+        set(value) {
+            field = value
             navigator?.adapter?.notifyDataSetChanged()
         }
 
