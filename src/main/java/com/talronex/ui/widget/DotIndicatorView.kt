@@ -181,8 +181,8 @@ class DotIndicatorView @JvmOverloads constructor(
                     // any other tab jumps to it without animation. With no pager, no tap counts as
                     // a repeat.
                     simplePagerTitleView.setOnClickListener {
-                        this@DotIndicatorView.listener?.let { it1 ->
-                            it1.invoke(realIndex)
+                        this@DotIndicatorView.listener?.let { tabListener ->
+                            tabListener.invoke(realIndex)
                         }
                         val vpItemCurrentIndex = this@DotIndicatorView.viewPager?.currentItem
                         if (vpItemCurrentIndex == realIndex) {
@@ -224,8 +224,8 @@ class DotIndicatorView @JvmOverloads constructor(
                 onPageScrollStateChanged {
                     if (viewPager?.isScrollable == true) onPageScrollStateChanged(it)
                 }
-                onPageScrolled { i0, f, i2 ->
-                    if (viewPager?.isScrollable == true) onPageScrolled(i0, f, i2)
+                onPageScrolled { position, positionOffset, positionOffsetPixels ->
+                    if (viewPager?.isScrollable == true) onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
                 onPageSelected { onPageSelected(it) }
             }

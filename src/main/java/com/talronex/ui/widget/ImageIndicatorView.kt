@@ -145,20 +145,20 @@ class ImageIndicatorView : MagicIndicator {
                 }
 
                 // Clicking the current page reports a repeat click, otherwise switches page
-                private fun onItemClick(view: ImageIndicatorView, i: Int, v: View) {
+                private fun onItemClick(view: ImageIndicatorView, position: Int, v: View) {
                     // Tapping the current page fires clickOnRepeat; any other tap jumps to that
                     // page without smooth scrolling.
-                    if (view.viewPager?.currentItem == i)
+                    if (view.viewPager?.currentItem == position)
                         clickOnRepeat?.invoke(view)
                     else
-                        view.viewPager?.setCurrentItem(i, false)
+                        view.viewPager?.setCurrentItem(position, false)
                 }
             }
             setNavigator(commonNavigator)
             // Forwards pager events so the indicator follows the page; a null pager adds no
             // listener.
             pageChangeListener = field?.addOnPageChangeListener {
-                onPageSelected { i -> this@ImageIndicatorView.onPageSelected(i) }
+                onPageSelected { position -> this@ImageIndicatorView.onPageSelected(position) }
                 onPageScrolled { position, positionOffset, positionOffsetPixels ->
                     this@ImageIndicatorView.onPageScrolled(
                         position,
@@ -166,7 +166,7 @@ class ImageIndicatorView : MagicIndicator {
                         positionOffsetPixels
                     )
                 }
-                onPageScrollStateChanged { position -> this@ImageIndicatorView.onPageScrollStateChanged(position) }
+                onPageScrollStateChanged { state -> this@ImageIndicatorView.onPageScrollStateChanged(state) }
             }
         }
 }
