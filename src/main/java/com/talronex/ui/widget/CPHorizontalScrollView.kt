@@ -121,8 +121,8 @@ class CPHorizontalScrollView @JvmOverloads constructor(
     /**
      * Takes effect only on the next setData. null means 0.
      */
-    fun setFirstType2(i: Int?) {
-        firstType = i ?: 0
+    fun setFirstType2(type: Int?) {
+        firstType = type ?: 0
     }
 
     fun setData(newData: List<CardPackage>?) {

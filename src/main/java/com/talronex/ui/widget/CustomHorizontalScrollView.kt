@@ -46,14 +46,13 @@ class CustomHorizontalScrollView @JvmOverloads constructor(context: Context, att
                     onItemClick(linearLayout, this, item.index)
                 }
             }
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
-            linearLayout.addView(child, FrameLayout.LayoutParams(-2, -1))
+            linearLayout.addView(child, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
 
         // No child exists when the list is empty or shorter than the previous selection
         linearLayout.getChildAt(selectedIndex)?.background = selectedBackground
 
-        addView(linearLayout, FrameLayout.LayoutParams(-2, -1))
+        addView(linearLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     private fun onItemClick(linearLayout: LinearLayout, child: View, index: Int) {

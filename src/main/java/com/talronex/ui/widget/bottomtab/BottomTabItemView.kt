@@ -240,7 +240,7 @@ class BottomTabItemView(context: Context?, private val config: TabItemConfig) :
      * This ignores which property changed and refreshes both the badge and the dot from the
      * config's plain fields.
      */
-    private fun refreshOnChange(observable: Observable?, i: Int) {
+    private fun refreshOnChange(observable: Observable?, propertyId: Int) {
         updateBadgeAndDot()
     }
 }
