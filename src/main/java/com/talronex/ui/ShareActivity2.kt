@@ -367,7 +367,7 @@ class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {
 	}
 
 
-	override fun onComplete(p0: Any?) {
+	override fun onComplete(response: Any?) {
 		showContextToast("QQ分享成功")
 		finish()
 	}
@@ -377,10 +377,10 @@ class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {
 		finish()
 	}
 
-	override fun onWarning(p0: Int) {
+	override fun onWarning(code: Int) {
 	}
 
-	override fun onError(p0: UiError?) {
+	override fun onError(error: UiError?) {
 		showContextToast("QQ分享失败")
 		finish()
 	}
