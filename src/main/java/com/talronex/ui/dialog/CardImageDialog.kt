@@ -74,8 +74,8 @@ class CardImageDialog : BaseBindingDialog() {
         ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true)
             .fetchCardInfo(gameKey, versionId ?: 0)
             .toFlow()
-            .onSuccess { p ->
-                cardInfo.value = p?.data
+            .onSuccess { result ->
+                cardInfo.value = result?.data
                 // The loaded content can change the dialog's height, so the view is measured
                 // again.
                 view?.requestLayout()

@@ -142,12 +142,12 @@ class SellerConfirmActivity : BaseActivity<BankCardViewModel>() {
     private fun pickLocation() {
         val codes = viewModel.cityCode ?: return
         val provinces = codes.province.orEmpty()
-        ListDialog(this, provinces.map { StringContentItem(it.name) }, -1) { p ->
-            val cities = codes.city?.getOrNull(p).orEmpty()
-            ListDialog(this, cities.map { StringContentItem(it.name) }, -1) { c ->
-                provinceId = provinces[p].code
-                cityId = cities[c].code
-                viewModel.bankLocation.value = "${provinces[p].name} ${cities[c].name}"
+        ListDialog(this, provinces.map { StringContentItem(it.name) }, -1) { provinceIndex ->
+            val cities = codes.city?.getOrNull(provinceIndex).orEmpty()
+            ListDialog(this, cities.map { StringContentItem(it.name) }, -1) { cityIndex ->
+                provinceId = provinces[provinceIndex].code
+                cityId = cities[cityIndex].code
+                viewModel.bankLocation.value = "${provinces[provinceIndex].name} ${cities[cityIndex].name}"
             }.showDialog()
         }.showDialog()
     }
