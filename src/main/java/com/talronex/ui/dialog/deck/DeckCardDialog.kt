@@ -23,14 +23,14 @@ class DeckCardDialog : BaseBindingDialog() {
     companion object {
         fun newInstance(card: DeckCard) =
             DeckCardDialog().apply {
-                val b = Bundle()
-                b.putParcelable("card", card)
-                arguments = b
+                val args = Bundle()
+                args.putParcelable("card", card)
+                arguments = args
             }
     }
 
     override fun animStyle(): Int = R.style.animate_dialog_alpha
-    override fun getDialogWidth(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     var card: DeckCard? = null
 
@@ -46,11 +46,11 @@ class DeckCardDialog : BaseBindingDialog() {
     val cards by lazy { card?.let { listOf(it) } ?: emptyList() }
     val layoutManagers by lazy { LayoutManagers.linear() }
 
-    override fun readArguments(b: Bundle?) {
-        if (b == null) return
+    override fun readArguments(bundle: Bundle?) {
+        if (bundle == null) return
         // The parsed card is cloned, so count changes made through bus events land on this copy.
         // effectSpan is left null when effect is null.
-        card = b.getParcelable<DeckCard>("card")?.clone()
+        card = bundle.getParcelable<DeckCard>("card")?.clone()
         card?.effectSpan = card?.effect?.parseRichText()
     }
 
@@ -65,17 +65,17 @@ class DeckCardDialog : BaseBindingDialog() {
                 if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@subscribe
                 when (event.flagText) {
                     "edit_deck_add_card" -> {
-                        val c = event.anyValue
+                        val addedCard = event.anyValue
                         // The count comes from the equal card in the section whose key matches the
                         // selected deck type. If no card matches, nothing is updated.
-                        if (c is DeckCard) {
+                        if (addedCard is DeckCard) {
                             // Take the count of the same card in the currently selected deck section
                             val deckCard = viewModel.deck.value?.deckCards
                                 ?.find { it.key == viewModel.deckTypeLive.value?.key }
                                 ?.cards
-                                ?.find { it == c }
+                                ?.find { it == addedCard }
                             deckCard?.let {
-                                c.count = it.count
+                                addedCard.count = it.count
                                 adapter.notifyDataSetChanged()
                             }
                         }
