@@ -110,14 +110,14 @@ abstract class BaseDialog(context: Context) : FrameLayout(context) {
             isClickable = true
             isFocusableInTouchMode = true
             configureWindow()
-            val b = createBinding()
-            if (activity is LifecycleOwner) b.lifecycleOwner = activity
-            contentBinding = b
-            val params = b.root.layoutParams?.let { LayoutParams(it) }
+            val binding = createBinding()
+            if (activity is LifecycleOwner) binding.lifecycleOwner = activity
+            contentBinding = binding
+            val params = binding.root.layoutParams?.let { LayoutParams(it) }
                 ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             params.gravity = dialogGravity
-            addView(b.root, params)
-            holder = createViewHolder(b.root)
+            addView(binding.root, params)
+            holder = createViewHolder(binding.root)
         }
         host.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         isShowing = true
