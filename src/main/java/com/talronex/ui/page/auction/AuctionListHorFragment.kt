@@ -289,15 +289,15 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
             val name: String,
             private val fragment: AuctionListHorFragment
         ) : Observer<Event> {
-            override fun onChanged(t: Event) {
+            override fun onChanged(event: Event) {
                 // Both observers share one bus and channel. Each drops events whose flagText is
                 // not its own name, and ignores everything once the owner is destroyed.
-                if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || t?.flagText != name) {
+                if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || event.flagText != name) {
                     return
                 }
                 // indexOf matches by equals, so the event's AuctionInfo must compare equal to the
                 // listed entry. The entry is then swapped in place and only that row is redrawn.
-                val auctionInfo = t?.anyValue as? AuctionInfo
+                val auctionInfo = event.anyValue as? AuctionInfo
                 if (auctionInfo != null && fragment.vm().auctionList.value != null) {
                     val foundIndex = fragment.vm().auctionList.value?.indexOf(auctionInfo)
                     if (foundIndex != null && foundIndex != -1) {
@@ -315,16 +315,16 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
             val name: String,
             private val fragment: AuctionListHorFragment
         ) : Observer<Event> {
-            override fun onChanged(t: Event) {
-                if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || t?.flagText != name) {
+            override fun onChanged(event: Event) {
+                if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED || event.flagText != name) {
                     return
                 }
                 // The delete event carries an auctionId as an Int. Only the first listed auction
                 // with that id is looked up.
-                val index = t?.anyValue as? Int
-                if (index != null && fragment.vm().auctionList.value != null) {
+                val auctionId = event.anyValue as? Int
+                if (auctionId != null && fragment.vm().auctionList.value != null) {
                     val foundIndex =
-                        fragment.vm().auctionList.value?.find { it.auctionId == index }?.let {
+                        fragment.vm().auctionList.value?.find { it.auctionId == auctionId }?.let {
                             val originList = fragment.auctionAdapter.items
                             originList?.indexOf(it)
                         }
