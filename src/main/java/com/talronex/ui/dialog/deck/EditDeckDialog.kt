@@ -110,15 +110,15 @@ class EditDeckDialog : BaseBindingDialog() {
         }
     }
 
-    val cardItemClick = OnBindHelper.ItemClick.onItemClick { view, i ->
+    val cardItemClick = OnBindHelper.ItemClick.onItemClick { view, position ->
         hideSoftInput(activity?.currentFocus ?: view)
         // getOrNull ignores positions outside cards.
-        cards.getOrNull(i)?.also { cardSelection.update(it) }
+        cards.getOrNull(position)?.also { cardSelection.update(it) }
     }
 
-    val environmentItemClick = OnBindHelper.ItemClick.onItemClick { view, i ->
+    val environmentItemClick = OnBindHelper.ItemClick.onItemClick { view, position ->
         hideSoftInput(activity?.currentFocus ?: view)
-        environmentAdapter.selectedIndex = i
+        environmentAdapter.selectedIndex = position
     }
 
     val hideKeyboard = OnBindHelper.onClick { view ->

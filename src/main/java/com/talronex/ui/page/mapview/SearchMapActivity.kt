@@ -443,13 +443,13 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
             .pageSize(20)
             .pageIndex(suggestPager.load(state).page())
         tencentSearch?.suggestion(param, object : HttpResponseListener<SuggestionResultObject> {
-            override fun onSuccess(status: Int, obj: SuggestionResultObject?) {
-                obj ?: return
+            override fun onSuccess(status: Int, result: SuggestionResultObject?) {
+                result ?: return
 
                 searchRv.visible()
                 searchRv.scrollable.visible()
 
-                val data = obj.data?.map {
+                val data = result.data?.map {
                     PoiInfo().apply {
                         latLng = it.latLng
                         address = it.address
@@ -471,7 +471,7 @@ class SearchMapActivity : BaseActivity<BaseViewModel>(), LocationSource,
                     searchResults.update(list)
                 }
 
-                if ((searchResults.value?.size ?: 0) >= obj.count) {
+                if ((searchResults.value?.size ?: 0) >= result.count) {
                     searchRv.setLoadMoreState(LoadMore.State.NO_MORE)
                 } else {
                     searchRv.loadMoreComplete()

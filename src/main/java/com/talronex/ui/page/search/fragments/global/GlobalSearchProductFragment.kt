@@ -37,8 +37,8 @@ class GlobalSearchProductFragment : BaseFragment<GlobalSearchStateViewModel>() {
     val pagerItem: PagerItem by lazy {
         ofFragments(
             listOf(
-                { i: Int -> SearchProductFragmentCreator.create(Constants.TYPE_CARD, i).searchType(type).get() },
-                { i: Int -> SearchProductFragmentCreator.create(Constants.TYPE_PACK, i).searchType(type).get() }
+                { index: Int -> SearchProductFragmentCreator.create(Constants.TYPE_CARD, index).searchType(type).get() },
+                { index: Int -> SearchProductFragmentCreator.create(Constants.TYPE_PACK, index).searchType(type).get() }
             ),
             listOf(Res.string(R.string.search_tab_card), Res.string(R.string.search_tab_pack))
         )

@@ -97,8 +97,8 @@ class SearchProductFragment : BaseFragment<SearchProductViewModel>() {
             ).bindLoadMore(this, target, true)
         }
 
-    val itemClickHandler: ViewPositionListener = OnBindHelper.ItemClickBinder.create<Product> { _, i ->
-        val item = viewModel.products.value?.getOrNull(i) ?: return@create
+    val itemClickHandler: ViewPositionListener = OnBindHelper.ItemClickBinder.create<Product> { _, position ->
+        val item = viewModel.products.value?.getOrNull(position) ?: return@create
         // In search type 9 the chosen item is posted on AppBus and the activity closes, instead of
         // a detail page opening.
         if (searchType == 9) {

@@ -128,8 +128,8 @@ class ProductImageComponent(
     fun setImages(images: List<String>?) {
         images?.let {
             imageViewModel.multiImageList.clear()
-            imageViewModel.setImages(1, it.map { str ->
-                UploadImage(UploadImageTpe.IMAGE, url = str)
+            imageViewModel.setImages(1, it.map { url ->
+                UploadImage(UploadImageTpe.IMAGE, url = url)
             })
             imageViewModel.imageListLive.notifyChanged()
         }
