@@ -31,30 +31,30 @@ public final class RateCardActivityCreator {
    * Copies only the keys that are present. Absent keys leave the activity's fields as they were,
    * and an intent with no extras changes nothing.
    */
-  public static void inject(RateCardActivity obj, Intent intent) {
+  public static void inject(RateCardActivity activity, Intent intent) {
     Bundle bundle = intent.getExtras();
     if (bundle == null) return;
     if (bundle.containsKey("uid")) {
-      obj.setUid((Integer) bundle.get("uid"));
+      activity.setUid((Integer) bundle.get("uid"));
     }
     if (bundle.containsKey("gameKey")) {
-      obj.setGameKey((String) bundle.get("gameKey"));
+      activity.setGameKey((String) bundle.get("gameKey"));
     }
     if (bundle.containsKey("gameSubKey")) {
-      obj.setGameSubKey((String) bundle.get("gameSubKey"));
+      activity.setGameSubKey((String) bundle.get("gameSubKey"));
     }
     if (bundle.containsKey("from")) {
-      obj.setFrom((String) bundle.get("from"));
+      activity.setFrom((String) bundle.get("from"));
     }
   }
 
   public static RateCardActivityCreator create(@Nullable Integer uid, @Nullable String gameKey,
       @Nullable String gameSubKey) {
-    RateCardActivityCreator r = new RateCardActivityCreator();
-    r.uid = uid;
-    r.gameKey = gameKey;
-    r.gameSubKey = gameSubKey;
-    return r;
+    RateCardActivityCreator creator = new RateCardActivityCreator();
+    creator.uid = uid;
+    creator.gameKey = gameKey;
+    creator.gameSubKey = gameSubKey;
+    return creator;
   }
 
   /**
@@ -149,8 +149,7 @@ public final class RateCardActivityCreator {
        intent.putExtra("from", from);
     }
     if (objectHost instanceof Activity) {
-      Activity activity = (Activity) objectHost;
-      activity.startActivityForResult(intent, requestCode);
+      ((Activity) objectHost).startActivityForResult(intent, requestCode);
     } else if (objectHost instanceof Fragment) {
       ((Fragment) objectHost).startActivityForResult(intent, requestCode);
     }

@@ -24,17 +24,16 @@ public final class SearchBankActivityCreator {
   /**
    * Sets from only if the key is present. A missing bundle is a no-op.
    */
-  public static void inject(SearchBankActivity obj, Intent intent) {
+  public static void inject(SearchBankActivity activity, Intent intent) {
     Bundle bundle = intent.getExtras();
     if (bundle == null) return;
     if (bundle.containsKey("from")) {
-      obj.setFrom((String) bundle.get("from"));
+      activity.setFrom((String) bundle.get("from"));
     }
   }
 
   public static SearchBankActivityCreator create() {
-    SearchBankActivityCreator r = new SearchBankActivityCreator();
-    return r;
+    return new SearchBankActivityCreator();
   }
 
   /**
@@ -97,8 +96,7 @@ public final class SearchBankActivityCreator {
        intent.putExtra("from", from);
     }
     if (objectHost instanceof Activity) {
-      Activity activity = (Activity) objectHost;
-      activity.startActivityForResult(intent, requestCode);
+      ((Activity) objectHost).startActivityForResult(intent, requestCode);
     } else if (objectHost instanceof Fragment) {
       ((Fragment) objectHost).startActivityForResult(intent, requestCode);
     }

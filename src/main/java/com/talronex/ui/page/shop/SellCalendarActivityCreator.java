@@ -24,17 +24,16 @@ public final class SellCalendarActivityCreator {
   /**
    * Only a present "from" key is copied. No extras means no change.
    */
-  public static void inject(SellCalendarActivity obj, Intent intent) {
+  public static void inject(SellCalendarActivity activity, Intent intent) {
     Bundle bundle = intent.getExtras();
     if (bundle == null) return;
     if (bundle.containsKey("from")) {
-      obj.setFrom((String) bundle.get("from"));
+      activity.setFrom((String) bundle.get("from"));
     }
   }
 
   public static SellCalendarActivityCreator create() {
-    SellCalendarActivityCreator r = new SellCalendarActivityCreator();
-    return r;
+    return new SellCalendarActivityCreator();
   }
 
   /**
@@ -97,8 +96,7 @@ public final class SellCalendarActivityCreator {
        intent.putExtra("from", from);
     }
     if (objectHost instanceof Activity) {
-      Activity activity = (Activity) objectHost;
-      activity.startActivityForResult(intent, requestCode);
+      ((Activity) objectHost).startActivityForResult(intent, requestCode);
     } else if (objectHost instanceof Fragment) {
       ((Fragment) objectHost).startActivityForResult(intent, requestCode);
     }

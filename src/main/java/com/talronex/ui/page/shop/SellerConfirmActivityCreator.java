@@ -24,17 +24,16 @@ public final class SellerConfirmActivityCreator {
   /**
    * Reads "from" only when present. A null bundle leaves the activity unchanged.
    */
-  public static void inject(SellerConfirmActivity obj, Intent intent) {
+  public static void inject(SellerConfirmActivity activity, Intent intent) {
     Bundle bundle = intent.getExtras();
     if (bundle == null) return;
     if (bundle.containsKey("from")) {
-      obj.setFrom((String) bundle.get("from"));
+      activity.setFrom((String) bundle.get("from"));
     }
   }
 
   public static SellerConfirmActivityCreator create() {
-    SellerConfirmActivityCreator r = new SellerConfirmActivityCreator();
-    return r;
+    return new SellerConfirmActivityCreator();
   }
 
   /**
@@ -97,8 +96,7 @@ public final class SellerConfirmActivityCreator {
        intent.putExtra("from", from);
     }
     if (objectHost instanceof Activity) {
-      Activity activity = (Activity) objectHost;
-      activity.startActivityForResult(intent, requestCode);
+      ((Activity) objectHost).startActivityForResult(intent, requestCode);
     } else if (objectHost instanceof Fragment) {
       ((Fragment) objectHost).startActivityForResult(intent, requestCode);
     }
