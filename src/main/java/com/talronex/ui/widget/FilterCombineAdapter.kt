@@ -3,6 +3,7 @@ package com.talronex.ui.widget
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.livedata.ObservableBoolean2
+import com.talronex.BR
 import com.talronex.R
 import com.talronex.adapter.BindingListAdapter
 import com.vector.databinding.onBind.OnBindHelper
@@ -57,9 +58,9 @@ class FilterCombineAdapter : BindingListAdapter<FilterCombineInfo>() {
         binding: ViewDataBinding?
     ) {
         if (position < visibleCount) {
-            binding?.setVariable(12, item)
+            binding?.setVariable(BR.item, item)
         } else {
-            binding?.setVariable(2, this)
+            binding?.setVariable(BR.adapter, this)
         }
     }
 }

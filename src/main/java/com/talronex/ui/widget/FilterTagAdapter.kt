@@ -2,6 +2,7 @@ package com.talronex.ui.widget
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.vector.design.ui.adapter.SingleTypeAdapter
 
@@ -48,8 +49,8 @@ class FilterTagAdapter(
     override fun getLayoutId(): Int = R.layout.item_filter_content
 
     override fun onBind(item: FilterTag, binding: ViewDataBinding) {
-        binding.setVariable(2, this)
-        binding.setVariable(12, item)
-        binding.setVariable(17, position)
+        binding.setVariable(BR.adapter, this)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.position, position)
     }
 }

@@ -2,6 +2,7 @@ package com.talronex.ui.dialog.deck;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.talronex.model.DeckEnvironment;
 import com.talronex.ui.page.deck.DeckService;
@@ -34,9 +35,9 @@ public final class DeckEnvironmentAdapter extends SingleTypeAdapter<DeckEnvironm
     public void onBind(@NonNull DeckEnvironment item, @NonNull ViewDataBinding binding) {
         // Every row gets the item, this adapter and its position, which it compares with the
         // selection.
-        binding.setVariable(12, item);
-        binding.setVariable(16, this);
-        binding.setVariable(17, getPosition());
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.owner, this);
+        binding.setVariable(BR.position, getPosition());
     }
 
     public final void setSelectedIndex(int index) {

@@ -2,6 +2,7 @@ package com.talronex.ui.page.mapview;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talronex.BR;
 import com.talronex.R;
 import com.vector.design.ui.adapter.SingleTypeAdapter;
 
@@ -19,7 +20,7 @@ public final class PoiInfoAdapter extends SingleTypeAdapter<PoiInfo> {
     @Override
     public void onBind(@NonNull PoiInfo data, @NonNull ViewDataBinding binding) {
         // data binding variable id of the item
-        binding.setVariable(12, data);
+        binding.setVariable(BR.item, data);
     }
 
     /**

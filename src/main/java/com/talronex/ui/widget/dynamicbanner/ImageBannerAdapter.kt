@@ -1,6 +1,7 @@
 package com.talronex.ui.widget.dynamicbanner
 
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
@@ -30,7 +31,7 @@ class ImageBannerAdapter(view: DynamicBannerView) : PagerAdapterEx<String>() {
      */
     override fun onBindBinding(position: Int, item: String, binding: ViewDataBinding) {
         // generated binding variable ids
-        binding.setVariable(16, this)
-        binding.setVariable(12, item)
+        binding.setVariable(BR.owner, this)
+        binding.setVariable(BR.item, item)
     }
 }
