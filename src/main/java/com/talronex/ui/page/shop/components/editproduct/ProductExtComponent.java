@@ -22,30 +22,29 @@ import androidx.annotation.Nullable;
  */
 public final class ProductExtComponent extends BaseComponent<AuctionViewModel, ProductEditBinding> {
     @NonNull
-    private final ProductEditActivity activity8;
+    private final ProductEditActivity host;
     @NonNull
-    private final ProductEditBinding binding8;
+    private final ProductEditBinding pageBinding;
     @Nullable
     private ViewstubProductExtBinding extBinding;
 
     public ProductExtComponent(@NonNull ProductEditActivity activity, @NonNull ProductEditBinding binding) {
         super(activity, activity, binding);
-        this.activity8 = activity;
-        this.binding8 = binding;
+        this.host = activity;
+        this.pageBinding = binding;
     }
 
     @Override
     public void onHostReady(@NonNull LifecycleOwner owner) {
-        ProductExtComponent component = this;
         // The listener is set before inflate so that extBinding is bound when inflation happens.
-        binding8.viewStub3.setOnInflateListener((stub, inflated) -> {
-            component.extBinding = DataBindingUtil.bind(inflated);
-            component.extBinding.setProductExt(component);
+        pageBinding.viewStub3.setOnInflateListener((stub, inflated) -> {
+            extBinding = DataBindingUtil.bind(inflated);
+            extBinding.setProductExt(this);
             extBinding.setLifecycleOwner(owner);
         });
         // A ViewStub can inflate only once, so a stub that is already inflated is left alone.
-        if (!binding8.viewStub3.isInflated()) {
-            ViewStub stub = binding8.viewStub3.getViewStub();
+        if (!pageBinding.viewStub3.isInflated()) {
+            ViewStub stub = pageBinding.viewStub3.getViewStub();
             if (stub != null) {
                 stub.inflate();
             }
@@ -56,7 +55,7 @@ public final class ProductExtComponent extends BaseComponent<AuctionViewModel, P
     @Override
     public AuctionViewModel createViewModel() {
         // Scoped to the activity, so components on the same activity share one AuctionViewModel.
-        return new ViewModelProvider(activity8).get(AuctionViewModel.class);
+        return new ViewModelProvider(host).get(AuctionViewModel.class);
     }
 
     /**
