@@ -22,9 +22,9 @@ public interface LifecycleHook extends DefaultLifecycleObserver {
 	 * Default bodies that do nothing; implementations can delegate here to skip either hook.
 	 */
 	public static final class LifecycleHookImpls {
-		public static void hostReady(@NonNull LifecycleHook $this, @NonNull LifecycleOwner lifecycleOwner) {
+		public static void hostReady(@NonNull LifecycleHook hook, @NonNull LifecycleOwner lifecycleOwner) {
 		}
-		public static void restoreState(@NonNull LifecycleHook $this, @Nullable Bundle bundle) {
+		public static void restoreState(@NonNull LifecycleHook hook, @Nullable Bundle bundle) {
 		}
 	}
 }
