@@ -38,7 +38,7 @@ class AuctionBidingComponent(
     LayoutManagers.linear(scrollable = false)
   }
 
-  private var binding2: ViewstubAuctionBidingBinding? = null
+  private var stubBinding: ViewstubAuctionBidingBinding? = null
 
 
   override fun onHostReady(owner: LifecycleOwner) {
@@ -52,9 +52,9 @@ class AuctionBidingComponent(
   }
 
   private fun bindView(owner: LifecycleOwner, view: View) {
-    binding2 = DataBindingUtil.bind(view)
-    binding2!!.bidingComponent = this
-    binding2!!.lifecycleOwner = owner
+    stubBinding = DataBindingUtil.bind(view)
+    stubBinding!!.bidingComponent = this
+    stubBinding!!.lifecycleOwner = owner
   }
 
   private fun observeBids(owner: LifecycleOwner) {

@@ -27,7 +27,7 @@ class AuctionInfoComponent(
   }
 
 
-  private var binding3: ViewstubAuctionInfoBinding? = null
+  private var stubBinding: ViewstubAuctionInfoBinding? = null
 
 
   override fun onHostReady(owner: LifecycleOwner) {
@@ -41,9 +41,9 @@ class AuctionInfoComponent(
   }
 
   private fun bindView(owner: LifecycleOwner, view: View) {
-    binding3 = DataBindingUtil.bind(view)
-    binding3!!.auctionInfo = this
-    binding3!!.lifecycleOwner = owner
+    stubBinding = DataBindingUtil.bind(view)
+    stubBinding!!.auctionInfo = this
+    stubBinding!!.lifecycleOwner = owner
 
   }
 
