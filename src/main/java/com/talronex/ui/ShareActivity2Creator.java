@@ -182,59 +182,46 @@ public final class ShareActivity2Creator {
 			return;
 		}
 		Intent intent = new Intent(context, ShareActivity2.class);
-		String type = this.type;
 		if (type != null) {
 			intent.putExtra("type", type);
 		}
-		String gameKey = this.gameKey;
 		if (gameKey != null) {
 			intent.putExtra("gameKey", gameKey);
 		}
-		String gameSubKey = this.gameSubKey;
 		if (gameSubKey != null) {
 			intent.putExtra("gameSubKey", gameSubKey);
 		}
-		Integer cardVersionId = this.cardVersionId;
 		if (cardVersionId != null) {
 			intent.putExtra("cardVersionId", cardVersionId);
 		}
-		Integer packId = this.packId;
 		if (packId != null) {
 			intent.putExtra("packId", packId);
 		}
-		Integer uid = this.uid;
 		if (uid != null) {
 			intent.putExtra("uid", uid);
 		}
-		Integer dynamicId = this.dynamicId;
 		if (dynamicId != null) {
 			intent.putExtra("dynamicId", dynamicId);
 		}
-		Integer wid = this.wid;
 		if (wid != null) {
 			intent.putExtra("wid", wid);
 		}
-		String deckUuid = this.deckUuid;
 		if (deckUuid != null) {
 			intent.putExtra("deckUuid", deckUuid);
 		}
-		Integer auctionId = this.auctionId;
 		if (auctionId != null) {
 			intent.putExtra("auctionId", auctionId);
 		}
-		Boolean hideSavePic = this.hideSavePic;
 		if (hideSavePic != null) {
 			intent.putExtra("hideSavePic", hideSavePic);
 		}
 		// Starting from a non-activity context needs a new task
 		if (!(context instanceof Activity)) {
-			// 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		if (this.clearTop) {
-			// 335544320 is 0x14000000: FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_NEW_TASK, so
 			// clearTop also forces a new task.
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
 	}
@@ -266,47 +253,36 @@ public final class ShareActivity2Creator {
 			throw new IllegalStateException("objectHost must be one of activity or fragment");
 		}
 		Intent intent = new Intent(context, ShareActivity2.class);
-		String type = this.type;
 		if (type != null) {
 			intent.putExtra("type", type);
 		}
-		String gameKey = this.gameKey;
 		if (gameKey != null) {
 			intent.putExtra("gameKey", gameKey);
 		}
-		String gameSubKey = this.gameSubKey;
 		if (gameSubKey != null) {
 			intent.putExtra("gameSubKey", gameSubKey);
 		}
-		Integer cardVersionId = this.cardVersionId;
 		if (cardVersionId != null) {
 			intent.putExtra("cardVersionId", cardVersionId);
 		}
-		Integer packId = this.packId;
 		if (packId != null) {
 			intent.putExtra("packId", packId);
 		}
-		Integer uid = this.uid;
 		if (uid != null) {
 			intent.putExtra("uid", uid);
 		}
-		Integer dynamicId = this.dynamicId;
 		if (dynamicId != null) {
 			intent.putExtra("dynamicId", dynamicId);
 		}
-		Integer wid = this.wid;
 		if (wid != null) {
 			intent.putExtra("wid", wid);
 		}
-		String deckUuid = this.deckUuid;
 		if (deckUuid != null) {
 			intent.putExtra("deckUuid", deckUuid);
 		}
-		Integer auctionId = this.auctionId;
 		if (auctionId != null) {
 			intent.putExtra("auctionId", auctionId);
 		}
-		Boolean hideSavePic = this.hideSavePic;
 		if (hideSavePic != null) {
 			intent.putExtra("hideSavePic", hideSavePic);
 		}
