@@ -37,13 +37,12 @@ class CardNameView @JvmOverloads constructor(
 
         // Sizes are only applied when inflated from XML; otherwise the layout's own sizes stay.
         attrs?.let {
-            // Attributes are read by index: 0 main size (14), 1 showAll (false), 2 sub size (12),
-            // 3 tag size (10). setTextSize(Float) takes sp.
+            // setTextSize(Float) takes sp.
             val array = context.obtainStyledAttributes(attrs, R.styleable.CardNameView, 0, 0)
-            setTagTextSize(array.getInteger(3, 10))
-            setSubTextSize(array.getInteger(2, 12))
-            setMainTextSize(array.getInteger(0, 14))
-            setShowAll(array.getBoolean(1, false))
+            setTagTextSize(array.getInteger(R.styleable.CardNameView_tagTextSize, 10))
+            setSubTextSize(array.getInteger(R.styleable.CardNameView_subTextSize, 12))
+            setMainTextSize(array.getInteger(R.styleable.CardNameView_mainTextSize, 14))
+            setShowAll(array.getBoolean(R.styleable.CardNameView_showAll, false))
             array.recycle()
         }
     }

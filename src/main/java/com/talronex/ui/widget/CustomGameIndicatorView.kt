@@ -244,8 +244,8 @@ class CustomGameIndicatorView @JvmOverloads constructor(
                     repeat(indexCount) {
                         val attr = getIndex(it)
                         when (attr) {
-                            // Only the first attribute of the styleable is read, into numberColor.
-                            0 -> numberColor = getColor(attr, numberColor)
+                            // Only numberColor is read.
+                            R.styleable.CustomGameIndicatorView_numberColor -> numberColor = getColor(attr, numberColor)
                         }
                     }
                 } catch (error: Exception) {

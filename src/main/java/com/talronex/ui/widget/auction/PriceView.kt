@@ -106,18 +106,18 @@ class PriceView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PriceView)
 
         typedArray.apply {
-            priceColor = getColor(1, Res.color(R.color.jhs_red))
-            pricePrefix = getString(3) ?: ""
-            priceSymbol = getString(6) ?: "¥"
-            priceSuffix = getString(4) ?: ""
+            priceColor = getColor(R.styleable.PriceView_priceColor, Res.color(R.color.jhs_red))
+            pricePrefix = getString(R.styleable.PriceView_pricePrefix) ?: ""
+            priceSymbol = getString(R.styleable.PriceView_priceSymbol) ?: "¥"
+            priceSuffix = getString(R.styleable.PriceView_priceSuffix) ?: ""
             // priceType, priceDecimals, price_unit and priceSupportedNone must be set before priceText, because only
             // the priceText setter formats, and it does so once, with the values current at that
             // moment.
-            priceType = getInteger(7, 1)
-            priceDecimals = getInteger(2, 2)
-            price_unit = getInteger(8, 0)
-            priceSupportedNone = getBoolean(5, false)
-            priceText = getString(0) ?: ""
+            priceType = getInteger(R.styleable.PriceView_priceType, 1)
+            priceDecimals = getInteger(R.styleable.PriceView_priceDecimals, 2)
+            price_unit = getInteger(R.styleable.PriceView_price_unit, 0)
+            priceSupportedNone = getBoolean(R.styleable.PriceView_priceSupportedNone, false)
+            priceText = getString(R.styleable.PriceView_priceText) ?: ""
         }.recycle()
     }
 
