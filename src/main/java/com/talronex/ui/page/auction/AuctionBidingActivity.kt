@@ -122,16 +122,16 @@ class AuctionBidingActivity : BaseActivity<BidInputViewModel>() {
     }
 
     val confirmClickHandler = OnBindHelper.create {
-        val p = viewModel.inputBuffer.toString().toDouble()
+        val price = viewModel.inputBuffer.toString().toDouble()
         // A price below minPrice shows a tip and stops here, so no confirm dialog opens.
-        if (p < viewModel.minPrice) {
+        if (price < viewModel.minPrice) {
             TipDialog(this, Res.string(R.string.error_bid_too_low)).show()
             return@create
         }
         UseDialog(this).apply {
             // "#.##" keeps at most two decimals and drops trailing zeros, so 12.0 shows "12" and
             // 3.14159 shows "3.14".
-            setContent(Res.format(R.string.confirm_biding_price, DecimalFormat("#.##").format(p)))
+            setContent(Res.format(R.string.confirm_biding_price, DecimalFormat("#.##").format(price)))
             setOnClickRightButton {
                 // The bid is sent only after the user taps the right button, with loading shown
                 // while the request runs.

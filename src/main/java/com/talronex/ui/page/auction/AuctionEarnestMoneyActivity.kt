@@ -117,12 +117,12 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
     private fun shakeCheckBox() {
         // Moves between -20 and +20 px. With repeatCount 5 it runs 6 times at 50 ms, about 300 ms
         // in all, and REVERSE alternates the direction each run.
-        val ty = TranslateAnimation(-20F, 20F, 0F, 0F)
-        ty.duration = 50
-        ty.repeatCount = 5
-        ty.repeatMode = TranslateAnimation.REVERSE
+        val shake = TranslateAnimation(-20F, 20F, 0F, 0F)
+        shake.duration = 50
+        shake.repeatCount = 5
+        shake.repeatMode = TranslateAnimation.REVERSE
 
-        checkBox.startAnimation(ty)
+        checkBox.startAnimation(shake)
     }
 
     override fun initData() {

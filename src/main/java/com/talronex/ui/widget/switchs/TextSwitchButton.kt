@@ -93,7 +93,7 @@ class TextSwitchButton @JvmOverloads constructor(
      * Unlike setChecked, this also runs the click command. Both reach onSwitchChanged only when
      * the state actually flips.
      */
-    fun toggle2() {
+    fun toggleAndClick() {
         switchView.toggle()
         switchClickListener?.action?.invoke(this)
     }
