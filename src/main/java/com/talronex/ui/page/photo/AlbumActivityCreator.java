@@ -22,9 +22,7 @@ public final class AlbumActivityCreator {
     private AlbumActivityCreator() {}
 
     public static AlbumActivityCreator create() {
-        AlbumActivityCreator creator = new AlbumActivityCreator();
-
-        return creator;
+        return new AlbumActivityCreator();
     }
 
     /**

@@ -11,9 +11,7 @@ public final class CameraFragmentCreator {
     private CameraFragmentCreator() {}
 
     public static CameraFragmentCreator create() {
-        CameraFragmentCreator creator = new CameraFragmentCreator();
-
-        return creator;
+        return new CameraFragmentCreator();
     }
 
     public static void inject(CameraFragment fragment) {

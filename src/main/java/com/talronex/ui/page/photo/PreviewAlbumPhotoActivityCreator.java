@@ -28,9 +28,7 @@ public final class PreviewAlbumPhotoActivityCreator {
     private PreviewAlbumPhotoActivityCreator() {}
 
     public static PreviewAlbumPhotoActivityCreator create() {
-        PreviewAlbumPhotoActivityCreator creator = new PreviewAlbumPhotoActivityCreator();
-
-        return creator;
+        return new PreviewAlbumPhotoActivityCreator();
     }
 
     /**

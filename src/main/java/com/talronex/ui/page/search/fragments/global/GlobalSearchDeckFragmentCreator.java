@@ -14,8 +14,7 @@ public final class GlobalSearchDeckFragmentCreator {
     }
 
     public static GlobalSearchDeckFragmentCreator create() {
-        GlobalSearchDeckFragmentCreator creator = new GlobalSearchDeckFragmentCreator();
-        return creator;
+        return new GlobalSearchDeckFragmentCreator();
     }
 
     public static void inject(GlobalSearchDeckFragment fragment) {

@@ -16,8 +16,7 @@ public final class GlobalSearchFragmentCreator {
     }
 
     public static GlobalSearchFragmentCreator create() {
-        GlobalSearchFragmentCreator creator = new GlobalSearchFragmentCreator();
-        return creator;
+        return new GlobalSearchFragmentCreator();
     }
 
     public static void inject(GlobalSearchFragment fragment) {

@@ -18,8 +18,7 @@ public final class GlobalSearchProductFragmentCreator {
     }
 
     public static GlobalSearchProductFragmentCreator create() {
-        GlobalSearchProductFragmentCreator creator = new GlobalSearchProductFragmentCreator();
-        return creator;
+        return new GlobalSearchProductFragmentCreator();
     }
 
     /**

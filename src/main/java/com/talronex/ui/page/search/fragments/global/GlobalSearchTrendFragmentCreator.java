@@ -14,8 +14,7 @@ public final class GlobalSearchTrendFragmentCreator {
     }
 
     public static GlobalSearchTrendFragmentCreator create() {
-        GlobalSearchTrendFragmentCreator creator = new GlobalSearchTrendFragmentCreator();
-        return creator;
+        return new GlobalSearchTrendFragmentCreator();
     }
 
     public static void inject(GlobalSearchTrendFragment fragment) {

@@ -23,8 +23,7 @@ public final class SearchDeckFragmentCreator {
     }
 
     public static SearchDeckFragmentCreator create() {
-        SearchDeckFragmentCreator creator = new SearchDeckFragmentCreator();
-        return creator;
+        return new SearchDeckFragmentCreator();
     }
 
     /**

@@ -16,8 +16,7 @@ public final class SearchUserFragmentCreator {
     }
 
     public static SearchUserFragmentCreator create() {
-        SearchUserFragmentCreator creator = new SearchUserFragmentCreator();
-        return creator;
+        return new SearchUserFragmentCreator();
     }
 
     public static void inject(SearchUserFragment fragment) {
