@@ -162,10 +162,10 @@ object DialogKeyboardHelper {
     fun getKeyboardHeight(window: Window?): Int {
         val rootView = window?.decorView ?: return 0
 
-        val r = Rect()
-        rootView.getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        rootView.getWindowVisibleDisplayFrame(visibleFrame)
 
-        val height = abs(rootView.bottom - r.bottom)
+        val height = abs(rootView.bottom - visibleFrame.bottom)
         return when {
             height <= getNavigationBarHeight() -> {
                 baseHeight = height
