@@ -28,8 +28,6 @@ import com.talronex.ui.widget.GameFilterBtn
 import com.talronex.utils.DeeplinkRouter
 import com.talronex.viewmodel.FilterInfo
 import com.talronex.viewmodel.auction.AuctionListViewModel
-import com.talronex.viewmodel.entrepot.EntrepotSellerViewModel
-import com.talronex.viewmodel.user.SellerDetailViewModel
 import com.vector.App
 import com.vector.design.ui.frag.SimpleFragEx
 import com.vector.databinding.onBind.BindingCommand
@@ -179,7 +177,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
             // keys.
             3 -> {
                 val sellerId = sellerDetailActivity.sellerId
-                val sellerViewModel = sellerDetailActivity.viewModel as SellerDetailViewModel
+                val sellerViewModel = sellerDetailActivity.viewModel
                 sellerViewModel.selectedGame.value.let {
                     viewModel.fetchAuctionListBySeller(
                         sellerId,
@@ -239,7 +237,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
                 }
                 3 -> {
                     val sellerId = sellerDetailActivity.sellerId
-                    val sellerViewModel = sellerDetailActivity.viewModel as SellerDetailViewModel
+                    val sellerViewModel = sellerDetailActivity.viewModel
                     sellerViewModel.selectedGame.value.let {
                         val block = viewModel.fetchAuctionListBySeller(
                             sellerId,
@@ -249,7 +247,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
                             // After a seller reload the seller screen's tabs are refreshed as
                             // well.
                             listView.finishLoad(0, false)
-                            (sellerDetailActivity.viewModel as SellerDetailViewModel).tabs.refresh()
+                            sellerDetailActivity.viewModel.tabs.refresh()
                         }
 
                         block.bindListView(this@AuctionListFragment, listView).bindMessage()
@@ -273,7 +271,7 @@ class AuctionListFragment : BaseFragment<AuctionListViewModel>() {
                             onRetry()
                         }
 
-                    ((parentFragment as SearchHouseProductFragment).viewModel as EntrepotSellerViewModel)
+                    (parentFragment as SearchHouseProductFragment).viewModel
                         .selectedGame
                         .observeNonNull { game ->
                             viewModel.game = game

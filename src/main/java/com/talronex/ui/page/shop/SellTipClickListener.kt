@@ -7,7 +7,6 @@ import com.talronex.base.bus.AppBus
 import com.talronex.base.ext.bindMessage
 import com.talronex.base.ext.bindToActivity
 import com.talronex.ui.dialog.UseDialog
-import com.talronex.viewmodel.shop.AuctionViewModel
 import com.vector.util.Res
 
 class SellTipClickListener(
@@ -20,7 +19,7 @@ class SellTipClickListener(
             // cancels the auction. With neither, the button does nothing.
             d.onClickRightButton = {
                 if (activity.getProductId() > 0) {
-                    (activity.viewModel as AuctionViewModel)
+                    activity.viewModel
                         .closeAuction(activity.getProductId())
                         .bindFlow { _ ->
                             AppBus.send("delete_product_suc", activity.getProductId())
@@ -29,7 +28,7 @@ class SellTipClickListener(
                         .bindToActivity(activity)
                         .bindMessage()
                 } else if (activity.getAuctionId() > 0) {
-                    (activity.viewModel as AuctionViewModel)
+                    activity.viewModel
                         .cancelAuction(activity.getAuctionId())
                         .bindFlow { _ ->
                             AppBus.send("delete_auction_suc", activity.getAuctionId())

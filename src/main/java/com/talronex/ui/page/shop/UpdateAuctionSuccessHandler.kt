@@ -1,7 +1,6 @@
 package com.talronex.ui.page.shop
 
 import com.talronex.base.bus.AppBus
-import com.talronex.viewmodel.shop.AuctionViewModel
 
 class UpdateAuctionSuccessHandler(
     private val activity: ProductEditActivity
@@ -11,7 +10,7 @@ class UpdateAuctionSuccessHandler(
         // The current auction info may be null; it is sent as is before the page closes.
         AppBus.send(
             "update_auction_success",
-            (activity.viewModel as AuctionViewModel).auctionInfoLive.value
+            activity.viewModel.auctionInfoLive.value
         )
 
         activity.finish()

@@ -11,7 +11,6 @@ import com.talronex.base.ext.bindToActivity
 import com.talronex.ext.uriToFile
 import com.talronex.model.UploadImage
 import com.talronex.net.ApiClient
-import com.talronex.viewmodel.shop.AuctionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
@@ -32,7 +31,7 @@ class UpdateImageCoroutine(
         // If the uri cannot become a file, there is no upload, no update and no event.
         val file = uriToFile(image.uri) ?: return
         withContext(Dispatchers.Main) {
-            val flow = (activity.viewModel as AuctionViewModel)
+            val flow = activity.viewModel
                 .uploadFileToSeven(file, null, "product")
                 .flatMapLatest { fileInfo ->
                     image.url = fileInfo.showPath
@@ -55,7 +54,7 @@ class UpdateImageCoroutine(
                 .toBinderFlow()
 
             flow.bindFlow {
-                    val product = (activity.viewModel as AuctionViewModel)
+                    val product = activity.viewModel
                         .cardProductLive.value
                     // The cached product gets the new photo path before it is broadcast. If no
                     // product is cached, null is sent.

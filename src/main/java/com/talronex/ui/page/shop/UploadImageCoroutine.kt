@@ -11,7 +11,6 @@ import com.talronex.base.ext.bindToActivity
 import com.talronex.ext.uriToFile
 import com.talronex.model.UploadImage
 import com.talronex.net.ApiClient
-import com.talronex.viewmodel.shop.AuctionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
@@ -30,7 +29,7 @@ class UploadImageCoroutine(
         // If the uri cannot become a file, nothing is uploaded and no event is sent.
         val file = uriToFile(image.uri) ?: return
         withContext(Dispatchers.Main) {
-            val flow = (activity.viewModel as AuctionViewModel)
+            val flow = activity.viewModel
                 .uploadFileToSeven(file, null, "product")
                 .flatMapLatest { fileInfo ->
                     image.url = fileInfo.showPath

@@ -4,7 +4,6 @@ import com.talronex.R
 import com.talronex.base.ui.widget.showObjectToast
 import com.talronex.ext.uriToFile
 import com.talronex.model.UploadImage
-import com.talronex.viewmodel.shop.AuctionViewModel
 import com.vector.util.Res
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,7 @@ class UploadImagesCoroutine(
             .flatMapMerge {
                 // A uri that cannot become a file fails the whole flow.
                 val file = it.uri?.let { uri -> uriToFile(uri) } ?: throw Exception(Res.getString(R.string.error_photo))
-                (activity.viewModel as AuctionViewModel)
+                activity.viewModel
                     .uploadFileToSeven(file, null, "auction_product")
                     .map { fileInfo -> it.url = fileInfo.showPath }
 
