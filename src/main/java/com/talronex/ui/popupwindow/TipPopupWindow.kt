@@ -62,7 +62,7 @@ class TipPopupWindow(
             runCatching {
                 (context as Activity).window.attributes.run {
                     alpha = 1f
-                    (context as Activity).window.attributes = this
+                    context.window.attributes = this
                 }
             }
         }

@@ -42,7 +42,7 @@ class CallbackPopupWindow(val context: Context, onConfirm: () -> Unit) : PopupWi
         runCatching {
             val attributes = (popup.context as Activity).window.attributes
             attributes.alpha = 1f
-            (popup.context as Activity).window.attributes = attributes
+            popup.context.window.attributes = attributes
         }
     }
 

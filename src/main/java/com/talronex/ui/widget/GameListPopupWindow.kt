@@ -70,7 +70,7 @@ class GameListPopupWindow(
         // Reassigning window.attributes is what applies the change. Editing the returned object
         // alone does not.
         attributes.alpha = 1f
-        (popup.context as Activity).window.attributes = attributes
+        popup.context.window.attributes = attributes
     }
 
     private fun initBinding() {
@@ -93,7 +93,7 @@ class GameListPopupWindow(
         // Dims the activity to 70% while the popup is up. Only this show path dims, and dismissal
         // undoes it.
         attributes.alpha = 0.7f
-        (context as Activity).window.attributes = attributes
+        context.window.attributes = attributes
 
         super.showAsDropDown(anchor, xoff, yoff)
     }

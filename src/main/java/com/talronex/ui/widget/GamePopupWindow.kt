@@ -57,7 +57,7 @@ class GamePopupWindow(
         val attributes = (popup.context as Activity).window.attributes
 
         attributes.alpha = 1f
-        (popup.context as Activity).window.attributes = attributes
+        popup.context.window.attributes = attributes
     }
 
     private fun initBinding() {
@@ -77,7 +77,7 @@ class GamePopupWindow(
 
         // Set to 0.7 before showing. The dismiss listener puts it back to 1.
         attributes.alpha = 0.7f
-        (context as Activity).window.attributes = attributes
+        context.window.attributes = attributes
 
         super.showAsDropDown(anchor, xoff, yoff)
     }

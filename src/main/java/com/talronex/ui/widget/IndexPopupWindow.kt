@@ -40,7 +40,7 @@ class IndexPopupWindow(
         val attributes = (popup.context as Activity).window.attributes
 
         attributes.alpha = 1f
-        (popup.context as Activity).window.attributes = attributes
+        popup.context.window.attributes = attributes
     }
 
     private fun initBinding() {

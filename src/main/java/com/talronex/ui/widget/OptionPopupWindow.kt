@@ -44,7 +44,7 @@ class OptionPopupWindow(
         val attributes = (popup.context as Activity).window.attributes
 
         attributes.alpha = 1f
-        (popup.context as Activity).window.attributes = attributes
+        popup.context.window.attributes = attributes
     }
 
     private fun initBinding() {
@@ -64,7 +64,7 @@ class OptionPopupWindow(
         val attributes = (context as Activity).window.attributes
 
         attributes.alpha = 0.7f
-        (context as Activity).window.attributes = attributes
+        context.window.attributes = attributes
 
         super.showAsDropDown(anchor, xoff, yoff)
     }
