@@ -56,7 +56,7 @@ class AtMeFragment: BaseFragment<AtMeViewModel>() {
             if (ioid != null) {
                 // The read flag, the row redraw and the bus event all wait for the server call to
                 // succeed. Opening the detail page below does not wait for it.
-                viewModel.deleteInteract(ioid.toInt()).onSuccess {
+                viewModel.deleteInteract(ioid).onSuccess {
                     interact.isRead = true
                     adapter.notifyItemChanged(p)
                     AppBus.postBus("interact_at_read")

@@ -70,7 +70,7 @@ class LikeFragment : BaseFragment<LikeViewModel>() {
     viewModel.interactData.value?.getOrNull(position)?.let { data ->
       if (!data.isRead) {
         data.msgId?.let { msgId ->
-          viewModel.deleteInteract(msgId.toInt()).subscribeNoError {
+          viewModel.deleteInteract(msgId).subscribeNoError {
             data.isRead = true
             adapter.notifyItemChanged(position)
             EventBus.postTo(AppBus, "interact_like_read")

@@ -68,7 +68,7 @@ class ReplyMeFragment : BaseFragment<ReplyMeViewModel>() {
     viewModel.interactData.value?.getOrNull(position)?.let { data ->
       if (!data.isRead) {
         data.msgId?.let { msgId ->
-          viewModel.deleteInteract(msgId.toInt()).subscribeNoError {
+          viewModel.deleteInteract(msgId).subscribeNoError {
             data.isRead = true
             adapter.notifyItemChanged(position)
             EventBus.postTo(AppBus, "interact_reply_read")

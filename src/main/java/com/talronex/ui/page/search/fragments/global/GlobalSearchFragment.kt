@@ -96,7 +96,7 @@ class GlobalSearchFragment : BaseFragment<GlobalSearchCountViewModel>() {
                     Res.getString(R.string.common_tab_product) to -1,
                     Res.getString(R.string.auction) to -1,
                     Res.getString(R.string.common_trend) to -1,
-                    Res.getString(R.string.common_tab_user) to userCount.toInt(),
+                    Res.getString(R.string.common_tab_user) to userCount,
                     Res.getString(R.string.deck) to -1
                 )
             )
