@@ -303,11 +303,11 @@ class ShareActivity2 : TransparentActivity<BaseViewModel>(), IUiListener {
 					// shareInfo is published only after the thumbnail loads, so the WeChat
 					// handlers find a thumbnail once a non-null value arrives.
 					runCatching {
-						thumbnail = GlideEngine.loadBitmap(this@ShareActivity2, info?.image, 100)
+						thumbnail = GlideEngine.loadBitmap(this@ShareActivity2, info.image, 100)
 					}.onSuccess {
 						withContext(Dispatchers.Main) {
 							this@ShareActivity2.shareInfo.update(info)
-							this@ShareActivity2.screenshotUrl.update(info?.screenshot_url)
+							this@ShareActivity2.screenshotUrl.update(info.screenshot_url)
 						}
 					}.onFailure {
 						it.printStackTrace()

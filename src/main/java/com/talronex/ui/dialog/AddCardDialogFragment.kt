@@ -330,8 +330,8 @@ class AddCardDialogFragment : BaseBindingDialog() {
             .bindTo(wantCardLive)
             .bindOf {
                 // Falls back to quantity 1 and ignoreVersion 0 when the response has no entry.
-                quantity.value = it?.quantity ?: 1
-                ignoreVersion.value = it?.ignoreVersion ?: 0
+                quantity.value = it.quantity ?: 1
+                ignoreVersion.value = it.ignoreVersion ?: 0
             }.launch(lifecycleScope).bindMessage()
     }
 

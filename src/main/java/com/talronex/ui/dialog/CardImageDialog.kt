@@ -75,7 +75,7 @@ class CardImageDialog : BaseBindingDialog() {
             .fetchCardInfo(gameKey, versionId ?: 0)
             .toFlow()
             .onSuccess { result ->
-                cardInfo.value = result?.data
+                cardInfo.value = result.data
                 // The loaded content can change the dialog's height, so the view is measured
                 // again.
                 view?.requestLayout()

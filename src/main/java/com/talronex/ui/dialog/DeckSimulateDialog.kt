@@ -191,8 +191,8 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
             .toFlow()
             .bindSuccess {
                 // Only the first entry typed "deck" and the first typed "hand" are used.
-                val selectedDeck = it?.firstOrNull { d -> d.type == "deck" }
-                val hand = it?.firstOrNull { d -> d.type == "hand" }
+                val selectedDeck = it.firstOrNull { d -> d.type == "deck" }
+                val hand = it.firstOrNull { d -> d.type == "hand" }
 
                 selectedDeckLiveData.update(selectedDeck)
                 handLiveData.update(hand)

@@ -108,7 +108,7 @@ class ItemSelectPopup(
         animateAlpha(0, 1000, 300)
         view.visible()
 
-        animation = TranslateAnimations.INSTANCE.slideInFromTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideInFromTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         // Assigned without startAnimation, so it begins on the view's next draw after the popup
@@ -123,7 +123,7 @@ class ItemSelectPopup(
 
         animateAlpha(1000, 0, 300)
 
-        animation = TranslateAnimations.INSTANCE.slideOutToTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideOutToTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         view.animation = animation

@@ -104,7 +104,7 @@ class PairSelectPopup(
         animateAlpha(0f, 1f, 300)
         view.visible()
 
-        animation = TranslateAnimations.INSTANCE.slideInFromTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideInFromTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         // Assigned without startAnimation, so it begins on the view's next draw after the popup
@@ -120,7 +120,7 @@ class PairSelectPopup(
 
         animateAlpha(1f, 0f, 300)
 
-        animation = TranslateAnimations.INSTANCE.slideOutToTop(300)?.apply {
+        animation = TranslateAnimations.INSTANCE.slideOutToTop(300).apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
         view.animation = animation

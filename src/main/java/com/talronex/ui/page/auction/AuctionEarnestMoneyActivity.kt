@@ -131,9 +131,9 @@ class AuctionEarnestMoneyActivity : BaseActivity<AuctionPayViewModel>() {
         viewModel.fetchBuyerTips().bindFlow {
             // The tips are picked by role, and a null result clears payMessage.
             viewModel.payMessage.value = if (seller) {
-                it?.sellerTips
+                it.sellerTips
             } else {
-                it?.buyerTips
+                it.buyerTips
             }
         }
 

@@ -61,18 +61,18 @@ class ImConversationFragment : TUIConversationFragment() {
                 mConversationLayout?.conversationList?.adapter?.apply {
                     // totalUnreadCount is compared as a string. "0" shows the no-new-messages
                     // text, and any other value, null included, shows lastContent.
-                    last = if (it?.totalUnreadCount == "0") {
+                    last = if (it.totalUnreadCount == "0") {
                         getString(R.string.no_new_msg)
                     } else {
-                        it?.lastContent
+                        it.lastContent
                     }
                 }
                 mConversationLayout?.conversationList?.adapter?.apply {
                     // Only a nonzero count sets a badge; "0" and a null response leave it null.
-                    unread = if (it?.totalUnreadCount == "0") {
+                    unread = if (it.totalUnreadCount == "0") {
                         null
                     } else {
-                        it?.totalUnreadCount
+                        it.totalUnreadCount
                     }
                 }
                 // Only row 0 is redrawn, so the summary values apply to the first list item.

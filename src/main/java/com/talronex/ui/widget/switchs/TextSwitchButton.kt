@@ -134,7 +134,7 @@ class TextSwitchButton @JvmOverloads constructor(
         this.switchClickListener = listener
         // Replaces the switch's click handling. action must be non-null by the time the switch is
         // clicked, or this throws.
-        switchView.onClick { listener.action!!.invoke(this) }
+        switchView.onClick { listener.action.invoke(this) }
     }
 
     /**

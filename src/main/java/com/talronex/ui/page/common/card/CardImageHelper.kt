@@ -101,7 +101,7 @@ abstract class CardImageHelper(
             }
             flow.toResult().lifecycle(lifecycleScope).subscribe {
                 loadingDialog?.dismiss()
-                cardProduct.userUploadPhotoPath = it?.showPath
+                cardProduct.userUploadPhotoPath = it.showPath
                 onImageChanged(cardProduct)
             }
         }

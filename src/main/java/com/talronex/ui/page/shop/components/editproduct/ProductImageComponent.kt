@@ -201,7 +201,7 @@ class ProductImageComponent(
         } else {
             // The clicked view's visible bounds serve as the origin rect for every preview entry.
             val rect = Rect()
-            view?.getGlobalVisibleRect(rect)
+            view.getGlobalVisibleRect(rect)
             // A non-empty remote url wins over the local uri.
             val imageList = imageViewModel.imageListLive.value?.map {
                 ImageViewInfo(

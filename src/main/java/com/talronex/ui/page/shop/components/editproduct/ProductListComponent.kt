@@ -107,7 +107,7 @@ class ProductListComponent(private val hostActivity: ProductEditActivity, privat
         override fun onChanged(event: Event) {
             // Events arriving after the owner is destroyed are ignored.
             if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
-            event?.let {
+            event.let {
                 if (it.flagText == key) {
                     (it.anyValue as? Int)?.let { productId ->
                         component.removeProduct(productId)
