@@ -10,5 +10,5 @@ internal class ClearCartAction(private val activity: SellerDetailActivity) : (Un
         activity.viewModel.getMyShopCar(activity.sellerId)
     }
 
-    override fun invoke(p1: Unit) = onCartCleared(p1)
+    override fun invoke(value: Unit) = onCartCleared(value)
 }

@@ -7,5 +7,5 @@ internal class FinishClickListener(private val activity: SellerDetailActivity) :
     /**
      * This closes the seller page and returns to the previous screen.
      */
-    override fun invoke(p1: View) = activity.finish()
+    override fun invoke(view: View) = activity.finish()
 }

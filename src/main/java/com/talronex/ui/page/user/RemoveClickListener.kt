@@ -11,7 +11,7 @@ internal class RemoveClickListener(
     private val product: CardProduct,
     private val activity: SellerDetailActivity,
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // At quantity one or below, removal asks for confirmation first. Higher quantities call
         // removeFromCart without a prompt.
         if (product.quantity <= 1) {

@@ -25,5 +25,5 @@ internal class RemoveProductAction(
         }
     }
 
-    override fun invoke(p1: ShopCarResult) = removeProduct(p1)
+    override fun invoke(result: ShopCarResult) = removeProduct(result)
 }
