@@ -5,7 +5,7 @@ import com.talronex.base.ext.bindMessage
 
 /** 清空购物车 */
 internal class ObserveCartAction(private val activity: SellerDetailActivity) : () -> Unit {
-    fun observeCart() {
+    fun clearCart() {
         // This clears this seller's whole cart. On success, ClearCartAction resets the local cart
         // state, and both loading and messages are bound.
         activity.viewModel.clearShopCar(activity.sellerId)
@@ -13,5 +13,5 @@ internal class ObserveCartAction(private val activity: SellerDetailActivity) : (
             .bindActivity(activity).bindMessage()
     }
 
-    override fun invoke() = observeCart()
+    override fun invoke() = clearCart()
 }
