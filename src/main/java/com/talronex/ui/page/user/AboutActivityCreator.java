@@ -29,9 +29,8 @@ public final class AboutActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
             // A non-String value under "from" makes this cast throw ClassCastException.
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -28,9 +28,8 @@ public final class BlackListActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
             // Throws ClassCastException if "from" holds anything other than a String or null.
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -29,9 +29,8 @@ public final class BulkBuyingActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
             // A null value stored under "from" still reaches setFrom as null.
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -35,12 +35,10 @@ public final class ChangeShippingActivityCreator {
 
         // Each key is checked separately, so an intent carrying only "from" still injects it.
         if (bundle.containsKey("money")) {
-            Object obj = bundle.get("money");
-            guide.setMoney((java.lang.String) obj);
+            guide.setMoney((String) bundle.get("money"));
         }
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 

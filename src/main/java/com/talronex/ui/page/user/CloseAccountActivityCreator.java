@@ -29,9 +29,8 @@ public final class CloseAccountActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
             // A value of another type under "from" throws ClassCastException here.
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -29,8 +29,7 @@ public final class CoinActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 
