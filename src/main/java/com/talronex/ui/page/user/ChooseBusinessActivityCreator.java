@@ -39,21 +39,19 @@ public final class ChooseBusinessActivityCreator {
         if(bundle == null) return;
 
         if (bundle.containsKey("selectBusiness")) {
-            Object obj = bundle.get("selectBusiness");
             Type selectBusinessType = new TypeToken<List<BusinessInfo>>() {}.getType();
             Gson gson = new Gson();
             // This cast sits outside the try, so a non-String "selectBusiness" extra throws
             // ClassCastException out of inject.
-            String json = (String) obj;
+            String json = (String) bundle.get("selectBusiness");
             try {
-                guide.setSelectBusiness((java.util.List<com.talronex.ui.page.user.BusinessInfo>) gson.fromJson(json, selectBusinessType));
+                guide.setSelectBusiness(gson.fromJson(json, selectBusinessType));
             }catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (bundle.containsKey("from")) {
-            Object obj = bundle.get("from");
-            guide.setFrom((java.lang.String) obj);
+            guide.setFrom((String) bundle.get("from"));
         }
     }
 
