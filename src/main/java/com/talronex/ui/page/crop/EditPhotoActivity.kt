@@ -132,10 +132,10 @@ class EditPhotoActivity : BaseActivity<CropViewModel>() {
         mWheel.apply {
             setMiddleLineColor(Res.color(R.color.common_color))
             setScrollingListener(object : MHorizontalProgressWheelView.ScrollingListener {
-                // f3 is applied as an incremental rotation, so each scroll event adds to the
-                // current angle.
-                override fun onScroll(f: Float, f2: Float, f3: Float) {
-                    transformView!!.postRotate(f3)
+                // deltaAngle is applied as an incremental rotation, so each scroll event adds to
+                // the current angle.
+                override fun onScroll(delta: Float, totalDistance: Float, deltaAngle: Float) {
+                    transformView!!.postRotate(deltaAngle)
                 }
 
                 override fun onScrollEnd() {
@@ -382,10 +382,10 @@ class EditPhotoActivity : BaseActivity<CropViewModel>() {
         setResult(96, Intent().putExtra("com.yalantis.ucrop.Error", throwable))
     }
 
-    fun setResultUri(t: Uri?, resultAspectRatio: Float, offsetX: Int, offsetY: Int,imageWidth: Int, imageHeight: Int) {
+    fun setResultUri(uri: Uri?, resultAspectRatio: Float, offsetX: Int, offsetY: Int,imageWidth: Int, imageHeight: Int) {
         setResult(
             RESULT_OK, Intent()
-                .putExtra("com.yalantis.ucrop.OutputUri", t)
+                .putExtra("com.yalantis.ucrop.OutputUri", uri)
                 .putExtra("com.yalantis.ucrop.CropAspectRatio", resultAspectRatio)
                 .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
                 .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
