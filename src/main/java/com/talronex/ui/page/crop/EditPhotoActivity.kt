@@ -43,6 +43,7 @@ import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.yalantis.ucrop.MCropActivity
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.model.AspectRatio
 import com.yalantis.ucrop.view.MUCropView
@@ -379,7 +380,7 @@ class EditPhotoActivity : BaseActivity<CropViewModel>() {
     }
 
     fun setResultError(throwable: Throwable?) {
-        setResult(96, Intent().putExtra("com.yalantis.ucrop.Error", throwable))
+        setResult(UCrop.RESULT_ERROR, Intent().putExtra("com.yalantis.ucrop.Error", throwable))
     }
 
     fun setResultUri(uri: Uri?, resultAspectRatio: Float, offsetX: Int, offsetY: Int,imageWidth: Int, imageHeight: Int) {
