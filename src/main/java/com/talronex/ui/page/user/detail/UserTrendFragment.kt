@@ -17,7 +17,6 @@ import com.talronex.model.RefreshType
 import com.talronex.ui.page.dynamic.DynamicDraftsActivityCreator
 import com.talronex.ui.page.dynamic.TrendListFragment
 import com.talronex.utils.ShareTracker
-import com.talronex.viewmodel.dynamic.DynamicSortViewModel
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import com.talronex.viewmodel.user.wish.WishListViewModel2
 import com.vector.databinding.onBind.OnBindHelper
@@ -112,13 +111,13 @@ open class UserTrendFragment : TrendListFragment() {
                 if (refresh is DynamicRefresh) {
                     // Drop the deleted post from the shown list
                     if (refresh.type == RefreshType.DEL) {
-                        (viewModel as DynamicSortViewModel).dynamicList.value?.toMutableList()?.run {
+                        viewModel.dynamicList.value?.toMutableList()?.run {
                             // Only the last entry with the deleted ID is removed, and the edited
                             // copy is pushed back with update.
                             removeLastWhere { detail ->
                                 detail.dynamicContentID == refresh.id
                             }
-                            (viewModel as DynamicSortViewModel).dynamicList.update(this)
+                            viewModel.dynamicList.update(this)
                         }
                     }
                 }
@@ -149,7 +148,7 @@ open class UserTrendFragment : TrendListFragment() {
             }
             activityViewModel.clearSignal.observe(this) {
                 if (it.isNullOrEmpty()) {
-                    (viewModel as DynamicSortViewModel).dynamicList.update(emptyList())
+                    viewModel.dynamicList.update(emptyList())
                 }
             }
         }
