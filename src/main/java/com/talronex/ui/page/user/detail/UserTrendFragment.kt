@@ -43,7 +43,7 @@ open class UserTrendFragment : TrendListFragment() {
      * With a header the selected page comes from the detail view model, otherwise from the wish
      * list one; both are scoped to the parent fragment.
      */
-    private val listLiveData: ObservableInt
+    private val selectedIndexLiveData: ObservableInt
         get() = if (showHeader) detailViewModel.tabIndex else wishViewModel.getSelectedIndex()
 
     private val keywordLiveData: ObservableString
@@ -129,14 +129,14 @@ open class UserTrendFragment : TrendListFragment() {
             // A keyword change refetches only while this tab's index is the selected one; other
             // tabs pick it up when selected.
             keywordLiveData.observe(this) { keyword ->
-                listLiveData.value?.takeIf { it == index }?.let {
+                selectedIndexLiveData.value?.takeIf { it == index }?.let {
                     viewModel.setSortKey(keyword)
                     requestData()
                 }
             }
             // Switching back to this tab refetches only when the keyword differs from the current
             // sort key, so the same query is not loaded twice.
-            listLiveData.observe(this) { selectedIndex ->
+            selectedIndexLiveData.observe(this) { selectedIndex ->
                 keywordLiveData.value?.let { keyword ->
                     if (selectedIndex == index &&
                         keyword != viewModel.getSortKey()
