@@ -22,7 +22,6 @@ import com.talronex.viewmodel.order.OrderAddressViewModel
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.ViewPositionListener
-import com.vector.ext.DummyTracker
 import com.vector.util.LayoutManagers
 import inject.annotation.creator.Creator
 import inject.annotation.creator.InjectExtra
@@ -162,8 +161,6 @@ class AddressActivity : BaseActivity<OrderAddressViewModel>() {
                     activity.refreshAddressCount()
                 }
             }
-
-            DummyTracker()
         }
     }
 
@@ -189,8 +186,6 @@ class AddressActivity : BaseActivity<OrderAddressViewModel>() {
                     }
                 }
             }
-
-            DummyTracker()
         }
     }
 
@@ -212,8 +207,6 @@ class AddressActivity : BaseActivity<OrderAddressViewModel>() {
                     activity.refreshAddressCount()
                 }
             }
-
-            DummyTracker()
         }
     }
 }

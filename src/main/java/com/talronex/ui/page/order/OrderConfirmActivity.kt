@@ -22,7 +22,6 @@ import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.widget.NoScrollListView
 import com.talronex.viewmodel.order.OrderConfirmViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
@@ -102,7 +101,6 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
                     vm().address.value = address
                     vm().changeAddress(uid, address.id).bindMessage()
                 }
-                DummyTracker()
             }
         })
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.WantCard
-import com.vector.ext.DummyTracker
 
 class ChangeCardObserver(
     private val bus: Bus,
@@ -26,7 +25,6 @@ class ChangeCardObserver(
                 list?.set(list.indexOf(iCard), iCard)
                 activity.viewModel.wantCards.value = list
             }
-            DummyTracker()
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
-import com.vector.ext.DummyTracker
 import com.vector.ext.removeLastWhere
 
 class DeleteCardObserver(
@@ -25,7 +24,6 @@ class DeleteCardObserver(
                 list?.removeLastWhere { it.id == id }
                 activity.viewModel.wantCards.value = list
             }
-            DummyTracker()
         }
     }
 }

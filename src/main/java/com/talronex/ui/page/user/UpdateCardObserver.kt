@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.WantCard
-import com.vector.ext.DummyTracker
 
 class UpdateCardObserver(
     private val bus: Bus,
@@ -27,7 +26,6 @@ class UpdateCardObserver(
                 if (index >= 0) list?.set(index, iCard)
                 activity.viewModel.wantCards.value = list
             }
-            DummyTracker()
         }
     }
 }

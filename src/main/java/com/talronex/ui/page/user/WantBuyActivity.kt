@@ -35,7 +35,6 @@ import com.vector.databinding.onBind.ViewIndexFilter
 import com.vector.databinding.onBind.LoadMoreStateListener
 import com.vector.databinding.onBind.ViewPositionListener
 import com.vector.design.ui.decor.ViewState
-import com.vector.ext.Otherwise
 import com.vector.ext.bind.bindView
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
@@ -381,7 +380,6 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
                         .bindListView(activity, activity.listView)
                         .bindMessage()
                 }
-                Otherwise()
             }
         }
     }

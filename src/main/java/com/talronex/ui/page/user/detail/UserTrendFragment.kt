@@ -20,7 +20,6 @@ import com.talronex.utils.ShareTracker
 import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import com.talronex.viewmodel.user.wish.WishListViewModel2
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
 import com.vector.ext.removeLastWhere
 import com.vector.ext.view.visible
@@ -121,7 +120,6 @@ open class UserTrendFragment : TrendListFragment() {
                         }
                     }
                 }
-                DummyTracker()
             }
         })
 

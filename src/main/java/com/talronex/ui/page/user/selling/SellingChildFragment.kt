@@ -25,7 +25,6 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.user.selling.SellingChildViewModel
 import com.talronex.viewmodel.user.SellingViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
 import com.vector.ext.removeLastWhere
 import com.vector.fitter.FitterFactory
@@ -130,7 +129,6 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                     vm().gameCards.value = emptyList()
                     refreshData()
                 }
-                DummyTracker()
             }
         })
 
@@ -146,7 +144,6 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                         vm().gameCards.value = cards
                     }
                 }
-                DummyTracker()
             }
         })
 
@@ -205,7 +202,6 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
                         }
                     }
                 }
-                DummyTracker()
             }
         })
 
