@@ -11,16 +11,16 @@ class ChangeCardObserver(
     private val key: String,
     private val activity: WantCardListActivity
 ) : Observer<Event> {
-    override fun onChanged(it: Event) {
+    override fun onChanged(event: Event) {
         // Events arriving after the owner is destroyed are dropped.
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         // Replaces the equal card in a copy of the list, then reassigns it so LiveData observers
         // receive the new list.
-        if (it.flagText == key) {
-            if (it.anyValue is WantCard) {
-                val iCard = it.anyValue as WantCard
+        if (event.flagText == key) {
+            if (event.anyValue is WantCard) {
+                val iCard = event.anyValue as WantCard
                 val list = activity.viewModel.wantCards.value?.toMutableList()
                 list?.set(list.indexOf(iCard), iCard)
                 activity.viewModel.wantCards.value = list

@@ -11,16 +11,16 @@ class UpdateCardObserver(
     private val key: String,
     private val activity: WantCardListActivity
 ) : Observer<Event> {
-    override fun onChanged(it: Event) {
+    override fun onChanged(event: Event) {
         // Events arriving after the owner is destroyed are dropped.
         if (bus.owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         // Replaces the card with the same id in a copy of the list, then reassigns it so LiveData
         // observers receive the new list.
-        if (it.flagText == key) {
-            if (it.anyValue is WantCard) {
-                val iCard = it.anyValue as WantCard
+        if (event.flagText == key) {
+            if (event.anyValue is WantCard) {
+                val iCard = event.anyValue as WantCard
                 val list = activity.viewModel.wantCards.value?.toMutableList()
                 val index = list?.indexOfFirst { card -> card.id == iCard.id } ?: -1
                 if (index >= 0) list?.set(index, iCard)
