@@ -99,9 +99,9 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     /**
      * A position with no loaded item, or an empty list, ignores the click.
      */
-    val listItemClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
+    val listItemClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, position ->
         val wb = vm().wantBuyLive.value
-            ?.getOrNull(p)
+            ?.getOrNull(position)
             ?: return@bindItemClick
 
         WantCardListActivityCreator
@@ -112,9 +112,9 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
             .start(this)
     }
 
-    val listItemRecommendClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
+    val listItemRecommendClick: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, position ->
         val rc = vm().recommendLive.value
-            ?.getOrNull(p)
+            ?.getOrNull(position)
             ?: return@bindItemClick
 
         WantCardListActivityCreator
@@ -129,9 +129,9 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     /**
      * Returns false when no item exists at the position, leaving the long press unconsumed.
      */
-    val listItemLongClick: ViewIndexFilter = OnBindHelper.ItemEvents.bindItemLongClick { _, p ->
+    val listItemLongClick: ViewIndexFilter = OnBindHelper.ItemEvents.bindItemLongClick { _, position ->
         val wb = vm().wantBuyLive.value
-            ?.getOrNull(p)
+            ?.getOrNull(position)
             ?: return@bindItemLongClick false
 
         // Kept in a field so the rename, default and delete commands can dismiss it.
@@ -184,8 +184,8 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
         onRetry()
         GameBar
             .currentGame
-            .observeGame(this) { g ->
-                ShareTracker.track(from, g.name.orEmpty())
+            .observeGame(this) { game ->
+                ShareTracker.track(from, game.name.orEmpty())
                 // 切换game的时候刷新列表
                 if (skipRefresh) {
                     // Cleared on the first emission, so every later game switch refetches both
@@ -348,8 +348,8 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
      * default.
      */
     fun showItemPopup(data: WantBuyList, view: View) {
-        popupWindow = SortPopupWindow(this) { i ->
-            when (i) {
+        popupWindow = SortPopupWindow(this) { index ->
+            when (index) {
                 1 -> showRenameDialog(data)
                 2 -> showDeleteConfirm(data)
                 else -> setDefaultWantBuyList(data)
