@@ -57,15 +57,15 @@ class ChooseBusinessActivity : BaseActivity<BaseViewModel>() {
             // Reports the move as handled even when no swap took place.
             true
         },
-        { clearViewHolder, targetViewHolder ->
+        { draggedViewHolder, targetViewHolder ->
             val selectSize = adapter.selectedItems.size
             // With 3 or more selected, items can't be moved up into the selected section
             if (selectSize >= 3) {
                 // Rows are 0 header, 1..selectSize selected, then the second header at selectSize
                 // + 1. With 3 selected, a drag from row 4 or below onto row 4 or above is refused.
-                val f1 = clearViewHolder.bindingAdapterPosition >= (selectSize + 1)
-                val f2 = targetViewHolder.bindingAdapterPosition <= (selectSize + 1)
-                if (f1 && f2) {
+                val fromUnselected = draggedViewHolder.bindingAdapterPosition >= (selectSize + 1)
+                val intoSelected = targetViewHolder.bindingAdapterPosition <= (selectSize + 1)
+                if (fromUnselected && intoSelected) {
                     return@createItemDragCallbacks false
                 }
             }
