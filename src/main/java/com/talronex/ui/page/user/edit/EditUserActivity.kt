@@ -171,25 +171,25 @@ class EditUserActivity : BaseActivity<EditUserInfoViewModel>() {
     }
 
     /**
-     * h fills the input field in advance. Names are limited to a maxSize of 12.
+     * name fills the input field in advance. Names are limited to a maxSize of 12.
      */
-    fun createNameItem(h: String? = "") = OnBindHelper.click {
+    fun createNameItem(name: String? = "") = OnBindHelper.click {
         nameLauncher.launch(
             InputParam(
                 title = Res.getString(R.string.edit_user_name),
-                oldContent = h,
+                oldContent = name,
                 hint = null,
                 limit = 12
             )
         )
     }
 
-    fun createDescItem(h: String? = "") = OnBindHelper.click {
+    fun createDescItem(bio: String? = "") = OnBindHelper.click {
         bioLauncher.launch(
             InputParam(
                 title = Res.getString(R.string.edit_user_desc),
                 hint = Res.getString(R.string.edit_desc_hint),
-                oldContent = h,
+                oldContent = bio,
                 limit = 150
             )
         )
