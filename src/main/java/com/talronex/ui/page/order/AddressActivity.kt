@@ -50,14 +50,14 @@ class AddressActivity : BaseActivity<OrderAddressViewModel>() {
      * page. In manager mode, the tap goes to the adapter's own click handling for that address. An
      * out-of-range position gives null, so no handler runs.
      */
-    val itemClickListener: ViewPositionListener = OnBindHelper.ItemClickBinder.create { v, p ->
+    val itemClickListener: ViewPositionListener = OnBindHelper.ItemClickBinder.create { view, position ->
         if (!manager) {
-            // If the list is not loaded or p is out of range, the payload is null.
-            AppBus.send("changeAddress", viewModel.addresses.value?.getOrNull(p))
+            // If the list is not loaded or position is out of range, the payload is null.
+            AppBus.send("changeAddress", viewModel.addresses.value?.getOrNull(position))
             finish()
         } else {
-            viewModel.addresses.value?.getOrNull(p)?.let { adapter.createClickListener(it) }
-                ?.block(v)
+            viewModel.addresses.value?.getOrNull(position)?.let { adapter.createClickListener(it) }
+                ?.block(view)
         }
     }
 

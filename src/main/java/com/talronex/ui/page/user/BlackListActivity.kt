@@ -35,8 +35,8 @@ class BlackListActivity : BaseActivity<BanUserListViewModel>() {
         colorRes = R.color.transparent
     }
 
-    val itemClickBinder: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
-        val user = viewModel.banUsers.value?.getOrNull(p) ?: return@bindItemClick
+    val itemClickBinder: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, position ->
+        val user = viewModel.banUsers.value?.getOrNull(position) ?: return@bindItemClick
         UserDetailActivityCreator.create(user.getUid()).start(this)
     }
 

@@ -135,8 +135,8 @@ class SellerDetailActivity : BaseActivity<SellerDetailViewModel>() {
         loadCards(state)?.bindLoadMore(this, target, true)?.bindMessage()
     }
 
-    val positionListener: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, p ->
-        val card = viewModel.sellerCards.value?.getOrNull(p) ?: return@bindItemClick
+    val positionListener: ViewPositionListener = OnBindHelper.ItemEvents.bindItemClick { _, position ->
+        val card = viewModel.sellerCards.value?.getOrNull(position) ?: return@bindItemClick
         CardDetailActivityCreator.create(card.versionId, card.gameKey, card.gameSubKey).start(this)
     }
 

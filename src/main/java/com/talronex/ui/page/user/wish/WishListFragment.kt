@@ -97,8 +97,8 @@ class WishListFragment: BaseFragment<WishListViewModel>() {
                 vm().toggleWishList(requireActivity(), product) {
                     // The index is -1 when the list is null or no longer holds this product. In
                     // that case the whole adapter is refreshed instead of one row.
-                    val p = vm().products.value?.indexOf(product) ?: -1
-                    if (p < 0) adapter.notifyDataSetChanged() else adapter.notifyItemChanged(p)
+                    val index = vm().products.value?.indexOf(product) ?: -1
+                    if (index < 0) adapter.notifyDataSetChanged() else adapter.notifyItemChanged(index)
                 }
             }
         } catch (th: Throwable) {}
