@@ -63,9 +63,9 @@ class ConOrderDetailsActivity : BaseActivity<ConOrderDetailsViewModel>() {
     override fun onRetry() {
         val id = orderId ?: 0
         val detail = if (type == ConsignmentOrderActivity.TYPE_MAIL_ORDER) {
-            viewModel.getReturnOrdersDetails(id).onSuccess { it?.expressNumber?.let { n -> viewModel.getExpressData(id, n) } }
+            viewModel.getReturnOrdersDetails(id).onSuccess { it?.expressNumber?.let { expressNumber -> viewModel.getExpressData(id, expressNumber) } }
         } else {
-            viewModel.getWarehouseOrderDetail(id).onSuccess { it?.expressNumber?.let { n -> viewModel.getExpressData(id, n) } }
+            viewModel.getWarehouseOrderDetail(id).onSuccess { it?.expressNumber?.let { expressNumber -> viewModel.getExpressData(id, expressNumber) } }
         }
         detail.bindMessage()
         loadCards().bindMessage()
