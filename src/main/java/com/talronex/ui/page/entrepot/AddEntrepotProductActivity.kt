@@ -266,15 +266,15 @@ class AddEntrepotProductActivity : BaseActivity<EntrepotViewModel>() {
                 // Each pending and warehouse product gets the parent's default image, Chinese card
                 // name and this screen's gameKey before the result is published.
                 it?.gameKey = gameKey
-                it?.warehousePendingProducts?.forEach { wp ->
-                    wp.image = it.cardVersionDefaultImage
-                    wp.gameKey = gameKey
-                    wp.nwName = it.cardNameCn
+                it?.warehousePendingProducts?.forEach { pending ->
+                    pending.image = it.cardVersionDefaultImage
+                    pending.gameKey = gameKey
+                    pending.nwName = it.cardNameCn
                 }
-                it?.warehouseProducts?.forEach { wp ->
-                    wp.image = it.cardVersionDefaultImage
-                    wp.gameKey = gameKey
-                    wp.nwName = it.cardNameCn
+                it?.warehouseProducts?.forEach { product ->
+                    product.image = it.cardVersionDefaultImage
+                    product.gameKey = gameKey
+                    product.nwName = it.cardNameCn
                 }
                 viewModel.cardProducts.update(it)
                 val size = it?.warehousePendingProducts?.size ?: 0
