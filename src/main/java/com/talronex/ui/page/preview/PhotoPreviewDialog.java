@@ -169,9 +169,9 @@ public class PhotoPreviewDialog {
         hideWithAnimation();
     }
 
-    private boolean onBackKey(DialogInterface dialogInterface, int code, KeyEvent event) {
+    private boolean onBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         // Other keys return false so they pass through unhandled.
-        if (code != KeyEvent.KEYCODE_BACK) return false;
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
         if (event.getAction() != KeyEvent.ACTION_UP) return true;
 
         hideWithAnimation();
@@ -181,7 +181,6 @@ public class PhotoPreviewDialog {
     private void showWithAnimation() {
         // Set first so bitmaps arriving later never restart the animation.
         initialized = Boolean.TRUE;
-        if (urls == null) return;
         if (urls == null) return;
         if (descriptions == null) {
             descriptionView.setVisibility(View.GONE);
@@ -351,26 +350,22 @@ public class PhotoPreviewDialog {
      * frame so the new size is laid out.
      */
     private void onEnterWidthChanged(ValueAnimator valueAnimator) {
-        int value = (int) valueAnimator.getAnimatedValue();
-        pageLayoutParams.width = value;
+        pageLayoutParams.width = (int) valueAnimator.getAnimatedValue();
         pageLayout.setLayoutParams(pageLayoutParams);
     }
 
     private void onEnterHeightChanged(ValueAnimator valueAnimator) {
-        int value = (int) valueAnimator.getAnimatedValue();
-        pageLayoutParams.height = value;
+        pageLayoutParams.height = (int) valueAnimator.getAnimatedValue();
         pageLayout.setLayoutParams(pageLayoutParams);
     }
 
     private void onExitHeightChanged(ValueAnimator valueAnimator) {
-        int value = (int) valueAnimator.getAnimatedValue();
-        pageLayoutParams.height = value;
+        pageLayoutParams.height = (int) valueAnimator.getAnimatedValue();
         pageLayout.setLayoutParams(pageLayoutParams);
     }
 
     private void onExitWidthChanged(ValueAnimator valueAnimator) {
-        int value = (int) valueAnimator.getAnimatedValue();
-        pageLayoutParams.width = value;
+        pageLayoutParams.width = (int) valueAnimator.getAnimatedValue();
         pageLayout.setLayoutParams(pageLayoutParams);
     }
 }
