@@ -20,9 +20,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     private final List<ImagePreviewFragment> fragments;
 
-    public PhotoPagerAdapter(@Nullable FragmentManager fragmentManager, @Nullable List<? extends ImagePreviewFragment> list) {
+    public PhotoPagerAdapter(@Nullable FragmentManager fragmentManager, @Nullable List<? extends ImagePreviewFragment> fragments) {
         super(fragmentManager);
-        this.fragments = (List<ImagePreviewFragment>) list;
+        this.fragments = (List<ImagePreviewFragment>) fragments;
     }
 
     @Nullable
@@ -32,20 +32,18 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        List<ImagePreviewFragment> list = this.fragments;
-        if (list == null) {
+        if (fragments == null) {
             return 0;
         }
-        return list.size();
+        return fragments.size();
     }
 
     @Override
     @NonNull
     public Fragment getItem(int index) {
-        List<ImagePreviewFragment> list = this.fragments;
         // An index with no fragment, from a null list or out of range, gets a new empty
         // ImagePreviewFragment, so this never returns null.
-        ImagePreviewFragment fragment = list == null ? null : CollectionsKt.getOrNull(list, index);
+        ImagePreviewFragment fragment = fragments == null ? null : CollectionsKt.getOrNull(fragments, index);
         if (fragment == null) {
             return new ImagePreviewFragment();
         }
