@@ -54,7 +54,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
         vm().submitOrder(uid, et.text.toString()).bindLoading(this@OrderConfirmActivity).bindMessage()
     }
 
-    val rv: NoScrollListView by bindView(R.id.shopListView)
+    val shopListView: NoScrollListView by bindView(R.id.shopListView)
 
     override fun createBinding(): ViewDataBinding {
         return ActivityOrderConfirmBinding.inflate(layoutInflater).apply {
@@ -66,7 +66,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel>() {
     override fun initData() {
         super.initData()
         observeAddressChange()
-        rv.isNestedScrollingEnabled = false
+        shopListView.isNestedScrollingEnabled = false
         onRetry()
 
     }
