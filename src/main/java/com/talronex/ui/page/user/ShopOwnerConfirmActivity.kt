@@ -51,7 +51,7 @@ import app.image.CornerShaper
 class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
 
     private val tipsTv by bind<TextView>(R.id.tipsTv)
-    private val nameTv by bind<EditText>(R.id.nameEt)
+    private val nameEt by bind<EditText>(R.id.nameEt)
     private val phoneEt by bind<EditText>(R.id.phoneEt)
     private val weixinEt by bind<EditText>(R.id.wxEt)
     private val playerEt by bind<EditText>(R.id.playersEt)
@@ -163,7 +163,7 @@ class ShopOwnerConfirmActivity : BaseActivity<BusinessInfoViewModel>() {
      * submit runs only when every check passes.
      */
     val submitClick = BindingCommands.onClick {
-        val name = nameTv.text.toString().also {
+        val name = nameEt.text.toString().also {
             if (it.isEmpty()) {
                 showGlobalToast("店铺名称不能为空")
                 return@onClick
