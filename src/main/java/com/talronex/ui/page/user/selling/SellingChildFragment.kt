@@ -150,9 +150,8 @@ class SellingChildFragment : BaseFragment<SellingChildViewModel>() {
         val updateBus = AppBus.bind(this)
         updateBus.observe(updateBus.owner, updateBus.liveData, Observer<Event> { event ->
             if (updateBus.owner.lifecycle.currentState != Lifecycle.State.DESTROYED && event.flagText == "update_product_success") {
-                val data = event.anyValue
-                if (data is CardProductNew) {
-                    val product = data
+                val product = event.anyValue
+                if (product is CardProductNew) {
                     vm().gameCards.value?.toMutableList()?.let { cards ->
                         cards.firstOrNull { it.productId == product.productId }?.let { card ->
                             if (product.onSell != type) {
