@@ -1,5 +1,6 @@
 package com.talronex.ui.page.user
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 
@@ -56,7 +57,7 @@ class WantBuyActivity : BaseActivity<WantBuyViewModel>() {
     val cardDecoration by lazy {
         ListDividerDecoration.create {
             lineWidth = FitterFactory.fitterForContext().dpToPx(9)
-            color = 0
+            color = Color.TRANSPARENT
         }
     }
 
