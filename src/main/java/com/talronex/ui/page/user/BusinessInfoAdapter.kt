@@ -2,6 +2,7 @@ package com.talronex.ui.page.user
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talronex.BR
 import com.talronex.R
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
@@ -33,8 +34,8 @@ class BusinessInfoAdapter(private val businessList: List<BusinessInfo>? = null) 
     override fun bindItem(pos: Int, item: BusinessInfo, binding: ViewDataBinding) {
         // data binding variable ids
         binding.apply {
-            setVariable(2, this@BusinessInfoAdapter)
-            setVariable(12, item)
+            setVariable(BR.adapter, this@BusinessInfoAdapter)
+            setVariable(BR.item, item)
         }
     }
 
