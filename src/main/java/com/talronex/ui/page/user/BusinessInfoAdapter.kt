@@ -31,7 +31,7 @@ class BusinessInfoAdapter(private val businessList: List<BusinessInfo>? = null) 
         else -> R.layout.item_business_game
     }
 
-    override fun bindItem(pos: Int, item: BusinessInfo, binding: ViewDataBinding) {
+    override fun bindItem(type: Int, item: BusinessInfo, binding: ViewDataBinding) {
         // data binding variable ids
         binding.apply {
             setVariable(BR.adapter, this@BusinessInfoAdapter)
@@ -98,12 +98,12 @@ class BusinessInfoAdapter(private val businessList: List<BusinessInfo>? = null) 
     // Items placed before the last title row count as selected
     fun updateSelection(index: Int) {
         // With no title row this is -1, so the item is only deselected.
-        val endMainKey = items?.indexOfLast { it.type == 1 } ?: return
+        val lastTitleIndex = items?.indexOfLast { it.type == 1 } ?: return
         val selected = getItem(index) ?: return
 
         // Removing before adding keeps selectedItems free of duplicates.
         selectedItems.remove(selected)
-        if (index < endMainKey) selectedItems.add(selected)
+        if (index < lastTitleIndex) selectedItems.add(selected)
 
         notifyItemChanged(index)
         updatePlaceholder()
