@@ -72,7 +72,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
         // Starts transparent; appBarOffsetListener raises alpha as the header scrolls away.
         appBar.alpha = 0f
         if (!isSelf.get()) {
-            appBar.addMoreButtonWithDefaults { v ->
+            appBar.addMoreButtonWithDefaults { moreButton ->
                 val isBanned = viewModel.user.value?.baned ?: false
 
                 // isBanned is read once when the popup is built, so both the label and the request
@@ -107,7 +107,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel2>() {
                             }
                         }
                     }
-                ).showAsDropDown(v, -Fitter.getInstance().scale(53), -Fitter.getInstance().scale(16))
+                ).showAsDropDown(moreButton, -Fitter.getInstance().scale(53), -Fitter.getInstance().scale(16))
             }
         }
     }
