@@ -23,14 +23,14 @@ public final class AboutActivityCreator {
         return new AboutActivityCreator();
     }
 
-    public static void inject(AboutActivity guide, Intent data) {
+    public static void inject(AboutActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         // When the intent carries no extras, no setter is called.
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
             // A non-String value under "from" makes this cast throw ClassCastException.
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -23,12 +23,12 @@ public final class AccountManagerActivityCreator {
         return new AccountManagerActivityCreator();
     }
 
-    public static void inject(AccountManagerActivity guide, Intent data) {
+    public static void inject(AccountManagerActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -23,13 +23,13 @@ public final class BlackListActivityCreator {
         return new BlackListActivityCreator();
     }
 
-    public static void inject(BlackListActivity guide, Intent data) {
+    public static void inject(BlackListActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
             // Throws ClassCastException if "from" holds anything other than a String or null.
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -23,14 +23,14 @@ public final class BulkBuyingActivityCreator {
         return new BulkBuyingActivityCreator();
     }
 
-    public static void inject(BulkBuyingActivity guide, Intent data) {
+    public static void inject(BulkBuyingActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         // getExtras() is null when nothing was put, which is the case when from was null.
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
             // A null value stored under "from" still reaches setFrom as null.
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

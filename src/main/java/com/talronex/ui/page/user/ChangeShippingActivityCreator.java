@@ -29,16 +29,16 @@ public final class ChangeShippingActivityCreator {
         return builder;
     }
 
-    public static void inject(ChangeShippingActivity guide, Intent data) {
+    public static void inject(ChangeShippingActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if(bundle == null) return;
 
         // Each key is checked separately, so an intent carrying only "from" still injects it.
         if (bundle.containsKey("money")) {
-            guide.setMoney((String) bundle.get("money"));
+            activity.setMoney((String) bundle.get("money"));
         }
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

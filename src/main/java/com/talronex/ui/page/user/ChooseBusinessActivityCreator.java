@@ -34,7 +34,7 @@ public final class ChooseBusinessActivityCreator {
         return builder;
     }
 
-    public static void inject(ChooseBusinessActivity guide, Intent data) {
+    public static void inject(ChooseBusinessActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if(bundle == null) return;
 
@@ -45,13 +45,13 @@ public final class ChooseBusinessActivityCreator {
             // ClassCastException out of inject.
             String json = (String) bundle.get("selectBusiness");
             try {
-                guide.setSelectBusiness(gson.fromJson(json, selectBusinessType));
+                activity.setSelectBusiness(gson.fromJson(json, selectBusinessType));
             }catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -23,14 +23,14 @@ public final class CloseAccountActivityCreator {
         return new CloseAccountActivityCreator();
     }
 
-    public static void inject(CloseAccountActivity guide, Intent data) {
+    public static void inject(CloseAccountActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         // An intent with no extras leads to no setter calls.
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
             // A value of another type under "from" throws ClassCastException here.
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

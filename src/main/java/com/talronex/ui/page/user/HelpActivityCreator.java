@@ -23,13 +23,13 @@ public final class HelpActivityCreator {
         return new HelpActivityCreator();
     }
 
-    public static void inject(HelpActivity guide, Intent data) {
+    public static void inject(HelpActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         // No extras means no setter calls.
         if(bundle == null) return;
 
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -18,7 +18,7 @@ public final class MineEntrepotActivityCreator {
         return new MineEntrepotActivityCreator();
     }
 
-    public static void inject(MineEntrepotActivity guide, Intent data) {
+    public static void inject(MineEntrepotActivity activity, Intent data) {
     }
 
     public MineEntrepotActivityCreator clearTop() {

@@ -23,14 +23,14 @@ public final class RelationshipActivityCreator {
         return creator;
     }
 
-    public static void inject(RelationshipActivity guide, Intent data) {
+    public static void inject(RelationshipActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if (bundle == null) return;
         if (bundle.containsKey("type")) {
-            guide.setType((Integer) bundle.get("type"));
+            activity.setType((Integer) bundle.get("type"));
         }
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 

@@ -36,30 +36,30 @@ public final class CommonWebViewActivityCreator {
         return creator;
     }
 
-    public static void inject(CommonWebViewActivity guide, Intent data) {
+    public static void inject(CommonWebViewActivity activity, Intent data) {
         Bundle bundle = data.getExtras();
         if (bundle == null) return;
 
         if (bundle.containsKey("url")) {
-            guide.setUrl((String) bundle.get("url"));
+            activity.setUrl((String) bundle.get("url"));
         }
         if (bundle.containsKey("needTempToken")) {
-            guide.setNeedTempToken((Boolean) bundle.get("needTempToken"));
+            activity.setNeedTempToken((Boolean) bundle.get("needTempToken"));
         }
         if (bundle.containsKey("needToken")) {
-            guide.setNeedToken((Boolean) bundle.get("needToken"));
+            activity.setNeedToken((Boolean) bundle.get("needToken"));
         }
         if (bundle.containsKey("fullScreen")) {
-            guide.setFullScreen((Boolean) bundle.get("fullScreen"));
+            activity.setFullScreen((Boolean) bundle.get("fullScreen"));
         }
         if (bundle.containsKey("needAppBar")) {
-            guide.setNeedAppBar((Boolean) bundle.get("needAppBar"));
+            activity.setNeedAppBar((Boolean) bundle.get("needAppBar"));
         }
         if (bundle.containsKey("showHeard")) {
-            guide.setShowHeard((Boolean) bundle.get("showHeard"));
+            activity.setShowHeard((Boolean) bundle.get("showHeard"));
         }
         if (bundle.containsKey("from")) {
-            guide.setFrom((String) bundle.get("from"));
+            activity.setFrom((String) bundle.get("from"));
         }
     }
 
