@@ -22,8 +22,7 @@ public final class EditPhotoActivityCreator {
     }
 
     public static EditPhotoActivityCreator create() {
-        EditPhotoActivityCreator creator = new EditPhotoActivityCreator();
-        return creator;
+        return new EditPhotoActivityCreator();
     }
 
     /**

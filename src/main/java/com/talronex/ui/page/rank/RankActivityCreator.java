@@ -61,8 +61,7 @@ public final class RankActivityCreator {
 
   @NonNull
   public static RankActivityCreator create() {
-    RankActivityCreator creator = new RankActivityCreator();
-    return creator;
+    return new RankActivityCreator();
   }
 
   @NonNull
