@@ -34,8 +34,8 @@ public final class EditUserInfoViewModel extends UploadViewModel {
     }
 
     // Each set bit in the mask passes null for the matching argument.
-    public static Binder updateUserInfo$default(EditUserInfoViewModel editUserInfoViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, Object obj) {
-        return editUserInfoViewModel.updateUserInfo((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : str8, (i & 256) != 0 ? null : str9);
+    public static Binder updateUserInfo$default(EditUserInfoViewModel editUserInfoViewModel, String avatar, String name, String userBio, String sellerBio, String province, String city, String area, String freeShippingNum, String mobile, int mask, Object marker) {
+        return editUserInfoViewModel.updateUserInfo((mask & 1) != 0 ? null : avatar, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : userBio, (mask & 8) != 0 ? null : sellerBio, (mask & 16) != 0 ? null : province, (mask & 32) != 0 ? null : city, (mask & 64) != 0 ? null : area, (mask & 128) != 0 ? null : freeShippingNum, (mask & 256) != 0 ? null : mobile);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class EditUserInfoViewModel extends UploadViewModel {
      */
     @NonNull
     public final Binder<UpdateUserInfoResult> updateUserInfo(@Nullable String avatar, @Nullable String name, @Nullable String userBio, @Nullable String sellerBio, @Nullable String province, @Nullable String city, @Nullable String area, @Nullable String freeShippingNum, @Nullable String mobile) {
-        UserApi user_api = ApiClient.create(UserApi.class, true, false, false, true, 60L, true);
-        return Binder.of(FlowKt.unwrap(user_api.updateUserInfo(null, avatar, name, userBio, sellerBio, province, city, area, null, mobile, freeShippingNum)), ViewModelKt.getViewModelScope(this), null, 2, null);
+        UserApi userApi = ApiClient.create(UserApi.class, true, false, false, true, 60L, true);
+        return Binder.of(FlowKt.unwrap(userApi.updateUserInfo(null, avatar, name, userBio, sellerBio, province, city, area, null, mobile, freeShippingNum)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
 }
