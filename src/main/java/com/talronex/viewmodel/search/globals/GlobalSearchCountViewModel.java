@@ -72,8 +72,8 @@ public final class GlobalSearchCountViewModel extends BaseViewModel implements S
     }
 
     @Override
-    public void addHistory(@NonNull String str) {
-        searchDelegate.addHistory(str);
+    public void addHistory(@NonNull String keyword) {
+        searchDelegate.addHistory(keyword);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class GlobalSearchCountViewModel extends BaseViewModel implements S
     }
 
     @Override
-    public void setKeyword(@NonNull String str) {
-        searchDelegate.setKeyword(str);
+    public void setKeyword(@NonNull String keyword) {
+        searchDelegate.setKeyword(keyword);
     }
 }
