@@ -103,8 +103,8 @@ class DeckThemeViewModel :
     override fun getEnvironmentCheckBackground(): ObservableInt2 = pageDelegate.environmentCheckBackground
     override fun getCornerRadius(): ObservableInt2 = pageDelegate.cornerRadius
 
-    override fun applyTheme(s: String?) {
-        pageDelegate.applyTheme(s)
+    override fun applyTheme(themeName: String?) {
+        pageDelegate.applyTheme(themeName)
     }
 
     override fun getSaveButton(): ObservableInt2 = pageDelegate.saveButton
@@ -117,8 +117,8 @@ class DeckThemeViewModel :
     override fun getBottomButtonBackground(): ObservableInt2 = pageDelegate.bottomButtonBackground
     override fun getDarkBlueColor(): ObservableInt2 = pageDelegate.darkBlueColor
 
-    override fun updateSaveEnabled(s1: String?, s2: String?) {
-        pageDelegate.updateSaveEnabled(s1, s2)
+    override fun updateSaveEnabled(mainGameKey: String?, language: String?) {
+        pageDelegate.updateSaveEnabled(mainGameKey, language)
     }
 
     override fun getPageBackground(): ObservableInt2 = pageDelegate.pageBackground
