@@ -108,7 +108,7 @@ open class BankCardViewModel : UploadViewModel() {
      * The click handler starts the FAQ page from the tapped view's context each time the tip link
      * is tapped.
      */
-    fun loadVerifyInfo(h: Context): Binder<VerifyInfo> {
+    fun loadVerifyInfo(context: Context): Binder<VerifyInfo> {
         return ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
             .getVerifyInfo()
             .asBinder()
