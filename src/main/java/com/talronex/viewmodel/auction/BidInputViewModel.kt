@@ -74,20 +74,20 @@ class BidInputViewModel : BaseViewModel() {
 
     fun getInputInfoLiveValue() = inputInfoLive
 
-    private fun appendDigit(str: String?) {
-        if (str == null) return
-        if (str == "." && inputBuffer.contains(".")) return
+    private fun appendDigit(key: String?) {
+        if (key == null) return
+        if (key == "." && inputBuffer.contains(".")) return
         // a lone leading zero is replaced by the next digit
         if (inputBuffer.length == 1 && inputBuffer.contains("0")) {
-            if (str == "0") return
+            if (key == "0") return
             // A "0" followed by "." keeps the zero, giving "0.".
-            if (str != ".") inputBuffer.clear()
+            if (key != ".") inputBuffer.clear()
         }
 
         // at most two decimal places
         if (inputBuffer.contains(".") && inputBuffer.length - inputBuffer.indexOf(".") >= 3) return
 
-        inputBuffer.append(str)
+        inputBuffer.append(key)
         // Amounts above MAX_AMOUNT are clamped, not rejected: "9999999" plus "9" becomes "9999999"
         // again.
         if (inputBuffer.toString().toDouble() > MAX_AMOUNT) {
@@ -106,10 +106,10 @@ class BidInputViewModel : BaseViewModel() {
         displayTextLive.value = inputBuffer.toString()
     }
 
-    private fun addAmount(str: String?) {
-        if (str == null) return
+    private fun addAmount(keyText: String?) {
+        if (keyText == null) return
         // the key text carries a one-character prefix before the amount
-        val num = inputBuffer.toString().toDouble() + str.substring(1).toDouble()
+        val num = inputBuffer.toString().toDouble() + keyText.substring(1).toDouble()
         inputBuffer.clear()
         // Double sum formatted to at most two decimals: buffer "100" plus a key whose text after
         // the first character is "50" gives "150".
@@ -121,11 +121,11 @@ class BidInputViewModel : BaseViewModel() {
         displayTextLive.value = inputBuffer.toString()
     }
 
-    private fun setAmount(str: String) {
+    private fun setAmount(price: String) {
         inputBuffer.clear()
         // Suggested-price keys carry the "¥" prefix added by refreshInputs; it must be stripped so
         // the buffer still parses as a number.
-        inputBuffer.append(str.removePrefix("¥"))
+        inputBuffer.append(price.removePrefix("¥"))
         displayTextLive.value = inputBuffer.toString()
     }
 
@@ -172,24 +172,24 @@ class BidInputViewModel : BaseViewModel() {
      */
     fun refreshInputs() {
         // without a current highest bid the start price itself is the minimum
-        var begintPrc = maxPrice
-        val i: Int
-        if (begintPrc == 0.0) {
-            begintPrc = startPrice
-            i = 0
+        var basePrice = maxPrice
+        val firstStep: Int
+        if (basePrice == 0.0) {
+            basePrice = startPrice
+            firstStep = 0
         } else {
-            i = 1
+            firstStep = 1
         }
-        minPrice =  begintPrc + i * increment
+        minPrice =  basePrice + firstStep * increment
         minPriceTipLive.value =
-            Res.formatString(R.string.bid_tips_min_price, priceFormat.format(begintPrc + i * increment))
+            Res.formatString(R.string.bid_tips_min_price, priceFormat.format(basePrice + firstStep * increment))
         // Old suggestions go first, so repeated calls keep exactly three.
         inputInfos.removeAll { it.type == InputType.NUMBER }
-        for (k in i until i + 3) {
-            val p = "¥" + priceFormat.format(
-                ceil(k * increment + begintPrc)
+        for (step in firstStep until firstStep + 3) {
+            val label = "¥" + priceFormat.format(
+                ceil(step * increment + basePrice)
             )
-            inputInfos.add(InputInfo(InputType.NUMBER, p))
+            inputInfos.add(InputInfo(InputType.NUMBER, label))
         }
         inputInfoLive.update(inputInfos)
     }
