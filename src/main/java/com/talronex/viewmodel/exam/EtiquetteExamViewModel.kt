@@ -100,7 +100,7 @@ class EtiquetteExamViewModel : BaseViewModel() {
                 unansweredIndexes.value!!.first { it > (currentIndex.value ?: -1) }
             }
         // An out-of-range target leaves the current question and button text unchanged.
-        val q = questions.getOrNull(toIndex) ?: return
+        val question = questions.getOrNull(toIndex) ?: return
         if (toIndex < questions.size - 1) {
             // While retrying, the last wrongly answered question shows the commit label even when
             // later questions exist.
@@ -114,21 +114,21 @@ class EtiquetteExamViewModel : BaseViewModel() {
         }
         answered.value = false
         currentIndex.value = toIndex
-        currentQuestion.value = q
+        currentQuestion.value = question
     }
 
     fun saveAnswer(position: Int) {
         val index = currentIndex.value ?: -1
-        val q = questions.getOrNull(index)?.id
+        val questionId = questions.getOrNull(index)?.id
         // A position outside the answer list commits a null answer id.
-        val a = questions.getOrNull(index)?.answer?.getOrNull(position)?.id
-        val v = EtiquetteCommit(q, a)
+        val answerId = questions.getOrNull(index)?.answer?.getOrNull(position)?.id
+        val commit = EtiquetteCommit(questionId, answerId)
         // The first pass appends one entry per question in order, so positions match questions; a
         // retry overwrites the entry at the same position.
         if (index >= commits.size) {
-            commits.add(v)
+            commits.add(commit)
         } else {
-            commits[index] = v
+            commits[index] = commit
         }
     }
 }
