@@ -29,8 +29,8 @@ class GlobalDetailsViewModel : BaseViewModel() {
         return combine(
             ApiClient.create(CardApi2::class.java, true, true, true, true, 60L, true).getCardDetail(id, key, subKey),
             ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true).getCardBaseInfo(key, id)
-        ) { a, b ->
-            Pair(a, b)
+        ) { detail, baseInfo ->
+            Pair(detail, baseInfo)
         }
             .toBinder()
             .onSuccess(
