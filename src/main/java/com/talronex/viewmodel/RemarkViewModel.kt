@@ -50,7 +50,7 @@ open class RemarkViewModel : UploadViewModel() {
 				.zip(
 					ApiClient.create(CardApi::class.java, true, true, true, true, 60L, true)
 							.getCardBaseInfo(game, cardId)
-				) { r1, r2 -> r1 to r2 }
+				) { detail, baseInfo -> detail to baseInfo }
 				.asBinder()
 				.onSuccess { result ->
 					cardDetailState.value = result?.first?.data()
