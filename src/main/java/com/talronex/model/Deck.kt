@@ -148,7 +148,7 @@ data class Deck(
     } ?: true
 
   // Returns null for an index outside the list.
-  fun getAttrDrawable(i: Int): Drawable? = attrImgList?.getOrNull(i)
+  fun getAttrDrawable(index: Int): Drawable? = attrImgList?.getOrNull(index)
 
   val viewCountStr: String get() = StringUtil.formatCount(viewCount)
 
