@@ -70,16 +70,15 @@ public final class GameCardListViewModel extends BaseViewModel {
       // appending to them.
       this.allGameCards.clear();
       this.filteredGameCards.clear();
-      List<GameCard> filtered = this.filteredGameCards;
-      Iterable products = cardProductNew.getProducts();
+      Iterable<GameCard> products = cardProductNew.getProducts();
       Collection others = null;
       Collection matching;
       // If products is null, both lists end up empty.
       if (products != null) {
          matching = new ArrayList();
 
-         for (Object element : products) {
-            Integer condition = ((GameCard) element).getCondition();
+         for (GameCard element : products) {
+            Integer condition = element.getCondition();
             // A null condition never matches, so such a product goes to allGameCards.
             if (condition != null && condition == 4) {
                matching.add(element);
@@ -93,14 +92,13 @@ public final class GameCardListViewModel extends BaseViewModel {
          matching = CollectionsKt.emptyList();
       }
 
-      filtered.addAll(matching);
-      List<GameCard> all = this.allGameCards;
-      Iterable allProducts = cardProductNew.getProducts();
+      this.filteredGameCards.addAll(matching);
+      Iterable<GameCard> allProducts = cardProductNew.getProducts();
       if (allProducts != null) {
          Collection rest = new ArrayList();
 
-         for (Object element : allProducts) {
-            Integer condition = ((GameCard) element).getCondition();
+         for (GameCard element : allProducts) {
+            Integer condition = element.getCondition();
             if (condition == null || condition != 4) {
                rest.add(element);
             }
@@ -113,7 +111,7 @@ public final class GameCardListViewModel extends BaseViewModel {
          others = CollectionsKt.emptyList();
       }
 
-      all.addAll(others);
+      this.allGameCards.addAll(others);
       // This only notifies. countLive is not updated here, so call filterByCondition to refresh
       // the count.
       this.gameCardsLive.notifyChanged();
