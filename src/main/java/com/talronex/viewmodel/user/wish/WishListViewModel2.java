@@ -25,7 +25,7 @@ public final class WishListViewModel2 extends BaseViewModel {
         super();
         games = new ObservableValue<Game>(null, 1, null);
         // Starts at 0, so the first entry counts as selected before any user action.
-        selectedIndex = new ObservableInt2(Integer.valueOf(0));
+        selectedIndex = new ObservableInt2(0);
         loading = new ObservableString(null, 1, null);
     }
 
