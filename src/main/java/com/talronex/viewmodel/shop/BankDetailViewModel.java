@@ -34,11 +34,10 @@ public final class BankDetailViewModel extends BaseViewModel {
     */
    @NonNull
    public final Binder<List<BankDetail>> fetchBankDetails(@NonNull String owner, @NonNull String bvn) {
-      NLive<List<BankDetail>> live = this.bankDetailsLive;
       return Binder.bind(
             FlowKt.requestInto(
                ApiClient.create(BanUserRequest.class, true, false, false, true, 60L, true).getBankDetails(owner, bvn, null),
-               live),
+               this.bankDetailsLive),
             ViewModelKt.getViewModelScope(this), null, 2, null);
    }
 }
