@@ -37,16 +37,13 @@ public final class CityCodeConverter implements JsonDeserializer<CityCodeSet> {
 
         int index = 0;
 
-        Iterable provinceKeys = responseObject.keySet();
-        for (Object p : provinceKeys) {
+        for (String provinceKey : responseObject.keySet()) {
             // Province ids are positions in key order, so the first key gets id "0".
-            int pindex = index++;
+            int provinceIndex = index++;
             // Stops if the int counter wraps negative.
-            if (pindex < 0) CollectionsKt.throwIndexOverflow();
+            if (provinceIndex < 0) CollectionsKt.throwIndexOverflow();
 
-            String provinceKey = (String)p;
-
-            Province province = new Province(String.valueOf(pindex), provinceKey);
+            Province province = new Province(String.valueOf(provinceIndex), provinceKey);
             provinces.add(province);
 
             JsonArray cityJsonArray = responseObject.getAsJsonArray(provinceKey);
@@ -65,7 +62,6 @@ public final class CityCodeConverter implements JsonDeserializer<CityCodeSet> {
             citySets.add(cityList);
         }
 
-        CityCodeSet cityCodeSet = new CityCodeSet(provinces, citySets);
-        return cityCodeSet;
+        return new CityCodeSet(provinces, citySets);
     }
 }

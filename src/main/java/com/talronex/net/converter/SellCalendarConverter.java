@@ -26,10 +26,10 @@ public final class SellCalendarConverter implements JsonDeserializer<SellCalenda
         // A null or empty object gives a SellCalendar with nothing set.
         if (calendarJson != null && calendarJson.keySet() != null) {
             // only the first entry is used
-            for (Object id : calendarJson.keySet()) {
-                sellCalendar.setId((String)id);
+            for (String id : calendarJson.keySet()) {
+                sellCalendar.setId(id);
                 // The value must be a JSON primitive; getAsString throws on an object or array.
-                sellCalendar.setTime(calendarJson.get((String)id).getAsString());
+                sellCalendar.setTime(calendarJson.get(id).getAsString());
                 break;
             }
         }
