@@ -21,13 +21,13 @@ import kotlin.Unit;
 public class TrendViewModel extends BaseViewModel {
 
     @NonNull
-    public final Binder<Unit> loadTrendFollow(int trendId) {
+    public final Binder<Unit> requestUnlike(int trendId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .unlikeDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
-    public final Binder<Unit> loadTrendLikes(int trendId) {
+    public final Binder<Unit> requestLike(int trendId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .likeDynamic(trendId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
@@ -36,11 +36,11 @@ public class TrendViewModel extends BaseViewModel {
 
     @NonNull
     public final Binder<Unit> likeDynamic(int trendId) {
-        return loadTrendLikes(trendId);
+        return requestLike(trendId);
     }
 
     @NonNull
     public final Binder<Unit> unlikeDynamic(int trendId) {
-        return loadTrendFollow(trendId);
+        return requestUnlike(trendId);
     }
 }
