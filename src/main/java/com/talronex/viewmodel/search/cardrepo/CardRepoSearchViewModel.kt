@@ -12,7 +12,6 @@ import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
 import com.braritor.ext.bindTo
 import com.braritor.model.NLive
-import com.talronex.model.CardPack
 import com.talronex.model.CardPackage
 import com.talronex.model.CardProductNew
 import com.talronex.model.Game
@@ -68,16 +67,14 @@ class CardRepoSearchViewModel : BaseViewModel() {
     fun getCardInfo(id: Int) = ApiClient.create(CardInfoApi::class.java, true, true, true, true, 60L, true).getCardInfo(id)
         .map {
             // Copies each version's price, label, id and image onto its packs
-            val tmp = arrayListOf<CardPack>()
-            it.payload()?.versions?.forEach { v ->
-                v.pack?.forEach {pack->
-                    pack.minPrice = v.minPrice ?: 0f
+            it.payload()?.versions?.forEach { version ->
+                version.pack?.forEach {pack->
+                    pack.minPrice = version.minPrice ?: 0f
                     // For example, number "001", rarity "SR" and pack name "Alpha" give "001 [SR]
                     // Alpha".
-                    pack.versionStr = "${v.number} [${v.rarity}] ${pack.nameCN}"
-                    pack.versionId = v.id
-                    pack.image = v.image
-                    tmp.add(pack)
+                    pack.versionStr = "${version.number} [${version.rarity}] ${pack.nameCN}"
+                    pack.versionId = version.id
+                    pack.image = version.image
                 }
             }
              // The response object itself is emitted, and its packs were changed in place above,
