@@ -69,11 +69,11 @@ class AuctionListViewModel : BaseViewModel() {
                 game?.gameKey,
                 game?.gameSubKey
             )
-            .map { t ->
+            .map { response ->
                 // Banners come in the response headers; parse failures are ignored
                 runCatching {
-                    val homepageBanner = t.header?.get("homepage_banner")
-                    val auctionCenter = t.header?.get("auction_center_banner")
+                    val homepageBanner = response.header?.get("homepage_banner")
+                    val auctionCenter = response.header?.get("auction_center_banner")
                     // If the homepage banner throws, the auction-center banner below is skipped
                     // too, because both share one runCatching block.
                     homeBanner.update(JsonUtils.gson().fromJson(homepageBanner, Banner::class.java))
@@ -81,7 +81,7 @@ class AuctionListViewModel : BaseViewModel() {
                 }
                 // The list data is returned whatever happens to banner parsing, so a bad header
                 // never blocks the list.
-                t.data ?: PageData()
+                response.data ?: PageData()
             }
             .asBinder()
             .bindListItem(auctionList, loadMore.isFirstPage)

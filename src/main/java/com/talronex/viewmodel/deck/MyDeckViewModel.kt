@@ -103,9 +103,9 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
             ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
                 .getFavoriteDecks(marketDeckCategoryId, null, gameKey, language, pager.prepare(state).page)
         }
-    }.map { x ->
+    }.map { page ->
         // Attach each deck's game, taking the display flags from its language-specific entry
-        x.items?.forEach { deck ->
+        page.items?.forEach { deck ->
             val game = findGameByKeyAndLanguage(
                 deck.gameKey, deck.lan
             )
@@ -117,7 +117,7 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
             }
         }
         // A null items list passes through unchanged.
-        x
+        page
     }.applyDefaults()
         .bindListItem(decks, pager.hasMore())
         .defaultPageStateBinder(rollback = { pager.rollback() })
