@@ -32,8 +32,8 @@ class SubmitOrderReturnViewModel : UploadViewModel() {
                     // A non-numeric header makes toInt() throw; runCatching swallows it,
                     // orderQuantity keeps its old value and the page still binds.
                     it.header?.get("total_quantity")?.toInt()
-                }.onSuccess { q ->
-                    orderQuantity.value = q
+                }.onSuccess { quantity ->
+                    orderQuantity.value = quantity
                 }
                 // Only the data list goes on, so the header must be read before this point.
                 it.data

@@ -39,13 +39,13 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
         return ApiClient.createApi(DynamicApi::class.java, true, false, false, true, 60L, true)
             .getRecommendedUsers()
             .wrap()
-            .onSuccess { d ->
+            .onSuccess { refresh ->
                 if (currentIndex.value != null) {
                     // 更新推荐的用户到列表中
                     dynamicDetails.value?.get(currentIndex.value!!)?.apply {
                         // Replaces the users on the card at currentIndex in place. If the list is
                         // null, nothing changes.
-                        users = d?.users
+                        users = refresh?.users
                     }
 
                     // The item was mutated in place, so observers are notified explicitly.
@@ -94,10 +94,10 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
                                 this.users = users
                             }
 
-                            (this.data?.items as MutableList<DynamicDetail>).let { d ->
+                            (this.data?.items as MutableList<DynamicDetail>).let { items ->
                                 // 动态列表最开始插入"关注用户列表"
                                 currentIndex.value = 0
-                                d.add(0, follow)
+                                items.add(0, follow)
                             }
 
                         }
