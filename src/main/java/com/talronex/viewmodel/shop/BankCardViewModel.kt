@@ -2,6 +2,7 @@ package com.talronex.viewmodel.shop
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -150,7 +151,7 @@ open class BankCardViewModel : UploadViewModel() {
                 // Without a URL the previous QR bitmap stays in place.
                 it?.url?.let { url ->
                     val size = FitterFactory.fitterForMode().toPx(180)
-                    qrCode.value = QrCodeGenerator.INSTANCE.generateQrCode(url, size, size, "UTF-8", "H", "1", -16777216, -1)
+                    qrCode.value = QrCodeGenerator.INSTANCE.generateQrCode(url, size, size, "UTF-8", "H", "1", Color.BLACK, Color.WHITE)
                 }
             }
             .launch(viewModelScope)
