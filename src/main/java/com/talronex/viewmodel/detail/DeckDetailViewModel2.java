@@ -156,11 +156,11 @@ public final class DeckDetailViewModel2
     }
 
     /**
-     * A null color is passed through; what it does is up to themeStyle.
+     * A null theme name is passed through; what it does is up to themeStyle.
      */
     @Override
-    public void applyTheme(@Nullable String color) {
-        this.themeStyle.applyTheme(color);
+    public void applyTheme(@Nullable String themeName) {
+        this.themeStyle.applyTheme(themeName);
     }
 
     @NotNull
@@ -218,11 +218,11 @@ public final class DeckDetailViewModel2
     }
 
     /**
-     * Either name may be null; themeStyle decides what the save flag becomes.
+     * Either key may be null; themeStyle decides what the save flag becomes.
      */
     @Override
-    public void updateSaveEnabled(@Nullable String cardName, @Nullable String deckName) {
-        this.themeStyle.updateSaveEnabled(cardName, deckName);
+    public void updateSaveEnabled(@Nullable String mainGameKey, @Nullable String language) {
+        this.themeStyle.updateSaveEnabled(mainGameKey, language);
     }
 
     @NotNull
