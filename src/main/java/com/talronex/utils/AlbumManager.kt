@@ -72,7 +72,7 @@ object AlbumManager {
 
         // Type 1 queries images, type 2 queries videos, and any other type queries the Files table
         // filtered to the image and video media types.
-        val res = when (type) {
+        val query = when (type) {
             1 -> {
                 MediaStore.Images.Media.getContentUri("external") to null
             }
@@ -89,9 +89,9 @@ object AlbumManager {
                 )
             }
         }
-        val uri = res.first
-        val selection = res.second?.get("selection") as? String
-        val args = res.second?.get("selectionArgs") as? Array<String>
+        val uri = query.first
+        val selection = query.second?.get("selection") as? String
+        val args = query.second?.get("selectionArgs") as? Array<String>
         val projection = mutableListOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DATA,
