@@ -58,18 +58,18 @@ public final class EntrepotViewModel extends UploadViewModel implements CardProd
 
     @NonNull
     public final Binder<Unit> fetchCardProducts(
-            int cardVersionCode,
-            int conditionCode,
-            float exchangeRate,
-            int productType,
-            @NonNull String language,
-            @NonNull String language1,
-            @NonNull String language2
+            int orderId,
+            int cardVersionId,
+            float price,
+            int quantity,
+            @NonNull String location,
+            @NonNull String gameKey,
+            @NonNull String gameSubKey
     ) {
         // The reply is not written into cardProducts; only the returned Binder tracks it, bound to
         // the view-model scope.
         return Binder.bind(FlowKt.wrap(ApiClient.create(SearchApi.class, true, false, false, true, 60L, true)
-                .postProduct(cardVersionCode, conditionCode, exchangeRate, productType, language, language1, language2)),
+                .postProduct(orderId, cardVersionId, price, quantity, location, gameKey, gameSubKey)),
                 ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
