@@ -38,15 +38,15 @@ class ChooseCardViewModel: UploadViewModel() {
     val filterType = ObservableInt2()
     val packDetail = ObservableValue<PackDetailResult>()
 
-    fun searchCards(game_id: Int, cid: Int, cardNo: Float, rarity_id: Int, cid2: String, lan: String, keyword: String) =
+    fun searchCards(gameId: Int, cid: Int, cardNo: Float, rarityId: Int, cid2: String, lan: String, keyword: String) =
             ApiClient.getClient<SearchApi>()
-                    .search(game_id, cid, cardNo, rarity_id, cid2, lan, keyword)
+                    .search(gameId, cid, cardNo, rarityId, cid2, lan, keyword)
                     .wrapFlow()
                     .bind(viewModelScope)
 
-    fun searchCardsFiltered(cardNo: String?, cid: Int?, rarity_id: Int?, cid2: Int?, check: Int?, lan: String?, keyword: String?) =
+    fun searchCardsFiltered(cardNo: String?, cid: Int?, rarityId: Int?, cid2: Int?, check: Int?, lan: String?, keyword: String?) =
             ApiClient.getClient<BanUserRequest>()
-                    .searchCardVersions(cardNo, cid, rarity_id, cid2, check, lan, keyword)
+                    .searchCardVersions(cardNo, cid, rarityId, cid2, check, lan, keyword)
                     .wrapFlow()
                     .bind(viewModelScope)
 
