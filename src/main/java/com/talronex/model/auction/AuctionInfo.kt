@@ -433,8 +433,8 @@ class AuctionInfo(
 }
 
 /** A null status counts as 0, the same value as PENDING, so after(null, PENDING) is false. */
-infix fun AuctionStatus?.after(status2: AuctionStatus): Boolean = (this?.value ?: 0) > status2.value
+infix fun AuctionStatus?.after(other: AuctionStatus): Boolean = (this?.value ?: 0) > other.value
 
-infix fun AuctionStatus?.behind(status2: AuctionStatus): Boolean = (this?.value ?: 0) < status2.value
+infix fun AuctionStatus?.behind(other: AuctionStatus): Boolean = (this?.value ?: 0) < other.value
 
-infix fun AuctionStatus?.equal(status2: AuctionStatus?): Boolean = if (this == null) false else this == status2
+infix fun AuctionStatus?.equal(other: AuctionStatus?): Boolean = if (this == null) false else this == other

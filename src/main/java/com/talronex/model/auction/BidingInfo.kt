@@ -34,4 +34,4 @@ data class BidingInfo(
 }
 
 /** A null first status is never equal, even when the second is null. */
-infix fun BidingStatus?.equal(status2: BidingStatus?): Boolean = if (this == null) false else this == status2
+infix fun BidingStatus?.equal(other: BidingStatus?): Boolean = if (this == null) false else this == other
