@@ -21,19 +21,19 @@ class ConsignmentViewModel : BaseViewModel() {
     private val paging = PageLoader()
 
     /**
-     * state is the status filter sent to the server; state2 drives paging.
+     * state is the status filter sent to the server; loadState drives paging.
      */
-    fun loadConsignments(state: String, state2: LoadMore.State? = null) =
+    fun loadConsignments(state: String, loadState: LoadMore.State? = null) =
         ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-            .listConsignments(state, paging.update(state2).page)
+            .listConsignments(state, paging.update(loadState).page)
             .toBinder()
             .bindListItem(consignments, paging.loadMore())
             .andThen { paging.finish() }
             .launch(viewModelScope)
 
-    fun loadConsignmentsFiltered(state: String, state2: LoadMore.State? = null) =
+    fun loadConsignmentsFiltered(state: String, loadState: LoadMore.State? = null) =
         ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true)
-            .listFilteredConsignments(state, paging.update(state2).page)
+            .listFilteredConsignments(state, paging.update(loadState).page)
             .toBinder()
             .bindListItem(consignments, paging.loadMore())
             .andThen { paging.finish() }
