@@ -141,8 +141,8 @@ open class DeckCard(
             // The size comes right after the flag. Elements are written without a class header, so
             // the reader must use CardName.CREATOR directly.
             parcel.writeInt(cardNames!!.size)
-            cardNames!!.forEach { params ->
-                params.writeToParcel(parcel, flags)
+            cardNames!!.forEach { cardName ->
+                cardName.writeToParcel(parcel, flags)
             }
         }
         parcel.writeInt(this.count)

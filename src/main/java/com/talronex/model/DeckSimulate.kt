@@ -33,8 +33,8 @@ open class DeckSimulate(
             // The layout is a presence flag, then the size, then each card. writeParcelable adds a
             // class header, so readParcelable needs a class loader to read it back.
             parcel.writeInt(cards.size)
-            cards.forEach { params ->
-                parcel.writeParcelable(params, flags)
+            cards.forEach { card ->
+                parcel.writeParcelable(card, flags)
             }
         }
     }
