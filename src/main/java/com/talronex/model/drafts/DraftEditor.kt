@@ -60,8 +60,8 @@ class DraftEditor(
         } else {
             list.let { images ->
                 StringBuilder().apply {
-                    images.forEachIndexed { index, obj ->
-                        append("${obj.uri}")
+                    images.forEachIndexed { index, image ->
+                        append("${image.uri}")
                         // The separator goes only between items, so two URIs become "a，b" with no
                         // trailing comma.
                         if (index != images.lastIndex) append("，")
