@@ -66,12 +66,12 @@ object FaceConfigManager {
                         val items = group.items
                         if (null != items) {
                             for (face in items) {
-                                it.addCustomFace(CustomFace().also { f ->
-                                    f.extra = face.data
-                                    f.url = face.url
-                                    f.faceName = face.title
-                                    f.faceWidth = FaceManager.dip2px(App.getContext(), 80f)
-                                    f.faceHeight = FaceManager.dip2px(App.getContext(), 80f)
+                                it.addCustomFace(CustomFace().also { customFace ->
+                                    customFace.extra = face.data
+                                    customFace.url = face.url
+                                    customFace.faceName = face.title
+                                    customFace.faceWidth = FaceManager.dip2px(App.getContext(), 80f)
+                                    customFace.faceHeight = FaceManager.dip2px(App.getContext(), 80f)
                                 })
                             }
                         }
@@ -95,12 +95,12 @@ object FaceConfigManager {
                         val items = group.items
                         if (null != items) {
                             for (face in items) {
-                                it.addCustomFace(CustomFace().also { f ->
-                                    f.extra = face.data
-                                    f.url = face.url
-                                    f.faceName = face.title
-                                    f.faceWidth = FaceManager.dip2px(App.getContext(), 80f)
-                                    f.faceHeight = FaceManager.dip2px(App.getContext(), 80f)
+                                it.addCustomFace(CustomFace().also { customFace ->
+                                    customFace.extra = face.data
+                                    customFace.url = face.url
+                                    customFace.faceName = face.title
+                                    customFace.faceWidth = FaceManager.dip2px(App.getContext(), 80f)
+                                    customFace.faceHeight = FaceManager.dip2px(App.getContext(), 80f)
                                 })
                             }
                         }
