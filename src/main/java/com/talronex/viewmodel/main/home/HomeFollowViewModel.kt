@@ -104,9 +104,9 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
                     } else if (users.size == 3) {
                         // 位置在after_dynamic_content_id对应的动态之后
 
-                        data?.items?.forEachIndexed { index, it ->
+                        data?.items?.forEachIndexed { index, dynamic ->
                             // 找到对应的动态，并将"关注用户列表"插入之后
-                            if (it.dynamicContentID == afterId?.toInt()) {
+                            if (dynamic.dynamicContentID == afterId?.toInt()) {
                                 // Records where the card sits so refreshRecommendFollowUsers can
                                 // update that same entry.
                                 currentIndex.value = index + 1 + (if (loader.isFirstPage()) 0 else (dynamicDetails.value?.size ?: 0))
