@@ -24,15 +24,15 @@ public final class ProductSearchImpl implements ImageErrorContract {
     @Override
     @NonNull
     public Binder<Unit> searchProducts(
-            int page,
-            @NonNull String query,
-            @NonNull String cardVersionCode,
-            @NonNull List<String> imageIds,
-            @NonNull String appId,
-            @NonNull LifecycleCoroutineScope lifecycleOwner) {
+            int versionId,
+            @NonNull String reason,
+            @NonNull String content,
+            @NonNull List<String> images,
+            @NonNull String gameKey,
+            @NonNull LifecycleCoroutineScope scope) {
         // Bound to the caller's scope, so cancellation follows that lifecycle rather than any view
         // model.
         return Binder.bind(FlowKt.wrap(ApiClient.create(ReviewApi.class, true, false, false, true, 60L, true)
-                .postReview(page, query, cardVersionCode, imageIds, appId)), lifecycleOwner, null, 2, null);
+                .postReview(versionId, reason, content, images, gameKey)), scope, null, 2, null);
     }
 }
