@@ -40,11 +40,11 @@ abstract class DialogCallBack<T>(
             loadingDialog.dismiss()
         }
         if (response.isSuccessful && response.body() != null) {
-            response.body()?.let { res ->
-                if (res.isSuccessful()) {
-                    onSuccess(res.data)
+            response.body()?.let { body ->
+                if (body.isSuccessful()) {
+                    onSuccess(body.data)
                 } else {
-                    handleError(true, res.code, res.message)
+                    handleError(true, body.code, body.message)
                 }
             }
         } else {

@@ -18,12 +18,12 @@ abstract class FragmentCallBack<T>(
 
     override fun onResponse(call: Call<NetResponse<T>>, response: Response<NetResponse<T>>) {
         if (response.isSuccessful && response.body() != null) {
-            response.body()?.let { res ->
-                if (res.isSuccessful()) {
-                    onSuccess(res.data)
+            response.body()?.let { body ->
+                if (body.isSuccessful()) {
+                    onSuccess(body.data)
                     fragment.setViewState(ViewState.NORMAL)
                 } else {
-                    handleError(true, res.code, res.message)
+                    handleError(true, body.code, body.message)
                 }
             }
         } else {

@@ -9,11 +9,11 @@ import retrofit2.Response
 abstract class ToastCallBack<T>(private val showToast: Boolean = false) : Callback<NetResponse<T>> {
     override fun onResponse(call: Call<NetResponse<T>>, response: Response<NetResponse<T>>) {
         if (response.isSuccessful && response.body() != null) {
-            response.body()?.let { res ->
-                if (res.isSuccessful()) {
-                    onSuccess(res.data)
+            response.body()?.let { body ->
+                if (body.isSuccessful()) {
+                    onSuccess(body.data)
                 } else {
-                    handleError(true, res.code, res.message)
+                    handleError(true, body.code, body.message)
                 }
             }
         } else {
