@@ -37,7 +37,7 @@ public final class CaptureContract extends ActivityResultContract<String, Uri> {
         // Null when the capture was cancelled, no intent came back, or the intent holds no URI
         // under the result key.
         return resultCode == Activity.RESULT_OK && intent != null ?
-                (Uri) intent.getParcelableExtra(CaptureActivity.Companion.getResultKey()) :
+                intent.getParcelableExtra(CaptureActivity.Companion.getResultKey()) :
                 null;
     }
 }
