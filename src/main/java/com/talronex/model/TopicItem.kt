@@ -29,13 +29,13 @@ data class TopicItem(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TopicItem> = object : Parcelable.Creator<TopicItem> {
-            override fun createFromParcel(`in`: Parcel): TopicItem = TopicItem(
-                `in`.readString(),
-                if (`in`.readInt() == 0) null else `in`.readInt(),
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString()
+            override fun createFromParcel(parcel: Parcel): TopicItem = TopicItem(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
                 )
 
             override fun newArray(size: Int): Array<TopicItem?> = arrayOfNulls(size)

@@ -15,11 +15,11 @@ data class UploadCard(
         @JvmField
         val CREATOR: Parcelable.Creator<UploadCard> = object : Parcelable.Creator<UploadCard> {
             // Reads must match writeToParcel order; swapping two ints misreads them silently.
-            override fun createFromParcel(`in`: Parcel): UploadCard = UploadCard(
-                `in`.readInt(),
-                `in`.readString(),
-                `in`.readInt(),
-                `in`.readInt()
+            override fun createFromParcel(parcel: Parcel): UploadCard = UploadCard(
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readInt()
             )
 
             override fun newArray(size: Int): Array<UploadCard?> = arrayOfNulls(size)

@@ -20,23 +20,23 @@ data class UploadDeck(
         val CREATOR: Parcelable.Creator<UploadDeck> = object : Parcelable.Creator<UploadDeck> {
             // Fields are read in writeToParcel order; each nullable Int and the list carry a
             // leading 0/1 presence flag.
-            override fun createFromParcel(`in`: Parcel): UploadDeck = UploadDeck(
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString(),
-                if (`in`.readInt() == 0) null else `in`.readInt(),
-                if (`in`.readInt() == 0) null else `in`.readInt(),
-                if (`in`.readInt() == 0)
+            override fun createFromParcel(parcel: Parcel): UploadDeck = UploadDeck(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0)
                     null
                 else {
                     // The size is read only after a 1 flag; two cards read as 1, 2, then two card
                     // records.
-                    val _size =
-                        `in`.readInt();
-                    ArrayList<UploadCard>(_size).apply {
-                        repeat(_size) {
-                            add(parcelableCreator<UploadCard>().createFromParcel(`in`))
+                    val cardCount =
+                        parcel.readInt();
+                    ArrayList<UploadCard>(cardCount).apply {
+                        repeat(cardCount) {
+                            add(parcelableCreator<UploadCard>().createFromParcel(parcel))
                         }
                     }
                 }
