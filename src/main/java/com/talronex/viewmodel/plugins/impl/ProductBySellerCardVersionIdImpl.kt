@@ -63,12 +63,12 @@ class ProductBySellerCardVersionIdImpl(val cardVersionId: Int? = 0) : CardProduc
                 // toMutableList works on a copy. value.products changes only when this copy is
                 // assigned back, and nothing happens if products is null.
                 value.products?.toMutableList()?.run {
-                    val p = firstOrNull {
+                    val flagged = firstOrNull {
                         it.defaultProduct
                     }
                     // Removing the first flagged entry before inserting defaultProduct keeps a
                     // flagged entry from appearing twice. Any later flagged entries stay.
-                    p?.let {
+                    flagged?.let {
                         remove(it)
                     }
                     add(0, value.defaultProduct!!)
