@@ -10,7 +10,6 @@ import com.braritor.model.NLive
 import com.talronex.base.ext.bindListItem
 import com.talronex.mmkv.UserSession
 import com.talronex.model.CardProductNew
-import com.talronex.model.Game
 import com.talronex.model.GameCard
 import com.talronex.net.ApiClient
 import com.talronex.ui.widget.GameBar
@@ -47,7 +46,7 @@ class RecommendViewModel : BaseViewModel() {
             .map {
                 // Tag every card with the game currently selected in the game bar
                 it.data?.forEach { card ->
-                    card.game = GameBar.game.value as Game?
+                    card.game = GameBar.game.value
                 }
                 // The whole response is passed on, not just data, because bindListItem takes it
                 // directly.

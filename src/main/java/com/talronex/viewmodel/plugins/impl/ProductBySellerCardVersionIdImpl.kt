@@ -5,7 +5,6 @@ import api.ProductApi
 import com.braritor.binder.Binder
 import com.braritor.ext.asBinder
 import com.talronex.model.CardProductNew
-import com.talronex.model.Game
 import com.talronex.net.ApiClient
 import com.talronex.ui.widget.GameBar
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +53,7 @@ class ProductBySellerCardVersionIdImpl(val cardVersionId: Int? = 0) : CardProduc
             value.gameKey = parent.gameKey
 
             value.products?.forEach {
-                it.game = GameBar.currentGame().value as Game?
+                it.game = GameBar.currentGame().value
             }
 
             // Moves the default product to the front of the product list
