@@ -71,7 +71,7 @@ class DynamicViewModel : UploadViewModel() {
         .toBinder()
         .launch(viewModelScope) }
 
-    fun loadTopicDetail(url: String) = ApiClient
+    fun checkDynamicUrl(url: String) = ApiClient
         .create(DynamicApi::class.java, true, false, false, true, 60L, true)
         .checkDynamicUrl(url)
         .toBinder()
