@@ -34,14 +34,14 @@ class WantCardListViewModel : BaseViewModel() {
             val data = mutableListOf<CardPack>()
             // With no versions, an empty list is still posted, which clears the pack picker.
             it.data?.versions?.forEach { version ->
-                version.pack?.forEach { p ->
-                    p.minPrice = version.minPrice ?: 0f
+                version.pack?.forEach { pack ->
+                    pack.minPrice = version.minPrice ?: 0f
                     // For number "001", rarity "SR" and nameCN "X", this gives "001 [SR] X".
-                    p.versionStr = version.number.plus(" [")
-                        .plus(version.rarity).plus("] ").plus(p.nameCN)
-                    p.versionId = version.id
-                    p.image = version.image
-                    data.add(p)
+                    pack.versionStr = version.number.plus(" [")
+                        .plus(version.rarity).plus("] ").plus(pack.nameCN)
+                    pack.versionId = version.id
+                    pack.image = version.image
+                    data.add(pack)
                 }
             }
             // Posted inside map, so cardPacks is set before later binder steps see the response.

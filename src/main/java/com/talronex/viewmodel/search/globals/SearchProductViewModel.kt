@@ -94,11 +94,11 @@ class SearchProductViewModel : BaseViewModel() {
                     }
                     // Product results are stamped with the requested game keys and shown as cards
                     // without a score.
-                    it.data?.data?.list?.forEach { c ->
-                        c.gameKey = key
-                        c.gameSubKey = subKey
-                        c.type = Constants.TYPE_CARD
-                        c.score = 0f
+                    it.data?.data?.list?.forEach { card ->
+                        card.gameKey = key
+                        card.gameSubKey = subKey
+                        card.type = Constants.TYPE_CARD
+                        card.score = 0f
                     }
                     it.data ?: response.Resource()
                 }.toFlow().bindPagedList(products, page.isFirstPage)
