@@ -82,7 +82,7 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
             )
             .map {
                 // Effect text is parsed to spans before binding, so rows receive ready spans.
-                it.items?.forEach { c -> c.effectSpan = c.simpleEffect?.parseRichText() }
+                it.items?.forEach { card -> card.effectSpan = card.simpleEffect?.parseRichText() }
                 it
             }
             .asBinder()
@@ -168,8 +168,8 @@ class EditDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
         .fetchDeckDetail(uuid, 1)
         .map {
             it.game = findGameByKey(it.gameKey)
-            it.deckCards?.forEach { d ->
-                d.cards?.forEach { c -> c.effectSpan = c.simpleEffect?.parseRichText() }
+            it.deckCards?.forEach { section ->
+                section.cards?.forEach { card -> card.effectSpan = card.simpleEffect?.parseRichText() }
             }
             it
         }

@@ -53,8 +53,8 @@ class SellerOrderDetailViewModel : BaseViewModel() {
         .map {
             // Each goods item gets its game resolved here, before the detail is published to
             // observers.
-            it.goods?.forEach { p ->
-                p.game = findGameByKeyAndSubKey(p.gameKey, p.gameSubKey)
+            it.goods?.forEach { product ->
+                product.game = findGameByKeyAndSubKey(product.gameKey, product.gameSubKey)
             }
             it
         }

@@ -94,10 +94,10 @@ class SellCalendarViewModel : BaseViewModel() {
             .onSuccess { list ->
                 if (pageStates.size > page) pageStates[page] = STATE_LOADED
                 if (list != null) {
-                    for (e in list) {
+                    for (loaded in list) {
                         // Results are matched by tempId, and only the first product with that
                         // tempId is updated.
-                        products.value?.firstOrNull { p -> p.tempId == e.tempId }?.also { p -> p.updateData(e) }
+                        products.value?.firstOrNull { product -> product.tempId == loaded.tempId }?.also { product -> product.updateData(loaded) }
                     }
                 }
                 // The products are changed in place, so observers are refreshed even when the list
