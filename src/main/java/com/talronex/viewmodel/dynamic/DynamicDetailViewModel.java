@@ -27,7 +27,7 @@ import paging.PageData;
 public class DynamicDetailViewModel extends RemarkViewModel {
 
     @NonNull
-    public final Binder<Unit> loadDynamicReply(int dynamicId) {
+    public final Binder<Unit> requestRemoveFavorite(int dynamicId) {
         // Nothing is cached or deduplicated; calling this twice for the same id sends two
         // requests.
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
@@ -35,7 +35,7 @@ public class DynamicDetailViewModel extends RemarkViewModel {
     }
 
     @NonNull
-    public final Binder<Unit> submitDynamicUpdate(
+    public final Binder<Unit> requestReport(
             int originId,
             @NonNull String type,
             @Nullable String content,
@@ -47,13 +47,13 @@ public class DynamicDetailViewModel extends RemarkViewModel {
     }
 
     @NonNull
-    public final Binder<Unit> loadDynamicLikes(int dynamicId) {
+    public final Binder<Unit> requestUnlike(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .unlikeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
-    public final Binder<Unit> loadDynamicFollow(int dynamicId) {
+    public final Binder<Unit> requestCancelDislike(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .cancelDynamicDislike(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
@@ -63,25 +63,25 @@ public class DynamicDetailViewModel extends RemarkViewModel {
      * only that they finished.
      */
     @NonNull
-    public final Binder<Result<PageData<DynamicDetail>>> getDynamicDetail(int dynamicId) {
+    public final Binder<Result<PageData<DynamicDetail>>> requestDelete(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .deleteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
-    public final Binder<Unit> loadDynamicShare(int dynamicId) {
+    public final Binder<Unit> requestDislike(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .dislikeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
-    public final Binder<Unit> loadDynamicDelete(int dynamicId) {
+    public final Binder<Unit> requestAddFavorite(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .addFavoriteDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
 
     @NonNull
-    public final Binder<Unit> loadDynamicReport(int dynamicId) {
+    public final Binder<Unit> requestLike(int dynamicId) {
         return Binder.bind(FlowKt.wrap(ApiClient.create(DynamicApi.class, true, false, false, true, 60L, true)
                 .likeDynamic(dynamicId)), ViewModelKt.getViewModelScope(this), null, 2, null);
     }
@@ -90,78 +90,78 @@ public class DynamicDetailViewModel extends RemarkViewModel {
 
     @NonNull
     public final Binder<Unit> likeDynamic(int dynamicId) {
-        return loadDynamicReport(dynamicId);
+        return requestLike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> like(int dynamicId) {
-        return loadDynamicReport(dynamicId);
+        return requestLike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> unlikeDynamic(int dynamicId) {
-        return loadDynamicLikes(dynamicId);
+        return requestUnlike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> unlike(int dynamicId) {
-        return loadDynamicLikes(dynamicId);
+        return requestUnlike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> dislikeDynamic(int dynamicId) {
-        return loadDynamicShare(dynamicId);
+        return requestDislike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> dislike(int dynamicId) {
-        return loadDynamicShare(dynamicId);
+        return requestDislike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> undislikeDynamic(int dynamicId) {
-        return loadDynamicFollow(dynamicId);
+        return requestCancelDislike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> cancelDislike(int dynamicId) {
-        return loadDynamicFollow(dynamicId);
+        return requestCancelDislike(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> addFavorite(int dynamicId) {
-        return loadDynamicDelete(dynamicId);
+        return requestAddFavorite(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> favorite(int dynamicId) {
-        return loadDynamicDelete(dynamicId);
+        return requestAddFavorite(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> cancelFavorite(int dynamicId) {
-        return loadDynamicReply(dynamicId);
+        return requestRemoveFavorite(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> unfavorite(int dynamicId) {
-        return loadDynamicReply(dynamicId);
+        return requestRemoveFavorite(dynamicId);
     }
 
     @NonNull
     public final Binder<Unit> submitReport(int dynamicId, @NonNull String reason, @Nullable String content,
             @Nullable List<String> images) {
-        return submitDynamicUpdate(dynamicId, reason, content, images);
+        return requestReport(dynamicId, reason, content, images);
     }
 
     @NonNull
     public final Binder<Unit> reportDynamic(int dynamicId, @NonNull String reason, @Nullable String content,
             @Nullable List<String> images) {
-        return submitDynamicUpdate(dynamicId, reason, content, images);
+        return requestReport(dynamicId, reason, content, images);
     }
 
     @NonNull
     public final Binder<Result<PageData<DynamicDetail>>> deleteDynamic(int dynamicId) {
-        return getDynamicDetail(dynamicId);
+        return requestDelete(dynamicId);
     }
 }

@@ -15,7 +15,7 @@ class DislikeToggleAction(private val activity: DynamicDetailsActivity) : () -> 
     val originDislike = activity.viewModel.detail.value?.isDislike == false
     if (originDislike) {
       activity.viewModel.detail.value?.isDislike = true
-      activity.viewModel.loadDynamicShare(dcId).onSuccess(block = DislikeTracker(activity)).bindMessage()
+      activity.viewModel.requestDislike(dcId).onSuccess(block = DislikeTracker(activity)).bindMessage()
       // Disliking drops an existing like and its count, e.g. 5 likes become 4.
       if (activity.viewModel.detail.value?.isLike == true) {
         activity.viewModel.detail.value?.isLike = false
@@ -24,7 +24,7 @@ class DislikeToggleAction(private val activity: DynamicDetailsActivity) : () -> 
         }
       }
     } else {
-      activity.viewModel.loadDynamicFollow(dcId).bindMessage()
+      activity.viewModel.requestCancelDislike(dcId).bindMessage()
       activity.viewModel.detail.value?.isDislike = false
     }
     activity.viewModel.detail.notifyChanged()

@@ -39,7 +39,7 @@ class DynamicDetailsActivity {
         private val dynamicId: Int,
     ) : () -> Unit {
         override fun invoke() {
-            activity.viewModel.getDynamicDetail(dynamicId).bind(
+            activity.viewModel.requestDelete(dynamicId).bind(
                 onSuccess = DeleteSuccessHandler(activity, dynamicId),
             )
         }
@@ -121,7 +121,7 @@ class DynamicDetailsActivity {
          * only on success.
          */
         override fun invoke(info: ImageErrorInfo) {
-            activity.viewModel.submitDynamicUpdate(
+            activity.viewModel.requestReport(
                 dynamicId,
                 info.reason,
                 info.content,

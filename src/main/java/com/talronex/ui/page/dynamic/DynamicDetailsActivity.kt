@@ -643,7 +643,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
         private val dynamicId: Int,
     ) : (ImageErrorInfo) -> Unit {
         override fun invoke(info: ImageErrorInfo) {
-            activity.viewModel.submitDynamicUpdate(dynamicId, info.reason.orEmpty(), info.content, info.images)
+            activity.viewModel.requestReport(dynamicId, info.reason.orEmpty(), info.content, info.images)
                 .onSuccess(ReportSuccessHandler(activity))
                 .bindMessage()
                 .requestWith(activity)

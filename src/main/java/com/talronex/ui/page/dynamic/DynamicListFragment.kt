@@ -203,7 +203,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         if (entity.userID == UserSession.userId) {
             val deleteAction = OnBindHelper.command {
                 // After deletion the list reloads and a DEL event tells others this id is gone.
-                viewModel.getDynamicDetail(id).onSuccess {
+                viewModel.requestDelete(id).onSuccess {
                     loadDynamics()
                     sendEventDynamicRefresh(RefreshType.DEL, id)
                 }
@@ -218,7 +218,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
                     ReportReasonRepo.reportReasons,
                     imagePicker,
                     {
-                        viewModel.submitDynamicUpdate(id, it.reason, it.content, it.images)
+                        viewModel.requestReport(id, it.reason, it.content, it.images)
                             .onSuccess {
                                 this@DynamicListFragment.showObjectToastRes(R.string.report_success)
                                 ShareTracker.track(entity.gameName, entity.dynamicContentID, "举报")
@@ -238,7 +238,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
     fun onFavoriteClick(entity: DynamicDetail) = OnBindHelper.command {
         val id = entity.dynamicContentID ?: return@command
         if (entity.isFavorite != true) {
-            viewModel.loadDynamicDelete(id)
+            viewModel.requestAddFavorite(id)
                 .onSuccess {
                     ShareTracker.track(entity.gameName, id, "收藏")
                 }
@@ -248,7 +248,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
             // A null count stays null; otherwise 3 becomes 4, and 4 becomes 3 in the else branch.
             entity.favoriteCount = entity.favoriteCount?.plus(1)
         } else {
-            viewModel.loadDynamicReply(id).bindMessage()
+            viewModel.requestRemoveFavorite(id).bindMessage()
             entity.isFavorite = false
             entity.favoriteCount = entity.favoriteCount?.minus(1)
         }
@@ -276,7 +276,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
             // Like and dislike require login; favorite does not.
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
             if (entity.isLike == false) {
-                viewModel.loadDynamicReport(id)
+                viewModel.requestLike(id)
                     .onSuccess {
                         ShareTracker.track(entity.gameName, id, "点赞")
                     }
@@ -289,7 +289,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
                     entity.isDislike = false
                 }
             } else {
-                viewModel.loadDynamicLikes(id).bindMessage()
+                viewModel.requestUnlike(id).bindMessage()
                 entity.isLike = false
                 entity.likeCount = entity.likeCount?.minus(1)
             }
@@ -318,7 +318,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
         ensureLoggedIn {
             val id = entity.dynamicContentID ?: return@ensureLoggedIn
             if (entity.isDislike != true) {
-                viewModel.loadDynamicShare(id)
+                viewModel.requestDislike(id)
                     .onSuccess {
                         ShareTracker.track(entity.gameName, id, "踩")
                     }
@@ -331,7 +331,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel>() {
                     entity.likeCount = entity.likeCount?.minus(1)
                 }
             } else {
-                viewModel.loadDynamicFollow(id).bindMessage()
+                viewModel.requestCancelDislike(id).bindMessage()
                 entity.isDislike = false
             }
             viewModel.dynamicList.refresh()

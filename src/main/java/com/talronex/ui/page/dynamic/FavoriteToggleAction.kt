@@ -19,7 +19,7 @@ class FavoriteToggleAction(private val activity: DynamicDetailsActivity) : () ->
       activity.viewModel.detail.value?.run {
         favoriteCount = activity.viewModel.detail.value?.favoriteCount?.inc()
       }
-      activity.viewModel.loadDynamicDelete(dcId).onSuccess(block = FavoriteTracker(activity))
+      activity.viewModel.requestAddFavorite(dcId).onSuccess(block = FavoriteTracker(activity))
     } else {
       activity.viewModel.detail.value?.run {
         isFavorite = false
@@ -27,7 +27,7 @@ class FavoriteToggleAction(private val activity: DynamicDetailsActivity) : () ->
       activity.viewModel.detail.value?.run {
         favoriteCount = activity.viewModel.detail.value?.favoriteCount?.dec()
       }
-      activity.viewModel.loadDynamicReply(dcId)
+      activity.viewModel.requestRemoveFavorite(dcId)
     }
     // The flag and count are edited in place, so update() is needed to notify observers.
     activity.viewModel.detail.notifyChanged()

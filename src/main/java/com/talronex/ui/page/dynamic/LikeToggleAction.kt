@@ -18,7 +18,7 @@ class LikeToggleAction(private val activity: DynamicDetailsActivity) : () -> Uni
       activity.viewModel.detail.value?.run {
         likeCount = activity.viewModel.detail.value?.likeCount?.inc()
       }
-      activity.viewModel.loadDynamicReport(dcId).onSuccess(block = LikeTracker(activity)).bindMessage()
+      activity.viewModel.requestLike(dcId).onSuccess(block = LikeTracker(activity)).bindMessage()
       // Liking clears an existing dislike locally.
       if (activity.viewModel.detail.value?.isDislike == true) {
         activity.viewModel.detail.value?.isDislike = false
@@ -28,7 +28,7 @@ class LikeToggleAction(private val activity: DynamicDetailsActivity) : () -> Uni
       activity.viewModel.detail.value?.run {
         likeCount = activity.viewModel.detail.value?.likeCount?.dec()
       }
-      activity.viewModel.loadDynamicLikes(dcId).bindMessage()
+      activity.viewModel.requestUnlike(dcId).bindMessage()
     }
     activity.viewModel.detail.notifyChanged()
     // Only like state is sent, so listeners never learn of the cleared dislike.
