@@ -57,12 +57,12 @@ class OrderDetailViewModel : BaseViewModel() {
         Res.color(R.color.jhs_lv_1)
     }
 
-    fun changeAddress(orderId: Int, reason: String) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
+    fun cancelOrder(orderId: Int, reason: String) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .cancelOrder(orderId, reason)
         .toResultFlow()
         .launch(viewModelScope)
 
-    fun cancelOrder(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
+    fun deferReceiveDeadline(orderId: Int) = ApiClient.create(OrderApi::class.java, true, false, false, true, 60L, true)
         .deferReceiveDeadline(orderId)
         .toResultFlow()
         .launch(viewModelScope)

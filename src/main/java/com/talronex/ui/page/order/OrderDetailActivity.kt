@@ -95,7 +95,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel>() {
 
     /** Cancels the unpaid order with the reason the buyer picks. */
     val secondLeftCommand: BindingCommand = OnBindHelper.onClick {
-        BuyerCancelReasonDialog(this) { reason -> act(viewModel.changeAddress(orderId, reason)) }.show()
+        BuyerCancelReasonDialog(this) { reason -> act(viewModel.cancelOrder(orderId, reason)) }.show()
     }
 
     /** Asks for a refund or a return on the return page, which answers with "back_good". */
@@ -111,7 +111,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel>() {
 
     /** Asks for more time before the order counts as received. */
     val fourthLeftCommand: BindingCommand = OnBindHelper.onClick {
-        act(viewModel.cancelOrder(orderId))
+        act(viewModel.deferReceiveDeadline(orderId))
     }
 
     val fourthRightCommand: BindingCommand = OnBindHelper.onClick {
