@@ -139,7 +139,7 @@ class SellerOrderDetailViewModel : BaseViewModel() {
     /**
      * Sends disagreeReturnGoods for the given rid.
      */
-    fun requestShipment(rid: Int) = ApiClient.create(SellerOrderApi::class.java, true, false, false, true, 60L, true)
+    fun disagreeReturnGoods(rid: Int) = ApiClient.create(SellerOrderApi::class.java, true, false, false, true, 60L, true)
         .disagreeReturnGoods(rid)
         .bindFlow()
         .bind(viewModelScope)
@@ -147,7 +147,7 @@ class SellerOrderDetailViewModel : BaseViewModel() {
     /**
      * Sends disagreeRefund for the given rid.
      */
-    fun refundWithReason(rid: Int) = ApiClient.create(SellerOrderApi::class.java, true, false, false, true, 60L, true)
+    fun disagreeRefund(rid: Int) = ApiClient.create(SellerOrderApi::class.java, true, false, false, true, 60L, true)
         .disagreeRefund(rid)
         .bindFlow()
         .bind(viewModelScope)

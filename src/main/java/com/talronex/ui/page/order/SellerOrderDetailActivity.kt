@@ -149,13 +149,13 @@ class SellerOrderDetailActivity : BaseActivity<SellerOrderDetailViewModel>() {
                 action(binding.textView26, R.string.order_ship) { ship() }
             }
             "waiting_to_refund" -> {
-                action(binding.textView25, R.string.order_refuse_refund) { act(viewModel.refundWithReason(orderId)) }
+                action(binding.textView25, R.string.order_refuse_refund) { act(viewModel.disagreeRefund(orderId)) }
                 action(binding.textView26, R.string.order_agree_refund) {
                     confirm(R.string.order_agree_refund) { act(viewModel.refundOrder(orderId)) }
                 }
             }
             "waiting_to_return_goods" -> {
-                action(binding.textView25, R.string.order_refuse_return) { act(viewModel.requestShipment(orderId)) }
+                action(binding.textView25, R.string.order_refuse_return) { act(viewModel.disagreeReturnGoods(orderId)) }
                 action(binding.textView26, R.string.order_agree_return) {
                     confirm(R.string.order_agree_return) { act(viewModel.returnGoods(orderId)) }
                 }
