@@ -123,7 +123,7 @@ class MyDeckViewModel : BaseViewModel(), DeckService by DeckThemeStyle() {
         .defaultPageStateBinder(rollback = { pager.rollback() })
         .bindState(viewModelScope)
 
-    fun deleteDeck(id: String?) = ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
+    fun publishDeck(id: String?) = ApiClient.create(DeckApi::class.java, true, false, false, true, 60L, true)
         .publishDeck(id)
         .applyDefaults()
         .bindState(viewModelScope)

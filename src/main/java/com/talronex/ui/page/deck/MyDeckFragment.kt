@@ -192,8 +192,8 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
 
     val itemClickHandler = OnBindHelper.ItemClickBinder.create { v, pos ->
         val deck = vm().decks.value?.getOrNull(pos) ?: return@create
-        // When picking a deck, a public deck is returned at once. A private one is deleted through
-        // `deleteDeck` after the dialog is confirmed and only then returned. With a null view
+        // When picking a deck, a public deck is returned at once. A private one is published
+        // through `publishDeck` after the dialog is confirmed and only then returned. With a null view
         // nothing happens.
         if (insertDeck) {
             if (deck.isPublic) {
@@ -204,7 +204,7 @@ class MyDeckFragment : BaseFragment<MyDeckViewModel>() {
                 dialog.setContent(Res.getString(R.string.dynamic_deck_tag_tip))
                 dialog.setOnClickRightButton {
                     vm()
-                        .deleteDeck(deck.uuid)
+                        .publishDeck(deck.uuid)
                         .onSuccess {
                             AppBus.send("choose_deck_success", deck)
                             activity?.finish()
