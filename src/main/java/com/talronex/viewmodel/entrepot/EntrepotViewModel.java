@@ -23,7 +23,7 @@ import com.talronex.viewmodel.plugins.impl.ProductBySellerCardVersionIdImpl;
 import kotlin.Unit;
 
 /**
- * CardProductProvider calls are forwarded to productSource; only fetchCardProducts issues a
+ * CardProductProvider calls are forwarded to productSource; only postProduct issues a
  * request directly.
  */
 public final class EntrepotViewModel extends UploadViewModel implements CardProductProvider {
@@ -57,7 +57,7 @@ public final class EntrepotViewModel extends UploadViewModel implements CardProd
 
 
     @NonNull
-    public final Binder<Unit> fetchCardProducts(
+    public final Binder<Unit> postProduct(
             int orderId,
             int cardVersionId,
             float price,

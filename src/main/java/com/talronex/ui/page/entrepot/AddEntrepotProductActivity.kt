@@ -249,7 +249,7 @@ class AddEntrepotProductActivity : BaseActivity<EntrepotViewModel>() {
         }
 
         bindMessage(
-            viewModel.fetchCardProducts(wid, cardVersionId, price, count, area, gameKey, gameSubKey).bind {
+            viewModel.postProduct(wid, cardVersionId, price, count, area, gameKey, gameSubKey).bind {
                 showObjectToastRes(R.string.success)
 
                 AppBus.post("store-order-product")
