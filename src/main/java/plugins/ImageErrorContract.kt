@@ -8,12 +8,12 @@ import com.braritor.binder.Binder
  * the text, the uploaded images and the game, bound to the caller's scope.
  */
 interface ImageErrorContract {
-    fun searchProducts(
-        page: Int,
-        query: String,
-        cardVersionCode: String,
-        imageIds: List<String>,
-        appId: String,
-        lifecycleOwner: LifecycleCoroutineScope,
+    fun submitErrorReport(
+        versionId: Int,
+        reason: String,
+        content: String,
+        images: List<String>,
+        gameKey: String,
+        scope: LifecycleCoroutineScope,
     ): Binder<Unit>
 }

@@ -43,9 +43,9 @@ class ImageErrorReportDialog : BaseReportDialog(), ImageErrorContract {
         gameKey: String,
         scope: LifecycleCoroutineScope,
     ): Binder<Unit> {
-        // The report is submitted through plugin.searchProducts; the returned Binder carries the
+        // The report is submitted through plugin.submitErrorReport; the returned Binder carries the
         // result.
-        return plugin.searchProducts(
+        return plugin.submitErrorReport(
             versionId,
             reason,
             content,

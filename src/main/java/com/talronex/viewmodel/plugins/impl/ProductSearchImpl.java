@@ -23,7 +23,7 @@ public final class ProductSearchImpl implements ImageErrorContract {
 
     @Override
     @NonNull
-    public Binder<Unit> searchProducts(
+    public Binder<Unit> submitErrorReport(
             int versionId,
             @NonNull String reason,
             @NonNull String content,
