@@ -177,7 +177,7 @@ object LocationManager : TencentLocationListener {
 
     fun isTencentMapInstalled() = PackageUtils.isInstalled("com.tencent.map")
 
-    fun isLocationEnabled2(): Boolean {
+    fun isLocationEnabled(): Boolean {
         var locationMode = 0
         return try {
             // API 28 and later expose the flag directly. Older versions fall back to the
