@@ -183,7 +183,7 @@ object TencentLocationHelper : TencentLocationListener {
     /**
      * 检查位置定位功能是否已开启
      */
-    fun isLocationEnabled2(): Boolean {
+    fun isLocationEnabled(): Boolean {
         // Stays false if the setting cannot be read.
         var isOpen = false
         try {

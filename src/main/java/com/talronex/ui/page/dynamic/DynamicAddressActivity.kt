@@ -161,7 +161,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
                 if (PermissionChecker.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // With permission granted but location services off, loading is set to true so
                     // onResume can retry.
-                    if (!TencentLocationHelper.isLocationEnabled2()) {
+                    if (!TencentLocationHelper.isLocationEnabled()) {
                         viewModel.loading.value = true
                     }
                 } else {
@@ -190,7 +190,7 @@ class DynamicAddressActivity : BaseActivity<NearbyAddressViewModel>() {
         // are both available, the flag is cleared and the search runs again.
         if (!permissionRequested) return
         val isGranted = PermissionChecker.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        val isOpened = TencentLocationHelper.isLocationEnabled2()
+        val isOpened = TencentLocationHelper.isLocationEnabled()
 
         if (viewModel.loading.value == true && isGranted && isOpened) {
             viewModel.loading.value = false

@@ -226,7 +226,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
     fun requestLocationPermission() {
         TencentLocationHelper.requestLocationPermissionForFragment(this, {
             if (PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (!TencentLocationHelper.isLocationEnabled2()) {
+                if (!TencentLocationHelper.isLocationEnabled()) {
                     viewModel.locationUnavailable.value = true
                 }
             } else {
@@ -268,7 +268,7 @@ class HomeNearbyFragment : BaseFragment<HomeNearbyViewModel>() {
         // and GPS on. The flag is cleared first, so later resumes do not request again.
         if (viewModel.locationUnavailable.value == true) {
             val havePermission = PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            val isOpenGPS = TencentLocationHelper.isLocationEnabled2()
+            val isOpenGPS = TencentLocationHelper.isLocationEnabled()
             if (havePermission && isOpenGPS) {
                 viewModel.locationUnavailable.value = false
                 requestLocationPermission()

@@ -96,7 +96,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         // is off, so onResume can retry.
         TencentLocationHelper.requestLocationPermissionForFragment(this, {
             if (PermissionChecker.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")) {
-                if (!TencentLocationHelper.isLocationEnabled2()) {
+                if (!TencentLocationHelper.isLocationEnabled()) {
                     viewModel.loading.value = true
                 }
             } else {
@@ -116,7 +116,7 @@ class NearByStoreFragment : BaseFragment<TrendViewModel2>() {
         // Waits until the first permission flow has finished before retrying.
         if (!locationRequested) return
         val permitted = PermissionChecker.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
-        val enabled = TencentLocationHelper.isLocationEnabled2()
+        val enabled = TencentLocationHelper.isLocationEnabled()
         // Retries only after a flagged load, once permission and location are both available
         // and no load is showing. Clearing loading makes the retry happen once.
         if (viewModel.loading.value == true && permitted && enabled && getViewState() != ViewState.LOADING) {
