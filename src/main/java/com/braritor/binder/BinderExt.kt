@@ -97,4 +97,4 @@ fun <T> Binder<T>.onState(block: (NLive.State) -> Unit) = onState(block)
 /**
  * The result once the request has gone through; the callers hand their after-success step here.
  */
-fun <T> Binder<T>.handleResult(onRealError: (T?) -> Unit) = onSuccess { onRealError(it) }
+fun <T> Binder<T>.handleResult(onResult: (T?) -> Unit) = onSuccess { onResult(it) }

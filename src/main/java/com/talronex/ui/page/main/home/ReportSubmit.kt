@@ -22,7 +22,7 @@ class ReportSubmit(
         bindFragmentDialog(
             bindMessage(
                 viewModel.submitReport(dynamicContentId, info.reason.orEmpty(), info.content, info.images)
-                    .handleResult(onRealError = ReportSuccessCallback(fragment, detail))
+                    .handleResult(onResult = ReportSuccessCallback(fragment, detail))
             ),
             fragment
         )
