@@ -97,7 +97,7 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
             // Starting playback hides both the play icon and the cover image; pausing brings back
             // only the icon.
             if (videoView.isPlaying) {
-                callback?.onPause2()
+                callback?.onVideoPause()
                 videoView.pause()
                 playIcon.show()
             } else {
@@ -150,7 +150,7 @@ class PhotoPreviewAdapter : BindingListAdapter<AlbumPhoto>() {
 
     interface PhotoPreviewCallback {
         fun onTap()
-        fun onPause2()
+        fun onVideoPause()
         fun onPlay()
     }
 

@@ -163,12 +163,12 @@ class PreviewAlbumPhotoActivity : BaseActivity<PhotoViewModel>(), PhotoPreviewAd
         this.statusBarColor = ResourceValue.ColorValue(Res.getColor(R.color.black_222224))
     }
 
-    override fun onPause2() {
+    override fun onVideoPause() {
         showBars()
     }
 
     override fun onPlay() {
-        // Playback hides the bars only while they are visible. onPause2 brings them back.
+        // Playback hides the bars only while they are visible. onVideoPause brings them back.
         if (appBar.isShown) {
             hideBars()
         }
