@@ -343,12 +343,12 @@ class EditPhotoActivity : BaseActivity<CropViewModel>() {
     }
     val eventHookSeekBar3: SeekBarView.OnProgressListener = object : SeekBarView.OnProgressListener {
         override fun onProgress(progress: Int) {
-            cropImageView?.setSuiation(progress)
+            cropImageView?.setSaturation(progress)
         }
     }
     val eventHookSeekBar4: SeekBarView.OnProgressListener = object : SeekBarView.OnProgressListener {
         override fun onProgress(progress: Int) {
-            cropImageView?.setTemp(progress)
+            cropImageView?.setTemperature(progress)
         }
     }
 

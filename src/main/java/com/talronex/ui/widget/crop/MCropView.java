@@ -59,12 +59,12 @@ public class MCropView extends GestureCropImageView {
         applyColors();
     }
 
-    public void setSuiation(int progress) {
+    public void setSaturation(int progress) {
         saturation = progress;
         applyColors();
     }
 
-    public void setTemp(int progress) {
+    public void setTemperature(int progress) {
         temperature = progress;
         applyColors();
     }
