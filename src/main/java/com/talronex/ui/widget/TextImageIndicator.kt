@@ -39,7 +39,7 @@ class TextImageIndicator @JvmOverloads constructor(context: Context, attrs: Attr
 
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
-                            mode = 2
+                            mode = LinePagerIndicator.MODE_EXACTLY
                             lineHeight = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.lineHeight).toFloat()
                             lineWidth = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.lineWidth).toFloat()
                             roundRadius = FitterFactory.getOrCreate().dpToPx(this@TextImageIndicator.roundRadius).toFloat()
