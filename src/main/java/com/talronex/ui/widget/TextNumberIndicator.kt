@@ -51,7 +51,7 @@ class TextNumberIndicator @JvmOverloads constructor(context: Context, set: Attri
                     // With no pager attached the first title counts as selected.
                     override fun getCurrentIndex() = this@TextNumberIndicator.viewPager?.currentItem ?: 0
                     override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
-                        mode = 2
+                        mode = LinePagerIndicator.MODE_EXACTLY
                         // Line dimensions and offsets are passed through the fitter, while the
                         // text sizes below are applied in sp without it.
                         lineHeight = FitterFactory.getOrCreate().dpToPx(this@TextNumberIndicator.lineHeight).toFloat()
