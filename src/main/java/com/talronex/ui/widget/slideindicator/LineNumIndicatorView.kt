@@ -119,7 +119,7 @@ open class LineNumIndicatorView @JvmOverloads constructor(
                     .run {
                         fun fitFloat(dp: Float) = dpToPx(dp).toFloat()
                         LinePagerIndicator(context).apply {
-                            mode = 2
+                            mode = LinePagerIndicator.MODE_EXACTLY
                             lineHeight = fitFloat(this@LineNumIndicatorView.lineHeight)
                             lineWidth = fitFloat(this@LineNumIndicatorView.lineWidth)
                             roundRadius = fitFloat(this@LineNumIndicatorView.lineRoundRadius)
