@@ -55,7 +55,7 @@ class LineNumPagerIndicatorView @JvmOverloads constructor(
 
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
-                            mode = 2
+                            mode = LinePagerIndicator.MODE_EXACTLY
                             // Line sizes are scaled by the fitter each time an indicator is built.
                             // xOffset uses fitInt because it is an Int.
                             lineHeight =
