@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment
 import com.vector.design.ui.adapter.pager.PagerItem
 
 fun ofFragments(fragments: List<(Int) -> Fragment>, titles: List<String>? = null) =
-  PagerItem.f.a()
-    .g(titles).b(fragments).a()
+  PagerItem.Builder.builder()
+    .titles(titles).fragments(fragments).build()
 
 /**
  * The block fills a new list, which is then passed on in the block's place.
  */
 fun ofBuilder(titles: List<String>? = null, block: MutableList<(Int) -> Fragment>.() -> Unit) =
-  PagerItem.f.a()
-    .g(titles).b(mutableListOf<(Int) -> Fragment>().apply(block)).a()
+  PagerItem.Builder.builder()
+    .titles(titles).fragments(mutableListOf<(Int) -> Fragment>().apply(block)).build()
 
 fun ofConstructors(vararg constructors: (Int) -> Fragment) =
-  PagerItem.f.a()
-    .c(*constructors).a()
+  PagerItem.Builder.builder()
+    .fragments(*constructors).build()
 
 /**
  * Unlike ofBuilder, block gets the list as an argument, and count and requiredCurrentItem are
@@ -28,10 +28,10 @@ fun ofCountBlock(
   requiredCurrentItem: Int? = null,
   block: (MutableList<(Int) -> Fragment>) -> Unit
 ) =
-  PagerItem.f.a()
-    .f(count).g(titles).b(mutableListOf<(Int) -> Fragment>().apply(block))
-    .d(requiredCurrentItem)
-    .a()
+  PagerItem.Builder.builder()
+    .count(count).titles(titles).fragments(mutableListOf<(Int) -> Fragment>().apply(block))
+    .requiredCurrentItem(requiredCurrentItem)
+    .build()
 
 /**
  * Takes one index-based factory instead of a list of them.
@@ -42,11 +42,11 @@ fun ofCountFragments(
   requiredCurrentItem: Int? = null,
   createFragment: (position: Int) -> Fragment
 ) =
-  PagerItem.f.a()
-    .f(count).g(titles)
-    .d(requiredCurrentItem)
-    .e(createFragment)
-    .a()
+  PagerItem.Builder.builder()
+    .count(count).titles(titles)
+    .requiredCurrentItem(requiredCurrentItem)
+    .createFragment(createFragment)
+    .build()
 
 /**
  * The builders above under the object name that view models call them on.

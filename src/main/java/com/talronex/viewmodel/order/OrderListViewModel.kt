@@ -38,8 +38,8 @@ class OrderListViewModel(private val seller: Boolean = false, private val pos: I
      */
     val pagerItem: PagerItem by lazy {
         val types = listOf("", "1", "2", "3", "4", "5")
-        PagerItem.f.a()
-            .g(
+        PagerItem.Builder.builder()
+            .titles(
                 listOf(
                     Res.getString(R.string.order_state_all),
                     Res.getString(R.string.order_state_pay),
@@ -49,13 +49,13 @@ class OrderListViewModel(private val seller: Boolean = false, private val pos: I
                     Res.getString(R.string.order_state_refund)
                 )
             )
-            .e { position ->
+            .createFragment { position ->
                 if (seller) SellerOrderListFragmentCreator.create(types[position]).get()
                 else OrderListFragmentCreator.create(types[position]).get()
             }
-            .f(types.size)
-            .d(pos.coerceIn(0, types.size - 1))
-            .a()
+            .count(types.size)
+            .requiredCurrentItem(pos.coerceIn(0, types.size - 1))
+            .build()
     }
 
     /**

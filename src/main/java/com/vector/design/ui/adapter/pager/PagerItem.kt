@@ -31,9 +31,9 @@ class PagerItem private constructor(
     val tabs: List<String>? get() = titles
 
     /**
-     * Builds a [PagerItem]: start with [f.a], set what the pages need, end with [a].
+     * Builds a [PagerItem]: start with [builder], set what the pages need, end with [build].
      */
-    class f private constructor() {
+    class Builder private constructor() {
         private var count: Int? = null
         private var titles: List<String>? = null
         private val fragments = mutableListOf<(Int) -> Fragment>()
@@ -41,27 +41,27 @@ class PagerItem private constructor(
         private var requiredCurrentItem: Int? = null
 
         /** Titles, by page. */
-        fun g(titles: List<String>?) = apply { this.titles = titles }
+        fun titles(titles: List<String>?) = apply { this.titles = titles }
 
         /** Fragment factories, by page. */
-        fun b(fragments: List<(Int) -> Fragment>) = apply { this.fragments.addAll(fragments) }
+        fun fragments(fragments: List<(Int) -> Fragment>) = apply { this.fragments.addAll(fragments) }
 
-        fun c(vararg fragments: (Int) -> Fragment) = apply { this.fragments.addAll(fragments) }
+        fun fragments(vararg fragments: (Int) -> Fragment) = apply { this.fragments.addAll(fragments) }
 
         /** The number of pages. */
-        fun f(count: Int) = apply { this.count = count }
+        fun count(count: Int) = apply { this.count = count }
 
         /** The page shown first. */
-        fun d(requiredCurrentItem: Int?) = apply { this.requiredCurrentItem = requiredCurrentItem }
+        fun requiredCurrentItem(requiredCurrentItem: Int?) = apply { this.requiredCurrentItem = requiredCurrentItem }
 
         /** One factory for the pages that have none of their own. */
-        fun e(createFragment: (Int) -> Fragment) = apply { this.createFragment = createFragment }
+        fun createFragment(createFragment: (Int) -> Fragment) = apply { this.createFragment = createFragment }
 
-        fun a(): PagerItem = PagerItem(count, titles, fragments.toList(), createFragment, requiredCurrentItem)
+        fun build(): PagerItem = PagerItem(count, titles, fragments.toList(), createFragment, requiredCurrentItem)
 
         companion object {
             @JvmStatic
-            fun a(): f = f()
+            fun builder(): Builder = Builder()
         }
     }
 
@@ -73,6 +73,7 @@ class PagerItem private constructor(
             titles: List<String>? = null,
             requiredCurrentItem: Int? = null,
             createFragment: (Int) -> Fragment
-        ): PagerItem = f.a().f(count).g(titles).d(requiredCurrentItem).e(createFragment).a()
+        ): PagerItem = Builder.builder().count(count).titles(titles)
+            .requiredCurrentItem(requiredCurrentItem).createFragment(createFragment).build()
     }
 }

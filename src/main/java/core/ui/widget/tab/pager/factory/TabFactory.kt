@@ -17,9 +17,9 @@ object TabFactory {
         titles: List<String>,
         index: Int?,
         block: MutableList<(Int) -> Fragment>.() -> Unit
-    ): PagerItem = PagerItem.f.a()
-        .g(titles)
-        .b(mutableListOf<(Int) -> Fragment>().apply(block))
-        .d(index?.coerceIn(0, lastIndex))
-        .a()
+    ): PagerItem = PagerItem.Builder.builder()
+        .titles(titles)
+        .fragments(mutableListOf<(Int) -> Fragment>().apply(block))
+        .requiredCurrentItem(index?.coerceIn(0, lastIndex))
+        .build()
 }
