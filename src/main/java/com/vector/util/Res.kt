@@ -25,9 +25,6 @@ object Res {
     @JvmStatic
     fun str(@StringRes id: Int): String = string(id)
 
-    @JvmStatic
-    fun w(@StringRes id: Int): String = string(id)
-
     /**
      * The string, formatted with [args] when there are any.
      */
@@ -46,9 +43,6 @@ object Res {
 
     @JvmStatic
     fun getColor(@ColorRes id: Int): Int = color(id)
-
-    @JvmStatic
-    fun k(@ColorRes id: Int): Int = color(id)
 
     @JvmStatic
     fun getColorStateList(@ColorRes id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)

@@ -17,9 +17,9 @@ class HomeTabs : BaseViewModel() {
     private val defaultTabIndex: Int = 1
 
     val tabTitles = listOf(
-        Res.w(R.string.home_tab_follow),
-        Res.w(R.string.home_tab_recommend),
-        Res.w(R.string.home_tab_nearby)
+        Res.string(R.string.home_tab_follow),
+        Res.string(R.string.home_tab_recommend),
+        Res.string(R.string.home_tab_nearby)
     )
 
     /**
