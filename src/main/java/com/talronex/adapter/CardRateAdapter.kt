@@ -27,12 +27,12 @@ class CardRateAdapter(val activity: Activity) : SingleTypeAdapter<GameCard>() {
                 is GameCard -> {
                     val imageInfo = listOf(ImageViewInfo(item.image))
                     // The cast requires the clicked view's context to be an Activity.
-                    GPreviewBuilder.a(view.context as Activity)
-                        .e(0)
-                        .n(false)
-                        .p(GPreviewBuilder.IndicatorType.Number)
-                        .f(imageInfo)
-                        .r()
+                    GPreviewBuilder.from(view.context as Activity)
+                        .setCurrentIndex(0)
+                        .setSingleFling(false)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .setData(imageInfo)
+                        .start()
                 }
                 else -> {}
             }

@@ -42,20 +42,20 @@ class DetailListAdapter : BindingListAdapter<Any>() {
                     // A null image list returns without opening a preview.
                     val imageList = item.productImages?.map { ImageViewInfo(it) } ?: return
                     // The cast requires the view's context to be an Activity.
-                    GPreviewBuilder.a(view.context as Activity)
-                        .e(0)
-                        .p(GPreviewBuilder.IndicatorType.Number)
-                        .f(imageList)
-                        .r()
+                    GPreviewBuilder.from(view.context as Activity)
+                        .setCurrentIndex(0)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .setData(imageList)
+                        .start()
                 }
                 is GameCard -> {
                     val imageInfo = listOf(ImageViewInfo(item.image))
-                    GPreviewBuilder.a(view.context as Activity)
-                        .e(0)
-                        .n(false)
-                        .p(GPreviewBuilder.IndicatorType.Number)
-                        .f(imageInfo)
-                        .r()
+                    GPreviewBuilder.from(view.context as Activity)
+                        .setCurrentIndex(0)
+                        .setSingleFling(false)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .setData(imageInfo)
+                        .start()
                 }
             }
         }

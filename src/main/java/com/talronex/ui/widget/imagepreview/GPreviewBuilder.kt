@@ -7,8 +7,7 @@ import com.talronex.ui.page.preview.ImagePreviewActivity
 import com.talronex.ui.widget.imagepreview.enitity.IThumbViewInfo
 
 /**
- * Opens the full-screen image preview ([ImagePreviewActivity]) over a list of images. The one-letter
- * names are the forms some callers use for the same calls.
+ * Opens the full-screen image preview ([ImagePreviewActivity]) over a list of images.
  */
 class GPreviewBuilder private constructor(private val activity: Activity) {
 
@@ -61,12 +60,6 @@ class GPreviewBuilder private constructor(private val activity: Activity) {
         activity.overridePendingTransition(0, 0)
     }
 
-    fun e(index: Int): GPreviewBuilder = setCurrentIndex(index)
-    fun f(list: List<IThumbViewInfo>): GPreviewBuilder = setData(list)
-    fun n(singleFling: Boolean): GPreviewBuilder = setSingleFling(singleFling)
-    fun p(type: IndicatorType): GPreviewBuilder = setType(type)
-    fun r() = start()
-
     companion object {
         const val KEY_IMAGES = "imagePaths"
         const val KEY_POSITION = "position"
@@ -80,8 +73,5 @@ class GPreviewBuilder private constructor(private val activity: Activity) {
 
         @JvmStatic
         fun from(fragment: Fragment): GPreviewBuilder = GPreviewBuilder(fragment.requireActivity())
-
-        @JvmStatic
-        fun a(activity: Activity): GPreviewBuilder = from(activity)
     }
 }
