@@ -38,7 +38,7 @@ class TextGuideWindow(
     var dismissable = false
         private set
 
-    val onClickClose = Bind.a.a { dismiss() }
+    val onClickClose = Bind.createClick { dismiss() }
 
     /**
      * setupLayoutParams must run first because it assigns binding, which setupWindow reads.

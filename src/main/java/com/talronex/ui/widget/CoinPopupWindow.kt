@@ -47,7 +47,7 @@ class CoinPopupWindow(
     /**
      * Each call returns a new handler for that pos. The callback runs before the window closes.
      */
-    fun onChoose(pos: Int) = Bind.a.a {
+    fun onChoose(pos: Int) = Bind.createClick {
         onChosen(pos)
         dismiss()
     }

@@ -47,7 +47,7 @@ class ConditionPopupWindow(
     /**
      * onSelect runs before the window is dismissed.
      */
-    fun onChoose(pos: Int) = Bind.a.a {
+    fun onChoose(pos: Int) = Bind.createClick {
         onSelect(pos)
         dismiss()
     }

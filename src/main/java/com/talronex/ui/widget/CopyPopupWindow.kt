@@ -19,7 +19,7 @@ class CopyPopupWindow(val context: Context, click: () -> Unit) : PopupWindow(con
     /**
      * The window is dismissed, with the alpha reset, before click runs.
      */
-    val onClick = Bind.a.a {
+    val onClick = Bind.createClick {
         dismiss()
         click()
     }

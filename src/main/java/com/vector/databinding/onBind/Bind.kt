@@ -55,7 +55,7 @@ object Bind {
     }
 
     /**
-     * The other forms the screens call: Bind.shared is Bind itself, and click, onClick and a.a are
+     * The other forms the screens call: Bind.shared is Bind itself, and click and onClick are
      * createClick.
      */
     val shared: Bind get() = this
@@ -66,10 +66,6 @@ object Bind {
     fun click(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
 
     fun onClick(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
-
-    object a {
-        fun a(onClick: (view: View) -> Unit): BindingProperty = createClick(onClick)
-    }
 
     object ItemClick {
         fun create(onClick: (view: View, position: Int) -> Unit): ViewPositionClick = ViewPositionBinds.createViewPosition(onClick)
