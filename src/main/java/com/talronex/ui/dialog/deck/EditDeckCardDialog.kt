@@ -19,7 +19,6 @@ import lib.app.common.bus.BusHub
 import com.talronex.databinding.EditDeckCardDialogBinding as DialogEditDeckCardBinding
 import lib.app.ui.base.BaseDialog
 import com.talronex.ui.dialog.BaseBindingDialog
-import lib.vector.ext.Handled
 
 class EditDeckCardDialog : BaseBindingDialog() {
 	companion object {
@@ -58,7 +57,6 @@ class EditDeckCardDialog : BaseBindingDialog() {
 							adapter.notifyDataSetChanged()
 						}
 				}
-				Handled()
 			}
 		})
 
@@ -72,7 +70,6 @@ class EditDeckCardDialog : BaseBindingDialog() {
 
 					adapter.notifyDataSetChanged()
 				}
-				Handled()
 			}
 		})
 	}

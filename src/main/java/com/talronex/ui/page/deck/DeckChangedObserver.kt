@@ -6,7 +6,6 @@ import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.base.ext.bindActivityWithMessage
 import com.talronex.model.Deck
-import com.vector.ext.DummyTracker
 
 class DeckChangedObserver(
   private val bus: Bus,
@@ -24,7 +23,6 @@ class DeckChangedObserver(
           activity.viewModel.loadDeck(uuid).bindActivityWithMessage(activity)
         }
       }
-      DummyTracker()
     }
   }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.Deck
-import com.vector.ext.DummyTracker
 import tagmodel.DeckTag
 
 class DeckShareObserver(
@@ -24,7 +23,6 @@ class DeckShareObserver(
           DeckTag(name ?: "", uuid ?: "", lan ?: "", gameKey ?: "")
         )
       }
-      DummyTracker()
     }
   }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.PackDetailResult
-import com.vector.ext.DummyTracker
 import tagmodel.PackTag
 
 class PackDetailObserver(
@@ -26,7 +25,6 @@ class PackDetailObserver(
           )
         }
       }
-      DummyTracker()
     }
   }
 }

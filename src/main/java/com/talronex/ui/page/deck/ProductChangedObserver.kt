@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.Product
-import com.vector.ext.DummyTracker
 import tagmodel.CardTag
 
 class ProductChangedObserver(
@@ -25,7 +24,6 @@ class ProductChangedObserver(
           )
         }
       }
-      DummyTracker()
     }
   }
 }

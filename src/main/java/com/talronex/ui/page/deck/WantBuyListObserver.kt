@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.WantBuyList
-import com.vector.ext.DummyTracker
 import tagmodel.DesireTag
 
 class WantBuyListObserver(
@@ -26,7 +25,6 @@ class WantBuyListObserver(
           )
         }
       }
-      DummyTracker()
     }
   }
 }
