@@ -22,7 +22,6 @@ import com.talronex.viewmodel.auction.AuctionListHorViewModel
 import com.talronex.viewmodel.auction.AuctionListViewModel2
 import com.talronex.viewmodel.user.selling.AuctionTabViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.ext.bind.bindView
 import com.vector.ext.runDelayed
 import com.vector.fitter.FitterFactory
@@ -306,7 +305,6 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                         fragment.auctionAdapter.notifyItemChanged(foundIndex)
                     }
                 }
-                DummyTracker()
             }
         }
 
@@ -333,7 +331,6 @@ class AuctionListHorFragment : BaseFragment<AuctionListHorViewModel>() {
                         fragment.auctionAdapter.notifyItemRemoved(foundIndex)
                     }
                 }
-                DummyTracker()
             }
         }
 

@@ -16,7 +16,6 @@ import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.WantCardListActivityCreator
 import com.talronex.utils.ShareTracker
 import com.talronex.viewmodel.dynamic.DynamicDetailsViewModel
-import com.vector.ext.DummyTracker
 import com.vector.util.IntentAction
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
@@ -80,7 +79,6 @@ class DynamicDetailsActivity : BaseDynamicDetailsDynamicActivity() {
                             }.bindActivityWithDialog(activity)
                     }
                 }
-                DummyTracker()
             }
         }
     }

@@ -24,7 +24,6 @@ import com.talronex.net.api.FileInfo
 import com.talronex.repo.ReportReasonRepo
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.utils.ShareTracker
-import com.vector.ext.DummyTracker
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -178,7 +177,6 @@ class DynamicDetailsActivity {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -213,7 +211,6 @@ class DynamicDetailsActivity {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -248,7 +245,6 @@ class DynamicDetailsActivity {
                         }
                     }
                 }
-                DummyTracker()
             }
         }
     }
@@ -279,7 +275,6 @@ class DynamicDetailsActivity {
                         )
                     }
                 }
-                DummyTracker()
             }
         }
     }

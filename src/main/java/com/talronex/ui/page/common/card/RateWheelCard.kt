@@ -20,7 +20,6 @@ import com.talronex.ui.dialog.WheelPickerDialog
 import com.vector.databinding.onBind.BindingCommand
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.ViewPositionListener
-import com.vector.ext.DummyTracker
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
@@ -135,7 +134,6 @@ class RateWheelCard private constructor(
                     score = companies.value?.getOrNull(adapter.selectedIndex())?.scores?.getOrNull(value)
                     scoreHolder.set(currentScore())
                 }
-                DummyTracker()
             }
         })
         // Started after the observer is registered. The fetch is tied to the owner's

@@ -22,7 +22,6 @@ import com.talronex.ui.dialog.UseDialog
 import com.talronex.ui.page.user.detail.UserDetailActivityCreator
 import com.talronex.utils.Tracker
 import com.talronex.viewmodel.main.home.HomeFollowViewModel
-import com.vector.ext.DummyTracker
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.util.LayoutManagers
@@ -421,7 +420,6 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
                         }
                     }
                 }
-                DummyTracker()
             }
         }
 

@@ -26,7 +26,6 @@ import com.talronex.viewmodel.user.detail.UserDetailViewModel
 import com.talronex.viewmodel.user.wish.WishListViewModel2
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.design.ui.frag.SimpleFragEx
-import com.vector.ext.DummyTracker
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
@@ -182,7 +181,6 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                             }
                         }
                     }
-                    DummyTracker()
                 }
             })
 
@@ -203,7 +201,6 @@ class SearchDeckFragment : BaseFragment<SearchDeckViewModel>() {
                             }
                         }
                     }
-                    DummyTracker()
                 }
             })
         }
