@@ -24,7 +24,6 @@ import com.talronex.ui.widget.GameBar
 import com.talronex.viewmodel.shop.AddCardViewModel
 import com.vector.databinding.onBind.OnBindHelper
 import com.vector.databinding.onBind.ViewPositionListener
-import com.vector.ext.Handled
 import com.vector.ext.bind.bindView
 import com.vector.fitter.FitterFactory
 import com.vector.util.LayoutManagers
@@ -167,7 +166,6 @@ open class AddCardActivity : BaseActivity<AddCardViewModel>() {
                 if (event.anyValue != null) {
                     activity.finish()
                 }
-                Handled()
             }
         }
     }
@@ -188,7 +186,6 @@ open class AddCardActivity : BaseActivity<AddCardViewModel>() {
                 if (event.anyValue != null) {
                     activity.finish()
                 }
-                Handled()
             }
         }
     }

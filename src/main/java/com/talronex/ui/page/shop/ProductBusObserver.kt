@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.talronex.base.bus.Bus
 import com.talronex.base.bus.Event
 import com.talronex.model.CardProductNew
-import com.vector.ext.Handled
 
 class ProductBusObserver(
     private val bus: Bus,
@@ -23,8 +22,6 @@ class ProductBusObserver(
                 is CardProductNew -> activity.refreshProductInfo()
                else -> { }
             }
-
-            Handled()
         }
     }
 }

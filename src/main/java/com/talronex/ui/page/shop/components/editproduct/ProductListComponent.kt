@@ -22,7 +22,6 @@ import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionView
 import com.talronex.viewmodel.shop.components.editproduct.GameCardListViewModel
 import com.talronex.viewmodel.shop.components.editproduct.ShippingRateViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.Handled
 import com.vector.ext.removeLastWhere
 
 class ProductListComponent(private val hostActivity: ProductEditActivity, private val contentBinding: ProductEditBinding) :
@@ -119,7 +118,6 @@ class ProductListComponent(private val hostActivity: ProductEditActivity, privat
                             }
                         }
                     }
-                    Handled()
                 }
             }
         }

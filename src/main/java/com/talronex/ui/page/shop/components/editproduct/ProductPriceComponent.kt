@@ -21,7 +21,6 @@ import com.talronex.viewmodel.shop.AuctionViewModel
 import com.talronex.viewmodel.shop.components.editproduct.AuctionCardVersionViewModel
 import com.talronex.viewmodel.shop.components.editproduct.ShippingRateViewModel
 import com.vector.databinding.onBind.OnBindHelper
-import com.vector.ext.DummyTracker
 import com.vector.util.DateFormatUtil
 import formatter.PriceFormatter
 import input.QuantityInputState
@@ -228,7 +227,6 @@ class ProductPriceComponent(
                         component.editViewModel.cardName.update(DateFormatUtil.format(Date(date), "yyyy-MM-dd HH:mm"))
                     }
                 }
-                DummyTracker()
             }
         }
     }
