@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.vector.ext.DummyTracker
 
 class Bus(
     val owner: LifecycleOwner,
@@ -58,7 +57,6 @@ class Bus(
                     // Null values never reach the listener.
                     listener(value as T)
                 }
-                DummyTracker()
             }
         }
         return this
@@ -78,7 +76,6 @@ class Bus(
                 if (value != null) {
                     listener(value as T)
                 }
-                DummyTracker()
             }
         }
         return this
@@ -95,7 +92,6 @@ class Bus(
                 if (value != null) {
                     listener(value as T)
                 }
-                DummyTracker()
             }
         }
         return this

@@ -20,7 +20,6 @@ import com.vector.design.ui.decor.ViewState
 import com.vector.design.ui.delegate.LoadMore
 import com.vector.design.ui.dialog.LoadingDialog
 import com.vector.design.ui.frag.SimpleFragEx
-import com.vector.ext.DummyTracker
 import com.vector.ext.view.forEachChild
 import com.vector.view.scrollable.ListBindTarget
 import com.vector.view.scrollable.ListView
@@ -193,7 +192,6 @@ fun <T> Binder<T>.bindLoadMore(
                 target.loadComplete()
             }
         }
-        DummyTracker()
 
         if (result.second is Resource<*>) {
             (result.second as Resource<*>).data().let { data ->
@@ -206,7 +204,6 @@ fun <T> Binder<T>.bindLoadMore(
                 }
             }
         }
-        DummyTracker()
 
 
         if (result.second is Result<*>) {
@@ -232,7 +229,6 @@ fun <T> Binder<T>.bindLoadMore(
             }
 
         }
-        DummyTracker()
 
 
         if (result.second is CountData) {
@@ -242,7 +238,6 @@ fun <T> Binder<T>.bindLoadMore(
                 target.loadComplete()
             }
         }
-        DummyTracker()
 
         if (result.second is PageData<*>) {
             val pageData = result.second as PageData<*>
@@ -263,7 +258,6 @@ fun <T> Binder<T>.bindLoadMore(
                 }
             }
         }
-        DummyTracker()
 
         if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is ListData<*>) {
             val pair = result.second as Pair<*, *>
@@ -274,7 +268,6 @@ fun <T> Binder<T>.bindLoadMore(
                 target.loadComplete()
             }
         }
-        DummyTracker()
 
         if (result.second is Pair<*, *> && (result.second as Pair<*, *>).second is PageData<*>) {
             val pair = result.second as Pair<*, *>
@@ -285,7 +278,6 @@ fun <T> Binder<T>.bindLoadMore(
                 target.loadComplete()
             }
         }
-        DummyTracker()
 
         if (result.second is ListData<*>) {
             if ((result.second as ListData<*>).list()?.size ?: 0 < App.config().pageSize()) {
@@ -294,8 +286,6 @@ fun <T> Binder<T>.bindLoadMore(
                 target.loadComplete()
             }
         }
-        DummyTracker()
-
     }
     observeState(owner) {
         // Any state other than LOADING, including CANCEL, stops the spinner.
@@ -339,7 +329,6 @@ fun <T> Binder<T>.bindFragment(fragment: Fragment, noList: Boolean = false) = ap
         if (fragment is ContentRootOwner) {
             bindAllListViews(this, fragment, fragment.contentRoot())
         }
-        DummyTracker()
     }
     // fragment.activity may be null. The dialog is then skipped, because bindLoadingDialog ignores
     // a null context.
@@ -353,7 +342,6 @@ fun <T> Binder<T>.bindActivity(act: FragmentActivity, isCanCancel: Boolean = tru
     if (act is ContentRootOwner) {
         bindAllListViews(this, act, act.contentRoot())
     }
-    DummyTracker()
 
     this.bindLoadingDialog(act, act, isCanCancel)
 }
