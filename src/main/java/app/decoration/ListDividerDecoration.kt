@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vector.design.ui.adapter.FooterAdapter
-import com.vector.ext.DummyTracker
 import com.vector.util.Res
 
 /**
@@ -238,7 +237,6 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
 
       //bottom
       val footSize = (parent.adapter as? FooterAdapter<*>)?.footerCount() ?: 1
-      DummyTracker()
       if (isDrawLastDivider || !isFooter(itemCount, position, footSize)) {
         val bottom = dividerBounds.bottom + Math.round(view.translationY)
         val top = bottom - lineWidth
@@ -310,7 +308,6 @@ class ListDividerDecoration private constructor() : RecyclerView.ItemDecoration(
         return true
       }
     }
-    DummyTracker()
     return false
   }
 

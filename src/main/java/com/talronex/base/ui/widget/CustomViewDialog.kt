@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.talronex.R
-import com.vector.ext.DummyTracker
 import com.vector.ext.setNavBarStyleByColor
 
 /**
@@ -70,7 +69,6 @@ open class CustomViewDialog : Dialog {
 		// detached first.
 		if (view.parent != null) {
 			(view.parent as? ViewGroup)?.removeView(view)
-			DummyTracker()
 		}
 		contentView = view
 	}

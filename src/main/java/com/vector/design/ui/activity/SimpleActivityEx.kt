@@ -27,7 +27,6 @@ import com.vector.design.ui.decor.ErrorViewImpl
 import com.vector.design.ui.decor.PlaceHolder
 import com.vector.design.ui.decor.ViewState
 import com.vector.design.ui.nav.AppBar
-import com.vector.ext.DummyTracker
 import com.vector.ext.applyIfNonZero
 import com.vector.ext.view.LayoutChangeListener
 import com.vector.util.InjectUtil
@@ -328,6 +327,5 @@ abstract class SimpleActivityEx : AppCompatActivity(), ActivityCallbacks {
         if (firstChild != null && firstChild is TextView) {
             firstChild.text = error
         }
-        DummyTracker()
     }
 }

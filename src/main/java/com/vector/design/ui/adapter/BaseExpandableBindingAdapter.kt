@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
-import com.vector.ext.DummyTracker
-
 import model.ExpandableGroup
 
 /**
@@ -80,7 +78,6 @@ abstract class BaseExpandableBindingAdapter<GROUP : ExpandableGroup<CHILD>, CHIL
                 }
             }
         }
-        DummyTracker()
         return convertView
     }
 
@@ -129,7 +126,6 @@ abstract class BaseExpandableBindingAdapter<GROUP : ExpandableGroup<CHILD>, CHIL
                 }
             }
         }
-        DummyTracker()
         return convertView
     }
 

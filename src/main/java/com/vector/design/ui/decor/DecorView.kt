@@ -11,7 +11,6 @@ import com.talronex.R
 import com.vector.config.AppBarState
 import com.vector.design.ui.nav.AppBar
 import com.vector.design.ui.nav.AppBar2
-import com.vector.ext.DummyTracker
 import com.vector.ext.view.hide
 import com.vector.ext.view.show
 import com.vector.util.LayoutParamsBuilder.relativeLayoutParams
@@ -191,7 +190,6 @@ class DecorView private constructor(context: Context,
         (view?.layoutParams as? LayoutParams)?.apply {
             addRule(RelativeLayout.BELOW, anchorId)
         }
-        DummyTracker()
     }
 
     fun loadContent() {
