@@ -102,7 +102,8 @@ class ConsignmentArea(private val state: ServerState) : Area {
 
     // The open consignment and its cards.
 
-    /** The user's open consignment, made when there is none. */
+    /** The user's open consignment, made when there is none; one at a time, as the server answers calls on several threads. */
+    @Synchronized
     private fun open(user: Int): JsonObject = consignments.firstOrNull { it.get("user_id").asInt == user && it.get("status").asString == "open" }
         ?: JsonObject().apply {
             val id = state.nextId()
