@@ -2,8 +2,8 @@ package com.talronex.viewmodel.main.home
 
 import androidx.lifecycle.viewModelScope
 import api.DynamicApi
-import api.DynamicLikeApi
 import api.UserApi2
+import api.UserFollowApi
 import app.livedata.ObservableInt2
 import app.livedata.ObservableValue
 import com.braritor.binder.Binder
@@ -132,14 +132,14 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
         liked: Boolean?,
         contentId: Int
     ): Binder<Unit> {
-        // A null or false value sends like; only true sends unlike.
+        // A null or false value sends follow; only true sends unfollow.
         return if (liked != null && liked) {
-            ApiClient.createApi(DynamicLikeApi::class.java, false, false, false, true, 60L, true)
-                .unlike(contentId)
+            ApiClient.createApi(UserFollowApi::class.java, true, false, false, true, 60L, true)
+                .unfollow(contentId)
                 .wrap()
         } else {
-            ApiClient.createApi(DynamicLikeApi::class.java, false, false, false, true, 60L, true)
-                .like(contentId)
+            ApiClient.createApi(UserFollowApi::class.java, true, false, false, true, 60L, true)
+                .follow(contentId)
                 .wrap()
         }.launchIn(viewModelScope)
     }
