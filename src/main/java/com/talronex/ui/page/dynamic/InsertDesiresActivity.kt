@@ -46,7 +46,7 @@ class InsertDesiresActivity : BaseActivity<InsertDesiresViewModel>() {
         ListDividerDecoration.build {
             // A transparent divider one fitted unit wide acts only as spacing between rows.
             lineWidth = FitterFactory.fitterForMode().fit(1)
-            color = R.color.transparent
+            colorRes = R.color.transparent
         }
     }
 
