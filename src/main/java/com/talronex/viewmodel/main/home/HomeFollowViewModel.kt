@@ -128,18 +128,18 @@ class HomeFollowViewModel : DynamicDetailViewModel() {
             .launchIn(viewModelScope)
     }
 
-    fun setDynamicLiked(
-        liked: Boolean?,
-        contentId: Int
+    fun setUserFollowed(
+        followed: Boolean?,
+        userId: Int
     ): Binder<Unit> {
         // A null or false value sends follow; only true sends unfollow.
-        return if (liked != null && liked) {
+        return if (followed != null && followed) {
             ApiClient.createApi(UserFollowApi::class.java, true, false, false, true, 60L, true)
-                .unfollow(contentId)
+                .unfollow(userId)
                 .wrap()
         } else {
             ApiClient.createApi(UserFollowApi::class.java, true, false, false, true, 60L, true)
-                .follow(contentId)
+                .follow(userId)
                 .wrap()
         }.launchIn(viewModelScope)
     }

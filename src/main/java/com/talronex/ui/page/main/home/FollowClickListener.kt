@@ -19,7 +19,7 @@ class FollowClickListener(private val user: User?, private val fragment: HomeFol
                 UseDialog(fragment.requireActivity()).apply {
                     setContent(Res.string(R.string.common_unfollow_confirm))
                     setOnClickRightButton {
-                        fragment.viewModel.setDynamicLiked(user.followed, user.id).subscribe {
+                        fragment.viewModel.setUserFollowed(user.followed, user.id).subscribe {
                             // The current state is sent, then flipped on success: null or false
                             // becomes true, and true becomes false.
                             user.followed = user.followed == null || user.followed == false
@@ -28,7 +28,7 @@ class FollowClickListener(private val user: User?, private val fragment: HomeFol
                     }
                 }.show()
             } else {
-                fragment.viewModel.setDynamicLiked(user.followed, user.id).subscribe {
+                fragment.viewModel.setUserFollowed(user.followed, user.id).subscribe {
                     user.followed = user.followed == null || user.followed == false
                     fragment.viewModel.dynamicDetails.refresh()
                 }

@@ -258,7 +258,7 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
                         // Unfollow only after the user confirms in the dialog
                         setOnClickRightButton {
                             fragment.viewModel
-                                .setDynamicLiked(detail.followed, detail.userID)
+                                .setUserFollowed(detail.followed, detail.userID)
                                 .onSuccess {
                                     // The flag flips only after the request succeeds, and a null
                                     // flag counts as false. Every loaded item by the same userID
@@ -277,7 +277,7 @@ class HomeFollowFragment : CompatFragment<HomeMainFragment, HomeFollowViewModel>
                     }
                 } else {
                     fragment.viewModel
-                        .setDynamicLiked(detail.followed, detail.userID)
+                        .setUserFollowed(detail.followed, detail.userID)
                         .onSuccess {
                             detail.followed = !(detail.followed ?: false)
                             for (detail2 in (fragment.viewModel.dynamicDetails.value ?: emptyList())) {

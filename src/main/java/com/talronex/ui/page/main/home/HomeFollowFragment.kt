@@ -309,7 +309,7 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel>() {
 
         private fun toggle(userId: Int) {
             fragment.viewModel
-                .setDynamicLiked(detail.followed, userId)
+                .setUserFollowed(detail.followed, userId)
                 .onSuccess {
                     // The flag flips only after the request succeeds, and a null flag counts as
                     // false. Every loaded item by the same userID gets the same value, so all of
