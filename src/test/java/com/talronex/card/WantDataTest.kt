@@ -1,12 +1,15 @@
 package com.talronex.card
 
+import android.graphics.Color
 import api.BanUserRequest
+import app.decoration.ListDividerDecoration
 import com.talronex.R
 import com.talronex.im.startSignedIn
 import com.talronex.model.WantBuyList
 import com.talronex.ui.widget.GameBar
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.dynamic.InsertDesiresActivity
+import com.vector.view.scrollable.ListView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +42,16 @@ class WantDataTest : CardScreenTest() {
         val screen = next(InsertDesiresActivity::class.java)
         val lists = await { screen.viewModel.wantBuyList.value?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("主卡组缺卡"), lists.map { it.name })
+    }
+
+    @Test
+    fun insertDesiresSpacesItsRowsWithATransparentDivider() {
+        // Opened as in the test above: the 愿望单 button of the reply bar under 青眼白龙's ratings.
+        val reviews = reviewsPage()
+        tapAt(shownText(reviews.findViewById(R.id.reviewList), "收藏必备，卡面很漂亮"))
+        tapAt(reviews.inputBar.findViewById(R.id.saveIcon))
+        val list = next(InsertDesiresActivity::class.java).findViewById<ListView>(R.id.desireList).scrollable
+        assertEquals(Color.TRANSPARENT, (list.getItemDecorationAt(0) as ListDividerDecoration).color)
     }
 
     @Test
