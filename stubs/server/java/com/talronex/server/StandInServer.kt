@@ -73,7 +73,9 @@ class StandInServer {
         val body = request.body.readByteArray()
         return try {
             val call = Call(request.method ?: "GET", path, params(request, body), state, body, request.headers["Content-Type"])
-            areas.firstNotNullOfOrNull { it.answer(call) }
+            // One call at a time: the server hears calls on several threads, and an area's
+            // find-or-make (the open consignment, a cart entry, a topic) must not run twice at once.
+            synchronized(state) { areas.firstNotNullOfOrNull { it.answer(call) } }
                 ?: MockResponse().setResponseCode(404).setBody("no stand-in answer for ${call.method} $path")
         } catch (e: ApiError) {
             envelope(JsonNull.INSTANCE, e.code, e.message ?: "")

@@ -102,8 +102,7 @@ class ConsignmentArea(private val state: ServerState) : Area {
 
     // The open consignment and its cards.
 
-    /** The user's open consignment, made when there is none; one at a time, as the server answers calls on several threads. */
-    @Synchronized
+    /** The user's open consignment, made when there is none. */
     private fun open(user: Int): JsonObject = consignments.firstOrNull { it.get("user_id").asInt == user && it.get("status").asString == "open" }
         ?: JsonObject().apply {
             val id = state.nextId()
