@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment
 import com.vector.design.ui.adapter.pager.PagerItem
 
 fun ofFragments(fragments: List<(Int) -> Fragment>, titles: List<String>? = null) =
-  PagerItem.Builder.builder()
+  PagerItem.Builder()
     .titles(titles).fragments(fragments).build()
 
 /**
  * The block fills a new list, which is then passed on in the block's place.
  */
 fun ofBuilder(titles: List<String>? = null, block: MutableList<(Int) -> Fragment>.() -> Unit) =
-  PagerItem.Builder.builder()
+  PagerItem.Builder()
     .titles(titles).fragments(mutableListOf<(Int) -> Fragment>().apply(block)).build()
 
 fun ofConstructors(vararg constructors: (Int) -> Fragment) =
-  PagerItem.Builder.builder()
+  PagerItem.Builder()
     .fragments(*constructors).build()
 
 /**
@@ -28,7 +28,7 @@ fun ofCountBlock(
   requiredCurrentItem: Int? = null,
   block: (MutableList<(Int) -> Fragment>) -> Unit
 ) =
-  PagerItem.Builder.builder()
+  PagerItem.Builder()
     .count(count).titles(titles).fragments(mutableListOf<(Int) -> Fragment>().apply(block))
     .requiredCurrentItem(requiredCurrentItem)
     .build()
@@ -42,7 +42,7 @@ fun ofCountFragments(
   requiredCurrentItem: Int? = null,
   createFragment: (position: Int) -> Fragment
 ) =
-  PagerItem.Builder.builder()
+  PagerItem.Builder()
     .count(count).titles(titles)
     .requiredCurrentItem(requiredCurrentItem)
     .createFragment(createFragment)

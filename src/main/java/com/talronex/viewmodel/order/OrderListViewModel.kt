@@ -38,7 +38,7 @@ class OrderListViewModel(private val seller: Boolean = false, private val pos: I
      */
     val pagerItem: PagerItem by lazy {
         val types = listOf("", "1", "2", "3", "4", "5")
-        PagerItem.Builder.builder()
+        PagerItem.Builder()
             .titles(
                 listOf(
                     Res.getString(R.string.order_state_all),

@@ -31,9 +31,9 @@ class PagerItem private constructor(
     val tabs: List<String>? get() = titles
 
     /**
-     * Builds a [PagerItem]: start with [builder], set what the pages need, end with [build].
+     * Builds a [PagerItem]: start with a new [Builder], set what the pages need, end with [build].
      */
-    class Builder private constructor() {
+    class Builder {
         private var count: Int? = null
         private var titles: List<String>? = null
         private val fragments = mutableListOf<(Int) -> Fragment>()
@@ -58,11 +58,6 @@ class PagerItem private constructor(
         fun createFragment(createFragment: (Int) -> Fragment) = apply { this.createFragment = createFragment }
 
         fun build(): PagerItem = PagerItem(count, titles, fragments.toList(), createFragment, requiredCurrentItem)
-
-        companion object {
-            @JvmStatic
-            fun builder(): Builder = Builder()
-        }
     }
 
     companion object {
@@ -73,7 +68,7 @@ class PagerItem private constructor(
             titles: List<String>? = null,
             requiredCurrentItem: Int? = null,
             createFragment: (Int) -> Fragment
-        ): PagerItem = Builder.builder().count(count).titles(titles)
+        ): PagerItem = Builder().count(count).titles(titles)
             .requiredCurrentItem(requiredCurrentItem).createFragment(createFragment).build()
     }
 }

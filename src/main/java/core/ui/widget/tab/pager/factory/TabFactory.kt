@@ -17,7 +17,7 @@ object TabFactory {
         titles: List<String>,
         index: Int?,
         block: MutableList<(Int) -> Fragment>.() -> Unit
-    ): PagerItem = PagerItem.Builder.builder()
+    ): PagerItem = PagerItem.Builder()
         .titles(titles)
         .fragments(mutableListOf<(Int) -> Fragment>().apply(block))
         .requiredCurrentItem(index?.coerceIn(0, lastIndex))
