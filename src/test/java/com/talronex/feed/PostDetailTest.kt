@@ -6,11 +6,14 @@ import com.talronex.R
 import com.talronex.start.Launch
 import com.talronex.user.UserTestServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.talronex.im.texts
+import com.talronex.im.settle
+import com.talronex.ui.widget.dynamicbanner.DynamicBannerView
 
 /** A post's page, opened as a feed row opens it: its text, its first comment, and a like sent to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +54,22 @@ class PostDetailTest {
         assertTrue(Launch.idleUntil(10_000) { "1001:1" in stand.server.state.likes })
         Launch.idleUntil(2_000) { count.text.toString() != before }
         assertTrue("$before -> ${count.text}", count.text.toString() != before)
+    }
+
+    /** A post's images replaced while its banner is on a later page: the banner starts over and counts the new images. */
+    @Test
+    fun newImagesOnALaterPageCountTheNewImages() {
+        stand.start(signIn = false)
+        val page = open("开了一盒决斗者连结")
+        Launch.idleUntil(10_000) { texts(page.window.decorView).contains("开了一盒决斗者连结") }
+        val banner = page.findViewById<DynamicBannerView>(R.id.bannerView)
+        banner.setData(listOf("a.png", "b.png", "c.png"), 750, 400)
+        settle()
+        banner.mViewPager.currentItem = 1
+        settle()
+        assertTrue(texts(banner).toString(), texts(banner).contains("2/3"))
+        banner.setData(listOf("d.png", "e.png"), 750, 400)
+        settle()
+        assertEquals(listOf("1/2"), texts(banner).filter { '/' in it })
     }
 }

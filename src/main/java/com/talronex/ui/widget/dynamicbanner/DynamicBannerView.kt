@@ -104,8 +104,9 @@ class DynamicBannerView @JvmOverloads constructor(
         if (dataList.value == list) return
         // A new list always starts on the first page, labelled "1/n".
         mCurrentIndex = 0
-        num.value = "1/${list.size}"
         mViewPager.currentItem = mCurrentIndex
+        // Set after the page change, whose onPageSelected still counts the old list.
+        num.value = "1/${list.size}"
         // Width 750 and height 400 give the ratio "750:400".
         if (mViewPager.layoutParams is ConstraintLayout.LayoutParams && width > 0 && height > 0) {
             (mViewPager.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
