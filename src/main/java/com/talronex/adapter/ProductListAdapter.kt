@@ -20,7 +20,7 @@ class ProductListAdapter(
         binding ?: return
         binding.setVariable(BR.item, data)
         binding.setVariable(BR.adapter, this)
-        binding.setVariable(BR.position, selectedPosition)
+        binding.setVariable(BR.position, position)
         // Bound at once: a list shown whole (the listing editor's copies) measures the row as soon as it has it.
         binding.executePendingBindings()
     }
