@@ -42,12 +42,12 @@ public class CreateListDialogBindingImpl extends CreateListDialogBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CreateListDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 3, 1 and 5 (input, clearButton, title) are held by the base class. Slots 0, 2 and
-        // 4 are kept as fields here.
+        // Slots 3, 1 and 4 (input, clearButton, confirmButton) are held by the base class. Slots 0,
+        // 2 and 4 are kept as fields here; the title in slot 5 is held by neither.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         this.input.setTag(null);
         this.clearButton.setTag(null);

@@ -7,11 +7,14 @@ import com.talronex.R
 import com.talronex.card.CardScreenTest
 import com.talronex.card.tapShown
 import com.talronex.card.wantCardDialog
+import com.talronex.card.viewsIn
+import com.talronex.databinding.CreateListDialogBinding
 import com.talronex.databinding.DialogFragmentWantCardBinding
 import com.talronex.im.startSignedIn
 import com.talronex.im.texts
 import com.talronex.mmkv.AppSettings
 import com.talronex.model.Constants
+import com.talronex.start.tap
 import com.talronex.ui.page.user.WantBuyMatchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +69,17 @@ class WantCardListTest : CardScreenTest() {
             val row = await { runCatching { com.talronex.feed.rowShowing(rows, name) }.getOrNull() }
             assertTrue(name, row.isShown && row.height > 0)
         }
+    }
+
+    @Test
+    fun theNewListDialogsConfirmButtonMakesTheListNamed() {
+        val lists = wantListsPage()
+        tapAt(await { viewsIn(lists.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == "新建求购单" } })
+        val form = DataBindingUtil.findBinding<CreateListDialogBinding>(lists.findViewById(R.id.input))!!
+        form.input.setText("备用卡组")
+        tap(form.confirmButton)
+        val rows = lists.findViewById<View>(R.id.listView)
+        await { Unit.takeIf { viewsIn(rows).any { it is android.widget.TextView && it.text.toString() == "备用卡组" } } }
     }
 
     @Test
