@@ -7,6 +7,10 @@ import com.talronex.im.signIn
 import com.talronex.mmkv.AppSettings
 import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
+import com.talronex.model.NetResponse
+import com.talronex.model.User
+import com.talronex.net.callBack.ToastCallBack
+import com.talronex.net.config.NetService
 import com.talronex.server.StandInServer
 import java.io.IOException
 import kotlinx.coroutines.flow.first
@@ -22,6 +26,8 @@ import org.junit.rules.Timeout
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.http.GET
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
@@ -29,6 +35,13 @@ class ApiClientTest {
     val timeout: Timeout = Timeout.seconds(30)
 
     private val server = StandInServer()
+
+    /** A call the way the net/callBack callbacks take it. */
+    @ServiceBind(service = NetService.USER)
+    interface MeCall {
+        @GET("me")
+        fun me(): Call<NetResponse<User>>
+    }
 
     @Before
     fun setUp() {
@@ -109,5 +122,19 @@ class ApiClientTest {
         } catch (e: IOException) {
             // the transport failure reaches the caller as it is
         }
+    }
+
+    @Test
+    fun aCallBackReportsAFailureThatCarriesNoMessage() {
+        var reported: Triple<Boolean, String, String>? = null
+        val call = ApiClient.create(MeCall::class.java, true, false, false, true, 60L, false).me()
+        object : ToastCallBack<User>() {
+            override fun onSuccess(data: User?) {}
+
+            override fun handleError(fromServer: Boolean, code: String, message: String) {
+                reported = Triple(fromServer, code, message)
+            }
+        }.onFailure(call, IOException())
+        assertEquals(Triple(false, "", "java.io.IOException"), reported)
     }
 }

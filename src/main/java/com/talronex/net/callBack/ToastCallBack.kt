@@ -22,7 +22,7 @@ abstract class ToastCallBack<T>(private val showToast: Boolean = false) : Callba
     }
 
     override fun onFailure(call: Call<NetResponse<T>>, t: Throwable) {
-        handleError(false, "", t.localizedMessage)
+        handleError(false, "", t.localizedMessage ?: t.toString())
     }
 
     abstract fun onSuccess(data: T?)
