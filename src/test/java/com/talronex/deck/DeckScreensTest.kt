@@ -22,6 +22,16 @@ import com.talronex.ui.page.deck.DeckDetailActivity
 import com.talronex.ui.page.deck.DeckPlazaActivity
 import com.talronex.ui.page.deck.EditDeckActivity
 import com.talronex.ui.page.deck.MyDeckActivity
+import androidx.fragment.app.FragmentActivity
+import api.BanUserRequest
+import com.talronex.net.ApiClient
+import com.talronex.ui.dialog.DeckSimulateDialog
+import com.talronex.ui.page.deck.DeckDetailActivityCreator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import com.talronex.ui.dialog.deck.EditDeckDialog
 import com.talronex.ui.widget.RemarkEditView
 import com.vector.view.scrollable.ListView
@@ -106,6 +116,28 @@ class DeckScreensTest {
         assertEquals("deck-ygo-1", detail.deckUuid)
         val shown = texts(detail.headerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("青眼白龙卡组", "OCG 2025.1", "编辑于 3天前")))
+    }
+
+    @Test
+    fun theOpeningHandDialogComesBackWhenTheDetailIsTurned() {
+        // A deck of the user's with no cards added yet, so its draw holds no hand.
+        val body = """{"game_key":"ygo","language":"ocg","name":"空卡组","deck_cards":[]}""".toRequestBody("application/json; charset=utf-8".toMediaType())
+        val uuid = runBlocking { ApiClient.create(BanUserRequest::class.java, true, false, false, true, 60L, true).createDeck(body).first().uuid }
+        DeckDetailActivityCreator.create(uuid, "ygo").start(Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get())
+        val detail = startedScreen(DeckDetailActivity::class.java, opened)
+        waitUntil { detail.viewModel.deck.value != null }
+        tapShown(detail.window.decorView, "起手")
+        fun dialogOf(page: DeckDetailActivity) = page.supportFragmentManager.findFragmentByTag("step") as? DeckSimulateDialog
+        waitUntil { dialogOf(detail)?.view?.isShown == true }
+        // Turned: the system makes the dialog again with the page, and it draws from the same deck.
+        val screen = opened.first { it.get() === detail }
+        screen.recreate()
+        val turned = screen.get() as DeckDetailActivity
+        fun draws() = server.requests.count { it.endsWith("/draw-simulate") }
+        waitUntil { dialogOf(turned)?.view?.isShown == true && draws() == 2 }
+        assertEquals(uuid, dialogOf(turned)!!.deckUuid)
+        assertTrue(dialogOf(turned)!!.requireView().isShown)
+        assertEquals(2, draws())
     }
 
     @Test

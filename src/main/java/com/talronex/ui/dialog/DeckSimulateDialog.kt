@@ -25,13 +25,17 @@ import com.talronex.model.DeckSimulate
 import com.talronex.net.ApiClient
 import com.talronex.ui.page.deck.DeckService
 import com.vector.databinding.onBind.OnBindHelper
+import com.vector.design.ui.activity.ActivityEx
 import com.vector.ext.bind.bindView
 import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 import app.livedata.ObservableValue
 
-class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
+class DeckSimulateDialog : BaseBindingDialog() {
+    /** The deck page's view model, read from the host, so a dialog the system makes again has it too. */
+    private val deckService get() = (requireActivity() as ActivityEx<*>).viewModel as DeckService
+
     var closeClick = OnBindHelper.create { dismiss() }
 
     val listView: ListView by bindView(R.id.listView)
@@ -228,11 +232,11 @@ class DeckSimulateDialog(deckService: DeckService) : BaseBindingDialog() {
 
     companion object Factory {
         /**
-         * The uuid travels in the arguments and is read back in readArguments. deckService is
-         * passed only through the constructor.
+         * The uuid travels in the arguments and is read back in readArguments. The deck service
+         * comes from the host page, whose view model is one.
          */
-        fun newInstance(uuid: String, deckService: DeckService): DeckSimulateDialog {
-            val dialog = DeckSimulateDialog(deckService)
+        fun newInstance(uuid: String): DeckSimulateDialog {
+            val dialog = DeckSimulateDialog()
             val bundle = Bundle()
             bundle.putString(Constants.DIALOG_DECK_UUID, uuid)
             dialog.arguments = bundle

@@ -227,7 +227,7 @@ class DeckDetailActivity : BaseActivity<DeckDetailViewModel>() {
     }
 
     val startClickAction = Commands.clickAction {
-        DeckSimulateDialog.newInstance(deckUuid, viewModel).show(supportFragmentManager, "step")
+        DeckSimulateDialog.newInstance(deckUuid).show(supportFragmentManager, "step")
         val gameName = if (gameDeck != null) gameDeck?.name else findGameByKey(gameKey)?.name
         ShareTracker.trackClick(gameName, deckUuid, "起手")
     }
