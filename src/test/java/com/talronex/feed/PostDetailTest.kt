@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.talronex.im.signIn
 import com.talronex.im.texts
 import com.talronex.im.settle
 import com.talronex.ui.widget.dynamicbanner.DynamicBannerView
@@ -71,5 +72,15 @@ class PostDetailTest {
         banner.setData(listOf("d.png", "e.png"), 750, 400)
         settle()
         assertEquals(listOf("1/2"), texts(banner).filter { '/' in it })
+    }
+
+    @Test
+    fun theFollowButtonShowsThePostsAuthorFollowedByTheViewer() {
+        stand.start(signIn = false)
+        // 新手决斗者 (1003) follows 卡牌小王 (1001), whose post this is.
+        signIn(stand.server, "13800000003")
+        val page = open("开了一盒决斗者连结")
+        assertTrue(Launch.idleUntil(10_000) { page.viewModel.followed.value == true })
+        assertTrue(Launch.idleUntil(5_000) { texts(page.followView!!).contains("Following") })
     }
 }

@@ -303,7 +303,7 @@ class DynamicDetailsActivity : BaseActivity<DynamicDetailsViewModel>() {
             paddingEnd(dpToPx(6))
             height(Fitter.get().dp(36))
             val followBinding = TopFollowBinding.inflate(layoutInflater)
-            followBinding.item = viewModel.followed
+            followBinding.setItem(viewModel.followed)
             followBinding.root.setOnClickListener {
                 checkLogin {
                     // When the state cannot follow, the user is already following, so unfollowing
