@@ -15,6 +15,7 @@ import com.talronex.im.signIn
 import com.talronex.im.texts
 import com.talronex.im.settle
 import com.talronex.ui.widget.dynamicbanner.DynamicBannerView
+import com.talronex.card.tapShown
 
 /** A post's page, opened as a feed row opens it: its text, its first comment, and a like sent to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,17 @@ class PostDetailTest {
         val page = open("开了一盒决斗者连结")
         assertTrue(Launch.idleUntil(10_000) { page.viewModel.followed.value == true })
         assertTrue(Launch.idleUntil(5_000) { texts(page.followView!!).contains("Following") })
+    }
+
+    @Test
+    fun theFollowButtonFollowsThePostsAuthorAtTheServer() {
+        stand.start(signIn = true)
+        // The post of 宝可梦训练家 (1002), whom 卡牌小王 (1001), signed in, does not follow.
+        val page = open("朱紫新卡组分享")
+        Launch.idleUntil(10_000) { page.followView?.isShown == true }
+        tapShown(page.followView!!, "Follow")
+        Launch.idleUntil(10_000) { stand.server.state.follows(1001, 1002) }
+        assertTrue(stand.server.requests.toString(), stand.server.state.follows(1001, 1002))
+        assertTrue(Launch.idleUntil(10_000) { texts(page.followView!!).contains("Following") })
     }
 }

@@ -150,7 +150,7 @@ class DynamicDetailsViewModel : DynamicDetailViewModel() {
      */
     fun toggleFollow(status: ObservableBoolean) = (if (status.inverted) {
         _detail.value?.userID?.let {
-            ApiClient.create(UserFollowApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(UserFollowApi::class.java, true, false, false, true, 60L, true)
                 .follow(it)
                 .toStandardBinder()
                 .onSuccess { _followed.value = true }
@@ -158,7 +158,7 @@ class DynamicDetailsViewModel : DynamicDetailViewModel() {
 
     } else {
         _detail.value?.userID?.let {
-            ApiClient.create(UserFollowApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(UserFollowApi::class.java, true, false, false, true, 60L, true)
                 .unfollow(it)
                 .toStandardBinder()
                 .onSuccess { _followed.value = false }
