@@ -70,6 +70,18 @@ class SearchTest {
     }
 
     @Test
+    fun followingAFoundUserFollowsItForTheViewerAtTheServer() {
+        val vm = SearchUserViewModel()
+        vm.searchUsers("宝可梦")
+        val user = awaitValue { vm.users.value }.single()
+        assertFalse(user.followed)
+        vm.toggleFollow(user)
+        awaitValue { user.followed.takeIf { it } }
+        // 卡牌小王 (1001), signed in here, now follows 宝可梦训练家 (1002).
+        assertTrue(server.state.follows(1001, 1002))
+    }
+
+    @Test
     fun countsFollowTheKeywordPerKind() {
         val vm = GlobalSearchCountViewModel()
         vm.search("青眼白龙")

@@ -22,12 +22,12 @@ class SearchUserViewModel : BaseViewModel() {
         // The followed flag changes only on success, so a failed request leaves it unchanged. A
         // null id is sent as 0.
         return if (!user.followed) {
-            ApiClient.create(UserFollowApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(UserFollowApi::class.java, true, false, false, true, 60L, true)
                 .follow(user.id ?: 0).toFlow().onSuccess {
                     user.followed = true
                 }
         } else {
-            ApiClient.create(UserFollowApi::class.java, false, false, false, true, 60L, true)
+            ApiClient.create(UserFollowApi::class.java, true, false, false, true, 60L, true)
                 .unfollow(user.id ?: 0).toFlow().onSuccess {
                     user.followed = false
                 }
