@@ -234,6 +234,18 @@ class AuctionBidTest {
         assertTrue(center.supportFragmentManager.findFragmentById(R.id.fragmentView) === center.listFragment)
     }
 
+    @Test
+    fun theSellerBlocksFollowButtonFollowsTheSellerAtTheServer() {
+        // 301 is 宝可梦训练家's (1002), whom 卡牌小王 (1001), signed in, does not follow.
+        val detail = openAuction(auctionsOfTheShopTab(), "青眼白龙 DUNE-JP001 UR 评级 10")
+        waitUntil { detail.viewModel.auctionExtLive.value != null }
+        tapText(detail, "Follow")
+        waitUntil { stand.server.state.follows(1001, 1002) }
+        assertTrue(stand.server.requests.toString(), stand.server.state.follows(1001, 1002))
+        settle()
+        assertTrue(texts(detail.window.decorView).contains("Following"))
+    }
+
     /** A bid on 302 placed the way the bid page places it. */
     private fun placed(price: Double) = runBlocking { ApiClient.create(IUserApi::class.java, true, false, false, true, 60L, true).bid(302, null, price).first() }
 

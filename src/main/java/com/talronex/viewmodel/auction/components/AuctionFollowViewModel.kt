@@ -24,7 +24,7 @@ class AuctionFollowViewModel : BaseViewModel() {
             // The flag is set before the request so the UI flips immediately. The error handler
             // puts it back if the follow call fails.
             followed.value = true
-            (ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).follow(id).toFlow().onError {
+            (ApiClient.create(FollowRequest::class.java, true, false, false, true, 60L, true).follow(id).toFlow().onError {
                     followed.value = false
                 }).bindTo(viewModelScope).bindMessage()
         } else {
@@ -34,7 +34,7 @@ class AuctionFollowViewModel : BaseViewModel() {
                     // Same immediate flip as following. It reverts to true if the unfollow call
                     // fails.
                     followed.value = false
-                    (ApiClient.create(FollowRequest::class.java, false, false, false, true, 60L, true).unfollow(id).toFlow().onError {
+                    (ApiClient.create(FollowRequest::class.java, true, false, false, true, 60L, true).unfollow(id).toFlow().onError {
                             followed.value = true
                         }).bindTo(viewModelScope).bindMessage()
                 }
