@@ -25,7 +25,7 @@ class FansViewModel : BaseViewModel() {
 
     val users = NLive<List<User>>()
 
-    fun loadFansPage(fansId: Int) = ApiFactory.create(UserRelationApi::class.java, false, false, false).follow(fansId)
+    fun followUser(userId: Int) = ApiFactory.create(UserRelationApi::class.java, true, false, false).follow(userId)
         .toNewBinder()
         .launch(k0.a(this))
 

@@ -71,7 +71,7 @@ class FansActivity : BaseActivity<FansViewModel>() {
 
 	fun followUser(user: User) {
 		// On success the user object is flagged in place and all rows are redrawn to show it.
-		viewModel.loadFansPage(user.id).onResult {
+		viewModel.followUser(user.id).onResult {
 			user.followed = true
 			adapter.notifyDataSetChanged()
 		}.showLoading(this).collectFlow()
