@@ -20,6 +20,7 @@ import com.talronex.ui.widget.FilterTextView
 import com.talronex.ui.dialog.ConditionSideDialog
 import com.talronex.ui.widget.RarityFilterBtn
 import com.talronex.model.Constants
+import com.talronex.viewmodel.user.SellingViewModel
 import com.talronex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,5 +124,17 @@ class SellingTest {
         // 9003 is a 黑魔术师 (SR), 9001 a 青眼白龙 (UR).
         waitUntil { all().onSale().vm().gameCards.value?.size == 1 }
         assertEquals(listOf(9003), all().onSale().vm().gameCards.value!!.map { it.productId })
+    }
+
+    @Test
+    fun theSellingCardsWithTheirRaritiesAreTheSignedInSellersOwn() {
+        stand.start(signIn = true)
+        GameBar.currentGame.value = null
+        // The list with its rarities that the selling view model loads for the signed-in seller.
+        val model = SellingViewModel()
+        model.loadCardsAndRarities(true)
+        waitUntil { model.cards.value != null }
+        // User 1001's two products, newest first (the on-sale flag is no user id).
+        assertEquals(listOf(9003, 9001), model.cards.value!!.map { it.tempId })
     }
 }

@@ -2,6 +2,7 @@ package com.talronex.viewmodel.user
 
 import androidx.lifecycle.viewModelScope
 
+import com.talronex.mmkv.UserSession
 import com.talronex.model.GameCard2
 import com.talronex.model.Rarity
 import com.talronex.model.WantCard
@@ -124,7 +125,7 @@ class SellingViewModel : BaseViewModel(), FilterBar by FilterBarImpl() {
         changeRarity: Boolean, loadState: LoadMore.State? = null
     ) = ApiFactory.create(SellingApi::class.java, false, false, false)
         .getCards(
-            sellingFlag,
+            UserSession.userId,
             primaryOption().value?.second,
             secondaryOption().value?.second,
             keyword,

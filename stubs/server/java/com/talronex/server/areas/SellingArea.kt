@@ -17,12 +17,13 @@ import okhttp3.mockwebserver.MockResponse
  */
 class SellingArea(private val state: ServerState) : Area {
     override fun answer(call: Call): MockResponse? = when (call.under("/api/market/")) {
-        "sellers/products" -> sellerProducts(call)
+        "sellers/products" -> sellerProducts(call, call.signedIn())
+        // A user's cards for sale (`products/selling`), asked without a token: the user named by user_id.
+        "products/selling" -> sellerProducts(call, call.int("user_id"))
         else -> null
     }
 
-    private fun sellerProducts(call: Call): MockResponse {
-        val seller = call.signedIn()
+    private fun sellerProducts(call: Call, seller: Int?): MockResponse {
         val mine = state.products.filter { it.get("seller_user_id").asInt == seller }.map { view(it) }
             .filter { p -> call.str("game_key").let { it == null || it == p.get("game_key")?.asString } }
             .filter { p -> call.str("game_sub_key").let { it == null || it == p.get("game_sub_key")?.asString } }
