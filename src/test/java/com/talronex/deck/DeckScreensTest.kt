@@ -128,12 +128,13 @@ class DeckScreensTest {
         waitUntil { detail.viewModel.deck.value != null }
         tapShown(detail.window.decorView, "起手")
         fun dialogOf(page: DeckDetailActivity) = page.supportFragmentManager.findFragmentByTag("step") as? DeckSimulateDialog
-        waitUntil { dialogOf(detail)?.view?.isShown == true }
+        fun draws() = server.requests.count { it.endsWith("/draw-simulate") }
+        // The first draw has reached the server before the turn, which would cancel it in flight.
+        waitUntil { dialogOf(detail)?.view?.isShown == true && draws() == 1 }
         // Turned: the system makes the dialog again with the page, and it draws from the same deck.
         val screen = opened.first { it.get() === detail }
         screen.recreate()
         val turned = screen.get() as DeckDetailActivity
-        fun draws() = server.requests.count { it.endsWith("/draw-simulate") }
         waitUntil { dialogOf(turned)?.view?.isShown == true && draws() == 2 }
         assertEquals(uuid, dialogOf(turned)!!.deckUuid)
         assertTrue(dialogOf(turned)!!.requireView().isShown)
