@@ -13,20 +13,37 @@ import com.vector.ext.toFile
 import com.vector.ext.uriExists
 import app.file.FileStorage
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.ObjectOutputStream
 
 class ContentFileAccessor : FileStorage {
     /**
-     * The absolute path is parsed as a Uri string, so a content URI held in a File is opened
-     * through the content resolver.
+     * The Uri string this File stands for. File folds the "//" of "content://" into one slash, so
+     * a File made from a content URI is turned back into that URI; any other File is a file Uri.
+     */
+    private val File.uriString: String
+        get() = if (path.startsWith("content:/")) {
+            path.replaceFirst("content:/", "content://")
+        } else {
+            toUri().toString()
+        }
+
+    /**
+     * The Uri string is parsed, so a content URI held in a File is opened through the content
+     * resolver, and a plain path as its file Uri.
      */
     private fun File.openDescriptor(context: Context, mode: String = "r"): AssetFileDescriptor? {
-        return this.absolutePath.openUriDescriptor(context, mode)
+        return this.uriString.openUriDescriptor(context, mode)
     }
 
+    /** Null when the resolver cannot open the Uri, e.g. a missing file. */
     private fun String.openUriDescriptor(context: Context, mode: String = "r"): AssetFileDescriptor? {
         val uri = Uri.parse(this)
-        return context.contentResolver.openAssetFileDescriptor(uri, mode)
+        return try {
+            context.contentResolver.openAssetFileDescriptor(uri, mode)
+        } catch (e: FileNotFoundException) {
+            null
+        }
     }
 
     override fun writeBytes(file: File, bytes: ByteArray, context: Context): Boolean {
@@ -36,9 +53,11 @@ class ContentFileAccessor : FileStorage {
         val stream = descriptor.fileDescriptor.openOutputStream()
         // Failures while writing or closing are logged and reported as false
         return try {
-            stream.use { os ->
-                os.write(bytes)
-                true
+            descriptor.use {
+                stream.use { os ->
+                    os.write(bytes)
+                    true
+                }
             }
         } catch (e: Throwable) {
             Log.e("safeUse", e.message.toString())
@@ -50,9 +69,11 @@ class ContentFileAccessor : FileStorage {
         val descriptor = file.openDescriptor(context, "wt") ?: return false
         val stream = ObjectOutputStream(descriptor.fileDescriptor.openOutputStream())
         return try {
-            stream.use { os ->
-                os.writeObject(any)
-                true
+            descriptor.use {
+                stream.use { os ->
+                    os.writeObject(any)
+                    true
+                }
             }
         } catch (e: Throwable) {
             Log.e("safeUse", e.message.toString())
@@ -95,8 +116,10 @@ class ContentFileAccessor : FileStorage {
         val descriptor = file.openDescriptor(context) ?: return null
         val stream = descriptor.fileDescriptor.openInputStream()
         return try {
-            stream.use { input ->
-                input.readBytes()
+            descriptor.use {
+                stream.use { input ->
+                    input.readBytes()
+                }
             }
         } catch (e: Throwable) {
             Log.e("safeUse", e.message.toString())
@@ -105,7 +128,7 @@ class ContentFileAccessor : FileStorage {
     }
 
     override fun fileExists(file: File, context: Context): Boolean {
-        val path = file.absolutePath
+        val path = file.uriString
         return if (path.isContentUri) {
             path.toUri().uriExists(context)
         } else {
@@ -118,6 +141,6 @@ class ContentFileAccessor : FileStorage {
     }
 
     override fun copyFile(src: File, dest: File, context: Context): Boolean {
-        return src.absolutePath.toUri().copyToFile(dest)
+        return src.uriString.toUri().copyToFile(dest)
     }
 }

@@ -144,7 +144,7 @@ fun File.size(): Long {
 }
 
 fun FileDescriptor.openInputStream(): FileInputStream {
-    // Closing the returned stream also closes the descriptor.
+    // Closing the returned stream leaves the descriptor open; whoever opened it closes it.
     return FileInputStream(this)
 }
 
