@@ -53,8 +53,9 @@ class UriSource(uri: Uri):FileExecutor {
         obj: Any,
         context: Context
     ) {
-        // Writes through the Uri's file descriptor, not through a resolved path.
-        UriUtils.useAssetFileDescriptor(uri) {
+        // Writes through the Uri's file descriptor, opened for writing ("wt" truncates), not
+        // through a resolved path. A Uri that cannot be opened throws, as FileSource does.
+        context.contentResolver.openAssetFileDescriptor(uri, "wt")?.use {
             val stream = ObjectOutputStream(FileOutputStream(it.fileDescriptor))
             // Failures while writing or closing are logged, then rethrown
             try {
