@@ -31,9 +31,11 @@ import com.vector.util.LayoutManagers
 import com.vector.util.Res
 import com.vector.view.scrollable.ListView
 
-class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
+class FirstStepDialog : BaseBindingDialog() {
     val listView: ListView by bindView(R.id.listView)
     var deckUuid: String = ""
+    /** The theme's main colour, read from the arguments, so a dialog the system makes again has it too. */
+    var mainColor: Int = 0
     val deckList = LiveState<List<DeckSimulate>?>()
     val selectedDeck = LiveState<DeckSimulate?>()
     val selectedHand = LiveState<DeckSimulate?>()
@@ -107,10 +109,10 @@ class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
 
     val drawCardBg by lazy {
         val rect = GradientDrawable()
-        rect.setColor(Res.color(theme.mainColor.value))
+        rect.setColor(Res.color(mainColor))
         rect.cornerRadii = floatArrayOf(0.0f, 0.0f, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, 0.0f, 0.0f)
         val rectPressed = GradientDrawable()
-        rectPressed.setColor(Res.color(theme.mainColor.value))
+        rectPressed.setColor(Res.color(mainColor))
         rectPressed.alpha = 200
         rectPressed.cornerRadii = floatArrayOf(0.0f, 0.0f, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, 0.0f, 0.0f)
         makeStateDrawable(rect, rectPressed)
@@ -147,6 +149,7 @@ class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
         bundle ?: return
         // A missing uuid falls back to an empty string.
         deckUuid = bundle.getString(Constants.DIALOG_DECK_UUID, "")
+        mainColor = bundle.getInt(MAIN_COLOR)
     }
 
     override fun createBinding(group: ViewGroup?): ViewDataBinding {
@@ -156,10 +159,13 @@ class FirstStepDialog(theme: ThemeConfig) : BaseBindingDialog() {
     }
 
     companion object {
+        private const val MAIN_COLOR = "main_color"
+
         fun create(deckUuid: String, theme: ThemeConfig): FirstStepDialog {
-            val dialog = FirstStepDialog(theme)
+            val dialog = FirstStepDialog()
             val bundle = Bundle()
             bundle.putString(Constants.DIALOG_DECK_UUID, deckUuid)
+            bundle.putInt(MAIN_COLOR, theme.mainColor.value)
             dialog.arguments = bundle
             return dialog
         }
