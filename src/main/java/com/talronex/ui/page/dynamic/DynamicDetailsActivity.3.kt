@@ -301,7 +301,7 @@ class DynamicDetailsActivity {
             // activity is destroyed.
             viewModel.uploadFileToSeven(file, null, "dynamic").toBinder().attach(lifecycleScope).bind(
                 onSuccess = UploadResultHandler(this)
-            )
+            ).onError { loadingDialog?.dismiss() }
         } else {
             // Dialogs must be touched on the main thread, and this suspend function may be running
             // on another dispatcher.
