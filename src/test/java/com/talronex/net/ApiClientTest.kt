@@ -9,6 +9,7 @@ import com.talronex.mmkv.KvStore
 import com.talronex.mmkv.UserSession
 import com.talronex.model.NetResponse
 import com.talronex.model.User
+import com.talronex.net.callBack.DialogCallBack
 import com.talronex.net.callBack.ToastCallBack
 import com.talronex.net.config.NetService
 import com.talronex.server.StandInServer
@@ -136,5 +137,19 @@ class ApiClientTest {
             }
         }.onFailure(call, IOException())
         assertEquals(Triple(false, "", "java.io.IOException"), reported)
+    }
+
+    @Test
+    fun aDialogCallBackReportsAFailureThatCarriesNoMessage() {
+        var reported: Triple<Boolean, String, String>? = null
+        val call = ApiClient.create(MeCall::class.java, true, false, false, true, 60L, false).me()
+        object : DialogCallBack<User>(RuntimeEnvironment.getApplication(), false, true) {
+            override fun onSuccess(data: User?) {}
+
+            override fun handleError(fromServer: Boolean, code: String, message: String) {
+                reported = Triple(fromServer, code, message)
+            }
+        }.onFailure(call, IOException())
+        assertEquals(Triple(false, "-1000", "java.io.IOException"), reported)
     }
 }
