@@ -204,7 +204,7 @@ interface ReviewApi {
 
     @FormUrlEncoded
     @POST("report")
-    fun report(@Field("review_id") reviewId: Int, @Field("reason") reason: String): Flow<Unit>
+    fun report(@Field("review_id") reviewId: Int, @Field("reason") reason: String, @Field("content") content: String? = null, @Field("images[]") images: List<String>? = null): Flow<Unit>
 
     @FormUrlEncoded
     @POST("accept")

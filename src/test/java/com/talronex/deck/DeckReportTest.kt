@@ -4,6 +4,7 @@ import com.talronex.card.deckFromLauncher
 import com.talronex.card.tapAt
 import com.talronex.start.tap
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RadioButton
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +21,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.talronex.im.waitUntil
 import com.talronex.server.StandInServer
+import com.talronex.server.areas.CardArea
 import com.talronex.ui.dialog.ReportCommentDialog
 import com.talronex.ui.page.deck.DeckDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Reporting a comment under a deck (its menu's report): the reason picked reaches the server and the dialog closes. */
+/** Reporting a comment under a deck (its menu's report): the reason picked and the text written reach the server and the dialog closes. */
 @RunWith(RobolectricTestRunner::class)
 class DeckReportTest {
     private val server = StandInServer()
@@ -54,7 +57,7 @@ class DeckReportTest {
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun aReportedCommentsReasonReachesTheServerAndTheDialogCloses() {
+    fun aReportedCommentsReasonAndTextReachTheServerAndTheDialogCloses() {
         // A comment of 1001's under the deck, which 1002 reports.
         runBlocking {
             ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
@@ -79,10 +82,13 @@ class DeckReportTest {
         val confirm = app.getString(R.string.common_confirm)
         waitUntil { views(root).any { it is RadioButton } && views(root).any { it is Button && it.text.toString() == confirm } }
         tap(views(root).filterIsInstance<RadioButton>().first())
+        views(root).filterIsInstance<EditText>().single().setText("他在评论里拉人私下交易")
         tapAt(views(root).filterIsInstance<Button>().first { it.text.toString() == confirm })
 
         waitUntil { !dialog.isShowing }
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/market/reviews/report"))
+        val report = server.areas.filterIsInstance<CardArea>().single().reviewReports.single()
+        assertEquals("他在评论里拉人私下交易", report.get("content")?.takeUnless { it.isJsonNull }?.asString)
         assertFalse(dialog.isShowing)
     }
 }

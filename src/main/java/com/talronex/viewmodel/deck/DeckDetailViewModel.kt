@@ -244,7 +244,7 @@ class DeckDetailViewModel : RemarkViewModel(), DeckService by DeckThemeStyle() {
 
     fun reportReview(reviewId: Int, reason: String?, content: String?, images: List<String>?): Binder<Unit> {
         return ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
-            .report(reviewId, reason.orEmpty()).validate().toBinder(viewModelScope)
+            .report(reviewId, reason.orEmpty(), content, images).validate().toBinder(viewModelScope)
     }
 
     fun postReview(uid: String, content: String, game: String): Binder<Unit> {

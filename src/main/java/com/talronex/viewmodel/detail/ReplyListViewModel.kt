@@ -41,10 +41,10 @@ class ReplyListViewModel : UploadViewModel() {
 
     fun dislikeReply(reply: ReplyDetailInfo) = toggleDislike(reply)
 
-    /** The review service takes the reason of a report; the text and images stay with the dialog. */
+    /** A report of a reply: the reason, the text and the pictures' urls. */
     fun reportReply(replyId: Int, reason: String, content: String?, images: List<String>?): Binder<Unit> =
         ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
-            .report(replyId, reason)
+            .report(replyId, reason, content, images)
             .toBinder()
             .start(viewModelScope)
 

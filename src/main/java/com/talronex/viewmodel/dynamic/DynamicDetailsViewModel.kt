@@ -186,10 +186,10 @@ class DynamicDetailsViewModel : DynamicDetailViewModel() {
             .toStandardBinder()
             .launchIn(viewModelScope)
 
-    /** The review service takes the reason of a report; the text and images stay with the dialog. */
+    /** A report of a comment: the reason, the text and the pictures' urls. */
     fun reportReview(reviewId: Int, reason: String, content: String?, images: List<String>?) =
         ApiClient.create(ReviewApi::class.java, true, false, false, true, 60L, true)
-            .report(reviewId, reason)
+            .report(reviewId, reason, content, images)
             .toStandardBinder()
             .launchIn(viewModelScope)
 }

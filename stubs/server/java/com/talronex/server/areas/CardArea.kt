@@ -41,7 +41,7 @@ class CardArea(private val state: ServerState) : Area {
         area.getAsJsonArray("reviews").forEach { add(it.asJsonObject.deepCopy()) }
     }
 
-    /** Reports of reviews: review_id, user_id, reason. */
+    /** Reports of reviews: review_id, user_id, reason, content. */
     val reviewReports = CopyOnWriteArrayList<JsonObject>()
 
     /** "user:review" likes and dislikes. */
@@ -487,6 +487,7 @@ class CardArea(private val state: ServerState) : Area {
                 addProperty("review_id", review.get("review_id").asInt)
                 addProperty("user_id", id)
                 addProperty("reason", call.str("reason"))
+                addProperty("content", call.str("content"))
             }
             envelope(JsonNull.INSTANCE)
         }
