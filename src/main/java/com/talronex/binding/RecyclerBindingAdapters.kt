@@ -2,6 +2,7 @@ package com.talronex.binding
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
@@ -318,6 +319,7 @@ object RecyclerBindingAdapters {
             interceptor?.block?.invoke(view, request.url.toString()) ?: false
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            bridges[view]?.pageStarted(url)
             started?.block?.invoke(view, url)
         }
 
@@ -333,24 +335,43 @@ object RecyclerBindingAdapters {
         Bridge().also { view.addJavascriptInterface(it, "jhsapp") }
     }
 
-    /** Scripts call in on the view's own thread: what they hand over reaches the app on the main thread. */
+    /**
+     * Scripts call in on the view's own thread: what they hand over reaches the app on the main thread.
+     * Only the pages of the origin the view loaded first (the page the app opened) are answered; a
+     * page of another origin that a link leads to reads nothing and reaches no handler.
+     */
     class Bridge {
         var texts: OnBindTextData? = null
         var callback: StringConsumer? = null
         var data: OnBindAdapterData? = null
         private val main = Handler(Looper.getMainLooper())
 
+        @Volatile
+        private var home: String? = null
+
+        @Volatile
+        private var shown: String? = null
+
+        /** The view starts showing [url]. */
+        fun pageStarted(url: String) {
+            val origin = Uri.parse(url).let { "${it.scheme}://${it.authority}" }
+            if (home == null) home = origin
+            shown = origin
+        }
+
+        private fun ownPage() = shown != null && shown == home
+
         @JavascriptInterface
         fun postMessage(text: String) {
-            main.post { texts?.block?.invoke(text) }
+            if (ownPage()) main.post { texts?.block?.invoke(text) }
         }
 
         @JavascriptInterface
         fun callback(value: String) {
-            main.post { callback?.block?.invoke(value) }
+            if (ownPage()) main.post { callback?.block?.invoke(value) }
         }
 
         @JavascriptInterface
-        fun getData(): String = data?.block?.invoke() ?: ""
+        fun getData(): String = if (ownPage()) data?.block?.invoke() ?: "" else ""
     }
 }

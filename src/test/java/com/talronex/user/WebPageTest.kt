@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,8 @@ class WebPageTest {
 
         // The signed-in seller's panel is over the page; the bar goes once the page has loaded.
         assertTrue(texts(page.window.decorView).containsAll(listOf("手续费 5%", "1.5天", "3.2天")))
-        // The web engine (none runs here) tells the view the page has loaded.
+        // The web engine (none runs here) tells the view the page starts and has loaded.
+        web.webViewClient.onPageStarted(web, address, null)
         web.webViewClient.onPageFinished(web, address)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, page.findViewById<View>(R.id.progressBar).visibility)
@@ -69,5 +71,12 @@ class WebPageTest {
         bridge.postMessage("卖家手续费说明")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(page.findViewById(R.id.container)).contains("卖家手续费说明"))
+
+        // A link leads the view to another site's page: its scripts read nothing and name nothing.
+        web.webViewClient.onPageStarted(web, "https://elsewhere.example/page", null)
+        assertEquals("", bridge.getData())
+        bridge.postMessage("别处")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(texts(page.findViewById(R.id.container)).contains("别处"))
     }
 }
