@@ -3,6 +3,7 @@ package com.talronex.viewmodel.login
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import api.AuthApi
+import api.OrderListApi
 import api.UserApi
 import com.braritor.binder.Binder
 import com.braritor.ext.toBinder
@@ -52,6 +53,10 @@ open class LoginViewModel : UploadViewModel() {
         )
             .toBinder()
             .bind(viewModelScope)
+
+    /** Binds [mobile] to the account of [token]; the server binds it only with the code sent to it. */
+    fun bindPhone(token: String?, mobile: String, code: String): Binder<Unit> =
+        ApiClient.create(OrderListApi::class.java, true, false, false, true, 60L, true).bindPhone(mobile, code, token).toBinder().bind(viewModelScope)
 
     fun sendVerificationCode(mobile: String, type: String, smsCode: String?): Binder<Unit> =
         ApiClient.create(AuthApi::class.java, true, false, false, true, 60L, true).sendCode(mobile, type, smsCode).toBinder().bind(viewModelScope)

@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
 
     private fun bindPhone(code: String) {
         val user = pendingUser ?: return
-        viewModel.updateUserInfo(user.token ?: "", null, mobile)
+        viewModel.bindPhone(user.token, mobile, code)
             .onSuccess {
                 user.phone = mobile
                 viewModel.type.value = typeBindSuccess
