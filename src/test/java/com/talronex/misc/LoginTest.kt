@@ -1,5 +1,8 @@
 package com.talronex.misc
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,10 +32,13 @@ import org.junit.runner.RunWith
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -153,6 +159,25 @@ class LoginTest {
         assertEquals("Nova", UserSession.getUser()?.name)
         Launch.idleUntil { texts(me.requireView()).contains("Nova") }
         assertTrue(texts(me.requireView()).toString(), texts(me.requireView()).contains("Nova"))
+    }
+
+    /** A new user picks its avatar while it names itself: the photo is uploaded and kept on its account, and shown. */
+    @Test
+    fun theAvatarANewUserPicksIsUploadedAndKeptOnItsAccount() {
+        val login = openLogin()
+        checkAgreement(login)
+        login.askCode("13912345679")
+        login.typeCode(codeSentTo(server, "13912345679"))
+        Launch.idleUntil { login.viewModel.type.value == LoginActivity.typeUpdateInfo }
+
+        tap(login.findViewById(R.id.avatarImage))
+        val picked = shadowOf(login).nextStartedActivityForResult
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)) }
+        shadowOf(login).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        fun avatar() = server.state.users.values.single { it.get("mobile")?.asString == "13912345679" }.get("avatar")?.takeUnless { it.isJsonNull }?.asString
+        Launch.idleUntil { login.viewModel.avatarUriData.value != null }
+        assertTrue(server.requests.toString(), avatar()?.contains("/files/") == true)
+        assertEquals(Uri.fromFile(photo), login.viewModel.avatarUriData.value)
     }
 
     private companion object {

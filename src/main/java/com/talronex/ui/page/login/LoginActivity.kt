@@ -183,6 +183,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
                     viewModel.avatarUriData.value = uri
                 }
                 .bindMessage()
+                .bind(lifecycleScope)
         }
     }
 
