@@ -2,6 +2,7 @@ package com.vector.ext
 
 import android.view.Window
 import androidx.annotation.ColorInt
+import androidx.core.view.WindowCompat
 import app.window.WindowStyleManager
 import com.vector.util.ResourceValue
 
@@ -52,9 +53,8 @@ fun Window?.setNavBarColor(@ColorInt color: Int) {
 }
 
 /**
- * Null window is ignored; the icon style is chosen from the color's lightness.
+ * Null window is ignored; the navigation bar's icon style is chosen from the color's lightness.
  */
 fun Window?.setNavBarStyleByColor(@ColorInt color: Int) { this ?: return
-    if (color.isLightColor()) WindowStyleManager.decorStyle.setLightStatusBarIcons(this)
-    else WindowStyleManager.decorStyle.setDarkStatusBarIcons(this)
+    WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightNavigationBars = color.isLightColor()
 }

@@ -2,6 +2,8 @@ package com.talronex.user
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.WindowCompat
+import com.talronex.base.ui.activity.GlobalToastActivity
 import com.talronex.R
 import com.talronex.feed.forgetLastClick
 import com.talronex.im.codeSentTo
@@ -71,6 +73,19 @@ class SettingsAccountTest {
         val user = stand.server.state.users[1001]!!
         assertTrue(user.get("closed").asBoolean)
         assertFalse(stand.server.state.tokens.containsValue(1001))
+    }
+
+    @Test
+    fun theClosingsDoneToastStylesTheNavigationBarIconsForItsBlack() {
+        tapText(settings(), "账号管理", onParent = true)
+        tapText(screens.next(AccountManagerActivity::class.java), "注销账号")
+        val close = screens.next(CloseAccountActivity::class.java)
+        tap(close.findViewById(R.id.regularTv))
+        tap(viewsOf(close.window.decorView).last { it.isShown && (it as? android.widget.TextView)?.text?.toString() == close.getString(R.string.common_confirm) })
+        waitUntil { close.isFinishing }
+        val toast = screens.next(GlobalToastActivity::class.java)
+        // Light icons, as on black, on the navigation bar.
+        assertFalse(WindowCompat.getInsetsController(toast.window, toast.window.decorView)!!.isAppearanceLightNavigationBars)
     }
 
     @Test
