@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -16,6 +17,7 @@ import androidx.annotation.StringRes
 
 import com.vector.ext.view.onClick
 import com.vector.util.Res
+import com.vector.util.LayoutParamsBuilder.linearLayoutParams
 
 import com.vector.ext.view.setCompoundDrawableResources
 import com.vector.ext.view.updateCompoundDrawables
@@ -149,6 +151,8 @@ class TextAttrs(context: Context) : NavItem(context) {
             textView.setCompoundDrawableResources(left = startIconResId, right = endIconResId)
         }
         textView.includeFontPadding = false
+        // A fresh view has no layout params yet; the row's own (wrap by wrap) carry the spacing.
+        textView.layoutParams = linearLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         applySpacing(textView, AppBar.defaultStyle.textSpacingStart(), AppBar.defaultStyle.textSpacingEnd())
 
