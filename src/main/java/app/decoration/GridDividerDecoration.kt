@@ -65,16 +65,17 @@ class GridDividerDecoration private constructor() : RecyclerView.ItemDecoration(
     val dividerBounds = Rect()
     val childCount = parent.childCount
     // With a header, items are counted from the one after it, as in getItemOffsets.
-    val itemCount = parent.adapter?.itemCount?.minus(if (isIncludeHeader) 1 else 0)
+    val headerShift = if (isIncludeHeader) 1 else 0
+    val itemCount = parent.adapter?.itemCount?.minus(headerShift)
     val layoutManager = parent.layoutManager as? GridLayoutManager
     val spanCount = layoutManager?.spanCount ?: 0
 
     for (i in 0 until childCount) {
       val view = parent.getChildAt(i)
       val lp = view.layoutParams as? RecyclerView.LayoutParams
-      // The header gets no offsets, so no lines are painted over it.
-      if (isIncludeHeader && lp?.viewLayoutPosition == 0) continue
-      val position = lp?.viewLayoutPosition?.minus(if (isIncludeHeader) 1 else 0)
+      val position = lp?.viewLayoutPosition?.minus(headerShift)
+      // The header (-1 once shifted) gets no offsets, so no lines are painted over it.
+      if (isIncludeHeader && position == -1) continue
       parent.layoutManager?.getDecoratedBoundsWithMargins(view, dividerBounds)
 
       // top
