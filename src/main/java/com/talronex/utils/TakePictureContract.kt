@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 class TakePictureContract : ActivityResultContract<Uri?, Uri?>() {
 
-    private var output: Uri? = null
+    var output: Uri? = null
 
     override fun createIntent(context: Context, input: Uri?): Intent {
         output = input

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -46,7 +47,8 @@ class CameraFragment : BaseFragment<BaseViewModel>() {
 
     /** The shutter's command under the name the layout reads. */
     val onImageClick: BindingCommand get() = clickHandler
-    private val resultLauncher: ActivityResultLauncher<Uri?> = registerForActivityResult(TakePictureContract()) { uri ->
+    private val takePicture = TakePictureContract()
+    private val resultLauncher: ActivityResultLauncher<Uri?> = registerForActivityResult(takePicture) { uri ->
         returnPhotoResult(uri)
     }
 
@@ -63,6 +65,16 @@ class CameraFragment : BaseFragment<BaseViewModel>() {
             Intent().putExtra("result", arrayListOf(AlbumPhoto(uri)))
         )
         activity?.finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        takePicture.output = savedInstanceState?.getParcelable("takePictureOutput")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("takePictureOutput", takePicture.output)
     }
 
     override fun getLoadMode() = SimpleFragEx.LazyLoadMode.RESUME
