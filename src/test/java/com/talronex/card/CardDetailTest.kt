@@ -1,14 +1,17 @@
 package com.talronex.card
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.talronex.R
 import com.talronex.databinding.CardDetailDialogBinding
 import com.talronex.feed.rowShowing
 import com.talronex.im.startSignedIn
+import com.talronex.server.areas.CardArea
 import com.talronex.ui.dialog.CardDetailDialog
 import com.talronex.ui.page.user.SellerDetailActivity
 import com.talronex.ui.widget.CardImageView
+import com.talronex.ui.widget.ScoreNumView
 import com.vector.view.scrollable.ListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,5 +78,17 @@ class CardDetailTest : CardScreenTest() {
         assertTrue(again.isLike)
         assertTrue(again.isDesire)
         assertEquals(1, again.likeCount)
+    }
+
+    @Test
+    fun aScoreBandOfHalfAPercentShowsAShortBar() {
+        // 199 more ratings of 2 beside the one 9, so the band of 10 is 0.5% of the ratings.
+        val reviews = server.areas.filterIsInstance<CardArea>().first().reviews
+        val rated = reviews.first { it.get("card_id")?.asInt == 5011 }
+        repeat(199) { reviews += rated.deepCopy().apply { addProperty("review_id", 9000 + it); addProperty("score", 2) } }
+        val detail = cardPage()
+        val spread = viewsIn(detail.window.decorView).filterIsInstance<ScoreNumView>().single()
+        val track = await { ((spread.getChildAt(1) as? ViewGroup)?.getChildAt(1) as? ViewGroup)?.takeIf { it.width > 0 } }
+        assertTrue("${track.getChildAt(0).width} of ${track.width}", track.getChildAt(0).width * 10 < track.width)
     }
 }
